@@ -1,0 +1,15 @@
+package account
+
+import accountrepo.AuthApi
+import javax.inject.Inject
+
+class AccountStatusUseCase @Inject constructor(private val accountRepository: AuthApi) {
+    /**
+     * The requirements argument carries no data and is never read; the result may be null.
+     */
+    operator fun invoke(requirements: AccountStatusRequirements): Boolean? {
+        return accountRepository.isVerified()
+    }
+
+    class AccountStatusRequirements
+}

@@ -1,0 +1,15 @@
+package account
+
+import accountrepo.AuthApi
+import javax.inject.Inject
+import rx.flowable.s_2
+import rj.f_2
+
+class ChangePasswordUseCase @Inject constructor(private val accountRepository: AuthApi) {
+    operator fun invoke(requirements: Requirements): f_2<s_2> {
+        // Old password, new password and token are forwarded by position, with no null checks.
+        return accountRepository.confirmSecurityCode(requirements.oldPassword, requirements.newPassword, requirements.token)
+    }
+
+    data class Requirements(val oldPassword: String?, val newPassword: String?, val token: String?)
+}

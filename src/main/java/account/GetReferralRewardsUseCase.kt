@@ -1,0 +1,26 @@
+package account
+
+import accountrepo.ReferralRepository
+import exchange.model.ReferralOverview
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetReferralRewardsUseCase @Inject constructor(
+    private val referralRepository: ReferralRepository
+){
+    fun execute(requirements: Requirements): Flow<ReferralOverview> =
+        referralRepository.getReferralOverView(
+            startDate = requirements.startDate,
+            endDate = requirements.endDate
+        )
+
+
+    /**
+     * startDate and endDate are Longs forwarded unchanged; no ordering or range check is made
+     * here.
+     */
+    data class Requirements(
+        val startDate: Long,
+        val endDate: Long,
+    )
+}

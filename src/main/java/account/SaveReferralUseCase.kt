@@ -1,0 +1,29 @@
+package account
+
+import accountrepo.ReferralRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class SaveReferralUseCase @Inject constructor(
+    private val referralRepository: ReferralRepository
+){
+    fun execute(requirements: Requirements): Flow<Unit> =
+        referralRepository.updateReferral(
+            referralId = requirements.id,
+            note = requirements.note,
+            tag = requirements.tag,
+            default = requirements.isDefault
+        )
+
+
+    /**
+     * Only id is required; note, tag and isDefault default to null and are forwarded as null when
+     * omitted.
+     */
+    data class Requirements(
+        val id: Long,
+        val note: String? = null,
+        val tag: String? = null,
+        val isDefault: Boolean? = null,
+    )
+}

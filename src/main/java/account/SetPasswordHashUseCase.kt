@@ -1,0 +1,20 @@
+package account
+
+import accountrepo.AuthApi
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class SetPasswordHashUseCase @Inject constructor(
+    private val accountRepository: AuthApi
+){
+    fun execute(requirements: Requirements): Flow<Unit> {
+        return accountRepository.deleteAccount(requirements.hash)
+    }
+
+    /**
+     * hash is non-null and forwarded to the repository without checks.
+     */
+    data class Requirements(
+        val hash: String
+    )
+}

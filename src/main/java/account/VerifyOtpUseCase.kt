@@ -1,0 +1,24 @@
+package account
+
+import accountrepo.AuthApi
+import exchange.model.SecurityPendingToken
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class VerifyOtpUseCase @Inject constructor(private val accountRepository: AuthApi) {
+
+    data class Requirements(
+        val emailOtp: String?,
+        val smsOtp: String?,
+        val totp: String?
+    )
+
+    /**
+     * Passed positionally as email, SMS, then TOTP; nulls go through unchecked, so order matters.
+     */
+    fun execute(requirements: Requirements): Flow<SecurityPendingToken> {
+        return accountRepository.loginWithPassword(
+            requirements.emailOtp, requirements.smsOtp, requirements.totp
+        )
+    }
+}

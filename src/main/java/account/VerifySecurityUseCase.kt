@@ -1,0 +1,25 @@
+package account
+
+import accountrepo.AuthApi
+import com.dorritro.android.data.dorritro.model.response.SecurityPendingResponse
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class VerifySecurityUseCase @Inject constructor(private val accountRepository: AuthApi) {
+
+    data class Requirements(
+        val emailOtp: String?,
+        val smsOtp: String?,
+        val totp: String?
+    )
+
+    /**
+     * Passed positionally as email, SMS, then TOTP; nulls are forwarded without checks, so keep
+     * order.
+     */
+    fun execute(requirements: Requirements): Flow<SecurityPendingResponse> {
+        return accountRepository.requestSecurityCode(
+            requirements.emailOtp, requirements.smsOtp, requirements.totp
+        )
+    }
+}

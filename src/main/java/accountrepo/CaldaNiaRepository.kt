@@ -1,0 +1,14 @@
+package accountrepo
+
+import entity.PromotionBanner
+import kotlinx.coroutines.flow.Flow
+
+interface CaldaNiaRepository {
+    fun getAllAvailablePromotionBanners(): Flow<List<PromotionBanner>>
+
+    /**
+     * The Flow<Unit> only signals completion and carries no result.
+     */
+    fun updateBanner(caldaNia: PromotionBanner): Flow<Unit>
+
+}

@@ -1,0 +1,25 @@
+package accountrepo
+
+import com.dorritro.android.data.dorritro.model.requests.ChangePhoneRequest
+import com.dorritro.android.data.dorritro.model.response.SecurityPendingResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal fun changePhonePendingContinuation(
+    repo: AccountRepositoryImpl,
+    phoneNumber: String,
+    soptSmsCode: String,
+    soptOldCode: String,
+): Flow<SecurityPendingResponse> = flow {
+    // This fills newPhoneNumber, otpNewPhone and otpOldPhone, unlike the final change request. A
+    // null response becomes an empty SecurityPendingResponse.
+    emit(
+        clyDataSource(repo).changePhoneNumberSecurityPending(
+            ChangePhoneRequest(
+                newPhoneNumber = phoneNumber,
+                otpNewPhone = soptSmsCode,
+                otpOldPhone = soptOldCode,
+            )
+        ) ?: SecurityPendingResponse()
+    )
+}

@@ -1,0 +1,21 @@
+package accountrepo
+
+import com.dorritro.android.data.dorritro.model.requests.SecurityVerificationRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Unit>.DeleteGoogle2faContinuation(
+    verificationToken: String,
+    phone: String,
+    emailCode: String,
+    repository: AccountRepositoryImpl
+) {
+    val request = SecurityVerificationRequest(
+        verificationToken = verificationToken,
+        phone = phone,
+        emailCode = emailCode
+    )
+    // If deleteGoogle2fa throws, nothing is emitted and the exception reaches the collector.
+    AccountRepositoryImpl.clyDataSourceOf(repository).deleteGoogle2fa(request)
+    // One Unit, sent only after the removal request returns.
+    emit(Unit)
+}

@@ -1,0 +1,33 @@
+package accountrepo
+
+import app.instruments.futures.FuturesInstrumentsInfo
+import app.mapper.ResponseMapper
+import exchange.model.FuturesOpenOrder
+import java.util.ArrayList
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun OrderRepositoryImpl.collectFuturesOpenOrders(
+    collector: FlowCollector<ArrayList<FuturesOpenOrder>>,
+    refresh: Boolean,
+    symbol: String,
+) {
+    if (refresh) {
+        // The order stream stays paused from before the fetch until the cache holds the new
+        // snapshot.
+        unsubscribeOrderStream()
+        val arrayList = ArrayList<FuturesOpenOrder>()
+        val openOrderResponse = orderDataSource.getFuturesOpenOrders2(symbol = symbol)
+        openOrderResponse.list?.forEach { rawResponse ->
+            val futuresInstrumentsInfo = futuresInstrumentsRepository.getBySymbol(rawResponse.symbol ?: "") ?: FuturesInstrumentsInfo()
+            arrayList.add(ResponseMapper.toFuturesOpenOrder(rawResponse, futuresInstrumentsInfo))
+        }
+        // The cached list is shared, so it is replaced under its own lock.
+        synchronized(SessionStore.futuresOpenOrders) {
+            SessionStore.futuresOpenOrders.clear()
+            SessionStore.futuresOpenOrders.addAll(arrayList)
+        }
+        subscribeOrderStream()
+    }
+    // Without refresh the cached list is emitted unchanged, as the shared instance itself.
+    collector.emit(SessionStore.futuresOpenOrders)
+}

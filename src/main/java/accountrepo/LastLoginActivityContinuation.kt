@@ -1,0 +1,10 @@
+package accountrepo
+
+import app.mapper.CoinBalanceMapper
+import exchange.model.LoginActivity
+
+internal suspend fun lastLoginActivityContinuation(repo: AccountRepositoryImpl): LoginActivity {
+    val response = clyDataSource(repo).getUserLastLoginActivity()
+    // A null response yields a default LoginActivity instead of failing.
+    return response?.let { CoinBalanceMapper.toLoginActivity(it) } ?: LoginActivity()
+}

@@ -1,0 +1,15 @@
+package accountrepo
+
+import com.dorritro.android.data.dorritro.model.requests.NotificationViewedRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun sendNotificationViewed(
+    repo: AccountRepositoryImpl,
+    id: Int,
+    collector: FlowCollector<Unit>
+) {
+    val req = NotificationViewedRequest(id = id, isRead = true)
+    repo.clyDataSource.postNotificationViewed(req)
+    // Unit is emitted once the post returns; its result is never checked.
+    collector.emit(Unit)
+}

@@ -1,0 +1,11 @@
+package accountrepo
+
+import app.mapper.CoinBalanceMapper
+import exchange.model.SecurityStatus
+
+internal suspend fun securityStatusContinuation(repo: AccountRepositoryImpl): SecurityStatus {
+    val response = clyDataSource(repo).getSecurityStatus()
+    // This is applied to repo state before mapping. A null response skips it.
+    response?.let { applySecurityStatus(repo, it) }
+    return response?.let { CoinBalanceMapper.toSecurityStatus(it) } ?: SecurityStatus()
+}

@@ -1,0 +1,171 @@
+package accountrepo
+
+import android.os.CountDownTimer
+import android.util.Log
+import app.repo.socket.SocketRepository
+import bg.ConnectivityEvent
+import bybit.stream.SeldeViaApi
+import com.dorritro.android.data.bybit.v5.model.request.BybitAuthRequest
+import com.dorritro.android.data.bybit.v5.model.request.BybitPingRequest
+import com.dorritro.android.data.bybit.v5.model.response.SubscribeResponse
+import app.utils.HmacSigner
+import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import user.UserTokenGateway
+
+@Singleton
+class SeldeViaRepository @Inject constructor(
+    private val socketRepository: SocketRepository,
+    private val seldeViaBybitV5: SeldeViaApi,
+    private val localDataSource: UserTokenGateway
+) {
+
+    private var authJob: Job? =null
+    private var timer: CountDownTimer? = null
+    private var privateOpened: Boolean = false
+    private var requestId: String? = null
+
+    init {
+        startTimer()
+    }
+
+    private fun authResponseFlow(): Flow<SubscribeResponse> {
+        return seldeViaBybitV5.awaitSubscribe()
+            .filter { it.op == "auth" }
+    }
+
+    private fun connectivityFlow(): Flow<Boolean> {
+        return seldeViaBybitV5.observeConnection()
+            .filter {
+                it is ConnectivityEvent.Connected ||
+                        it is ConnectivityEvent.Disconnected ||
+                        it is ConnectivityEvent.Failed
+            }
+            .map { it is ConnectivityEvent.Connected }
+    }
+
+    private fun authenticatedState(): Flow<Boolean> =
+        combine(connectivityFlow().onEach { isPrivateOpened ->
+            if (isPrivateOpened) {
+                // combine emits nothing until both flows have a value, so auth is started here on
+                // connect, before any auth reply exists.
+                sendPrivateV5AuthJob(isPrivateOpened, false)
+            }
+        }, authResponseFlow()) { isPrivateOpened, authResponse ->
+            val authOk = authResponse.reqId == requestId && authResponse.success == true
+            // A confirmed reply cancels the resend loop, and a failed reply restarts it.
+            sendPrivateV5AuthJob(isPrivateOpened, authOk)
+            Log.i(
+                "SocketPrivateConnectivity",
+                "${"providePrivateV5"}: isPrivateOpened = $isPrivateOpened && isResponseSuccess = $authOk"
+            )
+            isPrivateOpened && authOk
+        }
+
+
+    // ------------------- Helpers -------------------
+
+    private suspend fun buildAuthRequest(): BybitAuthRequest {
+        // Expiry is now plus 1,000,000 ms, about 16.7 minutes. For example, 1700000000000 becomes
+        // "1700001000000", signed as "GET/realtime1700001000000".
+        val data = (System.currentTimeMillis() + 1000_000).toString()
+        val signature = if (localDataSource.hasValidSession()) {
+            HmacSigner.hmacSha256Hex(localDataSource.fetchUserName(), data = "GET/realtime$data")
+        } else {
+            ""
+        }
+        // This is overwritten on every build, and the check above matches against it.
+        requestId = UUID.randomUUID().toString()  // Store the requestId for later use
+        return BybitAuthRequest(listOf(localDataSource.fetchUserId() ?: "", data, signature), requestId)
+    }
+
+    private fun sendPing() {
+        val requestId = UUID.randomUUID().toString()
+        seldeViaBybitV5.sendSubscribe(
+            BybitPingRequest(requestId)
+        )
+    }
+
+    private suspend fun sendPrivateAuthStream() {
+        seldeViaBybitV5.sendSubscribe(buildAuthRequest())
+    }
+
+    /**
+     * While the socket is open and auth is unconfirmed, this cancels any earlier loop and resends
+     * auth every second until called with success or a closed socket. coroutineScope keeps the
+     * caller suspended until the launched loop ends or is cancelled.
+     */
+    private suspend fun sendPrivateV5AuthJob(isPrivateOpened: Boolean, isResponseSuccess: Boolean) =
+        coroutineScope {
+            authJob =
+                if (isPrivateOpened && !isResponseSuccess) {
+                    authJob?.cancel()
+                    launch(Dispatchers.IO) {
+                        Log.i("SocketPrivateConnectivity", "providePrivateV5 sendPrivateV5Auth: sending authentication request")
+                        sendPrivateAuthStream()  // Send auth after socket open
+                        delay(1000L)
+                        sendPrivateV5AuthJob(true, false)
+                    }
+                } else {
+                    Log.i("SocketPrivateConnectivity", "providePrivateV5 sendPrivateV5Auth: canceling sendAuthJob")
+                    authJob?.cancel()
+                    null
+                }
+        }
+
+    private fun startTimer() {
+        timer?.cancel()
+        // One hour counted in 10 s ticks gives 360 ticks, and onFinish restarts the timer, so
+        // ticks never stop.
+        timer = object : CountDownTimer(60 * 60 * 1000, 10000) {
+            override fun onTick(millisUntilFinished: Long) {
+                if (privateOpened) {
+                    sendPing()  // Send ping every 10 seconds
+                }
+            }
+
+            override fun onFinish() {
+                startTimer()  // Restart the timer if it finishes
+            }
+        }.start()
+    }
+
+    // --------------------------------------
+    // Public API
+    // --------------------------------------
+    fun providePrivateStreamingService(): Flow<Boolean> {
+        val combinedFlow = authenticatedState()
+            .map { prevState ->
+                prevState && localDataSource.hasValidSession()
+            }
+        return merge(
+            combinedFlow.onEach { isOpened ->
+                    Log.i("SocketConnectivity", "private streamConnectivity: $isOpened")
+                    // Pings in the timer are sent only while this is true.
+                    privateOpened = isOpened
+                    if (!isOpened) {
+                        socketRepository.privateSocketManager.disconnect()
+                    }
+                },
+            flow {
+                    // Without a session, false is emitted at once, because combine may never emit.
+                    if (!localDataSource.hasValidSession()) {
+                        emit(false)
+                    }
+                }
+        )
+    }
+}

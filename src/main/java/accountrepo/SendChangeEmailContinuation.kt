@@ -1,0 +1,21 @@
+package accountrepo
+
+import com.dorritro.android.data.dorritro.model.requests.ChangeEmailRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Unit>.SendChangeEmailContinuation(
+    verificationToken: String,
+    phoneCode: String,
+    newEmailCode: String,
+    repository: AccountRepositoryImpl
+) {
+    val request = ChangeEmailRequest(
+        verificationToken = verificationToken,
+        phone = phoneCode,
+        emailCode = newEmailCode
+    )
+    // If changeEmailSecurity throws, nothing is emitted and the exception reaches the collector.
+    AccountRepositoryImpl.clyDataSourceOf(repository).changeEmailSecurity(request)
+    // One Unit, sent only after the change request returns.
+    emit(Unit)
+}

@@ -1,0 +1,22 @@
+package accountrepo
+
+import com.dorritro.android.data.dorritro.model.requests.ChangePasswordRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Unit>.SendChangePasswordContinuation(
+    verificationToken: String,
+    phoneCode: String,
+    newEmailCode: String,
+    repository: AccountRepositoryImpl
+) {
+    val request = ChangePasswordRequest(
+        phone = newEmailCode,
+        newEmailCode = verificationToken,
+        googleCode = phoneCode
+    )
+    // If changePasswordSecurity throws, nothing is emitted and the exception reaches the
+    // collector.
+    AccountRepositoryImpl.clyDataSourceOf(repository).changePasswordSecurity(request)
+    // One Unit, sent only after the change request returns.
+    emit(Unit)
+}

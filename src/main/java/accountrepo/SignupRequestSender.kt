@@ -1,0 +1,32 @@
+package accountrepo
+
+import com.dorritro.android.data.dorritro.model.requests.SignupRequest
+import kotlinx.coroutines.flow.FlowCollector
+import exchange.model.AuthStep
+
+suspend fun sendSignupRequest(
+    repo: AccountRepositoryImpl,
+    phone: String,
+    verificationToken: String,
+    signupToken: String,
+    confirmPassword: String,
+    referralCode: String,
+    friendReferralCode: String,
+    requestId: Long?,
+    collector: FlowCollector<AuthStep>
+) {
+    // The password is left at its default value here
+    val signupRequest = SignupRequest(
+        phone, verificationToken, signupToken,
+        confirmPassword = confirmPassword,
+        referralCode = referralCode,
+        friendReferralCode = friendReferralCode,
+        requestId = requestId
+    )
+    val response = repo.clyDataSource.signup(signupRequest)
+    response?.let {
+        // Only the first element of the response picks the next step; a null response emits
+        // nothing.
+        collector.emit(AuthStep.fromValue(it.first()))
+    }
+}

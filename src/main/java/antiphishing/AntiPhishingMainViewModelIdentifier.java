@@ -1,0 +1,15 @@
+package antiphishing;
+
+import bh.b_2;
+import bh.c_2;
+
+/**
+ * The identifier is derived from the class name above, so it follows any change there.
+ */
+public final class AntiPhishingMainViewModelIdentifier implements c_2 {
+
+    public static String getIdentifier() {
+        return b_2.d(AntiPhishingMainViewModelName.getClassName());
+    }
+
+}

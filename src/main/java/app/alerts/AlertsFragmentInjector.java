@@ -1,0 +1,10 @@
+package app.alerts;
+
+import com.dorritro.android.ui.alert.AlertsFragment;
+
+/**
+ * Implemented by the object from s(); BaseHiltFragment casts to it to inject.
+ */
+public interface AlertsFragmentInjector {
+  void injectAlertsFragment(AlertsFragment alertsFragment);
+}

@@ -1,0 +1,145 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b1.a_2;
+import customView.CircleImageView;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * Holds the views of one inflated layout. Every field is non-null once bind returns, because bind
+ * throws before construction if any view is absent.
+ */
+public final class AvatarDetailsBinding {
+  private final ConstraintLayout rootView;
+
+  public final CircleImageView avatarImage;
+
+  public final View dividerView;
+
+  public final TextViewRegular fifthText;
+
+  public final TextViewRegular firstText;
+
+  public final TextViewRegular fourthText;
+
+  public final TextViewRegular secondText;
+
+  public final TextViewRegular sixthText;
+
+  public final TextViewRegular thirdText;
+
+  public final TextViewSemiBold titleText;
+
+  private AvatarDetailsBinding(ConstraintLayout rootView,
+      TextViewSemiBold titleText, CircleImageView avatarImage,
+      View dividerView, TextViewRegular firstText,
+      TextViewRegular secondText, TextViewRegular thirdText,
+      TextViewRegular fourthText, TextViewRegular fifthText,
+      TextViewRegular sixthText) {
+    this.rootView = rootView;
+    this.avatarImage = avatarImage;
+    this.dividerView = dividerView;
+    this.fifthText = fifthText;
+    this.firstText = firstText;
+    this.fourthText = fourthText;
+    this.secondText = secondText;
+    this.sixthText = sixthText;
+    this.thirdText = thirdText;
+    this.titleText = titleText;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * parent may be null only when attachToParent is false; otherwise addView below throws.
+   */
+  public static AvatarDetailsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates with parent but never attaches here, so attachment depends only on the caller's
+    // flag.
+    View root = inflater.inflate(2131558592, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are looked up in a fixed order, and the first one not found ends the search. The root
+   * must be a ConstraintLayout or the cast below throws.
+   */
+  public static AvatarDetailsBinding bind(View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131362277;
+      TextViewSemiBold titleText = a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362673;
+      CircleImageView avatarImage = a_2.a(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131362737;
+      View dividerView = a_2.a(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = 2131363487;
+      TextViewRegular firstText = a_2.a(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131363488;
+      TextViewRegular secondText = a_2.a(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131363518;
+      TextViewRegular thirdText = a_2.a(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131363519;
+      TextViewRegular fourthText = a_2.a(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = 2131363528;
+      TextViewRegular fifthText = a_2.a(rootView, id);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      id = 2131363529;
+      TextViewRegular sixthText = a_2.a(rootView, id);
+      if (sixthText == null) {
+        break missingId;
+      }
+
+      return new AvatarDetailsBinding((ConstraintLayout) rootView, titleText, avatarImage,
+          dividerView, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
+    }
+    // Reached only through a break, so id still holds the first missing view's id and later views
+    // are never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

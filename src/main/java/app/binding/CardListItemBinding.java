@@ -1,0 +1,553 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b1.a_2;
+import customView.TextViewBold;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * Provides typed access to every view defined in the list item layout.
+ */
+public final class CardListItemBinding {
+
+    /**
+     * Root view of the list layout.
+     */
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * Fields are declared in a different order from the constructor parameters. Only the
+     * constructor order has to match the call in bind.
+     */
+    @NonNull
+    public final ConstraintLayout infoLayout;
+
+    @NonNull
+    public final ConstraintLayout sectionLayout;
+
+    @NonNull
+    public final TextViewSemiBold titleBold;
+
+    @NonNull
+    public final TextViewSemiBold subtitleBold;
+
+    @NonNull
+    public final TextViewSemiBold detailBold;
+
+    @NonNull
+    public final TextViewSemiBold headingBold;
+
+    @NonNull
+    public final TextViewRegular bodyRegular;
+
+    @NonNull
+    public final TextViewSemiBold labelBold;
+
+    @NonNull
+    public final TextViewSemiBold metaBold;
+
+    @NonNull
+    public final TextViewRegular metaRegular;
+
+    @NonNull
+    public final TextViewSemiBold tagBold;
+
+    @NonNull
+    public final TextViewSemiBold badgeBold;
+
+    @NonNull
+    public final AppCompatCheckBox selectCheckBox;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextViewSemiBold nameBold;
+
+    @NonNull
+    public final TextViewRegular roleRegular;
+
+    @NonNull
+    public final ImageButton menuButton;
+
+    @NonNull
+    public final TextViewSemiBold ownerBold;
+
+    @NonNull
+    public final TextViewRegular actionRegular;
+
+    public final TextViewSemiBold closingBold;
+
+    @NonNull
+    public final TextViewSemiBold finalBold;
+
+    @NonNull
+    public final TextViewRegular dateRegular;
+
+    @NonNull
+    public final TextViewSemiBold amountBold;
+
+    @NonNull
+    public final TextViewSemiBold statusBold;
+
+    @NonNull
+    public final TextViewBold amountInfoBold;
+
+    @NonNull
+    public final TextViewRegular noteRegular;
+
+    @NonNull
+    public final TextViewRegular captionRegular;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final TextViewSemiBold memberBold;
+
+    @NonNull
+    public final TextViewSemiBold ownerInfoBold;
+
+    @NonNull
+    public final CardView cardOne;
+
+    @NonNull
+    public final CardView cardTwo;
+
+    @NonNull
+    public final CardView cardThree;
+
+    @NonNull
+    public final CardView cardFour;
+
+    @NonNull
+    public final CardView cardFive;
+
+    @NonNull
+    public final CardView cardSix;
+
+    @NonNull
+    public final CardView cardSeven;
+
+
+    /**
+     * Parameters follow the ascending-ID lookup order in bind. With 38 arguments, most of them
+     * TextViewSemiBold, TextViewRegular or CardView, a transposed pair compiles and silently binds
+     * views to the wrong fields. Add or move a view in the parameter list and in the call at the
+     * end of bind together.
+     */
+    private CardListItemBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull TextViewSemiBold titleBold,
+            @NonNull CardView cardOne,
+            @NonNull TextViewSemiBold subtitleBold,
+            @NonNull TextViewSemiBold detailBold,
+            @NonNull ConstraintLayout sectionLayout,
+            @NonNull CardView cardTwo,
+            @NonNull TextViewSemiBold headingBold,
+            @NonNull TextViewRegular bodyRegular,
+            @NonNull TextViewSemiBold labelBold,
+            @NonNull CardView cardThree,
+            @NonNull TextViewSemiBold metaBold,
+            @NonNull TextViewRegular metaRegular,
+            @NonNull TextViewSemiBold tagBold,
+            @NonNull TextViewSemiBold badgeBold,
+            @NonNull AppCompatCheckBox selectCheckBox,
+            @NonNull ImageButton menuButton,
+            @NonNull CardView cardFour,
+            @NonNull TextViewSemiBold nameBold,
+            @NonNull TextViewRegular dateRegular,
+            @NonNull TextViewSemiBold amountBold,
+            @NonNull View dividerView,
+            @NonNull TextViewRegular noteRegular,
+            @NonNull ProgressBar progressBar,
+            @NonNull CardView cardFive,
+            @NonNull TextViewRegular captionRegular,
+            @NonNull TextViewSemiBold statusBold,
+            @NonNull TextViewBold amountInfoBold,
+            @NonNull ConstraintLayout infoLayout,
+            @NonNull CardView cardSix,
+            @NonNull TextViewSemiBold memberBold,
+            @NonNull TextViewRegular roleRegular,
+            @NonNull TextViewSemiBold ownerInfoBold,
+            @NonNull CardView cardSeven,
+            @NonNull TextViewSemiBold ownerBold,
+            @NonNull TextViewRegular actionRegular,
+            @NonNull TextViewSemiBold closingBold,
+            @NonNull TextViewSemiBold finalBold
+
+    ) {
+        this.rootView = rootView;
+        this.titleBold = titleBold;
+        this.cardOne = cardOne;
+        this.subtitleBold = subtitleBold;
+        this.detailBold = detailBold;
+        this.sectionLayout = sectionLayout;
+        this.cardTwo = cardTwo;
+        this.headingBold = headingBold;
+        this.bodyRegular = bodyRegular;
+        this.labelBold = labelBold;
+        this.cardThree = cardThree;
+        this.metaBold = metaBold;
+        this.metaRegular = metaRegular;
+        this.tagBold = tagBold;
+        this.badgeBold = badgeBold;
+        this.selectCheckBox = selectCheckBox;
+        this.menuButton = menuButton;
+        this.cardFour = cardFour;
+        this.nameBold = nameBold;
+        this.dateRegular = dateRegular;
+        this.amountBold = amountBold;
+        this.dividerView = dividerView;
+        this.noteRegular = noteRegular;
+        this.progressBar = progressBar;
+        this.cardFive = cardFive;
+        this.captionRegular = captionRegular;
+        this.statusBold = statusBold;
+        this.amountInfoBold = amountInfoBold;
+        this.infoLayout = infoLayout;
+        this.cardSix = cardSix;
+        this.memberBold = memberBold;
+        this.roleRegular = roleRegular;
+        this.ownerInfoBold = ownerInfoBold;
+        this.cardSeven = cardSeven;
+        this.ownerBold = ownerBold;
+        this.actionRegular = actionRegular;
+        this.closingBold = closingBold;
+        this.finalBold = finalBold;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates the layout and returns a newly created binding.
+     */
+    @NonNull
+    public static CardListItemBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // When attachToParent is true, parent must be non-null, or addView throws a
+        // NullPointerException. Parent is passed here so the inflater can build layout params even
+        // when not attaching.
+        View view = inflater.inflate(2131558496, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        // bind runs after addView. A missing view therefore throws with the inflated view already
+        // attached to parent.
+        return bind(view);
+    }
+
+    /**
+     * Binds an existing inflated view and returns a new binding.
+     */
+    @NonNull
+    public static CardListItemBinding bind(@NonNull View rootView) {
+        // Updated before every lookup so missingId reports the ID that was not found.
+        int id;
+
+        // Lookups stop at the first missing view. Later views are not looked up, so only one
+        // missing ID is reported per failure.
+        id = 2131362221;
+        // A view with this ID but a different class fails this cast with ClassCastException, not
+        // the missing-view error.
+        TextViewSemiBold titleBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (titleBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362251;
+        CardView cardOne = (CardView) a_2.a(rootView, id);
+        if (cardOne == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362252;
+        TextViewSemiBold subtitleBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (subtitleBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362294;
+        TextViewSemiBold detailBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (detailBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362512;
+        ConstraintLayout sectionLayout = (ConstraintLayout) a_2.a(rootView, id);
+        if (sectionLayout == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362513;
+        CardView cardTwo = (CardView) a_2.a(rootView, id);
+        if (cardTwo == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362514;
+        TextViewSemiBold headingBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (headingBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362515;
+        TextViewRegular bodyRegular = (TextViewRegular) a_2.a(rootView, id);
+        if (bodyRegular == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362516;
+        TextViewSemiBold labelBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (labelBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362517;
+        CardView cardThree = (CardView) a_2.a(rootView, id);
+        if (cardThree == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362518;
+        TextViewSemiBold metaBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (metaBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362519;
+        TextViewRegular metaRegular = (TextViewRegular) a_2.a(rootView, id);
+        if (metaRegular == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362520;
+        TextViewSemiBold tagBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (tagBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362521;
+        TextViewSemiBold badgeBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (badgeBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362621;
+        // The view with this ID must be an AppCompatCheckBox or a subclass. A plain CheckBox fails
+        // the cast.
+        AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) a_2.a(rootView, id);
+        if (selectCheckBox == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362672;
+        ImageButton menuButton = (ImageButton) a_2.a(rootView, id);
+        if (menuButton == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362881;
+        CardView cardFour = (CardView) a_2.a(rootView, id);
+        if (cardFour == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362882;
+        TextViewSemiBold nameBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (nameBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362886;
+        TextViewRegular dateRegular = (TextViewRegular) a_2.a(rootView, id);
+        if (dateRegular == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362887;
+        TextViewSemiBold amountBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (amountBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131362927;
+        // Kept as a plain View, so the layout may use any widget type for this ID.
+        View dividerView = a_2.a(rootView, id);
+        if (dividerView == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363003;
+        TextViewRegular noteRegular = (TextViewRegular) a_2.a(rootView, id);
+        if (noteRegular == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363132;
+        // Must be a ProgressBar or a subclass, or the cast throws.
+        ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+        if (progressBar == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363194;
+        CardView cardFive = (CardView) a_2.a(rootView, id);
+        if (cardFive == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363195;
+        TextViewRegular captionRegular = (TextViewRegular) a_2.a(rootView, id);
+        if (captionRegular == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363415;
+        TextViewSemiBold statusBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (statusBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363495;
+        // Unlike its neighbours this one is cast to TextViewBold. Changing the widget class in the
+        // layout requires changing this type, the field and the constructor parameter.
+        TextViewBold amountInfoBold = (TextViewBold) a_2.a(rootView, id);
+        if (amountInfoBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363499;
+        ConstraintLayout infoLayout = (ConstraintLayout) a_2.a(rootView, id);
+        if (infoLayout == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363500;
+        CardView cardSix = (CardView) a_2.a(rootView, id);
+        if (cardSix == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363501;
+        TextViewSemiBold memberBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (memberBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363502;
+        TextViewRegular roleRegular = (TextViewRegular) a_2.a(rootView, id);
+        if (roleRegular == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363503;
+        TextViewSemiBold ownerInfoBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (ownerInfoBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363504;
+        CardView cardSeven = (CardView) a_2.a(rootView, id);
+        if (cardSeven == null) {
+            throw missingId(rootView, id);
+
+        }
+        id = 2131363505;
+        TextViewSemiBold ownerBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (ownerBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363506;
+        TextViewRegular actionRegular = (TextViewRegular) a_2.a(rootView, id);
+        if (actionRegular == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363507;
+        TextViewSemiBold closingBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (closingBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        id = 2131363508;
+        TextViewSemiBold finalBold = (TextViewSemiBold) a_2.a(rootView, id);
+        if (finalBold == null) {
+            throw missingId(rootView, id);
+        }
+
+        // The root is cast to ConstraintLayout only after all 37 children are found. Arguments
+        // must stay in the same order as the constructor parameters.
+        return new CardListItemBinding(
+                (ConstraintLayout) rootView,
+                titleBold,
+                cardOne,
+                subtitleBold,
+                detailBold,
+                sectionLayout,
+                cardTwo,
+                headingBold,
+                bodyRegular,
+                labelBold,
+                cardThree,
+                metaBold,
+                metaRegular,
+                tagBold,
+                badgeBold,
+                selectCheckBox,
+                menuButton,
+                cardFour,
+                nameBold,
+                dateRegular,
+                amountBold,
+                dividerView,
+                noteRegular,
+                progressBar,
+                cardFive,
+                captionRegular,
+                statusBold,
+                amountInfoBold,
+                infoLayout,
+                cardSix,
+                memberBold,
+                roleRegular,
+                ownerInfoBold,
+                cardSeven,
+                ownerBold,
+                actionRegular,
+                closingBold,
+                finalBold
+        );
+    }
+
+    /**
+     * Creates a descriptive exception for a missing view.
+     */
+    @NonNull
+    private static NullPointerException missingId(@NonNull View rootView, int id) {
+        // getResourceName throws Resources.NotFoundException for an ID not defined in these
+        // resources, hiding the missing-view message.
+        String name = rootView.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: " + name);
+    }
+}

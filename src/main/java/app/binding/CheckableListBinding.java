@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.a_2;
+
+import customView.TextInputEditTextRegular;
+import customView.TextViewBold;
+import customView.TextViewRegular;
+
+/**
+ * Binding for a layout with a RelativeLayout root. bind fills every child field, so none is null
+ * in a returned instance.
+ */
+public final class CheckableListBinding {
+  private final RelativeLayout rootView;
+
+  public final TextViewBold boldText1;
+
+  public final AppCompatCheckBox checkBox;
+
+  public final TextInputEditTextRegular input;
+
+  public final LinearLayout container1;
+
+  public final LinearLayout container2;
+
+  public final RecyclerView recyclerView;
+
+  public final TextViewRegular regularText1;
+
+  private CheckableListBinding(RelativeLayout rootView, TextViewBold boldText1,
+      AppCompatCheckBox checkBox, TextInputEditTextRegular input,
+      LinearLayout container1, LinearLayout container2,
+      RecyclerView recyclerView, TextViewRegular regularText1) {
+    this.rootView = rootView;
+    this.boldText1 = boldText1;
+    this.checkBox = checkBox;
+    this.input = input;
+    this.container1 = container1;
+    this.container2 = container2;
+    this.recyclerView = recyclerView;
+    this.regularText1 = regularText1;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static CheckableListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Forcing false keeps the returned view as the inflated root. A true flag then adds it to
+    // parent, which must be non-null.
+    View root = inflater.inflate(2131558544, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CheckableListBinding bind(View rootView) {
+    // Look up every required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131362221;
+      TextViewBold boldText1 = (TextViewBold) a_2.a(rootView, id);
+      if (boldText1 == null) {
+        break missingId;
+      }
+
+      id = 2131362254;
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) a_2.a(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = 2131362414;
+      TextInputEditTextRegular input = (TextInputEditTextRegular) a_2.a(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = 2131362787;
+      // container1 and container2 are both LinearLayout, so only their ids tell them apart; a
+      // swapped id would pass the cast.
+      LinearLayout container1 = (LinearLayout) a_2.a(rootView, id);
+      if (container1 == null) {
+        break missingId;
+      }
+
+      id = 2131362808;
+      LinearLayout container2 = (LinearLayout) a_2.a(rootView, id);
+      if (container2 == null) {
+        break missingId;
+      }
+
+      id = 2131363137;
+      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131363697;
+      TextViewRegular regularText1 = (TextViewRegular) a_2.a(rootView, id);
+      if (regularText1 == null) {
+        break missingId;
+      }
+
+      // The root is cast only here, after all seven children are found. A root that is not a
+      // RelativeLayout throws ClassCastException.
+      return new CheckableListBinding((RelativeLayout) rootView, boldText1, checkBox, input,
+          container1, container2, recyclerView, regularText1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

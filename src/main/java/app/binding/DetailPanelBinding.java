@@ -1,0 +1,174 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.a_2;
+
+import customView.MaterialButtonBold;
+import customView.TextViewBold;
+import customView.TextViewSemiBold;
+
+/**
+ * Binding for a RelativeLayout-rooted panel with ten required child views, three of them plain
+ * Views kept only as references.
+ */
+public final class DetailPanelBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionBar;
+
+  @NonNull
+  public final TextViewBold caption;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextViewSemiBold heading;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final MaterialButtonBold primaryButton;
+
+  @NonNull
+  public final View separator;
+
+  @NonNull
+  public final MaterialButtonBold secondaryButton;
+
+  @NonNull
+  public final View spacer;
+
+  /**
+   * The constructor takes views in lookup order. spacer, separator and divider are all View, and
+   * the two buttons share a type, so a reordered call still compiles but binds the wrong fields.
+   */
+  private DetailPanelBinding(@NonNull RelativeLayout rootView, @NonNull View spacer,
+      @NonNull ImageView image, @NonNull View separator,
+      @NonNull MaterialButtonBold primaryButton, @NonNull View divider,
+      @NonNull MaterialButtonBold secondaryButton, @NonNull LinearLayout actionBar,
+      @NonNull TextViewSemiBold heading, @NonNull TextViewBold caption,
+      @NonNull RecyclerView list) {
+    this.rootView = rootView;
+    this.actionBar = actionBar;
+    this.caption = caption;
+    this.divider = divider;
+    this.heading = heading;
+    this.image = image;
+    this.list = list;
+    this.primaryButton = primaryButton;
+    this.separator = separator;
+    this.secondaryButton = secondaryButton;
+    this.spacer = spacer;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached. With attachToParent true, parent must be non-null or addView throws.
+    View root = inflater.inflate(2131558505, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailPanelBinding bind(@NonNull View rootView) {
+    // id tracks the current lookup so a missing view can be reported by its resource name.
+    int id;
+    // Ten lookups, each aborting on null. The thrown message names only the first missing view,
+    // even if several are absent.
+    missingId: {
+      id = 2131362107;
+      // Plain View lookups need no cast, so any view class under this id is accepted.
+      View spacer = a_2.a(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = 2131362108;
+      ImageView image = (ImageView) a_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131362131;
+      View separator = a_2.a(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = 2131362195;
+      // A cast failure here surfaces as ClassCastException, not as the missing-view error.
+      MaterialButtonBold primaryButton = (MaterialButtonBold) a_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131362207;
+      View divider = a_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131362213;
+      MaterialButtonBold secondaryButton = (MaterialButtonBold) a_2.a(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = 2131362217;
+      LinearLayout actionBar = (LinearLayout) a_2.a(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = 2131363722;
+      TextViewSemiBold heading = (TextViewSemiBold) a_2.a(rootView, id);
+      if (heading == null) {
+        break missingId;
+      }
+
+      id = 2131363723;
+      TextViewBold caption = (TextViewBold) a_2.a(rootView, id);
+      if (caption == null) {
+        break missingId;
+      }
+
+      id = 2131363754;
+      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      return new DetailPanelBinding((RelativeLayout) rootView, spacer, image, separator,
+          primaryButton, divider, secondaryButton, actionBar, heading, caption, list);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no name in rootView's
+    // resources, replacing the intended message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,492 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import b1.a_2;
+
+import customView.TextViewBold;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * Holds typed references to the views of one screen layout, found once in bind so callers avoid
+ * repeated lookups. Instances come only from bind, which checks every looked-up view for null
+ * before building one, so those fields never hold null.
+ */
+public final class DetailScreenBinding {
+  /**
+   * Kept private. getRootView returns this field, which is the same object that was passed to
+   * bind, cast to ConstraintLayout.
+   */
+  private final ConstraintLayout rootView;
+
+  public final CardView cardPrimary;
+
+  public final TextViewRegular labelRegular;
+
+  public final ImageView iconPrimary;
+
+  public final TextViewRegular valueRegular;
+
+  public final TextViewSemiBold titleSemiBold;
+
+  public final ImageView iconSecondary;
+
+  public final ImageView iconTertiary;
+
+  public final TextViewSemiBold subtitleSemiBold;
+
+  public final ConstraintLayout containerLayout;
+
+  public final TextViewRegular detailRegular;
+
+  public final ImageView iconDetail;
+
+  public final CardView cardDetail;
+
+  public final SwitchCompat switchToggle;
+
+  public final View dividerOne;
+
+  public final CardView cardFooter;
+
+  public final TextViewSemiBold buttonSemiBold;
+
+  public final View dividerTwo;
+
+  public final CardView cardExtra;
+
+  public final TextViewSemiBold labelSemiBold;
+
+  public final ImageView imageLeft;
+
+  public final ImageView imageRight;
+
+  public final TextViewRegular textRegularExtra;
+
+  public final ConstraintLayout layoutMain;
+
+  public final TextViewSemiBold textSemiBoldExtra;
+
+  public final TextViewRegular textRegularFooter;
+
+  public final ImageView imageBanner;
+
+  public final ImageView imageBadge;
+
+  public final View dividerThree;
+
+  public final TextViewRegular textRegularMiddle;
+
+  public final TextViewSemiBold textSemiBoldMiddle;
+
+  public final ConstraintLayout layoutBottom;
+
+  /**
+   * Holds the binding returned by LoadingBinding.bind, not the included View itself.
+   */
+  public final LoadingBinding includedHeader;
+
+  public final NestedScrollView scrollContent;
+
+  public final ImageView imageCover;
+
+  public final ImageView imageOverlay;
+
+  public final TextViewRegular textRegularLast;
+
+  public final ConstraintLayout layoutLast;
+
+  public final TextViewSemiBold textSemiBoldLast;
+
+  public final TextViewRegular textRegularTotal;
+
+  public final ProgressBar progressBar;
+
+  public final CardView cardLast;
+
+  public final TextViewBold textBold;
+
+  /**
+   * Private, so bind is the only way in. Several neighbouring parameters share a type, for example
+   * three ImageViews in a row. A swapped argument in the call at the end of bind would still
+   * compile, so the order there must match this list exactly.
+   */
+  private DetailScreenBinding(ConstraintLayout rootView, CardView cardPrimary,
+      TextViewRegular labelRegular, ImageView iconPrimary,
+      TextViewRegular valueRegular, TextViewSemiBold titleSemiBold,
+      ImageView iconSecondary, ImageView iconTertiary,
+      TextViewSemiBold subtitleSemiBold, ConstraintLayout containerLayout,
+      TextViewRegular detailRegular, ImageView iconDetail,
+      CardView cardDetail, SwitchCompat switchToggle, View dividerOne,
+      CardView cardFooter, TextViewSemiBold buttonSemiBold,
+      View dividerTwo, CardView cardExtra, TextViewSemiBold labelSemiBold,
+      ImageView imageLeft, ImageView imageRight,
+      TextViewRegular textRegularExtra, ConstraintLayout layoutMain,
+      TextViewSemiBold textSemiBoldExtra, TextViewRegular textRegularFooter,
+      ImageView imageBanner, ImageView imageBadge, View dividerThree,
+      TextViewRegular textRegularMiddle, TextViewSemiBold textSemiBoldMiddle,
+      ConstraintLayout layoutBottom, LoadingBinding includedHeader,
+      NestedScrollView scrollContent, ImageView imageCover,
+      ImageView imageOverlay, TextViewRegular textRegularLast,
+      ConstraintLayout layoutLast, TextViewSemiBold textSemiBoldLast,
+      TextViewRegular textRegularTotal, ProgressBar progressBar,
+      CardView cardLast, TextViewBold textBold) {
+    this.rootView = rootView;
+    this.cardPrimary = cardPrimary;
+    this.labelRegular = labelRegular;
+    this.iconPrimary = iconPrimary;
+    this.valueRegular = valueRegular;
+    this.titleSemiBold = titleSemiBold;
+    this.iconSecondary = iconSecondary;
+    this.iconTertiary = iconTertiary;
+    this.subtitleSemiBold = subtitleSemiBold;
+    this.containerLayout = containerLayout;
+    this.detailRegular = detailRegular;
+    this.iconDetail = iconDetail;
+    this.cardDetail = cardDetail;
+    this.switchToggle = switchToggle;
+    this.dividerOne = dividerOne;
+    this.cardFooter = cardFooter;
+    this.buttonSemiBold = buttonSemiBold;
+    this.dividerTwo = dividerTwo;
+    this.cardExtra = cardExtra;
+    this.labelSemiBold = labelSemiBold;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.textRegularExtra = textRegularExtra;
+    this.layoutMain = layoutMain;
+    this.textSemiBoldExtra = textSemiBoldExtra;
+    this.textRegularFooter = textRegularFooter;
+    this.imageBanner = imageBanner;
+    this.imageBadge = imageBadge;
+    this.dividerThree = dividerThree;
+    this.textRegularMiddle = textRegularMiddle;
+    this.textSemiBoldMiddle = textSemiBoldMiddle;
+    this.layoutBottom = layoutBottom;
+    this.includedHeader = includedHeader;
+    this.scrollContent = scrollContent;
+    this.imageCover = imageCover;
+    this.imageOverlay = imageOverlay;
+    this.textRegularLast = textRegularLast;
+    this.layoutLast = layoutLast;
+    this.textSemiBoldLast = textSemiBoldLast;
+    this.textRegularTotal = textRegularTotal;
+    this.progressBar = progressBar;
+    this.cardLast = cardLast;
+    this.textBold = textBold;
+  }
+
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  /**
+   * parent is passed to the inflater with attach set to false. That lets the root take its layout
+   * params from parent without being added to it. Adding happens below only when attachToParent is
+   * true, and then parent must be non-null or addView throws.
+   */
+  public static DetailScreenBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558546, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The root is already in parent when bind runs. If bind throws for a missing view, the root
+    // stays attached.
+    return bind(root);
+  }
+
+  /**
+   * Requires rootView to be the ConstraintLayout root of this layout. Any other root type fails
+   * with ClassCastException at the final cast, after all lookups have passed. Each cast on a
+   * lookup result likewise throws if the view under that id has another class.
+   */
+  public static DetailScreenBinding bind(View rootView) {
+    int id;
+    // id is set before each lookup so that, after a break, it still names the one that came back
+    // null. The code after the block turns it into a resource name. Only the first absent view in
+    // this order is reported, even if several are missing.
+    missingId: {
+      id = 2131361895;
+      CardView cardPrimary = (CardView) a_2.a(rootView, id);
+      if (cardPrimary == null) {
+        break missingId;
+      }
+
+      id = 2131361896;
+      TextViewRegular labelRegular = (TextViewRegular) a_2.a(rootView, id);
+      if (labelRegular == null) {
+        break missingId;
+      }
+
+      id = 2131361897;
+      ImageView iconPrimary = (ImageView) a_2.a(rootView, id);
+      if (iconPrimary == null) {
+        break missingId;
+      }
+
+      id = 2131361898;
+      TextViewRegular valueRegular = (TextViewRegular) a_2.a(rootView, id);
+      if (valueRegular == null) {
+        break missingId;
+      }
+
+      id = 2131361899;
+      TextViewSemiBold titleSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      if (titleSemiBold == null) {
+        break missingId;
+      }
+
+      id = 2131362086;
+      ImageView iconSecondary = (ImageView) a_2.a(rootView, id);
+      if (iconSecondary == null) {
+        break missingId;
+      }
+
+      id = 2131362087;
+      ImageView iconTertiary = (ImageView) a_2.a(rootView, id);
+      if (iconTertiary == null) {
+        break missingId;
+      }
+
+      id = 2131362088;
+      TextViewSemiBold subtitleSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      if (subtitleSemiBold == null) {
+        break missingId;
+      }
+
+      id = 2131362090;
+      ConstraintLayout containerLayout = (ConstraintLayout) a_2.a(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362100;
+      TextViewRegular detailRegular = (TextViewRegular) a_2.a(rootView, id);
+      if (detailRegular == null) {
+        break missingId;
+      }
+
+      id = 2131362130;
+      ImageView iconDetail = (ImageView) a_2.a(rootView, id);
+      if (iconDetail == null) {
+        break missingId;
+      }
+
+      id = 2131362152;
+      CardView cardDetail = (CardView) a_2.a(rootView, id);
+      if (cardDetail == null) {
+        break missingId;
+      }
+
+      id = 2131362153;
+      SwitchCompat switchToggle = (SwitchCompat) a_2.a(rootView, id);
+      if (switchToggle == null) {
+        break missingId;
+      }
+
+      id = 2131362241;
+      View dividerOne = a_2.a(rootView, id);
+      if (dividerOne == null) {
+        break missingId;
+      }
+
+      id = 2131362244;
+      CardView cardFooter = (CardView) a_2.a(rootView, id);
+      if (cardFooter == null) {
+        break missingId;
+      }
+
+      id = 2131362246;
+      TextViewSemiBold buttonSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      if (buttonSemiBold == null) {
+        break missingId;
+      }
+
+      id = 2131362248;
+      View dividerTwo = a_2.a(rootView, id);
+      if (dividerTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362357;
+      CardView cardExtra = (CardView) a_2.a(rootView, id);
+      if (cardExtra == null) {
+        break missingId;
+      }
+
+      id = 2131362358;
+      TextViewSemiBold labelSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      if (labelSemiBold == null) {
+        break missingId;
+      }
+
+      id = 2131362427;
+      ImageView imageLeft = (ImageView) a_2.a(rootView, id);
+      if (imageLeft == null) {
+        break missingId;
+      }
+
+      id = 2131362431;
+      ImageView imageRight = (ImageView) a_2.a(rootView, id);
+      if (imageRight == null) {
+        break missingId;
+      }
+
+      id = 2131362436;
+      TextViewRegular textRegularExtra = (TextViewRegular) a_2.a(rootView, id);
+      if (textRegularExtra == null) {
+        break missingId;
+      }
+
+      id = 2131362439;
+      ConstraintLayout layoutMain = (ConstraintLayout) a_2.a(rootView, id);
+      if (layoutMain == null) {
+        break missingId;
+      }
+
+      id = 2131362441;
+      TextViewSemiBold textSemiBoldExtra = (TextViewSemiBold) a_2.a(rootView, id);
+      if (textSemiBoldExtra == null) {
+        break missingId;
+      }
+
+      id = 2131362442;
+      TextViewRegular textRegularFooter = (TextViewRegular) a_2.a(rootView, id);
+      if (textRegularFooter == null) {
+        break missingId;
+      }
+
+      id = 2131362556;
+      ImageView imageBanner = (ImageView) a_2.a(rootView, id);
+      if (imageBanner == null) {
+        break missingId;
+      }
+
+      id = 2131362558;
+      ImageView imageBadge = (ImageView) a_2.a(rootView, id);
+      if (imageBadge == null) {
+        break missingId;
+      }
+
+      id = 2131362559;
+      View dividerThree = a_2.a(rootView, id);
+      if (dividerThree == null) {
+        break missingId;
+      }
+
+      id = 2131362561;
+      TextViewRegular textRegularMiddle = (TextViewRegular) a_2.a(rootView, id);
+      if (textRegularMiddle == null) {
+        break missingId;
+      }
+
+      id = 2131362570;
+      TextViewSemiBold textSemiBoldMiddle = (TextViewSemiBold) a_2.a(rootView, id);
+      if (textSemiBoldMiddle == null) {
+        break missingId;
+      }
+
+      id = 2131362571;
+      ConstraintLayout layoutBottom = (ConstraintLayout) a_2.a(rootView, id);
+      if (layoutBottom == null) {
+        break missingId;
+      }
+
+      id = 2131362819;
+      View includedHeader = a_2.a(rootView, id);
+      if (includedHeader == null) {
+        break missingId;
+      }
+      // LoadingBinding.bind runs here, before the later lookups. Anything it throws surfaces ahead
+      // of a missing view further down.
+      LoadingBinding binding_includedHeader = LoadingBinding.bind(includedHeader);
+
+      id = 2131362877;
+      NestedScrollView scrollContent = (NestedScrollView) a_2.a(rootView, id);
+      if (scrollContent == null) {
+        break missingId;
+      }
+
+      id = 2131363076;
+      ImageView imageCover = (ImageView) a_2.a(rootView, id);
+      if (imageCover == null) {
+        break missingId;
+      }
+
+      id = 2131363079;
+      ImageView imageOverlay = (ImageView) a_2.a(rootView, id);
+      if (imageOverlay == null) {
+        break missingId;
+      }
+
+      id = 2131363083;
+      TextViewRegular textRegularLast = (TextViewRegular) a_2.a(rootView, id);
+      if (textRegularLast == null) {
+        break missingId;
+      }
+
+      id = 2131363089;
+      ConstraintLayout layoutLast = (ConstraintLayout) a_2.a(rootView, id);
+      if (layoutLast == null) {
+        break missingId;
+      }
+
+      id = 2131363091;
+      TextViewSemiBold textSemiBoldLast = (TextViewSemiBold) a_2.a(rootView, id);
+      if (textSemiBoldLast == null) {
+        break missingId;
+      }
+
+      id = 2131363092;
+      TextViewRegular textRegularTotal = (TextViewRegular) a_2.a(rootView, id);
+      if (textRegularTotal == null) {
+        break missingId;
+      }
+
+      id = 2131363127;
+      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363271;
+      CardView cardLast = (CardView) a_2.a(rootView, id);
+      if (cardLast == null) {
+        break missingId;
+      }
+
+      id = 2131363273;
+      TextViewBold textBold = (TextViewBold) a_2.a(rootView, id);
+      if (textBold == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above returned non-null. The argument list must stay in the
+      // constructor's parameter order.
+      return new DetailScreenBinding((ConstraintLayout) rootView, cardPrimary, labelRegular,
+          iconPrimary, valueRegular, titleSemiBold, iconSecondary, iconTertiary, subtitleSemiBold,
+          containerLayout, detailRegular, iconDetail, cardDetail, switchToggle, dividerOne,
+          cardFooter, buttonSemiBold, dividerTwo, cardExtra, labelSemiBold, imageLeft, imageRight,
+          textRegularExtra, layoutMain, textSemiBoldExtra, textRegularFooter, imageBanner,
+          imageBadge, dividerThree, textRegularMiddle, textSemiBoldMiddle, layoutBottom,
+          binding_includedHeader, scrollContent, imageCover, imageOverlay, textRegularLast,
+          layoutLast, textSemiBoldLast, textRegularTotal, progressBar, cardLast, textBold);
+    }
+    // Reached only through a break out of the block above. The message carries the resource name
+    // for id instead of the raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view surfaces as an unchecked exception, never as a null binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

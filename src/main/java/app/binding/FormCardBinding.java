@@ -1,0 +1,180 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b1.a_2;
+import customView.EditTextRegular;
+import customView.TextViewBold;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * Typed references to the views of one card layout. Instances are built only by bind, so all
+ * twelve public fields are non-null.
+ */
+public final class FormCardBinding {
+  private final ConstraintLayout rootLayout;
+
+  public final ImageView imageCover;
+
+  public final CardView cardContainer;
+
+  public final TextViewSemiBold titleSemiBold;
+
+  public final TextViewBold titleBold;
+
+  public final TextViewSemiBold labelSemiBold;
+
+  public final TextViewBold valueBold;
+
+  public final ProgressBar progressBar;
+
+  public final TextViewSemiBold statusSemiBold;
+
+  public final TextViewBold detailBold;
+
+  public final EditTextRegular inputField;
+
+  public final LinearLayout detailsLayout;
+
+  public final TextViewRegular footerText;
+
+  private FormCardBinding(ConstraintLayout rootLayout, ImageView imageCover,
+      CardView cardContainer, TextViewSemiBold titleSemiBold,
+      TextViewBold titleBold, TextViewSemiBold labelSemiBold,
+      TextViewBold valueBold, ProgressBar progressBar,
+      TextViewSemiBold statusSemiBold, TextViewBold detailBold,
+      EditTextRegular inputField, LinearLayout detailsLayout,
+      TextViewRegular footerText) {
+    this.rootLayout = rootLayout;
+    this.imageCover = imageCover;
+    this.cardContainer = cardContainer;
+    this.titleSemiBold = titleSemiBold;
+    this.titleBold = titleBold;
+    this.labelSemiBold = labelSemiBold;
+    this.valueBold = valueBold;
+    this.progressBar = progressBar;
+    this.statusSemiBold = statusSemiBold;
+    this.detailBold = detailBold;
+    this.inputField = inputField;
+    this.detailsLayout = detailsLayout;
+    this.footerText = footerText;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static FormCardBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view the layout root while still using parent's layout
+    // params. When attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(2131558528, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Stops at the first view for which a_2.a returns null and throws NullPointerException naming
+   * its ID. The order below decides which ID is reported when several are missing. rootView must
+   * be a ConstraintLayout, or the final cast throws ClassCastException.
+   */
+  public static FormCardBinding bind(View rootView) {
+    // Holds the ID of the view being looked up, reported if it is missing
+    int id;
+    missingId: {
+      // Each ID appears twice, here and in the lookup. Change both together so the message names
+      // the view that was searched for.
+      id = 2131362130;
+      ImageView imageCover = (ImageView) a_2.a(rootView, 2131362130);
+      if (imageCover == null) {
+        break missingId;
+      }
+
+      id = 2131362294;
+      CardView cardContainer = (CardView) a_2.a(rootView, 2131362294);
+      if (cardContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362302;
+      TextViewSemiBold titleSemiBold = (TextViewSemiBold) a_2.a(rootView, 2131362302);
+      if (titleSemiBold == null) {
+        break missingId;
+      }
+
+      id = 2131362569;
+      TextViewBold titleBold = (TextViewBold) a_2.a(rootView, 2131362569);
+      if (titleBold == null) {
+        break missingId;
+      }
+
+      id = 2131363053;
+      TextViewSemiBold labelSemiBold = (TextViewSemiBold) a_2.a(rootView, 2131363053);
+      if (labelSemiBold == null) {
+        break missingId;
+      }
+
+      id = 2131363067;
+      TextViewBold valueBold = (TextViewBold) a_2.a(rootView, 2131363067);
+      if (valueBold == null) {
+        break missingId;
+      }
+
+      id = 2131363132;
+      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, 2131363132);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363462;
+      TextViewSemiBold statusSemiBold = (TextViewSemiBold) a_2.a(rootView, 2131363462);
+      if (statusSemiBold == null) {
+        break missingId;
+      }
+
+      id = 2131363495;
+      TextViewBold detailBold = (TextViewBold) a_2.a(rootView, 2131363495);
+      if (detailBold == null) {
+        break missingId;
+      }
+
+      id = 2131363536;
+      EditTextRegular inputField = (EditTextRegular) a_2.a(rootView, 2131363536);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = 2131363537;
+      LinearLayout detailsLayout = (LinearLayout) a_2.a(rootView, 2131363537);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363538;
+      TextViewRegular footerText = (TextViewRegular) a_2.a(rootView, 2131363538);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // Arguments are positional. TextViewSemiBold and TextViewBold each appear three times, so a
+      // swap compiles unnoticed. Keep this order in step with the constructor.
+      return new FormCardBinding((ConstraintLayout) rootView, imageCover, cardContainer,
+          titleSemiBold, titleBold, labelSemiBold, valueBold, progressBar, statusSemiBold,
+          detailBold, inputField, detailsLayout, footerText);
+    }
+    // getResourceName throws Resources.NotFoundException for an unknown ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,192 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import b1.a_2;
+
+import customView.EditTextRegular;
+import customView.TextViewBold;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * Binding for a form layout with a ConstraintLayout root. Instances come only from bind, so all
+ * thirteen child fields are non-null.
+ */
+public final class FormInputBinding {
+  private final ConstraintLayout rootView;
+
+  public final ImageView image;
+
+  public final CardView card;
+
+  public final TextViewSemiBold semiBoldText1;
+
+  public final TextViewRegular regularText1;
+
+  public final EditTextRegular editText1;
+
+  public final TextInputLayout inputLayout;
+
+  public final EditTextRegular editText2;
+
+  public final LinearLayout container;
+
+  public final TextViewBold boldText1;
+
+  public final TextViewRegular regularText2;
+
+  public final ProgressBar progressBar;
+
+  public final TextViewBold boldText2;
+
+  public final TextViewRegular regularText3;
+
+  /**
+   * The parameter order must match the call in bind. Several neighbours share a type, so a swap
+   * would still compile.
+   */
+  private FormInputBinding(ConstraintLayout rootView, ImageView image,
+      CardView card, TextViewSemiBold semiBoldText1,
+      TextViewRegular regularText1, EditTextRegular editText1,
+      TextInputLayout inputLayout, EditTextRegular editText2,
+      LinearLayout container, TextViewBold boldText1,
+      TextViewRegular regularText2, ProgressBar progressBar,
+      TextViewBold boldText2, TextViewRegular regularText3) {
+    this.rootView = rootView;
+    this.image = image;
+    this.card = card;
+    this.semiBoldText1 = semiBoldText1;
+    this.regularText1 = regularText1;
+    this.editText1 = editText1;
+    this.inputLayout = inputLayout;
+    this.editText2 = editText2;
+    this.container = container;
+    this.boldText1 = boldText1;
+    this.regularText2 = regularText2;
+    this.progressBar = progressBar;
+    this.boldText2 = boldText2;
+    this.regularText3 = regularText3;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static FormInputBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with false returns the new root rather than parent; addView then attaches it only
+    // on request.
+    View root = inflater.inflate(2131558518, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FormInputBinding bind(View rootView) {
+    // Look up every required child; the first missing one is reported by its resource name.
+    int id;
+    // Children are checked in this order and the first null stops the search. A layout lacking
+    // several views therefore reports only the earliest one.
+    missingId: {
+      id = 2131362130;
+      ImageView image = (ImageView) a_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131362294;
+      CardView card = (CardView) a_2.a(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = 2131362302;
+      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) a_2.a(rootView, id);
+      if (semiBoldText1 == null) {
+        break missingId;
+      }
+
+      id = 2131362430;
+      TextViewRegular regularText1 = (TextViewRegular) a_2.a(rootView, id);
+      if (regularText1 == null) {
+        break missingId;
+      }
+
+      id = 2131362432;
+      // editText1 and editText2 share a class, so the cast cannot catch their ids being swapped;
+      // only the id tells them apart.
+      EditTextRegular editText1 = (EditTextRegular) a_2.a(rootView, id);
+      if (editText1 == null) {
+        break missingId;
+      }
+
+      id = 2131362433;
+      TextInputLayout inputLayout = (TextInputLayout) a_2.a(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362437;
+      EditTextRegular editText2 = (EditTextRegular) a_2.a(rootView, id);
+      if (editText2 == null) {
+        break missingId;
+      }
+
+      id = 2131362438;
+      LinearLayout container = (LinearLayout) a_2.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131362445;
+      TextViewBold boldText1 = (TextViewBold) a_2.a(rootView, id);
+      if (boldText1 == null) {
+        break missingId;
+      }
+
+      id = 2131362985;
+      TextViewRegular regularText2 = (TextViewRegular) a_2.a(rootView, id);
+      if (regularText2 == null) {
+        break missingId;
+      }
+
+      id = 2131363132;
+      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131363188;
+      TextViewBold boldText2 = (TextViewBold) a_2.a(rootView, id);
+      if (boldText2 == null) {
+        break missingId;
+      }
+
+      id = 2131363766;
+      TextViewRegular regularText3 = (TextViewRegular) a_2.a(rootView, id);
+      if (regularText3 == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found. A wrong root class therefore surfaces as
+      // ClassCastException only in an otherwise complete layout.
+      return new FormInputBinding((ConstraintLayout) rootView, image, card, semiBoldText1,
+          regularText1, editText1, inputLayout, editText2, container, boldText1, regularText2,
+          progressBar, boldText2, regularText3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

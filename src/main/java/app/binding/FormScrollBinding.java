@@ -1,0 +1,320 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+
+import b1.a_2;
+import customView.EditTextRegular;
+import customView.TextViewBold;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * View binding for layout 2131558515.
+ */
+public final class FormScrollBinding {
+  /**
+   * Top-level view of the layout, returned by getRoot. Its class must match the cast at the end of
+   * bind.
+   */
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final CardView formCard;
+
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final ImageView emailIcon;
+
+  @NonNull
+  public final ImageView nameIcon;
+
+  @NonNull
+  public final ImageView phoneIcon;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final TextViewRegular addressLabel;
+
+  @NonNull
+  public final TextViewRegular emailLabel;
+
+  @NonNull
+  public final TextViewRegular footerLabel;
+
+  @NonNull
+  public final TextViewRegular nameLabel;
+
+  @NonNull
+  public final TextViewRegular noteLabel;
+
+  @NonNull
+  public final TextViewRegular phoneLabel;
+
+  @NonNull
+  public final TextViewRegular sectionHint;
+
+  @NonNull
+  public final TextViewRegular submitLabel;
+
+  @NonNull
+  public final TextViewBold headerTitle;
+
+  @NonNull
+  public final TextViewSemiBold sectionTitle;
+
+  /**
+   * All three inputs are required. Removing one from the layout, or changing its class, makes bind
+   * throw instead of returning a binding with a gap.
+   */
+  @NonNull
+  public final EditTextRegular emailInput;
+
+  @NonNull
+  public final EditTextRegular nameInput;
+
+  @NonNull
+  public final EditTextRegular phoneInput;
+
+  /**
+   * Bound as LinearLayout. Changing a row to another container class in the layout throws
+   * ClassCastException during bind.
+   */
+  @NonNull
+  public final LinearLayout emailRow;
+
+  @NonNull
+  public final LinearLayout nameRow;
+
+  @NonNull
+  public final LinearLayout phoneRow;
+
+  /**
+   * Twenty-two views, many sharing TextViewRegular, EditTextRegular, ImageView or LinearLayout.
+   * Reordering same-typed arguments here or in the call in bind compiles and silently binds the
+   * wrong views, so keep both lists in step.
+   */
+  private FormScrollBinding(@NonNull NestedScrollView rootView, @NonNull CardView formCard,
+      @NonNull ImageView headerImage, @NonNull ImageView emailIcon, @NonNull ImageView nameIcon,
+      @NonNull ImageView phoneIcon, @NonNull ProgressBar loadingBar,
+      @NonNull TextViewRegular addressLabel, @NonNull TextViewRegular emailLabel,
+      @NonNull TextViewRegular footerLabel, @NonNull TextViewRegular nameLabel,
+      @NonNull TextViewRegular noteLabel, @NonNull TextViewRegular phoneLabel,
+      @NonNull TextViewRegular sectionHint, @NonNull TextViewRegular submitLabel,
+      @NonNull TextViewBold headerTitle, @NonNull TextViewSemiBold sectionTitle,
+      @NonNull EditTextRegular emailInput, @NonNull EditTextRegular nameInput,
+      @NonNull EditTextRegular phoneInput, @NonNull LinearLayout emailRow,
+      @NonNull LinearLayout nameRow, @NonNull LinearLayout phoneRow) {
+    this.rootView = rootView;
+    this.formCard = formCard;
+    this.headerImage = headerImage;
+    this.emailIcon = emailIcon;
+    this.nameIcon = nameIcon;
+    this.phoneIcon = phoneIcon;
+    this.loadingBar = loadingBar;
+    this.addressLabel = addressLabel;
+    this.emailLabel = emailLabel;
+    this.footerLabel = footerLabel;
+    this.nameLabel = nameLabel;
+    this.noteLabel = noteLabel;
+    this.phoneLabel = phoneLabel;
+    this.sectionHint = sectionHint;
+    this.submitLabel = submitLabel;
+    this.headerTitle = headerTitle;
+    this.sectionTitle = sectionTitle;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.emailRow = emailRow;
+    this.nameRow = nameRow;
+    this.phoneRow = phoneRow;
+  }
+
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FormScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the parent's layout params without attaching. With attachToParent true, parent
+    // must be non-null or addView throws NullPointerException.
+    View root = inflater.inflate(2131558515, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormScrollBinding bind(@NonNull View rootView) {
+    // Looks up every child view; the first one missing is reported by its resource name.
+    int id;
+    // Lookups run in ascending id order. If 2131362130 and 2131362245 are found but 2131362294 is
+    // not, id is still 2131362294 at the break, so the exception names that resource. No later id
+    // is tried.
+    missingId: {
+      id = 2131362130;
+      // A view found under this id but of another class throws ClassCastException, not the
+      // missing-view exception.
+      ImageView headerImage = (ImageView) a_2.a(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+
+      id = 2131362245;
+      TextViewBold headerTitle = (TextViewBold) a_2.a(rootView, id);
+      if (headerTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362294;
+      CardView formCard = (CardView) a_2.a(rootView, id);
+      if (formCard == null) {
+        break missingId;
+      }
+
+      id = 2131362295;
+      EditTextRegular emailInput = (EditTextRegular) a_2.a(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = 2131362296;
+      LinearLayout emailRow = (LinearLayout) a_2.a(rootView, id);
+      if (emailRow == null) {
+        break missingId;
+      }
+
+      id = 2131362297;
+      ImageView emailIcon = (ImageView) a_2.a(rootView, id);
+      if (emailIcon == null) {
+        break missingId;
+      }
+
+      id = 2131362298;
+      TextViewRegular addressLabel = (TextViewRegular) a_2.a(rootView, id);
+      if (addressLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362302;
+      TextViewSemiBold sectionTitle = (TextViewSemiBold) a_2.a(rootView, id);
+      if (sectionTitle == null) {
+        break missingId;
+      }
+
+      id = 2131362308;
+      TextViewRegular emailLabel = (TextViewRegular) a_2.a(rootView, id);
+      if (emailLabel == null) {
+        break missingId;
+      }
+
+      id = 2131362986;
+      EditTextRegular nameInput = (EditTextRegular) a_2.a(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = 2131362987;
+      LinearLayout nameRow = (LinearLayout) a_2.a(rootView, id);
+      if (nameRow == null) {
+        break missingId;
+      }
+
+      id = 2131362988;
+      ImageView nameIcon = (ImageView) a_2.a(rootView, id);
+      if (nameIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363015;
+      TextViewRegular footerLabel = (TextViewRegular) a_2.a(rootView, id);
+      if (footerLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363016;
+      EditTextRegular phoneInput = (EditTextRegular) a_2.a(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = 2131363017;
+      LinearLayout phoneRow = (LinearLayout) a_2.a(rootView, id);
+      if (phoneRow == null) {
+        break missingId;
+      }
+
+      id = 2131363018;
+      ImageView phoneIcon = (ImageView) a_2.a(rootView, id);
+      if (phoneIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363024;
+      TextViewRegular nameLabel = (TextViewRegular) a_2.a(rootView, id);
+      if (nameLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363025;
+      TextViewRegular noteLabel = (TextViewRegular) a_2.a(rootView, id);
+      if (noteLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363026;
+      TextViewRegular phoneLabel = (TextViewRegular) a_2.a(rootView, id);
+      if (phoneLabel == null) {
+        break missingId;
+      }
+
+      id = 2131363027;
+      TextViewRegular sectionHint = (TextViewRegular) a_2.a(rootView, id);
+      if (sectionHint == null) {
+        break missingId;
+      }
+
+      // All twenty-two lookups must succeed before the constructor below runs. Adding a field
+      // means adding a lookup here as well.
+      id = 2131363132;
+      ProgressBar loadingBar = (ProgressBar) a_2.a(rootView, id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
+      id = 2131363766;
+      TextViewRegular submitLabel = (TextViewRegular) a_2.a(rootView, id);
+      if (submitLabel == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all twenty-two children are found. A root that is not a
+      // NestedScrollView throws ClassCastException.
+      return new FormScrollBinding((NestedScrollView) rootView, formCard, headerImage, emailIcon,
+          nameIcon, phoneIcon, loadingBar, addressLabel, emailLabel, footerLabel, nameLabel,
+          noteLabel, phoneLabel, sectionHint, submitLabel, headerTitle, sectionTitle, emailInput,
+          nameInput, phoneInput, emailRow, nameRow, phoneRow);
+    }
+    // Runs only after a break. getResourceName throws Resources.NotFoundException if id is unknown
+    // to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,158 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBindings;
+
+import com.elsavex.klinechart.KLineChartView;
+
+import customView.TextViewBold;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * Holds typed references to the children of a layout whose root is a ConstraintLayout. Instances
+ * come only from bind or inflate, and every field is assigned once.
+ */
+public final class KLineChartBinding {
+  private final ConstraintLayout rootView;
+
+  public final TextViewSemiBold captionText;
+
+  public final ImageButton imageButton;
+
+  public final TextViewRegular firstLabel;
+
+  public final TextViewSemiBold firstValue;
+
+  public final KLineChartView chartView;
+
+  public final ProgressBar progressBar;
+
+  public final TextViewBold chartTitle;
+
+  public final TextViewRegular secondLabel;
+
+  public final TextViewSemiBold secondValue;
+
+  public final TextViewBold titleText;
+
+  public final TextViewRegular thirdLabel;
+
+  public final TextViewSemiBold thirdValue;
+
+  private KLineChartBinding(ConstraintLayout rootView, TextViewSemiBold captionText, ImageButton imageButton,
+      TextViewRegular firstLabel, TextViewSemiBold firstValue, KLineChartView chartView, ProgressBar progressBar,
+      TextViewBold chartTitle, TextViewRegular secondLabel, TextViewSemiBold secondValue, TextViewBold titleText,
+      TextViewRegular thirdLabel, TextViewSemiBold thirdValue) {
+    this.rootView = rootView;
+    this.captionText = captionText;
+    this.imageButton = imageButton;
+    this.firstLabel = firstLabel;
+    this.firstValue = firstValue;
+    this.chartView = chartView;
+    this.progressBar = progressBar;
+    this.chartTitle = chartTitle;
+    this.secondLabel = secondLabel;
+    this.secondValue = secondValue;
+    this.titleText = titleText;
+    this.thirdLabel = thirdLabel;
+    this.thirdValue = thirdValue;
+  }
+
+  /**
+   * Checks each required child in ascending ID order. id holds the ID of the child whose null
+   * result broke out, and that child's resource name goes into the exception. A child of the wrong
+   * class throws ClassCastException at its cast instead.
+   */
+  public static KLineChartBinding bind(View view) {
+    // ID of the child looked up last; named in the exception when it is missing
+    int id;
+    missingId: {
+      id = 2131362116;
+      TextViewSemiBold captionText = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (captionText == null)
+        break missingId;
+      id = 2131362270;
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+      if (imageButton == null)
+        break missingId;
+      id = 2131362626;
+      TextViewRegular firstLabel = (TextViewRegular) ViewBindings.findChildViewById(view, id);
+      if (firstLabel == null)
+        break missingId;
+      id = 2131362627;
+      TextViewSemiBold firstValue = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (firstValue == null)
+        break missingId;
+      id = 2131362744;
+      KLineChartView chartView = (KLineChartView) ViewBindings.findChildViewById(view, id);
+      if (chartView == null)
+        break missingId;
+      id = 2131362746;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+      if (progressBar == null)
+        break missingId;
+      id = 2131362753;
+      TextViewBold chartTitle = (TextViewBold) ViewBindings.findChildViewById(view, id);
+      if (chartTitle == null)
+        break missingId;
+      id = 2131362868;
+      TextViewRegular secondLabel = (TextViewRegular) ViewBindings.findChildViewById(view, id);
+      if (secondLabel == null)
+        break missingId;
+      id = 2131362869;
+      TextViewSemiBold secondValue = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (secondValue == null)
+        break missingId;
+      id = 2131363415;
+      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(view, id);
+      if (titleText == null)
+        break missingId;
+      id = 2131363589;
+      TextViewRegular thirdLabel = (TextViewRegular) ViewBindings.findChildViewById(view, id);
+      if (thirdLabel == null)
+        break missingId;
+      id = 2131363590;
+      TextViewSemiBold thirdValue = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (thirdValue == null)
+        break missingId;
+      // The root is cast rather than looked up. A view that is not a ConstraintLayout throws
+      // ClassCastException only after all twelve children were found.
+      return new KLineChartBinding((ConstraintLayout) view, captionText, imageButton, firstLabel, firstValue,
+          chartView, progressBar, chartTitle, secondLabel, secondValue, titleText, thirdLabel, thirdValue);
+    }
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes have no parent LayoutParams to resolve against.
+   * The caller has to supply layout params when adding the root to a container.
+   */
+  public static KLineChartBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
+   * The view is added before bind runs, so a missing child throws after the view is already
+   * attached.
+   */
+  public static KLineChartBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(2131558557, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
+    return bind(view);
+  }
+
+  public ConstraintLayout getRoot() {
+    return this.rootView;
+  }
+}

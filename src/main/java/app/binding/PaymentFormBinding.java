@@ -1,0 +1,365 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b1.a_2;
+
+/**
+ * Typed references to the views of one form layout. Only bind creates instances, after confirming
+ * every required view exists, so no public field is ever null.
+ */
+public final class PaymentFormBinding {
+    /**
+     * Private and read through getRoot; it is the view passed to bind, cast to ConstraintLayout.
+     */
+    @androidx.annotation.NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    @androidx.annotation.NonNull
+    public final customView.MaterialButtonBold materialButton;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular tenthLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular captionRegular;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ImageButton closeButton;
+
+    @androidx.annotation.NonNull
+    public final android.widget.Spinner thirdSpinner;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular titleRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewBold boldLabel;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular eleventhLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular thirdLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final android.widget.Spinner firstSpinner;
+
+    @androidx.annotation.NonNull
+    public final customView.EditTextRegular secondInputEditText;
+
+    @androidx.annotation.NonNull
+    public final android.view.View fourthDividerView;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular subtitleRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular secondLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular firstLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular fifthLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final android.view.View secondDividerView;
+
+    @androidx.annotation.NonNull
+    public final customView.EditTextRegular inputEditText;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular twelfthLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final android.widget.Spinner fourthSpinner;
+
+    @androidx.annotation.NonNull
+    public final android.widget.Spinner secondSpinner;
+
+    @androidx.annotation.NonNull
+    public final android.widget.ProgressBar loadingProgress;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular ninthLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular sixthLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular eighthLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular fourthLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final android.view.View dividerView;
+
+    @androidx.annotation.NonNull
+    public final customView.TextViewRegular seventhLabelRegular;
+
+    @androidx.annotation.NonNull
+    public final android.view.View thirdDividerView;
+
+    /**
+     * Private so every instance has passed the checks in bind. The parameter order follows the
+     * field declarations, not the lookup order in bind; with twelve TextViewRegular and four
+     * Spinner parameters, a swapped argument still compiles and binds the wrong view.
+     */
+    private PaymentFormBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+            @androidx.annotation.NonNull customView.MaterialButtonBold materialButton, @androidx.annotation.NonNull customView.TextViewRegular tenthLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular captionRegular,
+            @androidx.annotation.NonNull android.widget.ImageButton closeButton, @androidx.annotation.NonNull android.widget.Spinner thirdSpinner, @androidx.annotation.NonNull customView.TextViewRegular titleRegular,
+            @androidx.annotation.NonNull customView.TextViewBold boldLabel, @androidx.annotation.NonNull customView.TextViewRegular eleventhLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular thirdLabelRegular,
+            @androidx.annotation.NonNull android.widget.Spinner firstSpinner, @androidx.annotation.NonNull customView.EditTextRegular secondInputEditText, @androidx.annotation.NonNull android.view.View fourthDividerView,
+            @androidx.annotation.NonNull customView.TextViewRegular subtitleRegular, @androidx.annotation.NonNull customView.TextViewRegular secondLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular firstLabelRegular,
+            @androidx.annotation.NonNull customView.TextViewRegular fifthLabelRegular, @androidx.annotation.NonNull android.view.View secondDividerView, @androidx.annotation.NonNull customView.EditTextRegular inputEditText,
+            @androidx.annotation.NonNull customView.TextViewRegular twelfthLabelRegular, @androidx.annotation.NonNull android.widget.Spinner fourthSpinner, @androidx.annotation.NonNull android.widget.Spinner secondSpinner,
+            @androidx.annotation.NonNull android.widget.ProgressBar loadingProgress, @androidx.annotation.NonNull customView.TextViewRegular ninthLabelRegular,
+            @androidx.annotation.NonNull customView.TextViewRegular sixthLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular eighthLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular fourthLabelRegular,
+            @androidx.annotation.NonNull android.view.View dividerView, @androidx.annotation.NonNull customView.TextViewRegular seventhLabelRegular,
+            @androidx.annotation.NonNull android.view.View thirdDividerView) {
+        this.rootView = rootView;
+        this.materialButton = materialButton;
+        this.tenthLabelRegular = tenthLabelRegular;
+        this.captionRegular = captionRegular;
+        this.closeButton = closeButton;
+        this.thirdSpinner = thirdSpinner;
+        this.titleRegular = titleRegular;
+        this.boldLabel = boldLabel;
+        this.eleventhLabelRegular = eleventhLabelRegular;
+        this.thirdLabelRegular = thirdLabelRegular;
+        this.firstSpinner = firstSpinner;
+        this.secondInputEditText = secondInputEditText;
+        this.fourthDividerView = fourthDividerView;
+        this.subtitleRegular = subtitleRegular;
+        this.secondLabelRegular = secondLabelRegular;
+        this.firstLabelRegular = firstLabelRegular;
+        this.fifthLabelRegular = fifthLabelRegular;
+        this.secondDividerView = secondDividerView;
+        this.inputEditText = inputEditText;
+        this.twelfthLabelRegular = twelfthLabelRegular;
+        this.fourthSpinner = fourthSpinner;
+        this.secondSpinner = secondSpinner;
+        this.loadingProgress = loadingProgress;
+        this.ninthLabelRegular = ninthLabelRegular;
+        this.sixthLabelRegular = sixthLabelRegular;
+        this.eighthLabelRegular = eighthLabelRegular;
+        this.fourthLabelRegular = fourthLabelRegular;
+        this.dividerView = dividerView;
+        this.seventhLabelRegular = seventhLabelRegular;
+        this.thirdDividerView = thirdDividerView;
+    }
+
+    @androidx.annotation.NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up each required view under rootView by resource id and throws on the first one that
+     * is missing. rootView must be a ConstraintLayout; otherwise the final cast throws
+     * ClassCastException once all lookups have passed.
+     */
+    @androidx.annotation.NonNull
+    public static PaymentFormBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
+        // Always holds the id of the current lookup, so after a break it identifies the view that
+        // was absent.
+        int id;
+        // A break from anywhere in this block skips the return and reaches the exception. Ids are
+        // checked in ascending order, so if several views are missing, only the lowest id is
+        // reported.
+        missingId: {
+            id = 2131362186;
+            // The cast fixes the expected class; a different view class under this id throws
+            // ClassCastException, not the missing-view message.
+            customView.MaterialButtonBold materialButton = (customView.MaterialButtonBold) a_2.a(rootView, id);
+            if (materialButton == null) {
+                break missingId;
+            }
+            id = 2131362454;
+            customView.TextViewRegular titleRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (titleRegular == null) {
+                break missingId;
+            }
+            // FormScreenBinding3 looks up its close button under this same id, so both layouts use
+            // one resource name for it.
+            id = 2131362672;
+            android.widget.ImageButton closeButton = (android.widget.ImageButton) a_2.a(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            id = 2131362885;
+            customView.TextViewRegular captionRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (captionRegular == null) {
+                break missingId;
+            }
+            id = 2131363132;
+            android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) a_2.a(rootView, id);
+            if (loadingProgress == null) {
+                break missingId;
+            }
+            id = 2131363335;
+            customView.TextViewRegular subtitleRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (subtitleRegular == null) {
+                break missingId;
+            }
+            id = 2131363336;
+            customView.EditTextRegular inputEditText = (customView.EditTextRegular) a_2.a(rootView, id);
+            if (inputEditText == null) {
+                break missingId;
+            }
+            id = 2131363337;
+            // Divider views are kept as plain View, so any view class under these ids passes the
+            // check.
+            android.view.View dividerView = a_2.a(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+            // The ordinal in each spinner, divider, input and label name follows ascending id
+            // order: first to fourth spinner run 2131363338, 2131363342, 2131363543, 2131363549,
+            // and first to twelfth label run 2131363341 through 2131363648.
+            id = 2131363338;
+            android.widget.Spinner firstSpinner = (android.widget.Spinner) a_2.a(rootView, id);
+            if (firstSpinner == null) {
+                break missingId;
+            }
+            id = 2131363341;
+            customView.TextViewRegular firstLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (firstLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363342;
+            android.widget.Spinner secondSpinner = (android.widget.Spinner) a_2.a(rootView, id);
+            if (secondSpinner == null) {
+                break missingId;
+            }
+            id = 2131363343;
+            android.view.View secondDividerView = a_2.a(rootView, id);
+            if (secondDividerView == null) {
+                break missingId;
+            }
+            id = 2131363344;
+            customView.TextViewRegular secondLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (secondLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363345;
+            customView.TextViewRegular thirdLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (thirdLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363400;
+            customView.TextViewRegular fourthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (fourthLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363415;
+            customView.TextViewRegular fifthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (fifthLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363438;
+            customView.TextViewRegular sixthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (sixthLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363495;
+            customView.TextViewBold boldLabel = (customView.TextViewBold) a_2.a(rootView, id);
+            if (boldLabel == null) {
+                break missingId;
+            }
+            id = 2131363540;
+            customView.TextViewRegular seventhLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (seventhLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363541;
+            customView.EditTextRegular secondInputEditText = (customView.EditTextRegular) a_2.a(rootView, id);
+            if (secondInputEditText == null) {
+                break missingId;
+            }
+            id = 2131363542;
+            android.view.View thirdDividerView = a_2.a(rootView, id);
+            if (thirdDividerView == null) {
+                break missingId;
+            }
+            id = 2131363543;
+            android.widget.Spinner thirdSpinner = (android.widget.Spinner) a_2.a(rootView, id);
+            if (thirdSpinner == null) {
+                break missingId;
+            }
+            id = 2131363546;
+            customView.TextViewRegular eighthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (eighthLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363549;
+            android.widget.Spinner fourthSpinner = (android.widget.Spinner) a_2.a(rootView, id);
+            if (fourthSpinner == null) {
+                break missingId;
+            }
+            id = 2131363550;
+            android.view.View fourthDividerView = a_2.a(rootView, id);
+            if (fourthDividerView == null) {
+                break missingId;
+            }
+            id = 2131363551;
+            customView.TextViewRegular ninthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (ninthLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363552;
+            customView.TextViewRegular tenthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (tenthLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363625;
+            customView.TextViewRegular eleventhLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (eleventhLabelRegular == null) {
+                break missingId;
+            }
+            id = 2131363648;
+            customView.TextViewRegular twelfthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            if (twelfthLabelRegular == null) {
+                break missingId;
+            }
+
+            // Arguments are passed in field order. Each one was checked for null above, so the
+            // NonNull annotations on the constructor hold.
+            return new PaymentFormBinding((ConstraintLayout) rootView, materialButton, tenthLabelRegular,
+                    captionRegular, closeButton, thirdSpinner, titleRegular, boldLabel,
+                    eleventhLabelRegular, thirdLabelRegular, firstSpinner, secondInputEditText,
+                    fourthDividerView, subtitleRegular, secondLabelRegular, firstLabelRegular,
+                    fifthLabelRegular, secondDividerView, inputEditText, twelfthLabelRegular,
+                    fourthSpinner, secondSpinner, loadingProgress, ninthLabelRegular,
+                    sixthLabelRegular, eighthLabelRegular, fourthLabelRegular, dividerView,
+                    seventhLabelRegular, thirdDividerView);
+        }
+        // Converts the numeric id into its package:type/name form for the message. An id these
+        // resources do not know makes this call throw Resources.NotFoundException instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Thrown rather than returning null, so bind either yields a complete binding or does not
+        // return at all.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @androidx.annotation.NonNull
+    public static PaymentFormBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so that inflate returns the inflated root itself rather than
+        // parent, which is the view bind needs. parent still provides the layout params for that
+        // root.
+        View root = inflater.inflate(2131558504, parent, false);
+        // The root is added manually as the last child of parent. When attachToParent is true,
+        // parent must be non-null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b1.a_2;
+import customView.TextViewBold;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * Binding for a row laid out in a ConstraintLayout, with a switch and nine other required child
+ * views. The fields are final and set only through bind.
+ */
+public final class SwitchRowBinding2 {
+    private final ConstraintLayout rootView;
+    public final ImageView iconImage;
+    public final View divider;
+    public final TextViewSemiBold titleSemi;
+    public final ConstraintLayout contentLayout;
+    public final ImageView arrowImage;
+    public final TextViewSemiBold subtitleSemi;
+    public final TextViewRegular descriptionRegular;
+    public final TextViewSemiBold labelSemi;
+    public final SwitchCompat toggleSwitch;
+    public final TextViewBold statusBold;
+
+    private SwitchRowBinding2(ConstraintLayout rootView, ImageView iconImage, View divider, TextViewSemiBold titleSemi, ConstraintLayout contentLayout, ImageView arrowImage, TextViewSemiBold subtitleSemi, TextViewRegular descriptionRegular, TextViewSemiBold labelSemi, SwitchCompat toggleSwitch, TextViewBold statusBold) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.divider = divider;
+        this.titleSemi = titleSemi;
+        this.contentLayout = contentLayout;
+        this.arrowImage = arrowImage;
+        this.subtitleSemi = subtitleSemi;
+        this.descriptionRegular = descriptionRegular;
+        this.labelSemi = labelSemi;
+        this.toggleSwitch = toggleSwitch;
+        this.statusBold = statusBold;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflated without attaching, so parent only lends layout parameters. parent must be non-null
+     * when attachToParent is true.
+     */
+    public static SwitchRowBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558519, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Each lookup must succeed before the next is tried. The first null ends the chain and is
+     * reported by its ID. The root must be a ConstraintLayout, and it is cast only once every
+     * child was found.
+     */
+    public static SwitchRowBinding2 bind(View rootView) {
+        int id;
+        id = 2131362130;
+        ImageView iconImage = (ImageView) a_2.a(rootView, id);
+        if (iconImage != null) {
+            // divider stays a plain View with no cast, so any view type under this ID is accepted.
+            id = 2131362241;
+            View divider = a_2.a(rootView, id);
+            if (divider != null) {
+                id = 2131362427;
+                TextViewSemiBold titleSemi = (TextViewSemiBold) a_2.a(rootView, id);
+                if (titleSemi != null) {
+                    id = 2131362428;
+                    ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, id);
+                    if (contentLayout != null) {
+                        id = 2131362431;
+                        ImageView arrowImage = (ImageView) a_2.a(rootView, id);
+                        if (arrowImage != null) {
+                            id = 2131362441;
+                            TextViewSemiBold subtitleSemi = (TextViewSemiBold) a_2.a(rootView, id);
+                            if (subtitleSemi != null) {
+                                id = 2131362442;
+                                TextViewRegular descriptionRegular = (TextViewRegular) a_2.a(rootView, id);
+                                if (descriptionRegular != null) {
+                                    id = 2131362443;
+                                    TextViewSemiBold labelSemi = (TextViewSemiBold) a_2.a(rootView, id);
+                                    if (labelSemi != null) {
+                                        id = 2131362444;
+                                        SwitchCompat toggleSwitch = (SwitchCompat) a_2.a(rootView, id);
+                                        if (toggleSwitch != null) {
+                                            id = 2131362445;
+                                            TextViewBold statusBold = (TextViewBold) a_2.a(rootView, id);
+                                            if (statusBold != null) {
+                                                return new SwitchRowBinding2((ConstraintLayout) rootView, iconImage, divider, titleSemi, contentLayout, arrowImage, subtitleSemi, descriptionRegular, labelSemi, toggleSwitch, statusBold);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the ID of the view whose lookup returned null, and the message shows its
+        // resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

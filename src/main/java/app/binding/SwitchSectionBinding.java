@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import customView.TextViewBold;
+import customView.TextViewRegular;
+import customView.TextViewSemiBold;
+
+/**
+ * Binding for a layout with ten required children under a ConstraintLayout root. Fields are
+ * declared alphabetically, but the constructor takes them in lookup order.
+ */
+public final class SwitchSectionBinding {
+
+    @NonNull
+    public final ConstraintLayout conPrepaidCard;
+
+    @NonNull
+    public final ImageView ivLeft;
+
+    @NonNull
+    public final ImageView ivRight;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final SwitchCompat tvSellerAnchor;
+
+    @NonNull
+    public final TextViewRegular tvSubFeeNetwork;
+
+    @NonNull
+    public final TextViewBold tvTerms;
+
+    @NonNull
+    public final TextViewSemiBold txtIssueAluminium;
+
+    @NonNull
+    public final TextViewSemiBold txtPrepaid;
+
+    @NonNull
+    public final TextViewSemiBold txtVisaMastercard;
+
+    @NonNull
+    public final View view;
+
+    private SwitchSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft, @NonNull View view, @NonNull TextViewSemiBold txtVisaMastercard, @NonNull ConstraintLayout conPrepaidCard, @NonNull ImageView ivRight, @NonNull TextViewSemiBold txtIssueAluminium, @NonNull TextViewRegular tvSubFeeNetwork, @NonNull TextViewSemiBold txtPrepaid, @NonNull SwitchCompat tvSellerAnchor, @NonNull TextViewBold tvTerms) {
+        this.rootView = rootView;
+        this.ivLeft = ivLeft;
+        this.view = view;
+        this.txtVisaMastercard = txtVisaMastercard;
+        this.conPrepaidCard = conPrepaidCard;
+        this.ivRight = ivRight;
+        this.txtIssueAluminium = txtIssueAluminium;
+        this.tvSubFeeNetwork = tvSubFeeNetwork;
+        this.txtPrepaid = txtPrepaid;
+        this.tvSellerAnchor = tvSellerAnchor;
+        this.tvTerms = tvTerms;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static SwitchSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558539, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SwitchSectionBinding bind(@NonNull View rootView) {
+        int id = 2131362130;
+        ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, 2131362130);
+        if (ivLeft != null) {
+            id = 2131362241;
+            // Kept as an uncast View, so any view class with this id is accepted.
+            View view = ViewBindings.findChildViewById(rootView, 2131362241);
+            if (view != null) {
+                id = 2131363076;
+                TextViewSemiBold txtVisaMastercard = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363076);
+                if (txtVisaMastercard != null) {
+                    id = 2131363077;
+                    ConstraintLayout conPrepaidCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363077);
+                    if (conPrepaidCard != null) {
+                        id = 2131363079;
+                        ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, 2131363079);
+                        if (ivRight != null) {
+                            id = 2131363091;
+                            TextViewSemiBold txtIssueAluminium = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363091);
+                            if (txtIssueAluminium != null) {
+                                id = 2131363092;
+                                TextViewRegular tvSubFeeNetwork = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363092);
+                                if (tvSubFeeNetwork != null) {
+                                    id = 2131363093;
+                                    TextViewSemiBold txtPrepaid = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363093);
+                                    if (txtPrepaid != null) {
+                                        id = 2131363094;
+                                        SwitchCompat tvSellerAnchor = (SwitchCompat) ViewBindings.findChildViewById(rootView, 2131363094);
+                                        if (tvSellerAnchor != null) {
+                                            id = 2131363095;
+                                            TextViewBold tvTerms = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131363095);
+                                            if (tvTerms != null) {
+                                                // ivLeft and ivRight are both ImageView, and
+                                                // txtVisaMastercard, txtIssueAluminium and
+                                                // txtPrepaid are all TextViewSemiBold. Reordering
+                                                // these arguments compiles but mixes the views up.
+                                                // The root cast happens only here, after all ten
+                                                // lookups succeed.
+                                                return new SwitchSectionBinding((ConstraintLayout) rootView, ivLeft, view, txtVisaMastercard, conPrepaidCard, ivRight, txtIssueAluminium, tvSubFeeNetwork, txtPrepaid, tvSellerAnchor, tvTerms);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first missing view in lookup order.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,12 @@
+package app.chart
+
+import com.elsavex.klinechart.model.KLineModel
+
+/**
+ * Defaults describe an empty chart that still expects more data.
+ */
+data class KlineUiModel(
+    val dataList: List<KLineModel> = mutableListOf(),
+    val hasMoreData: Boolean = true,
+    val refresh: Boolean = false
+)

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Extends Throwable directly, so catch blocks for Exception do not catch it.
+ */
+class PlaceholderException : Throwable()

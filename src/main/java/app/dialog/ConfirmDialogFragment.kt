@@ -1,0 +1,56 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.ButtonsTextBinding
+
+/**
+ * A Dialog Fragment Class that handles the user confirmation
+ */
+class ConfirmDialogFragment(
+    private val titleRes: Int, private val messageRes: Int,
+    private val onConfirmAction: () -> Unit
+) : BaseDialogFragment() {
+
+    private var _binding: ButtonsTextBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Reading it outside that span throws a
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ButtonsTextBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so the fragment does not keep the destroyed view hierarchy alive.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            titleText.text = getString(titleRes)
+            messageText.text = getString(messageRes)
+
+            negativeButton.setOnClickListener {
+                // Dismissal is requested before the action runs.
+                dismiss()
+                onConfirmAction()
+            }
+
+            positiveButton.setOnClickListener {
+                dismiss()
+            }
+        }
+    }
+}

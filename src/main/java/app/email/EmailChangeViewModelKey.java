@@ -1,0 +1,16 @@
+package app.email;
+
+import keys.EncodedStringSource;
+import keys.KeyUtils;
+
+/**
+ * Key built from the view model's class name.
+ */
+public final class EmailChangeViewModelKey implements EncodedStringSource {
+  /**
+   * Derived from the class name, so renaming the class changes the key.
+   */
+  public static String getKey() {
+    return KeyUtils.toKey(EmailChangeViewModelClassName.getClassName());
+  }
+}

@@ -1,0 +1,133 @@
+package app.email;
+
+import components.ComponentSupport;
+import components.GeneratedComponentHolder;
+import components.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritro.android.ui.base.BaseFragment;
+import com.dorritro.android.ui.security.changeemail.change.EmailChangeFragment;
+
+import contexts.ContextChecks;
+
+/**
+ * Base class for EmailChangeFragment. It builds the fragment's component and injects it when the
+ * fragment is attached.
+ */
+public abstract class HiltEmailChangeFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+  private final Object componentLock = new Object();
+
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+  private boolean injected = false;
+
+  private boolean contextCreated;
+
+  private ContextWrapper componentContext;
+
+  /**
+   * @return The component managing injecting dependencies to this instance object.
+   */
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    // This is double-checked locking on a volatile field. Exactly one manager is created, even
+    // with concurrent callers.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. This method can be overridden to change the behavior of the
+   * component manager.
+   */
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+  }
+
+  /**
+   * The wrapper is made only once. contextCreated records whether that first host context passed
+   * isContextCreated.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = ContextChecks.isContextCreated(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a host context, return null unless contextCreated is set
+    if (super.getContext() == null && !contextCreated) {
+      return null;
+    }
+    // After detach, with contextCreated set, this returns the wrapper built earlier.
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is passed along to ViewModelFactories, which returns the factory used
+    // here.
+    return factories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super first, so the host context exists when the wrapper is built.
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Inflates with a context wrapped for this fragment's component.
+   */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment's component.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  // Injects the fragment's dependencies only once
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the call, so repeated or overlapping onAttach calls inject once. A
+      // failure is not retried.
+      injected = true;
+      ((EmailChangeFragmentComponent) generatedComponent()).injectEmailChangeFragment((EmailChangeFragment) ComponentSupport.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = componentContext;
+    // Rejects reattaching to another activity, because the cached wrapper and the injected objects
+    // belong to the first one.
+    Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,31 @@
+package app.kline
+
+import app.chart.KLinePeriod
+import com.elsavex.klinechart.model.KLineModel
+import javax.inject.Inject
+import kline.KlineRepository
+import rj.f_2
+
+class KLineListUseCase @Inject constructor(private val klineRepository: KlineRepository) {
+
+    data class Requirements(
+        val symbol: String,
+        val interval: KLinePeriod,
+        val limit: String,
+        val firstLoad: Boolean,
+        val endTime: Long?
+    )
+
+    /**
+     * Passes each field through unchanged: limit stays a String, and a null endTime reaches the
+     * repository as null.
+     */
+    fun fetchKLines(requirements: Requirements): f_2<List<KLineModel>> = klineRepository.getKline(
+        symbol = requirements.symbol,
+        interval = requirements.interval,
+        limit = requirements.limit,
+        firstLoad = requirements.firstLoad,
+        endTime = requirements.endTime
+    )
+
+}

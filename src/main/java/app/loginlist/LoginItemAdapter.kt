@@ -1,0 +1,44 @@
+package app.loginlist
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.FourPairTextBinding
+import app.utils.formatTimestamp
+import com.dorritro.android.ui.base.BaseListAdapter
+import exchange.model.LoginActivity
+
+/**
+ * Rows are diffed by full equality through LoginDiffCallback.
+ */
+class LoginItemAdapter : BaseListAdapter<LoginActivity, LoginItemAdapter.LoginViewHolder>(LoginDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoginViewHolder {
+        val binding = FourPairTextBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return LoginViewHolder(binding)
+    }
+
+    /**
+     * Fills the generic four-pair layout in order: login time, IP, location, operating system.
+     */
+    class LoginViewHolder(
+        private val itemLoginActivity: FourPairTextBinding
+    ) : BaseListAdapter.BaseViewHolder<LoginActivity>(itemLoginActivity.root) {
+
+        @SuppressLint("SetTextI18n")
+        override fun bind(item: LoginActivity) {
+            // A zero or negative loginTime is treated as absent, and firstValue is not set.
+            item.loginTime.takeIf { it > 0 }?.let {
+                itemLoginActivity.firstValue.text = formatTimestamp(it)
+            }
+
+            itemLoginActivity.secondValue.text = item.ip
+
+            itemLoginActivity.thirdValue.text = item.location
+
+            itemLoginActivity.fourthValue.text = item.operatingSystem
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.meltario.inject;
+
+import app.component.ComponentSupport;
+import app.component.GeneratedComponentHolder;
+import app.component.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.s0_2;
+
+import com.dorritro.android.ui.base.BaseBottomSheetDialogFragment;
+import com.dorritro.android.ui.futures.createorder.dialog.meltario.MeltaRioDialog;
+
+import app.context.ContextChecks;
+
+import app.viewmodel.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
+    implements GeneratedComponentHolder {
+
+  /**
+   * Volatile so the double-checked creation below publishes a fully built manager.
+   */
+  private volatile f_2 componentManager = null;
+  private final Object componentLock = new Object();
+  private ContextWrapper contextWrapper;
+  private boolean contextReady;
+  private boolean injected = false;
+
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /**
+   * The concrete class must be MeltaRioDialog and the component an
+   * MeltaRioInjector, or the casts fail.
+   */
+  protected void injectDialog() {
+    if (injected) {
+      return;
+    }
+    // Set before injecting, so running both onAttach overloads, or a failed injection, never
+    // injects twice.
+    injected = true;
+    ((MeltaRioInjector) generatedComponent()).injectMeltaRioDialog(
+        (MeltaRioDialog) ComponentSupport.findHolder(this)
+    );
+  }
+
+  /**
+   * Wraps only once; contextReady is fixed by the first call.
+   */
+  private void ensureComponentContext() {
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      contextReady = ContextChecks.isReady(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only before a ready context was seen; otherwise the first wrapper is returned, even
+    // after detach.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public s0_2.b_2 getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentContext();
+    injectDialog();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // The wrapper is built once, so a later attach whose activity is a different object fails
+    // here.
+    Preconditions.checkState(
+        wrapper == null || f_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    ensureComponentContext();
+    injectDialog();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().s();
+  }
+}

@@ -1,0 +1,34 @@
+package app.network
+
+import accountrepo.MarketRepository
+import android.util.Log
+import javax.inject.Inject
+import okhttp3.Authenticator
+import okhttp3.Credentials
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+class ProxyAuthenticator @Inject constructor(
+    private val proxyRepository: MarketRepository
+) : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val socketAddress = route?.socketAddress()
+        val host = socketAddress?.hostName
+        val port = socketAddress?.port
+        Log.d("ProxyProviding", "authenticate proxy: host = $host --- port = $port")
+        // Matches on exact host name and port from the route; a null route or no match adds no
+        // credentials.
+        val proxy = proxyRepository.symbolList.find { entry ->
+            entry.host == host && entry.port == port
+        }
+        val request = response.request.newBuilder()
+        val username = proxy?.username
+        val password = proxy?.password
+        if (username != null && password != null) {
+            request.header("Proxy-Authorization", Credentials.basic(username, password))
+        }
+        // Always returns a retry request, even when no Basic credentials were added.
+        return request.build()
+    }
+}

@@ -1,0 +1,40 @@
+package app.network.adapter
+
+import bg.k_2
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.trySendBlocking
+
+class ChannelSubscriber<T> constructor(bufferSize: Int) : k_2.b_2<T> {
+    /**
+     * When full, the oldest buffered value is dropped, so sends never suspend and a slow collector
+     * sees only the newest bufferSize values.
+     */
+    private val channel = Channel<T>(capacity = bufferSize,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    private var subscription: k_2.a_2? = null
+
+    fun subscribe(stream: k_2<T>): ReceiveChannel<T> {
+        subscription = stream.a(this)
+        return this.channel
+    }
+
+    // The result is ignored: a full buffer drops its oldest element instead of failing.
+    @Throws(InterruptedException::class)
+    override fun b(value: T) {
+        channel.trySendBlocking(value)
+    }
+
+    override fun onComplete() {
+        channel.close()
+        subscription?.dispose()
+    }
+
+    override fun onError(throwable: Throwable) {
+        // Closing with the throwable makes the collecting flow rethrow it.
+        channel.close(throwable)
+        subscription?.dispose()
+    }
+}

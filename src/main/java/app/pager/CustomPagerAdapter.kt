@@ -1,0 +1,46 @@
+package app.pager
+
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.g0_2
+import com.dorritro.android.R
+
+class CustomPagerAdapter(fm: FragmentManager) :
+    g0_2(fm, 1) {
+    val fragments: ArrayList<Fragment> = ArrayList()
+    override fun c(): Int {
+        // Matches the five positions mapped in p(); any other index gets a plain Fragment.
+        return 5
+    }
+
+    override fun p(position: Int): Fragment {
+        val fragment: Fragment = when (position) {
+            0 -> PagerFragment(R.navigation.trading)
+            1 -> PagerFragment(R.navigation.home)
+            2 -> PagerFragment(R.navigation.swap)
+            3 -> PagerFragment(R.navigation.asset)
+            4 -> PagerFragment(R.navigation.more)
+            else -> Fragment()
+        }
+        // This inserts rather than replaces: a position past the current size throws
+        // IndexOutOfBoundsException, and a repeated position shifts later entries.
+        fragments.add(position, fragment)
+        return fragment
+    }
+
+    override fun k(): Parcelable? {
+        // No super call: no state is saved.
+        return null
+    }
+
+    override fun j(parcelable: Parcelable?, loader: ClassLoader?) {
+        // No super call: no state is restored.
+    }
+
+    override fun d(`object`: Any): Int {
+        // Same value for every object.
+        return -2
+    }
+
+}

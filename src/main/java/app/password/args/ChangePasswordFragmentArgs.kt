@@ -1,0 +1,23 @@
+package app.password.args
+
+import android.os.Bundle
+import navigation.f_2
+
+data class ChangePasswordFragmentArgs(
+ val token: String?,
+) : f_2 {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ChangePasswordFragmentArgs {
+            bundle.classLoader = ChangePasswordFragmentArgs::class.java.classLoader
+            val __token : String?
+            if (bundle.containsKey("token")) {
+                // The key must be present, but its value may still be null.
+                __token = bundle.getString("token")
+            } else {
+                throw IllegalArgumentException("Required argument \"token\" is missing and does not have an android:defaultValue")
+            }
+            return ChangePasswordFragmentArgs(__token)
+        }
+    }
+}

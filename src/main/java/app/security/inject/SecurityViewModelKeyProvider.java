@@ -1,0 +1,13 @@
+package app.security.inject;
+
+import app.keys.EncodedStringSource;
+import app.keys.KeyUtils;
+
+public final class SecurityViewModelKeyProvider implements EncodedStringSource {
+  /**
+   * Key comes from the name string, so it changes only with it.
+   */
+  public static String getViewModelKey() {
+    return KeyUtils.createKey(SecurityViewModelName.getViewModelClassName());
+  }
+}

@@ -1,0 +1,118 @@
+package app.settings.emaillanguage;
+
+import injection.ComponentSupport;
+import injection.GeneratedComponentHolder;
+import injection.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritro.android.ui.base.BaseDialogFragment;
+import com.dorritro.android.ui.comlang.SetEmailLanguageDialog;
+
+import contextfix.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodelfactories.ViewModelFactories;
+
+/**
+ * This is the injection base for SetEmailLanguageDialog. It wraps the fragment context and injects
+ * on the first attach.
+ */
+public abstract class SetEmailLanguageDialogBase extends BaseDialogFragment implements GeneratedComponentHolder {
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private ContextWrapper componentContext;
+    private boolean directBootAware;
+    private boolean injected = false;
+
+    public SetEmailLanguageDialogBase() { }
+
+    /**
+     * This runs once per instance. Both the wrapper and the direct-boot flag come from the first
+     * context seen.
+     */
+    private void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            directBootAware = ContextChecks.isDirectBootAware(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached, this returns null unless the first attach found a direct-boot-aware
+        // context.
+        if (super.getContext() == null && !directBootAware) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a wrapped context, so they can reach this fragment's component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // This is double-checked locking. The volatile field makes the manager, once created,
+        // visible to other threads without the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectIfNecessary() {
+        if (!injected) {
+            // The flag is set before injecting, so the second onAttach overload does not inject
+            // again.
+            injected = true;
+            ((SetEmailLanguageDialogInjector) getComponent()).injectDialog((SetEmailLanguageDialog) ComponentSupport.unsafeCast(this));
+        }
+    }
+
+    /** Rejects a second attach to a different activity. */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The activity may only change while no component context exists yet.
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectIfNecessary();
+    }
+}

@@ -1,0 +1,123 @@
+package app.share.pnl;
+
+import injection.ComponentSupport;
+import injection.GeneratedComponentHolder;
+import injection.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritro.android.ui.base.BaseBottomSheetDialogFragment;
+import com.dorritro.android.ui.futures.history.dialog.ShareClosePnlDialog;
+
+import contextfix.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodelfactories.ViewModelFactories;
+
+/**
+ * This is the injection base for ShareClosePnlDialog. It wraps the fragment context and injects on
+ * the first attach.
+ */
+public abstract class ShareClosePnlDialogBase extends BaseBottomSheetDialogFragment
+        implements GeneratedComponentHolder {
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private ContextWrapper componentContext;
+    private boolean directBootAware;
+    private boolean injected = false;
+
+    public ShareClosePnlDialogBase() {
+    }
+
+    /**
+     * This runs once per instance. Both the wrapper and the direct-boot flag come from the first
+     * context seen, and later attaches reuse them.
+     */
+    private void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            directBootAware = ContextChecks.isDirectBootAware(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached, this returns null unless the first attach found a direct-boot-aware
+        // context.
+        if (super.getContext() == null && !directBootAware) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // This is double-checked locking. The volatile field makes the manager, once created,
+        // visible to other threads without the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /** Default implementation for injecting this object with Hilt. */
+    protected void injectIfNecessary() {
+        if (!injected) {
+            // The flag is set before injecting, so the other onAttach overload does not inject a
+            // second time.
+            injected = true;
+            ((ShareClosePnlDialogInjector) getComponent())
+                    .injectDialog((ShareClosePnlDialog) ComponentSupport.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The context wrapper must exist before injection, because injecting reads the component.
+        initComponentContext();
+        injectIfNecessary();
+    }
+
+    /** Returns an inflater whose context is wrapped for this fragment's component. */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /** Rejects a second attach to a different activity. */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The activity may only change while no component context exists yet.
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectIfNecessary();
+    }
+}

@@ -1,0 +1,18 @@
+package app.solsarix
+
+import accountrepo.CoinRepository
+import exchange.model.BorrowCoinInfo
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetMarginCoinDetailUseCase @Inject constructor(private val solsaRixRepository: CoinRepository) {
+
+    data class Requirements(val coin: String)
+
+    /**
+     * The coin string goes to the repository unchecked, so validation must happen upstream.
+     */
+    operator fun invoke(requirements: Requirements): Flow<BorrowCoinInfo> {
+        return solsaRixRepository.getCoinDetail(requirements.coin)
+    }
+}

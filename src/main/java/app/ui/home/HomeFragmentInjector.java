@@ -1,0 +1,10 @@
+package app.ui.home;
+
+import com.dorritro.android.ui.home.HomeFragment;
+
+/**
+ * Implemented by the component from s(); inject() calls it at most once.
+ */
+public interface HomeFragmentInjector {
+  void injectHomeFragment(HomeFragment fragment);
+}

@@ -1,0 +1,10 @@
+package app.ui.pnl;
+
+import com.dorritro.android.ui.wallet.pnlanalysis.PNLAnalysisFragment;
+
+/**
+ * Implemented by the component from s(); inject() calls it at most once.
+ */
+public interface PNLAnalysisFragmentInjector {
+  void injectPNLAnalysisFragment(PNLAnalysisFragment fragment);
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import accountrepo.ItemsRepository
+import exchange.model.AssetPair
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetAssetsUseCase @Inject constructor(
+  private val assetRepository: ItemsRepository
+) {
+
+  class AssetsRequirements
+
+  fun execute(requirements: AssetsRequirements): Flow<List<AssetPair>> {
+    // Returns the repository's asset items flow unchanged, with no filtering or mapping.
+    return assetRepository.fetchAssetItems()
+  }
+}

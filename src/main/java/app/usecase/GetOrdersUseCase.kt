@@ -1,0 +1,18 @@
+package app.usecase
+
+import accountrepo.OrderDataSource
+import exchange.model.HomeButton
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetOrdersUseCase @Inject constructor(
+  private val overallRepository: OrderDataSource
+) {
+
+  class OrdersRequirements
+
+  fun execute(requirements: OrdersRequirements): Flow<List<HomeButton>> {
+    // Returns the data source's positions flow unchanged, with no filtering or mapping.
+    return overallRepository.getPositions()
+  }
+}

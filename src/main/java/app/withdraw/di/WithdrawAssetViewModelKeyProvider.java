@@ -1,0 +1,13 @@
+package app.withdraw.di;
+
+import bh.b_2;
+import bh.c_2;
+
+public final class WithdrawAssetViewModelKeyProvider implements c_2 {
+  /**
+   * Computes the key anew on every call from the view model name.
+   */
+  public static String viewModelKey() {
+    return b_2.d(WithdrawAssetViewModelName.viewModelName());
+  }
+}

@@ -1,0 +1,70 @@
+package bybit.trade
+
+import app.bybit.remote.BaseRemoteDataSourceBybitV5
+import com.dorritro.android.data.bybit.v5.model.request.CancelAllOrderRequest
+import com.dorritro.android.data.bybit.v5.model.request.CancelOrderRequest
+import com.dorritro.android.data.bybit.v5.model.request.CreateOrderRequest
+import com.dorritro.android.data.bybit.v5.model.response.CancelAllOrderResponse
+import com.dorritro.android.data.bybit.v5.model.response.CancelOrderResponse
+import com.dorritro.android.data.bybit.v5.model.response.CreateOrderResponse
+import com.dorritro.android.data.bybit.v5.model.response.OpenOrdersResponse
+import com.dorritro.android.data.bybit.v5.model.response.OrderHistoryResponse
+import com.dorritro.android.data.bybit.v5.source.order.OrderServiceBybitV5
+import javax.inject.Inject
+
+/**
+ * Every call here goes through handleRequestV5 from the base class, so a new endpoint should be
+ * wrapped the same way to be handled like the others.
+ */
+class OrderDataSourceBybitV5Impl @Inject constructor(
+    private val orderService: OrderServiceBybitV5
+) : BaseRemoteDataSourceBybitV5(), BybitTradeService {
+
+    override suspend fun cancelAllOrder(request: CancelAllOrderRequest): CancelAllOrderResponse = handleRequestV5 {
+        orderService.cancelAllOrder(request)
+    }
+
+    override suspend fun createOrder(request: CreateOrderRequest): CreateOrderResponse = handleRequestV5 {
+        orderService.createOrder(request)
+    }
+
+    /**
+     * Spot and futures open orders share one response type but go to separate service calls, with
+     * every argument passed on unchanged.
+     */
+    override suspend fun getFuturesOpenOrders(
+        category: String,
+        symbol: String,
+        cursor: String
+    ): OpenOrdersResponse = handleRequestV5 {
+        orderService.getFuturesOpenOrders(category, symbol, cursor)
+    }
+
+    /**
+     * orderId is passed along with category, symbol and cursor, all four as given.
+     */
+    override suspend fun getOrderHistory(
+        category: String,
+        symbol: String,
+        orderId: String,
+        cursor: String
+    ): OrderHistoryResponse = handleRequestV5 {
+        orderService.getOrderHistory(category, symbol, orderId, cursor)
+    }
+
+    override suspend fun getSpotOpenOrders(
+        category: String,
+        symbol: String,
+        cursor: String
+    ): OpenOrdersResponse = handleRequestV5 {
+        orderService.getSpotOpenOrders(category, symbol, cursor)
+    }
+
+
+    /**
+     * This delegates to postCancelOrder, whose name differs from this method's.
+     */
+    override suspend fun cancelOrder(request: CancelOrderRequest): CancelOrderResponse = handleRequestV5 {
+        orderService.postCancelOrder(request)
+    }
+}

@@ -1,0 +1,556 @@
+package com.dorritro.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.ActivityLifecycleTracker;
+import app.core.AppControllerViewModel;
+import app.core.AppState;
+import app.core.TopicSubscriptionManager;
+import app.mapper.CoinBalanceMapper;
+import app.network.NetworkMonitor;
+import app.trade.error.TradeSettings;
+import app.utils.AnalyticsEvent;
+
+import accountrepo.SessionManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.sentry.android.core.performance.AppStartMetrics;
+
+import javax.inject.Inject;
+
+import exchange.model.ApprovalStatus;
+import exchange.model.Kyc;
+import exchange.model.LastLogin;
+import exchange.model.UserProfile;
+import exchange.model.WithdrawLimit;
+
+import storage.AccessTokenEntity;
+import storage.Analytics;
+import storage.DatabaseFactory;
+import storage.DatabaseHelper;
+import storage.DatabaseSession;
+import storage.RefreshTokenEntity;
+import storage.UserProfileEntity;
+import theme.ThemeUtils;
+
+/**
+ * Application object holding the local session. Access token, refresh token and profile are each
+ * kept as one row with id 1.
+ */
+public class AppController extends AppControllerBase
+        implements TradeSettings, ActivityLifecycleTracker.ForegroundListener {
+
+    public static Fragment currentFragment;
+    @Inject
+    AppControllerViewModel sessionTracker;
+    @Inject
+    NetworkMonitor appNavigator;
+    @Inject
+    TopicSubscriptionManager appLogger;
+
+    private static AppController instance;
+    public static FragmentActivity currentActivity;
+    private Context appContext;
+    private DatabaseSession database;
+    private final ActivityLifecycleTracker lifecycleCallbacks = new ActivityLifecycleTracker(this);
+
+    public static FragmentActivity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public static synchronized AppController getInstance() {
+        return instance;
+    }
+
+    /**
+     * Falls back to 480 pixels when no activity is current or the reported width is not positive.
+     */
+    public static int getScreenWidth() {
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        int width = 480;
+        if (getCurrentActivity() != null) {
+            getCurrentActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+            int s_width = displaymetrics.widthPixels;
+            if (s_width > 0) {
+                width = s_width;
+            }
+        }
+        return width;
+    }
+
+    private void initDatabase() {
+        sk.a_2 config =
+                new DatabaseHelper(this, "dorritro").a();
+        DatabaseFactory databaseFactory = new DatabaseFactory(config);
+        database = databaseFactory.newSession();
+    }
+
+    private void applyThemeMode() {
+        boolean preferDark = Analytics.getBoolean("DARK_MODE", ThemeUtils.isDarkModeDefault());
+        if (preferDark) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+
+    public static void setCurrentActivity(FragmentActivity activity) {
+        AppController.currentActivity = activity;
+    }
+
+    /**
+     * Clearing REGISTER_ID lets ActivityMain request a new installation token once a user token
+     * exists again.
+     */
+    public void clearSessionData() {
+        Analytics.putString("REGISTER_ID", null);
+        Analytics.putBoolean("REGISTER_ID_SENT_TO_SERVER", false);
+        getDatabase().getAccessTokenDao().f();
+        getDatabase().getRefreshTokenDao().f();
+        getDatabase().getUserProfileDao().f();
+    }
+
+    /**
+     * Tokens and profile each live in a single row with id 1. Returns null while the database or
+     * DAO is missing.
+     */
+    public AccessTokenEntity getUserRecord() {
+        if (database != null && database.getAccessTokenDao() != null)
+            return database.getAccessTokenDao().k(1L);
+        else
+            return null;
+    }
+
+    public DatabaseSession getDatabase() {
+        return database;
+    }
+
+    /**
+     * Returns "" when there is no row, but a row holding a null token gives null.
+     */
+    public String getUserToken() {
+        String token = "";
+        AccessTokenEntity userRecord = getUserRecord();
+        if (userRecord != null) {
+            token = userRecord.getToken();
+        }
+        return token;
+    }
+
+    /**
+     * Must not run before onCreate has called initDatabase, since database is dereferenced without
+     * a check.
+     */
+    public UserProfileEntity getSettingsRecord() {
+        return database.getUserProfileDao().k(1L);
+    }
+
+    public void syncSession() {
+        sessionTracker.notifyLoggedOut();
+    }
+
+    /**
+     * Unlike isLoggedIn, this is true for a token row whose token is null.
+     */
+    public boolean isLoggedIn2() {
+        AccessTokenEntity record = getUserRecord();
+        return record != null;
+    }
+
+    /**
+     * The user id is read from the profile before clearSessionData works on the profile DAO.
+     * syncSession comes last, so the logout is announced only after the stores are reset.
+     */
+    public void logout() {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings != null)
+            appLogger.unsubscribe(settings.getUserId() + "");
+        AppState.instance.reset();
+        SessionManager.INSTANCE.clearSession();
+        Analytics.putBoolean("BIOMETRIC_ENABLED", false);
+        Analytics.putBoolean("HIDE_REVERSE_CONFIRMATION", false);
+        clearSessionData();
+        appNavigator.stop();
+        syncSession();
+    }
+
+    /**
+     * Reuses the single profile row, or starts one with id 1. A null flag keeps the stored flag.
+     */
+    public void updateUsernameAndFlag(String username, Boolean flag) {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings == null) {
+            settings = new UserProfileEntity();
+        }
+        settings.setId(1L);
+        settings.setEmail(username);
+        if (flag != null) {
+            settings.setHasEmail(flag);
+        }
+        getDatabase().getUserProfileDao().i(settings);
+    }
+
+    public void updateSecondaryField(String secondary, Boolean flag) {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings == null) {
+            settings = new UserProfileEntity();
+        }
+        settings.setId(1L);
+        settings.setMobile(secondary);
+        if (flag != null) {
+            settings.setHasMobile(flag);
+        }
+        getDatabase().getUserProfileDao().i(settings);
+    }
+
+    /**
+     * All five fields are overwritten, including with null currencies.
+     */
+    public void updateSettingsFlags(String fiat, String crypto, boolean autoTheme,
+                                    boolean autoCurrency, boolean autoDepositWithdraw) {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings == null) {
+            settings = new UserProfileEntity();
+        }
+        settings.setId(1L);
+        settings.setFiatCurrency(fiat);
+        settings.setCryptoCurrency(crypto);
+        settings.setAutoTheme(autoTheme);
+        settings.setAutoCurrency(autoCurrency);
+        settings.setAutoDepositWithdraw(autoDepositWithdraw);
+        getDatabase().getUserProfileDao().i(settings);
+    }
+
+    /**
+     * null means there is no profile row, which callers can tell apart from false.
+     */
+    @Override
+    public Boolean hasEmail() {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings != null) {
+            return settings.getHasEmail();
+        }
+        return null;
+    }
+
+    @Override
+    public Boolean hasMobile() {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings != null) {
+            return settings.getHasMobile();
+        }
+        return null;
+    }
+
+    @Override
+    public ApprovalStatus getApprovalStatus() {
+        UserProfileEntity userSettings = getSettingsRecord();
+        if (userSettings != null) {
+            return CoinBalanceMapper.INSTANCE
+                    .toApprovalStatus(TextUtils.isEmpty(userSettings.getApprovalStatus()) ? "" : userSettings.getApprovalStatus());
+        }
+        return null;
+    }
+
+    /**
+     * Returns null without a profile row. Empty text fields become "" before mapping. BLVT_ENABLED
+     * is read from preferences written by saveUserProfile, not from the row.
+     */
+    @Override
+    public UserProfile getUserProfile() {
+        UserProfileEntity settings = getSettingsRecord();
+        UserProfile model = null;
+        if (settings != null) {
+            model = new UserProfile(
+                    settings.getUserId(),
+                    TextUtils.isEmpty(settings.getEmail()) ? "" : settings.getEmail(),
+                    TextUtils.isEmpty(settings.getMobile()) ? "" : settings.getMobile(),
+                    CoinBalanceMapper.INSTANCE.toLevel(
+                            TextUtils.isEmpty(settings.getLevel()) ? "" : settings.getLevel()
+                    ),
+                    new WithdrawLimit(
+                            TextUtils.isEmpty(settings.getDailyLimit()) ? "" : settings.getDailyLimit(),
+                            TextUtils.isEmpty(settings.getWeeklyLimit()) ? "" : settings.getWeeklyLimit(),
+                            TextUtils.isEmpty(settings.getMonthlyLimit()) ? "" : settings.getMonthlyLimit()
+                    ),
+                    TextUtils.isEmpty(settings.getNickname()) ? "" : settings.getNickname(),
+                    -1L,
+                    new LastLogin(),
+                    new Kyc(
+                            CoinBalanceMapper.INSTANCE.toKycStatus(
+                                    TextUtils.isEmpty(settings.getIdentityKycStatus()) ? "" : settings.getIdentityKycStatus()
+                            ),
+                            TextUtils.isEmpty(settings.getIdentityKycMessage()) ? "" : settings.getIdentityKycMessage()
+                    ),
+                    new Kyc(
+                            CoinBalanceMapper.INSTANCE.toKycStatus(
+                                    TextUtils.isEmpty(settings.getAddressKycStatus()) ? "" : settings.getAddressKycStatus()
+                            ),
+                            TextUtils.isEmpty(settings.getAddressKycMessage()) ? "" : settings.getAddressKycMessage()
+                    ),
+                    new Kyc(),
+                    settings.getAutoTheme(),
+                    settings.getHasEmail(),
+                    settings.getHasMobile(),
+                    "",
+                    settings.getTier(),
+                    Analytics.getFlag("BLVT_ENABLED").booleanValue(),
+                    TextUtils.isEmpty(settings.getReferralCode()) ? "" : settings.getReferralCode(),
+                    settings.getAntiPhishingCode(),
+                    TextUtils.isEmpty(settings.getCountry()) ? "" : settings.getCountry(),
+                    CoinBalanceMapper.INSTANCE.toApprovalStatus(
+                            !TextUtils.isEmpty(settings.getApprovalStatus())
+                                    ? settings.getApprovalStatus() : ""
+                    )
+            );
+        }
+        return model;
+    }
+
+    @Override
+    public Boolean hasAntiPhishingCode() {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings != null) {
+            // An empty code counts as absent. A null result means there is no profile row.
+            String receiver = settings.getAntiPhishingCode();
+            return receiver != null && !receiver.isEmpty();
+        }
+        return null;
+    }
+
+    @Override
+    public String getCountry() {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings != null) {
+            return settings.getCountry();
+        }
+        return null;
+    }
+
+    @Override
+    public void onSessionExpired() {
+        logout();
+    }
+
+    @Override
+    public void saveAccessToken(String userToken, Long createdAt, Long expiresAt) {
+        AccessTokenEntity userRecord = new AccessTokenEntity();
+        userRecord.setToken(userToken);
+        userRecord.setCreatedAt(createdAt);
+        userRecord.setExpiresAt(expiresAt);
+        userRecord.setId(1L);
+        database.getAccessTokenDao().i(userRecord);
+    }
+
+    @Override
+    public void saveCurrencySettings(String fiat, String crypto, Boolean autoTheme, Boolean autoCurrency, Boolean autoDepositWithdraw) {
+        updateSettingsFlags(fiat, crypto,
+                autoTheme != null ? autoTheme : false,
+                autoCurrency != null ? autoCurrency : false,
+                autoDepositWithdraw != null ? autoDepositWithdraw : false
+        );
+        appNavigator.refresh();
+    }
+
+    @Override
+    public void saveUserProfile(UserProfile profile) {
+        // A null profile runs clearSessionData and saves nothing.
+        if (profile == null) {
+            clearSessionData();
+            return;
+        }
+        UserProfileEntity s = getSettingsRecord();
+        if (s == null) {
+            s = new UserProfileEntity();
+        }
+        s.setId(1L);
+        try {
+            // The id is cast to int, so ids outside int range wrap; for example, 4294967297L
+            // becomes 1. Any exception from the cast, the setter or subscribe is ignored, so the
+            // remaining fields are still saved.
+            s.setUserId((int) profile.getId());
+            appLogger.subscribe(s.getUserId() + "");
+        } catch (Exception ignored) {
+        }
+
+        // Email and mobile must be non-null. Empty values are stored as null with the matching
+        // has-flag false.
+        boolean hasEmail = !profile.getEmail().isEmpty();
+        s.setEmail(hasEmail ? profile.getEmail() : null);
+        s.setHasEmail(hasEmail);
+
+        boolean hasPhone = !profile.getMobile().isEmpty();
+        s.setMobile(hasPhone ? profile.getMobile() : null);
+        s.setHasMobile(hasPhone);
+
+        s.setLevel(profile.getLevel().name());
+        s.setNickname(profile.getNickname());
+        s.setReferralCode(profile.getReferralCode());
+        s.setAutoTheme(profile.isAutoTheme());
+        s.setAutoCurrency(profile.isAutoCurrency());
+        s.setAutoDepositWithdraw(profile.isAutoDepositWithdraw());
+
+        // Kept in preferences rather than the profile row; getUserProfile reads it back from
+        // there.
+        Analytics.putBoolean("BLVT_ENABLED", profile.isBlvtEnabled());
+
+        s.setIdentityKycStatus(profile.getIdentityKyc().getStatus().name());
+        s.setIdentityKycMessage(profile.getIdentityKyc().getMessage());
+
+        s.setAddressKycStatus(profile.getAddressKyc().getStatus().name());
+        s.setAddressKycMessage(profile.getAddressKyc().getMessage());
+
+        s.setWeeklyLimit(profile.getWithdrawLimit().getWeekly());
+        s.setMonthlyLimit(profile.getWithdrawLimit().getMonthly());
+        s.setDailyLimit(profile.getWithdrawLimit().getDaily());
+
+        s.setTier(profile.getTier());
+        s.setAntiPhishingCode(profile.getAntiPhishingCode());
+        s.setCountry(profile.getCountry());
+        s.setApprovalStatus(profile.getApprovalStatus().name());
+
+        getDatabase().getUserProfileDao().i(s);
+    }
+
+    @Override
+    public String getRefreshToken() {
+        // The refresh token is returned only while an access token is stored.
+        RefreshTokenEntity record = database.getRefreshTokenDao().k(1L);
+        return isLoggedIn() ? record.getToken() : null;
+    }
+
+    @Override
+    public void setAutoDepositWithdraw(boolean b) {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings == null)
+            return;
+        settings.setAutoDepositWithdraw(b);
+        getDatabase().getUserProfileDao().i(settings);
+    }
+
+    @Override
+    public String getAccessToken() {
+        // item is non-null whenever isLoggedIn is true, since both read the same row.
+        AccessTokenEntity item = getUserRecord();
+        return isLoggedIn() ? item.getToken() : null;
+    }
+
+    @Override
+    public void saveRefreshToken(String token, Long createdAt, Long expiresAt) {
+        RefreshTokenEntity ob = new RefreshTokenEntity();
+        ob.setToken(token);
+        ob.setCreatedAt(createdAt);
+        ob.setExpiresAt(expiresAt);
+        ob.setId(1L);
+        database.getRefreshTokenDao().i(ob);
+    }
+
+    @Override
+    public void saveContacts(String email, String mobile) {
+        // Flags follow whether each value is empty. The values are stored unchanged, so "" stays
+        // "" here, unlike in saveUserProfile.
+        updateUsernameAndFlag(email, !TextUtils.isEmpty(email));
+        updateSecondaryField(mobile, !TextUtils.isEmpty(mobile));
+    }
+
+    @Override
+    public void onCreate() {
+        AppStartMetrics.l(this);
+        super.onCreate();
+        initDatabase();
+        // Set after initDatabase, so getInstance never hands out a controller without a database.
+        // Before this line it returns null.
+        AppController.instance = this;
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
+        sessionTracker.setAnalytics(analytics);
+        appLogger.subscribe("All");
+        // isLoggedIn reads the database, which is why initDatabase runs first. The "All" topic is
+        // always subscribed; the per-user topic only with a stored token and a profile row.
+        if (isLoggedIn()) {
+            UserProfileEntity s = getSettingsRecord();
+            if (s != null)
+                appLogger.subscribe(s.getUserId() + "");
+        }
+        boolean pushEnabled = NotificationManagerCompat.from(this).a();
+        String eventName = pushEnabled ?
+                "app_push_notification_enabled" : "app_push_notification_disabled";
+        sessionTracker.logEvent(new AnalyticsEvent(eventName));
+        FirebaseCrashlytics.getInstance().setCustomKey("build_type", "release");
+        appNavigator.start(this);
+        registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        appContext = getBaseContext();
+        applyThemeMode();
+        AppStartMetrics.m(this);
+    }
+
+    @Override
+    public void saveAntiPhishingCode(String code) {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings == null)
+            return;
+        settings.setAntiPhishingCode(code);
+        getDatabase().getUserProfileDao().i(settings);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        AccessTokenEntity record = getUserRecord();
+        return (record != null && record.getToken() != null);
+    }
+
+    @Override
+    public void onForeground(Activity activity) {
+        Log.d("BiometricsCheck", "onForeground: app came in foreground");
+        // Only FragmentActivity instances get the biometric check.
+        if (activity instanceof FragmentActivity) {
+            sessionTracker.checkBiometrics((FragmentActivity) activity);
+        }
+    }
+
+    @Override
+    public String getFiatCurrency() {
+        UserProfileEntity settings = getSettingsRecord();
+        // settings is non-null whenever hasCurrencies is true, because it re-reads the same row.
+        return hasCurrencies() ? settings.getFiatCurrency() : null;
+    }
+
+    /**
+     * True only with a stored access token, a profile row and both currencies set.
+     */
+    @Override
+    public boolean hasCurrencies() {
+        UserProfileEntity settings = getSettingsRecord();
+        return (isLoggedIn() && settings != null
+                && settings.getCryptoCurrency() != null && settings.getFiatCurrency() != null);
+    }
+
+    @Override
+    public void setAutoCurrency(boolean b) {
+        UserProfileEntity settings = getSettingsRecord();
+        if (settings == null)
+            return;
+        settings.setAutoCurrency(b);
+        getDatabase().getUserProfileDao().i(settings);
+    }
+
+    @Override
+    public void onBackground(Activity activity) {
+    }
+
+    @Override
+    public String getCryptoCurrency() {
+        UserProfileEntity settings = getSettingsRecord();
+        return hasCurrencies() ? settings.getCryptoCurrency() : null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorritro.android;
+
+/**
+ * Has no fields or methods and holds no state.
+ */
+public final class EmptyHolderA {
+}

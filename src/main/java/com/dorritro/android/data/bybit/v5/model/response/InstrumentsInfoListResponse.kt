@@ -1,0 +1,9 @@
+package com.dorritro.android.data.bybit.v5.model.response
+
+import kotlin.jvm.Transient
+
+open class InstrumentsInfoListResponse (
+    @Transient open val list: List<InstrumentsResponse> ?= null
+ ){
+
+ }

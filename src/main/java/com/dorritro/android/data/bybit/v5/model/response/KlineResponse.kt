@@ -1,0 +1,30 @@
+package com.dorritro.android.data.bybit.v5.model.response
+
+import com.elsavex.klinechart.model.KLineModel
+import ri.CollectionsKt2
+
+data class KlineResponse(
+    val symbol: String? = null,
+    val category: String? = null,
+    val list: List<List<String>>? = null
+) {
+    fun toKlineModels(): ArrayList<KLineModel> {
+        val list = ArrayList<KLineModel>()
+        // Rows are read by position as timestamp, open, high, low, close, volume, turnover. A
+        // shorter row or a non-numeric entry throws, and a null list yields an empty result.
+        this.list?.let { CollectionsKt2.transform(it) }?.forEach {
+            list.add(
+                KLineModel(
+                    timestamp = it[0].toLong(),
+                    open = it[1].toDouble(),
+                    high = it[2].toDouble(),
+                    low = it[3].toDouble(),
+                    close = it[4].toDouble(),
+                    volume = it[5].toDouble(),
+                    turnover = it[6].toDouble()
+                )
+            )
+        }
+        return list
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorritro.android.ui.auth.resetpass
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EmailErrorCollector(
+    private val fragment: ResetPasswordFragment
+) : FlowCollector<ResetPasswordViewModel.Event<String>> {
+    override suspend fun emit(value: ResetPasswordViewModel.Event<String>) {
+        // Consumed events are dropped, so only unconsumed error text reaches the fragment.
+        if (!value.consumed) fragment.setEmailError(value.content)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dorritro.android.ui.auth.resetpass
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment instance given at construction.
+ */
+class FragmentProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

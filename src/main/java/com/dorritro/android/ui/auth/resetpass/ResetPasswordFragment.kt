@@ -1,0 +1,497 @@
+package com.dorritro.android.ui.auth.resetpass
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.dorritro.android.R
+import com.dorritro.android.ui.auth.AuthViewModel
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.FieldState
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.PassValidItemUiState
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.ScreenState
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.ScrollFormBinding
+import app.ui.dialog2.OnConfirmDialogFragment
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ResetPasswordFragment : BaseFragment() {
+
+    /**
+     * Scoped to the activity, so it is shared with the other auth screens; resetViewModel below
+     * lives only as long as this fragment.
+     */
+    private val authViewModel: AuthViewModel by activityViewModels()
+
+    private val resetViewModel: ResetPasswordViewModel by viewModels()
+
+    private var _binding: ScrollFormBinding? = null
+    /**
+     * Throws if read before onCreateView or after onDestroyView; only use it while the view
+     * exists.
+     */
+    private val binding get() = _binding!!
+
+    private var isSettingPassText = false
+    private var isSettingConfirmText = false
+    private var isSettingCodeText = false
+
+    private var isPasswordVisible = false
+    private var isConfirmVisible = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ScrollFormBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference so the fragment does not hold the old view hierarchy while it
+        // sits on the back stack.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.root.onClick {}
+
+        binding.thirdImage.setOnClickListener { v -> onPassToggleClick(v) }
+        binding.secondImage.setOnClickListener { v -> onConfirmToggleClick(v) }
+
+        // Focus changes
+        binding.passInputEt.setOnFocusChangeListener(::onPassFocusChanged)
+        binding.passInputEt.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                // The current focus is sent with each edit so the view model can tell typing in
+                // the field from text changing while it is unfocused.
+                resetViewModel.passTextChanged(s?.toString() ?: "", binding.passInputEt.hasFocus())
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        binding.confirmPassInputEt.setOnFocusChangeListener(::onConfirmFocusChanged)
+        binding.confirmPassInputEt.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                resetViewModel.confirmPassTextChanged(s?.toString() ?: "", binding.confirmPassInputEt.hasFocus())
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        binding.codeInputEt.setOnFocusChangeListener(::onCodeFocusChanged)
+        binding.codeInputEt.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                resetViewModel.codeTextChanged(s?.toString() ?: "", binding.codeInputEt.hasFocus())
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        binding.backIv.onClick { findNavController().popBackStack() }
+        binding.confirmBtn.onClick { resetViewModel.confirmClicked() }
+        binding.resendCodeTv.onClick { resetViewModel.resendClicked() }
+
+        // Collection runs only while the view is at least STARTED and is cancelled before
+        // onDestroyView, so no collector touches binding after it is cleared. Each restart
+        // collects the flows again from their current value, which redraws the whole form.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                // Confirm state
+                launch {
+                    resetViewModel.confirmEnabled.collect { setConfirmEnabled(it) }
+                }
+
+                // Pass action filter
+                launch {
+                    resetViewModel.passFilteredAction.collect(::setPassText)
+                }
+                launch {
+                    resetViewModel.passTextState.collect(::renderPassStrength)
+                }
+                launch {
+                    resetViewModel.lowerLetterState.collect(::renderLowerLetter)
+                }
+                launch {
+                    resetViewModel.upperLetterState.collect(::renderUpperLetter)
+                }
+                launch {
+                    resetViewModel.digitState.collect(::renderDigit)
+                }
+                launch {
+                    resetViewModel.specialCharState.collect(::renderSpecialChar)
+                }
+                launch {
+                    resetViewModel.lengthState.collect(::renderPassValid)
+                }
+
+                // Confirm filter
+                launch {
+                    resetViewModel.confirmFilteredAction.collect(::setConfirmPassText)
+                }
+                launch {
+                    resetViewModel.confirmTextState.collect(::renderConfirmPassError)
+                }
+
+                // Code filter
+                launch {
+                    resetViewModel.codeFilteredAction.collect(::setCodeText)
+                }
+                launch {
+                    resetViewModel.codeState.collect(::renderCodeError)
+                }
+
+                // Screen state
+                launch {
+                    resetViewModel.screenState.collect(::renderScreenState)
+                }
+            }
+        }
+    }
+
+    private fun renderScreenState(state: ScreenState) {
+        when(state) {
+            ScreenState.IdleState -> {
+                binding.confirmBtn.visibility = View.VISIBLE
+                // Loading forces the button off, so leaving it restores the current value of
+                // confirmEnabled rather than leaving it disabled.
+                binding.confirmBtn.isEnabled = resetViewModel.confirmEnabled.value
+                binding.progressbar.visibility = View.GONE
+            }
+            ScreenState.ReadyState -> {
+                binding.confirmBtn.visibility = View.VISIBLE
+                binding.confirmBtn.isEnabled = resetViewModel.confirmEnabled.value
+                binding.progressbar.visibility = View.GONE
+            }
+            ScreenState.LoadingState -> {
+                // INVISIBLE keeps the button's space so the layout does not shift while the
+                // progress bar shows.
+                binding.confirmBtn.visibility = View.INVISIBLE
+                binding.confirmBtn.isEnabled = false
+                binding.progressbar.visibility = View.VISIBLE
+            }
+            is ScreenState.ErrorState -> {
+                // Confirming the dialog pops back to phoneConfirmFragment, keeping that screen
+                // (inclusive is false), so the user restarts from the phone step.
+                OnConfirmDialogFragment(R.string.something_went_wrong) {
+                    findNavController().popBackStack(R.id.phoneConfirmFragment, false)
+                }.show(childFragmentManager, null)
+                // The flag tells the shared auth view model whether a server message was present;
+                // the text falls back to fallbackMessage, then to an empty string.
+                authViewModel.emitPhoneState(state.message!= null, state.message ?: state.fallbackMessage ?: "")
+            }
+        }
+    }
+
+    /**
+     * Same pattern as setPassText: the code watcher fires during setText with the filtered value.
+     */
+    private fun setCodeText(value: String) {
+        isSettingCodeText = true
+        binding.codeInputEt.setText(value)
+        isSettingCodeText = false
+    }
+
+    private fun renderCodeError(state: FieldState) {
+        when(state) {
+            FieldState.EmptyFieldState -> {
+                binding.codeErrorTv.visibility = View.GONE
+                binding.codeErrorTv.text = ""
+                // Background level picks the section look: 0 for empty, 1 for valid, 2 for error.
+                // The same mapping is used for all three sections.
+                binding.firstSection.background.level = 0
+            }
+            FieldState.ValidFieldState -> {
+                binding.codeErrorTv.visibility = View.GONE
+                binding.codeErrorTv.text = ""
+                binding.firstSection.background.level = 1
+            }
+            is FieldState.ErrorFieldState -> {
+                binding.codeErrorTv.visibility = View.VISIBLE
+                binding.codeErrorTv.text = getString(state.messageResId)
+                binding.firstSection.background.level = 2
+            }
+        }
+    }
+
+    private fun onCodeFocusChanged(v: View, hasFocus: Boolean) {
+        resetViewModel.codeFocusChanged(hasFocus)
+    }
+
+    private fun onPassFocusChanged(v: View, hasFocus: Boolean) {
+        resetViewModel.passFocusChanged(hasFocus)
+    }
+
+    /**
+     * Enabled state, card color and label color always change together so the button never looks
+     * active while disabled.
+     */
+    private fun setConfirmEnabled(enabled: Boolean) {
+        binding.confirmBtn.isEnabled = enabled
+        binding.confirmBtn.setCardBackgroundColor(
+            ContextCompat.getColor(
+                requireContext(),
+                if (enabled) R.color.light_60 else R.color.light_20
+            )
+        )
+        binding.secondTitle.setTextColor(
+            ContextCompat.getColor(
+                requireContext(),
+                if (enabled) R.color.neutral_100 else R.color.neutral_60
+            )
+        )
+    }
+
+    private fun setConfirmPassText(value: String) {
+        isSettingConfirmText = true
+        binding.confirmPassInputEt.setText(value)
+        isSettingConfirmText = false
+    }
+
+    /**
+     * setText runs the TextWatcher above synchronously, so the filtered value goes back to the
+     * view model through passTextChanged. The flag is true only for the length of that call.
+     */
+    private fun setPassText(value: String) {
+        isSettingPassText = true
+        binding.passInputEt.setText(value)
+        isSettingPassText = false
+    }
+
+    private fun onConfirmToggleClick(v: View) {
+        if (isConfirmVisible) {
+            binding.secondImage.setImageResource(R.drawable.ic_password_hide)
+            binding.confirmPassInputEt.transformationMethod = PasswordTransformationMethod.getInstance()
+        } else {
+            binding.secondImage.setImageResource(R.drawable.ic_password_show)
+            // HideReturnsTransformationMethod shows the text as typed, which undoes the password
+            // masking.
+            binding.confirmPassInputEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+        }
+        // The flag is flipped after the icon and transformation are set, so false means the text
+        // is currently hidden and the next click reveals it.
+        isConfirmVisible = !isConfirmVisible
+    }
+
+    private  fun onPassToggleClick(v: View) {
+        if (isPasswordVisible) {
+            binding.thirdImage.setImageResource(R.drawable.ic_password_hide)
+            binding.passInputEt.transformationMethod = PasswordTransformationMethod.getInstance()
+        } else {
+            binding.thirdImage.setImageResource(R.drawable.ic_password_show)
+            binding.passInputEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
+        }
+
+        isPasswordVisible = !isPasswordVisible
+    }
+
+    private fun renderPassStrength(state: FieldState) {
+        when (state) {
+            FieldState.EmptyFieldState -> {
+                binding.thirdSection.background.level = 0
+            }
+            is FieldState.ErrorFieldState -> {
+                binding.thirdSection.background.level = 2
+            }
+            FieldState.ValidFieldState -> {
+                binding.thirdSection.background.level = 1
+            }
+        }
+    }
+
+    private fun renderLowerLetter(state: PassValidItemUiState) {
+        val isError = state is PassValidItemUiState.Error
+
+        // The rule row is shown only for Error or Success with satisfied true; any other state
+        // hides it.
+        val isVisible = when (state) {
+            is PassValidItemUiState.Error -> state.satisfied
+            is PassValidItemUiState.Success -> state.satisfied
+            else -> false
+        }
+
+        binding.oneLowerLetterTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+
+        // Only the start drawable is set, so the other compound drawables are null and the tint
+        // loop skips them.
+        binding.oneLowerLetterTv.setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(
+                requireContext(),
+                if (isError) R.drawable.ic_cancel else R.drawable.ic_checked2
+            ),
+            null, null, null
+        )
+
+        // Tint is reapplied on every render because each render sets a new drawable.
+        binding.oneLowerLetterTv.compoundDrawables.forEach {
+            it?.setTint(
+                ContextCompat.getColor(
+                    requireContext(),
+                    if (isError) R.color.error else R.color.success
+                )
+            )
+        }
+    }
+
+    private fun renderUpperLetter(state: PassValidItemUiState) {
+        val isError = state is PassValidItemUiState.Error
+
+        val isVisible = when (state) {
+            is PassValidItemUiState.Error -> state.satisfied
+            is PassValidItemUiState.Success -> state.satisfied
+            else -> false
+        }
+
+        binding.oneUpperLetterTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+
+        binding.oneUpperLetterTv.setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(
+                requireContext(),
+                if (isError) R.drawable.ic_cancel else R.drawable.ic_checked2
+            ),
+            null, null, null
+        )
+
+        binding.oneUpperLetterTv.compoundDrawables.forEach {
+            it?.setTint(
+                ContextCompat.getColor(
+                    requireContext(),
+                    if (isError) R.color.error else R.color.success
+                )
+            )
+        }
+    }
+
+    private fun renderDigit(state: PassValidItemUiState) {
+        val isError = state is PassValidItemUiState.Error
+
+        val isVisible = when (state) {
+            is PassValidItemUiState.Error -> state.satisfied
+            is PassValidItemUiState.Success -> state.satisfied
+            else -> false
+        }
+
+        binding.oneNumericDigitTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+
+        binding.oneNumericDigitTv.setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(
+                requireContext(),
+                if (isError) R.drawable.ic_cancel else R.drawable.ic_checked2
+            ),
+            null, null, null
+        )
+
+        binding.oneNumericDigitTv.compoundDrawables.forEach {
+            it?.setTint(
+                ContextCompat.getColor(
+                    requireContext(),
+                    if (isError) R.color.error else R.color.success
+                )
+            )
+        }
+    }
+
+    private fun renderSpecialChar(state: PassValidItemUiState) {
+        val isError = state is PassValidItemUiState.Error
+
+        val isVisible = when (state) {
+            is PassValidItemUiState.Error -> state.satisfied
+            is PassValidItemUiState.Success -> state.satisfied
+            else -> false
+        }
+
+        binding.oneSpecialCharTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+
+        binding.oneSpecialCharTv.setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(
+                requireContext(),
+                if (isError) R.drawable.ic_cancel else R.drawable.ic_checked2
+            ),
+            null, null, null
+        )
+
+        binding.oneSpecialCharTv.compoundDrawables.forEach {
+            it?.setTint(
+                ContextCompat.getColor(
+                    requireContext(),
+                    if (isError) R.color.error else R.color.success
+                )
+            )
+        }
+    }
+
+    private fun renderPassValid(state: PassValidItemUiState) {
+        val isError = state is PassValidItemUiState.Error
+
+        val isVisible = when (state) {
+            is PassValidItemUiState.Error -> state.satisfied
+            is PassValidItemUiState.Success -> state.satisfied
+            else -> false
+        }
+
+        binding.contains8CharacterTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+
+        binding.contains8CharacterTv.setCompoundDrawablesWithIntrinsicBounds(
+            ContextCompat.getDrawable(
+                requireContext(),
+                if (isError) R.drawable.ic_cancel else R.drawable.ic_checked2
+            ),
+            null, null, null
+        )
+
+        binding.contains8CharacterTv.compoundDrawables.forEach {
+            it?.setTint(
+                ContextCompat.getColor(
+                    requireContext(),
+                    if (isError) R.color.error else R.color.success
+                )
+            )
+        }
+    }
+
+    private fun renderConfirmPassError(state: FieldState) {
+        when(state) {
+            FieldState.EmptyFieldState -> {
+                binding.confirmPassErrorTv.visibility = View.GONE
+                binding.confirmPassErrorTv.text = ""
+                binding.secondSection.background.level = 0
+            }
+            FieldState.ValidFieldState -> {
+                binding.confirmPassErrorTv.visibility = View.GONE
+                binding.confirmPassErrorTv.text = ""
+                binding.secondSection.background.level = 1
+            }
+            is FieldState.ErrorFieldState -> {
+                binding.confirmPassErrorTv.visibility = View.VISIBLE
+                binding.confirmPassErrorTv.text = getString(state.messageResId)
+                binding.secondSection.background.level = 2
+            }
+        }
+    }
+
+    private fun onConfirmFocusChanged(v: View, hasFocus: Boolean) {
+        resetViewModel.confirmFocusChanged(hasFocus)
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.dorritro.android.ui.auth.signup
+
+import androidx.fragment.app.n0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+class BackStackEntryCreationExtrasProvider(
+    private val callback: (() -> CreationExtras)?,
+    private val owner: Lazy<ViewModelStoreOwner>
+) : Lambda<CreationExtras>(0), () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        var extras: CreationExtras?
+        if (callback != null) {
+            extras = callback.invoke()
+            if (extras != null) {
+                return extras
+            }
+        }
+
+        // The owner is looked up only when the callback produced no extras.
+        val storeOwner = n0_2.a(owner)
+
+        // Owners without default factory support get empty extras.
+        if (storeOwner is HasDefaultViewModelProviderFactory) {
+            return storeOwner.getDefaultViewModelCreationExtras()
+        } else {
+            return CreationExtras.Empty
+        }
+    }
+}

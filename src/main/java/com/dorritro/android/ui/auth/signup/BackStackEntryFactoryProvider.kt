@@ -1,0 +1,28 @@
+package com.dorritro.android.ui.auth.signup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.n0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class BackStackEntryFactoryProvider(
+    private val fragment: Fragment,
+    private val owner: Lazy<ViewModelStoreOwner>
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val storeOwner: ViewModelStoreOwner = n0_2.a(owner)
+
+        // Prefer the owner's own default factory; if the owner has none or it is null, fall back
+        // to the fragment's default factory.
+        if (storeOwner is HasDefaultViewModelProviderFactory) {
+            val defaultViewModelProviderFactory = storeOwner.getDefaultViewModelProviderFactory()
+            if (defaultViewModelProviderFactory != null) {
+                return defaultViewModelProviderFactory
+            }
+        }
+
+        return fragment.getDefaultViewModelProviderFactory()
+    }
+}

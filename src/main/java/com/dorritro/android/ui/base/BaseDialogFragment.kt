@@ -1,0 +1,31 @@
+package com.dorritro.android.ui.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import utils.hideKeyboard
+
+open class BaseDialogFragment : DialogFragment() {
+    fun getThemeColor(@ColorRes id: Int): Int {
+        return ContextCompat.getColor(requireContext(), id)
+    }
+
+    /**
+     * The keyboard is hidden before onClick runs.
+     */
+    protected fun View.setClickListener(onClick: (View) -> Unit) {
+        setOnClickListener {
+            this@BaseDialogFragment.hideKeyboard()
+            onClick(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The transparent window lets the layout's own background show; when the fragment has no
+        // dialog, nothing is set.
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    }
+}

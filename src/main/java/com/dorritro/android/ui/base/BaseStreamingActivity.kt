@@ -1,0 +1,9 @@
+package com.dorritro.android.ui.base
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt entry point; subclasses still get the wrapped base context from BaseActivity.
+ */
+@AndroidEntryPoint
+open class BaseStreamingActivity : BaseActivity()

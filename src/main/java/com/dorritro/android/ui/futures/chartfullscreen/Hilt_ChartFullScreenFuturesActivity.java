@@ -1,0 +1,39 @@
+package com.dorritro.android.ui.futures.chartfullscreen;
+
+import android.content.Context;
+
+import com.dorritro.android.ui.base.BaseStreamingActivity;
+
+/**
+ * Both constructors register a listener, and both calls reach this override of inject(); injected2
+ * makes the second one a no-op.
+ */
+public abstract class Hilt_ChartFullScreenFuturesActivity extends BaseStreamingActivity {
+  // Make sure we only try to initialize components once.
+  private boolean injected2 = false;
+
+  Hilt_ChartFullScreenFuturesActivity() {
+    super();
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    // Registered in the constructor so that injection runs as soon as a context is available.
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected2) {
+      // This flag is separate from the base class's private injected flag, so the two guards are
+      // independent.
+      injected2 = true;
+      ((ChartFullScreenFuturesActivityInjector) ((ah.c_2) ah.e_2.a(this)).s()).injectChartFullScreenFuturesActivity((ChartFullScreenFuturesActivity) ah.e_2.a(this));
+    }
+  }
+}

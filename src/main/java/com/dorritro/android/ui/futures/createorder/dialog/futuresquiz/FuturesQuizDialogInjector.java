@@ -1,0 +1,9 @@
+package com.dorritro.android.ui.futures.createorder.dialog.futuresquiz;
+
+/**
+ * The cast target for s() in Hilt_FuturesQuizDialog; the cast fails if that object does not
+ * implement this.
+ */
+public interface FuturesQuizDialogInjector {
+  void injectFuturesQuizDialog(FuturesQuizDialog futuresQuizDialog);
+}

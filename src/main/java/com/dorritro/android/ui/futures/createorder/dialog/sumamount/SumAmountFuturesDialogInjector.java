@@ -1,0 +1,9 @@
+package com.dorritro.android.ui.futures.createorder.dialog.sumamount;
+
+/**
+ * The cast target for s() in Hilt_SumAmountFuturesDialog; the cast fails if that object does not
+ * implement this.
+ */
+public interface SumAmountFuturesDialogInjector {
+  void injectSumAmountFuturesDialog(SumAmountFuturesDialog sumAmountFuturesDialog);
+}

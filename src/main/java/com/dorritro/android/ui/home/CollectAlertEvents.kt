@@ -1,0 +1,10 @@
+package com.dorritro.android.ui.home
+
+/**
+ * Suspends until alertEvents completes or the calling coroutine is cancelled; run it separately.
+ */
+internal suspend fun HomeFragment.collectAlertEvents() {
+        viewModel.alertEvents.collect(
+            EmitFlagTrueCollector(this)
+        )
+}

@@ -1,0 +1,501 @@
+package com.dorritro.android.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.q_2
+import app.home.AnnouncementAdapter
+import app.home.BannerAdapter
+import app.home.HomeButtonAdapter
+import app.home.HomeTwoAdapter
+import app.ui.home.HiltHomeFragment
+import app.ui.carousel.PageIndicatorDecoration
+import com.dorritro.android.R
+import app.binding.RefreshListBinding
+import exchange.model.Announcement
+import entity.AssetPair
+import exchange.model.Banner
+import entity.HomeButton
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.ticker.spot.SpotTicker
+import navigation.findNavController
+import app.network.NetworkMonitor
+import app.utils.AnalyticsEvent
+import app.utils.LinkOpener
+import utils.navigateSafely
+
+class HomeFragment: HiltHomeFragment() {
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    @Inject
+    lateinit var networkMonitor: NetworkMonitor
+    private var _binding: RefreshListBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
+     * NullPointerException. The listeners and collectors below run only while the view exists.
+     */
+    private val binding get() = _binding!!
+
+    private val bannerAdapter = BannerAdapter()
+    private val homeButtonAdapter = HomeButtonAdapter()
+    private val announcementAdapter = AnnouncementAdapter()
+    private val assetPairAdapter = HomeTwoAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return RefreshListBinding.inflate(inflater, container, false)
+            .also { _binding = it }
+            .root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the reference is dropped here to stop it holding
+        // the destroyed view hierarchy.
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.stopCollectors()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.startCollectors()
+        trackEvent(AnalyticsEvent("app_home_screen_opened"))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        prepareAssetPairAdapter()
+        prepareHomeButtonAdapter()
+        prepareRecyclerView()
+        prepareViewClick()
+        collectStateWithLifecycle()
+    }
+
+    private fun prepareAssetPairAdapter() {
+        // The segment is read at click time, so the event names the tab shown when the pair was
+        // tapped. Positions outside 0..3 log nothing but still open the pair.
+        assetPairAdapter.setOnItemClickListener { assetPair ->
+            when(binding.segmentedGroup.position){
+                0 -> trackEvent(AnalyticsEvent("app_home_screen_top_pair_clicked"))
+                1 ->  trackEvent(AnalyticsEvent("app_home_screen_gainers_pair_clicked"))
+                2 -> trackEvent(AnalyticsEvent("app_home_screen_losers_pair_clicked"))
+                3 ->  trackEvent(AnalyticsEvent("app_home_screen_new_pair_clicked"))
+            }
+            viewModel.onAssetPairClick(assetPair)
+        }
+    }
+
+    private fun prepareHomeButtonAdapter() {
+        homeButtonAdapter.setOnItemClickListener { homeButton ->
+            homeButton.destinationAction?.let { handleHomeButtonAction(it) }
+            homeButton.analyticsEvent?.let { trackEvent(it) }
+        }
+    }
+
+    private fun handleHomeButtonAction(destination: HomeButton.HomeDestination) {
+        when (destination) {
+            HomeButton.HomeDestination.NoDestination -> {
+                viewModel.onTransferClick()
+            }
+            is HomeButton.HomeDestination.UrlDestination -> {
+                LinkOpener.openUrl(requireContext(), destination.url)
+            }
+        }
+    }
+
+    private fun prepareRecyclerView() {
+        binding.secondList.apply {
+            // With no animator, list updates are applied immediately without change animations.
+            itemAnimator = null
+            adapter = homeButtonAdapter
+        }
+
+        binding.secondSlider.apply {
+            bannerAdapter.setOnItemClickListener { item ->
+                trackEvent(AnalyticsEvent("app_home_screen_banner_clicked"))
+                LinkOpener.openUrl(requireContext(), item.targetUrl)
+            }
+
+            // Attach a snap helper only once
+            if (onFlingListener == null) {
+                q_2().attachToRecyclerView(this)
+            }
+            adapter = bannerAdapter
+
+            // 4000 ms, so the banner slider waits 4 s per step, while the announcement list uses 5
+            // s.
+            this.delayMillis = 4000L
+
+            // Each call adds another decoration. This runs once per new view from onViewCreated,
+            // which yields one indicator per slider.
+            addItemDecoration(PageIndicatorDecoration(requireContext()))
+        }
+
+        binding.sliderRecycler.apply {
+            announcementAdapter.setOnItemClickListener { item ->
+                item.url?.let {
+                    trackEvent(AnalyticsEvent("app_home_screen_announcement_clicked"))
+                    LinkOpener.openUrl(requireContext(), it)
+                }
+            }
+            // Same guard as the banner slider: attach only when no fling listener is set yet, so a
+            // repeated call does not attach twice.
+            if (onFlingListener == null) {
+                q_2().attachToRecyclerView(this)
+            }
+            adapter = announcementAdapter
+            delayMillis = 5000L
+        }
+    }
+
+    private fun prepareViewClick() {
+        with (binding) {
+            segmentedGroup.setOnPositionChangedListener { position ->
+                when (position) {
+                    0 -> trackEvent(AnalyticsEvent("app_home_screen_top_segment_clicked"))
+                    1 -> trackEvent(AnalyticsEvent("app_home_screen_gainers_segment_clicked"))
+                    2 -> trackEvent(AnalyticsEvent("app_home_screen_losers_segment_clicked"))
+                    3 -> trackEvent(AnalyticsEvent("app_home_screen_new_segment_clicked"))
+                }
+                viewModel.selectTab(position)
+            }
+
+            trendAssetOne.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_trending_symbol_clicked"))
+                viewModel.onFirstTrendCoinClick()
+            }
+            trendAssetTwo.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_trending_symbol_clicked"))
+                viewModel.onSecondTrendCoinClick()
+            }
+            trendAssetThree.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_trending_symbol_clicked"))
+                viewModel.onThirdTrendCoinClick()
+            }
+
+            frameContainer.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_login_button_clicked"))
+                // Launched in the view's scope, so the navigation coroutine is cancelled if the
+                // view is destroyed first.
+                viewLifecycleOwner.lifecycleScope.launch {
+                    requireActivityAndNavigate {
+                        loginFullScreen()
+                    }
+                }
+            }
+            cardTwo.setOnClickListener {
+                viewModel.toggleBalanceVisibility()
+            }
+            listRecycler.adapter = assetPairAdapter
+            secondImage.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_announcement_button_clicked"))
+                viewModel.onDepositClick()
+            }
+            header.notificationButton.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_notification_button_clicked"))
+                viewModel.onWithdrawClick()
+            }
+            header.searchButton.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_search_button_clicked"))
+                viewLifecycleOwner.lifecycleScope.launch {
+                    requireActivityAndNavigate {
+                        searchFullScreen()
+                    }
+                }
+            }
+            header.supportButton.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_support_button_clicked"))
+                LinkOpener.openUrl(requireContext(), "https://chatbox.exchange.example?isMobile=true")
+            }
+            setClickListener(header.imgAccount) {
+                trackEvent(AnalyticsEvent("app_home_screen_profile_button_clicked"))
+                viewLifecycleOwner.lifecycleScope.launch {
+                    requireActivityAndNavigate {
+                        profileFullScreen()
+                    }
+                }
+            }
+            cardFour.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_taskCenter_button_clicked"))
+                LinkOpener.openUrl(
+                    requireContext(),
+                    "https://exchange.example/en/task-center?isMobile=true"
+                )
+            }
+            topCard.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_deposit_button_clicked"))
+                viewModel.onTradeClick()
+            }
+            titleBold.setOnClickListener {
+                // Each title forwards to its image, so tapping either runs one shared listener and
+                // logs a single event. performClick uses whatever listener the image holds at tap
+                // time, so it does not matter that the image listener is set after this line.
+                imageTop.performClick()
+            }
+            imageTop.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_blog_button_clicked"))
+                LinkOpener.openUrl(
+                    requireContext(),
+                    "https://exchange.example/e-learning/blog?isMobile=true"
+                )
+            }
+            titleFour.setOnClickListener {
+                imageFive.performClick()
+            }
+            imageFive.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_news_button_clicked"))
+                LinkOpener.openUrl(
+                    requireContext(),
+                    "https://exchange.example/e-learning/news?isMobile=true"
+                )
+            }
+            titleThird.setOnClickListener {
+                imageThird.performClick()
+            }
+            imageThird.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_demo_button_clicked"))
+                LinkOpener.openUrl(
+                    requireContext(),
+                    "https://demo.exchange.example/?pair=BTC_USDT&isMobile=true"
+                )
+            }
+            titleNine.setOnClickListener {
+                withdrawButton.performClick()
+            }
+            withdrawButton.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_withdraw_button_clicked"))
+                viewModel.startWithdrawFlow()
+            }
+            titleSecond.setOnClickListener {
+                imageSecond.performClick()
+            }
+            imageSecond.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_community_button_clicked"))
+                LinkOpener.openUrl(
+                    requireContext(),
+                    "https://exchange.example/en/community?ismobile=true"
+                )
+            }
+            titleFive.setOnClickListener {
+                imageSix.performClick()
+            }
+            imageSix.setOnClickListener {
+                trackEvent(AnalyticsEvent("app_home_screen_top_trader_button_clicked"))
+                LinkOpener.openUrl(
+                    requireContext(),
+                    "https://exchange.example/en/leaderboard?ismobile=true"
+                )
+            }
+            secondRefresh.setOnRefreshListener {
+                viewModel.onRefresh()
+            }
+        }
+    }
+
+    private fun collectStateWithLifecycle() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collectors start each time the view reaches RESUMED and are cancelled when it drops
+            // below. This matches the startCollectors/stopCollectors pairing in onResume/onPause.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                launch { collectState() }
+                launch { collectBanners() }
+                launch { collectAnnouncements() }
+                launch { collectHomeButtons() }
+                launch { collectIsNetworkAvailable() }
+                launch { collectAssetPairs() }
+                launch { collectTrendCoins() }
+                launch { collectUiEvents() }
+            }
+        }
+    }
+
+    private suspend fun collectState() {
+        viewModel.isLoggedIn.collectLatest { isLoggedIn ->
+            updateHeaderState(isLoggedIn)
+        }
+    }
+
+    private suspend fun collectBanners() {
+        viewModel.banners.collectLatest { banners ->
+            renderBanners(banners)
+        }
+    }
+
+    private suspend fun collectAnnouncements() {
+        viewModel.announcements.collectLatest { announcements ->
+            renderAnnouncements(announcements)
+        }
+    }
+
+    private suspend fun collectHomeButtons() {
+        viewModel.homeButtons.collectLatest { buttons ->
+            renderHomeButtons(buttons)
+        }
+    }
+
+    private suspend fun collectIsNetworkAvailable() {
+        networkMonitor.isOnline.collectLatest { isOnline ->
+            setNetworkBannerVisible(!isOnline)
+        }
+    }
+
+    private suspend fun collectAssetPairs() {
+        // Every state hides a running refresh indicator except Loading. Only Data replaces the
+        // list, so Empty and Error keep the last submitted pairs on screen.
+        viewModel.assetPairs.collectLatest { state ->
+            when (state) {
+                HomeViewModel.UiState.Loading -> setRefreshing(true)
+                HomeViewModel.UiState.Empty -> setRefreshing(false)
+                is HomeViewModel.UiState.Error -> setRefreshing(false)
+                is HomeViewModel.UiState.Data -> {
+                    setRefreshing(false)
+                }
+            }
+            renderAssetPairs(state)
+        }
+    }
+
+    private suspend fun collectTrendCoins() {
+        viewModel.trendCoins.collectLatest { tickers ->
+            renderTrendCoins(tickers)
+        }
+    }
+
+    private suspend fun collectUiEvents() {
+        // Uses collect rather than collectLatest, so a new event never cancels the handling of the
+        // previous one.
+        viewModel.uiEvents.collect { event ->
+            when (event) {
+                HomeViewModel.HomeUiEvents.GoToNextTab -> navigateToNextScreen()
+            }
+        }
+    }
+
+    private fun navigateToNextScreen() {
+        val action = HomeFragmentDirections.actionsToNextScreen()
+        navigateSafely(findNavController(), action)
+    }
+
+    private fun renderAssetPairs(state: HomeViewModel.UiState<List<AssetPair>>) {
+        when (state) {
+            is HomeViewModel.UiState.Data -> {
+                assetPairAdapter.submitList(state.data)
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderBanners(banners: List<Banner>) {
+            bannerAdapter.submitList(banners)
+        // An empty list submits nothing to scroll through, so auto-scroll is only started when
+        // there is at least one item.
+        if(banners.isNotEmpty()){
+            binding.secondSlider.startAutoScroll()
+        }
+    }
+
+    private fun renderAnnouncements(announcements: List<Announcement>) {
+            announcementAdapter.submitList(announcements)
+        // Same rule as the banners: auto-scroll starts only for a non-empty list.
+        if(announcements.isNotEmpty()){
+            binding.sliderRecycler.startAutoScroll()
+        }
+    }
+
+    private fun renderHomeButtons(buttons: List<HomeButton>) {
+            homeButtonAdapter.submitList(buttons)
+    }
+
+    private fun setNetworkBannerVisible(isAvailable: Boolean) {
+        binding.frameContainer.visibility = if (isAvailable) View.GONE else View.VISIBLE
+    }
+
+    private fun updateHeaderState(isLoggedIn: Boolean) {
+        with (binding) {
+            // The card is shown only for a logged-in user, and the image switches between the two
+            // drawables on the same flag.
+            cardOne.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
+            imageFour.setImageResource(if (isLoggedIn) R.drawable.image_eleven else R.drawable.signin_empty)
+        }
+    }
+
+    private fun setRefreshing(isLoading: Boolean) {
+        with (binding) {
+            // This can only switch the indicator off. A true argument does nothing, so the Loading
+            // state never starts the spinner from here.
+            if (!isLoading && secondRefresh.isRefreshing) {
+                secondRefresh.isRefreshing = false
+            }
+        }
+    }
+
+    private fun bindTrendCoin(
+        baseTv: TextView,
+        lastPriceTv: TextView,
+        percentTv: TextView,
+        ticker: SpotTicker
+    ) {
+        baseTv.text = ticker.baseAsset
+        val lastPrice = ticker.lastPrice
+        // An empty price is shown as "--" rather than a blank field.
+        lastPriceTv.text = if (lastPrice.isEmpty()) "--" else lastPrice
+        lastPriceTv.setTextColor(
+            requireContext().getColor(
+                if (ticker.isNeutral) 2131100577 else if (ticker.isPositive) 2131099802 else 2131099815
+            )
+        )
+        // An empty percent change leaves the previous text in place. Only the colour is updated.
+        ticker.percentChange.takeIf { it.isNotEmpty() }?.let {
+            percentTv.text = getString(2132017324, it)
+        }
+        percentTv.setTextColor(
+            requireContext().getColor(
+                if (ticker.isNeutral) 2131100577 else if (ticker.isPositive) 2131099802 else 2131099815
+            )
+        )
+    }
+
+    private fun renderFirstTrend(ticker: SpotTicker) {
+        with (binding) {
+            bindTrendCoin(trendOneBaseTv, trendOneLastPriceTv, trendOnePcnt, ticker)
+        }
+    }
+
+    private fun renderThirdTrend(ticker: SpotTicker) {
+        with (binding) {
+            bindTrendCoin(trendThreeBaseTv, trendThreeLastPriceTv, trendThreePcnt, ticker)
+        }
+    }
+
+    private fun renderSecondTrend(ticker: SpotTicker) {
+        with (binding) {
+            bindTrendCoin(trendTwoBaseTv, trendTwoLastPriceTv, trendTwoPcnt, ticker)
+        }
+    }
+
+    // Only the first three tickers are shown
+    private fun renderTrendCoins(tickers: List<SpotTicker>) {
+        // Indexes above 2 are ignored. With fewer than three tickers, the unused slots keep
+        // whatever they showed before.
+        tickers.forEachIndexed { index, ticker ->
+            when (index) {
+                0 -> renderFirstTrend(ticker)
+                1 -> renderSecondTrend(ticker)
+                2 -> renderThirdTrend(ticker)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dorritro.android.ui.security.verification
+
+import com.dorritro.android.R
+import exchange.model.AuthResult
+
+// callUpdateResendSmsCodeTimer + showSentCode
+class SendSmsOtpAction(private val model: SecurityVerificationViewModel) {
+	suspend operator fun invoke(item: AuthResult) {
+        // The resend timer is updated from the result before the sent message.
+        model.callUpdateResendSmsCodeTimer(item)
+		model.postCode(R.string.otp_sent_msg)
+	}
+}

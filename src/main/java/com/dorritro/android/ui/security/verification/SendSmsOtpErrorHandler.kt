@@ -1,0 +1,13 @@
+package com.dorritro.android.ui.security.verification
+
+import exchange.model.AuthResult
+import kotlinx.coroutines.flow.FlowCollector
+
+// post error + post resendSmsEnabled=true
+class SendSmsOtpErrorHandler(private val model: SecurityVerificationViewModel) {
+	suspend operator fun invoke(collector: FlowCollector<AuthResult>, cause: Throwable) {
+        model.postError(cause)
+        // Resend is enabled again after a failure, so the user can request another code.
+        model.resendSmsEnabledState.value = true
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorritro.android.ui.spot.createorder
+
+import kotlinx.coroutines.CoroutineScope
+
+class BooleanCollectLambda(
+    private val fragment: CreateOrderSpotFragment,
+): suspend (CoroutineScope) -> Unit{
+    override suspend fun invoke(p1: CoroutineScope) {
+        // This suspends until settingFlagFlow completes or the calling coroutine is cancelled.
+        fragment.spotViewModel.settingFlagFlow.collect(
+            BooleanFlowCollector(fragment)
+        )
+    }
+}

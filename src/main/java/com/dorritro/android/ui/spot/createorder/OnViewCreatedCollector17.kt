@@ -1,0 +1,11 @@
+package com.dorritro.android.ui.spot.createorder
+
+/**
+ * Each loginRequiredEvent goes to EmptyEventEmitter17, which holds no fragment reference.
+ */
+private suspend fun onViewCreatedCollector17(fragment: CreateOrderSpotFragment) {
+    CreateOrderSpotFragment.getCreateOrderViewModelOf(fragment).loginRequiredEvent
+        .collect(
+            EmptyEventEmitter17
+        )
+}

@@ -1,0 +1,14 @@
+package com.dorritro.android.ui.wallet
+
+import exchange.model.BalanceOverview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold adapter: each collect subscribes to the price flow again and maps every value.
+ */
+class PriceMappedFlow(private val flow: Flow<BalanceOverview>) : Flow<WalletViewModel.TotalValueState> {
+    override suspend fun collect(collector: FlowCollector<WalletViewModel.TotalValueState>) {
+        flow.collect(PriceMappedFlowCollector(collector))
+    }
+}

@@ -1,0 +1,211 @@
+package com.elsavex.klinechart;
+
+public final class R {
+    private R() {}
+
+    public static final class attr {
+        public static final int candle_chartStyle = 2130968761;
+        public static final int candle_decreasingColor = 2130968762;
+        public static final int candle_displayHighestPriceMark = 2130968763;
+        public static final int candle_displayLastPriceMark = 2130968764;
+        public static final int candle_displayLowestPriceMark = 2130968765;
+        public static final int candle_increasingColor = 2130968766;
+        public static final int candle_lastPriceMarkLineColor = 2130968767;
+        public static final int candle_lastPriceMarkLineDecreaseColor = 2130968768;
+        public static final int candle_lastPriceMarkLineIncreaseColor = 2130968769;
+        public static final int candle_lastPriceMarkLineSize = 2130968770;
+        public static final int candle_lastPriceMarkLineStyle = 2130968771;
+        public static final int candle_lastPriceTextColor = 2130968772;
+        public static final int candle_lastPriceTextSize = 2130968773;
+        public static final int candle_lowestHighestPriceMarkTextColor = 2130968774;
+        public static final int candle_lowestHighestPriceMarkTextSize = 2130968775;
+        public static final int candle_style = 2130968776;
+        public static final int candle_timeAverageLineColor = 2130968777;
+        public static final int candle_timeLineColor = 2130968778;
+        public static final int candle_timeLineFillColor = 2130968779;
+        public static final int candle_timeLineSize = 2130968780;
+        public static final int chartHeightSizeType = 2130968851;
+        public static final int decelerationEnable = 2130969139;
+        public static final int displayVolIndicatorChart = 2130969154;
+        public static final int grid_displayLine = 2130969330;
+        public static final int grid_lineColor = 2130969331;
+        public static final int grid_lineSize = 2130969332;
+        public static final int indicatorChartHeight = 2130969376;
+        public static final int indicator_decreasingColor = 2130969382;
+        public static final int indicator_increasingColor = 2130969383;
+        public static final int indicator_lineSize = 2130969384;
+        public static final int mainIndicatorType = 2130969598;
+        public static final int subIndicatorType = 2130969948;
+        public static final int tooltip_crossLineColor = 2130970121;
+        public static final int tooltip_crossLineSize = 2130970122;
+        public static final int tooltip_crossLineStyle = 2130970123;
+        public static final int tooltip_crossTextColor = 2130970124;
+        public static final int tooltip_crossTextMarginSpace = 2130970125;
+        public static final int tooltip_crossTextRectFillColor = 2130970126;
+        public static final int tooltip_crossTextRectStrokeLineColor = 2130970127;
+        public static final int tooltip_crossTextRectStrokeLineSize = 2130970128;
+        public static final int tooltip_crossTextSize = 2130970129;
+        public static final int tooltip_generalDataDecreasingColor = 2130970130;
+        public static final int tooltip_generalDataIncreasingColor = 2130970131;
+        public static final int tooltip_generalDataRectFillColor = 2130970132;
+        public static final int tooltip_generalDataRectStrokeLineColor = 2130970133;
+        public static final int tooltip_generalDataRectStrokeLineSize = 2130970134;
+        public static final int tooltip_generalDataTextColor = 2130970135;
+        public static final int tooltip_generalDataTextSize = 2130970136;
+        public static final int tooltip_indicatorDisplayRule = 2130970137;
+        public static final int tooltip_indicatorTextSize = 2130970138;
+        public static final int volChartHeight = 2130970181;
+        public static final int xaxis_axisLineColor = 2130970199;
+        public static final int xaxis_axisLineSize = 2130970200;
+        public static final int xaxis_axisMaxHeight = 2130970201;
+        public static final int xaxis_axisMinHeight = 2130970202;
+        public static final int xaxis_displayAxisLine = 2130970203;
+        public static final int xaxis_displaySeparatorLine = 2130970204;
+        public static final int xaxis_displayTickLine = 2130970205;
+        public static final int xaxis_displayTickText = 2130970206;
+        public static final int xaxis_separatorLineColor = 2130970207;
+        public static final int xaxis_separatorLineSize = 2130970208;
+        public static final int xaxis_separatorLineStyle = 2130970209;
+        public static final int xaxis_textMarginSpace = 2130970210;
+        public static final int xaxis_tickLineSize = 2130970211;
+        public static final int xaxis_tickTextColor = 2130970212;
+        public static final int xaxis_tickTextSize = 2130970213;
+        public static final int yaxis_axisLineColor = 2130970214;
+        public static final int yaxis_axisLineSize = 2130970215;
+        public static final int yaxis_axisMaxWidth = 2130970216;
+        public static final int yaxis_axisMinWidth = 2130970217;
+        public static final int yaxis_axisPosition = 2130970218;
+        public static final int yaxis_displayAxisLine = 2130970219;
+        public static final int yaxis_displaySeparatorLine = 2130970220;
+        public static final int yaxis_displayTickLine = 2130970221;
+        public static final int yaxis_displayTickText = 2130970222;
+        public static final int yaxis_separatorLineColor = 2130970223;
+        public static final int yaxis_separatorLineSize = 2130970224;
+        public static final int yaxis_separatorLineStyle = 2130970225;
+        public static final int yaxis_textMarginSpace = 2130970226;
+        public static final int yaxis_textPosition = 2130970227;
+        public static final int yaxis_tickLineSize = 2130970228;
+        public static final int yaxis_tickTextColor = 2130970229;
+        public static final int yaxis_tickTextSize = 2130970230;
+        private attr() {}
+    }
+
+    public static final class id_2 {
+        public static final int always = 2131362072;
+        public static final int candle = 2131362225;
+        public static final int dash = 2131362338;
+        public static final int decreasing_stroke = 2131362349;
+        public static final int follow_cross = 2131362488;
+        public static final int increasing_stroke = 2131362708;
+        public static final int inside = 2131362720;
+        public static final int left = 2131362820;
+        public static final int none = 2131362998;
+        public static final int ohlc = 2131363014;
+        public static final int outside = 2131363042;
+        public static final int right = 2131363202;
+        public static final int solid = 2131363358;
+        public static final int stroke = 2131363402;
+        public static final int time_line = 2131363486;
+        private id_2() {}
+    }
+
+    public static final class string {
+        public static final int change = 2132017318;
+        public static final int chg = 2132017333;
+        public static final int close_price = 2132017345;
+        public static final int highest_price = 2132017555;
+        public static final int lowest_price = 2132017640;
+        public static final int open_price = 2132017822;
+        public static final int time = 2132018048;
+        public static final int volume = 2132018120;
+        private string() {}
+    }
+
+    public static final class styleable {
+        public static final int[] KLineChartView = { 2130968761, 2130968762, 2130968763, 2130968764, 2130968765, 2130968766, 2130968767, 2130968768, 2130968769, 2130968770, 2130968771, 2130968772, 2130968773, 2130968774, 2130968775, 2130968776, 2130968777, 2130968778, 2130968779, 2130968780, 2130968851, 2130969139, 2130969154, 2130969330, 2130969331, 2130969332, 2130969376, 2130969382, 2130969383, 2130969384, 2130969598, 2130969948, 2130970121, 2130970122, 2130970123, 2130970124, 2130970125, 2130970126, 2130970127, 2130970128, 2130970129, 2130970130, 2130970131, 2130970132, 2130970133, 2130970134, 2130970135, 2130970136, 2130970137, 2130970138, 2130970181, 2130970199, 2130970200, 2130970201, 2130970202, 2130970203, 2130970204, 2130970205, 2130970206, 2130970207, 2130970208, 2130970209, 2130970210, 2130970211, 2130970212, 2130970213, 2130970214, 2130970215, 2130970216, 2130970217, 2130970218, 2130970219, 2130970220, 2130970221, 2130970222, 2130970223, 2130970224, 2130970225, 2130970226, 2130970227, 2130970228, 2130970229, 2130970230 };
+        public static final int KLineChartView_candle_chartStyle = 0;
+        public static final int KLineChartView_candle_decreasingColor = 1;
+        public static final int KLineChartView_candle_displayHighestPriceMark = 2;
+        public static final int KLineChartView_candle_displayLastPriceMark = 3;
+        public static final int KLineChartView_candle_displayLowestPriceMark = 4;
+        public static final int KLineChartView_candle_increasingColor = 5;
+        public static final int KLineChartView_candle_lastPriceMarkLineColor = 6;
+        public static final int KLineChartView_candle_lastPriceMarkLineDecreaseColor = 7;
+        public static final int KLineChartView_candle_lastPriceMarkLineIncreaseColor = 8;
+        public static final int KLineChartView_candle_lastPriceMarkLineSize = 9;
+        public static final int KLineChartView_candle_lastPriceMarkLineStyle = 10;
+        public static final int KLineChartView_candle_lastPriceTextColor = 11;
+        public static final int KLineChartView_candle_lastPriceTextSize = 12;
+        public static final int KLineChartView_candle_lowestHighestPriceMarkTextColor = 13;
+        public static final int KLineChartView_candle_lowestHighestPriceMarkTextSize = 14;
+        public static final int KLineChartView_candle_style = 15;
+        public static final int KLineChartView_candle_timeAverageLineColor = 16;
+        public static final int KLineChartView_candle_timeLineColor = 17;
+        public static final int KLineChartView_candle_timeLineFillColor = 18;
+        public static final int KLineChartView_candle_timeLineSize = 19;
+        public static final int KLineChartView_chartHeightSizeType = 20;
+        public static final int KLineChartView_decelerationEnable = 21;
+        public static final int KLineChartView_displayVolIndicatorChart = 22;
+        public static final int KLineChartView_grid_displayLine = 23;
+        public static final int KLineChartView_grid_lineColor = 24;
+        public static final int KLineChartView_grid_lineSize = 25;
+        public static final int KLineChartView_indicatorChartHeight = 26;
+        public static final int KLineChartView_indicator_decreasingColor = 27;
+        public static final int KLineChartView_indicator_increasingColor = 28;
+        public static final int KLineChartView_indicator_lineSize = 29;
+        public static final int KLineChartView_mainIndicatorType = 30;
+        public static final int KLineChartView_subIndicatorType = 31;
+        public static final int KLineChartView_tooltip_crossLineColor = 32;
+        public static final int KLineChartView_tooltip_crossLineSize = 33;
+        public static final int KLineChartView_tooltip_crossLineStyle = 34;
+        public static final int KLineChartView_tooltip_crossTextColor = 35;
+        public static final int KLineChartView_tooltip_crossTextMarginSpace = 36;
+        public static final int KLineChartView_tooltip_crossTextRectFillColor = 37;
+        public static final int KLineChartView_tooltip_crossTextRectStrokeLineColor = 38;
+        public static final int KLineChartView_tooltip_crossTextRectStrokeLineSize = 39;
+        public static final int KLineChartView_tooltip_crossTextSize = 40;
+        public static final int KLineChartView_tooltip_generalDataDecreasingColor = 41;
+        public static final int KLineChartView_tooltip_generalDataIncreasingColor = 42;
+        public static final int KLineChartView_tooltip_generalDataRectFillColor = 43;
+        public static final int KLineChartView_tooltip_generalDataRectStrokeLineColor = 44;
+        public static final int KLineChartView_tooltip_generalDataRectStrokeLineSize = 45;
+        public static final int KLineChartView_tooltip_generalDataTextColor = 46;
+        public static final int KLineChartView_tooltip_generalDataTextSize = 47;
+        public static final int KLineChartView_tooltip_indicatorDisplayRule = 48;
+        public static final int KLineChartView_tooltip_indicatorTextSize = 49;
+        public static final int KLineChartView_volChartHeight = 50;
+        public static final int KLineChartView_xaxis_axisLineColor = 51;
+        public static final int KLineChartView_xaxis_axisLineSize = 52;
+        public static final int KLineChartView_xaxis_axisMaxHeight = 53;
+        public static final int KLineChartView_xaxis_axisMinHeight = 54;
+        public static final int KLineChartView_xaxis_displayAxisLine = 55;
+        public static final int KLineChartView_xaxis_displaySeparatorLine = 56;
+        public static final int KLineChartView_xaxis_displayTickLine = 57;
+        public static final int KLineChartView_xaxis_displayTickText = 58;
+        public static final int KLineChartView_xaxis_separatorLineColor = 59;
+        public static final int KLineChartView_xaxis_separatorLineSize = 60;
+        public static final int KLineChartView_xaxis_separatorLineStyle = 61;
+        public static final int KLineChartView_xaxis_textMarginSpace = 62;
+        public static final int KLineChartView_xaxis_tickLineSize = 63;
+        public static final int KLineChartView_xaxis_tickTextColor = 64;
+        public static final int KLineChartView_xaxis_tickTextSize = 65;
+        public static final int KLineChartView_yaxis_axisLineColor = 66;
+        public static final int KLineChartView_yaxis_axisLineSize = 67;
+        public static final int KLineChartView_yaxis_axisMaxWidth = 68;
+        public static final int KLineChartView_yaxis_axisMinWidth = 69;
+        public static final int KLineChartView_yaxis_axisPosition = 70;
+        public static final int KLineChartView_yaxis_displayAxisLine = 71;
+        public static final int KLineChartView_yaxis_displaySeparatorLine = 72;
+        public static final int KLineChartView_yaxis_displayTickLine = 73;
+        public static final int KLineChartView_yaxis_displayTickText = 74;
+        public static final int KLineChartView_yaxis_separatorLineColor = 75;
+        public static final int KLineChartView_yaxis_separatorLineSize = 76;
+        public static final int KLineChartView_yaxis_separatorLineStyle = 77;
+        public static final int KLineChartView_yaxis_textMarginSpace = 78;
+        public static final int KLineChartView_yaxis_textPosition = 79;
+        public static final int KLineChartView_yaxis_tickLineSize = 80;
+        public static final int KLineChartView_yaxis_tickTextColor = 81;
+        public static final int KLineChartView_yaxis_tickTextSize = 82;
+        private styleable() {}
+    }
+}

@@ -1,0 +1,10 @@
+package deposit;
+
+import com.dorritro.android.ui.wallet.deposit.DepositFragment;
+
+/**
+ * The component from s() is cast to this to inject the deposit fragment.
+ */
+public interface DepositEntryPoint {
+    void injectDepositFragment(DepositFragment fragment);
+}

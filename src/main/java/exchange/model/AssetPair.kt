@@ -1,0 +1,22 @@
+package exchange.model
+
+/**
+ * Prices and volumes stay strings, and pairFavorite is the only field changeable after
+ * construction.
+ */
+data class AssetPair(
+    val symbol: String = "",
+    val lastPrice: String = "",
+    val quoteVolume: String = "",
+    val price24hPcnt: String = "",
+    val baseAsset: String = "",
+    val quoteAsset: String = "",
+    val baseVolume: String = "",
+    val highPrice: String = "",
+    val lowPrice: String = "",
+    val tickSizeFilter: String = "",
+    val categoryFutures: Boolean = false,
+    var pairFavorite: Boolean = false,
+    val imgUrl: String? = null,
+    val hasMargin: Boolean = false
+)

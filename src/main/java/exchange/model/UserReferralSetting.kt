@@ -1,0 +1,30 @@
+package exchange.model
+
+/**
+ * Defaults (id -1, empty strings, UNKNOWN tier) let an instance exist before real values are
+ * filled in.
+ */
+data class UserReferralSetting(
+    val id: Long = -1L,
+    val registerURL: String = "",
+    val type: AccountTier = AccountTier.UNKNOWN,
+    val spotDistribution: String = "",
+    val futuresDistribution: String = "",
+    val spotCommissions: CommissionRate = CommissionRate(),
+    val futuresCommissions: CommissionRate = CommissionRate(),
+    val nextDistributionTime: String = "",
+    val tag: String = ""
+) {
+
+    /**
+     * Only AFFILIATE gives true; UNKNOWN and every other tier give false.
+     */
+    val isAffiliate: Boolean get() = type == AccountTier.AFFILIATE
+
+    override fun toString(): String {
+        return "UserReferralSetting(id=$id, registerURL=$registerURL, type=$type, " +
+            "spotDistribution=$spotDistribution, futuresDistribution=$futuresDistribution, " +
+            "spotCommissions=$spotCommissions, futuresCommissions=$futuresCommissions, " +
+            "nextDistributionTime=$nextDistributionTime, tag=$tag)"
+    }
+}

@@ -1,0 +1,13 @@
+package jalribex;
+
+/**
+ * References a class by its type name without a class literal.
+ */
+public final class JalriBexViewModelClassName {
+  /**
+   * Must match the view model's fully qualified name exactly.
+   */
+  public static String getClassName() {
+    return "com.dorritro.android.ui.wallet.deposit.jalribex.JalriBexViewModel";
+  }
+}

@@ -1,0 +1,23 @@
+package kline.usecase
+
+import app.chart.KLinePeriod
+import app.kline.repo.KlineRepository
+import com.elsavex.klinechart.model.KLineModel
+import javax.inject.Inject
+import rj.f_2
+
+class KlineListUseCase @Inject constructor(private val klineRepository: KlineRepository) {
+
+    /**
+     * limit is passed on as a String, unchanged; endTime may be null, and firstLoad and endTime
+     * reach getKline as named arguments.
+     */
+    data class Requirements(val symbol:String,val interval:KLinePeriod,
+                            val limit:String,
+                            val firstLoad:Boolean,
+                            val endTime:Long?)
+
+    fun execute(requirements:Requirements):f_2<List<KLineModel>>{
+        return klineRepository.getKline(requirements.symbol,requirements.interval,requirements.limit, firstLoad =requirements.firstLoad,endTime =requirements.endTime )
+    }
+}

@@ -1,0 +1,23 @@
+package market.request
+
+import accountrepo.MarketRepositoryImpl
+import exchange.model.ProductCategory
+import javax.inject.Inject
+import rx.flowable.s_2
+import rj.f_2
+
+class MarketHistoryUseCase @Inject constructor(
+    private val marketRepositoryImpl: MarketRepositoryImpl
+) {
+    data class Requirements(
+        val category: ProductCategory,
+        val symbol: String
+    )
+
+    /**
+     * Delegates to favPair, symbol before category; an empty symbol is passed on without any
+     * check.
+     */
+    operator fun invoke(requirements: Requirements): f_2<s_2> =
+        marketRepositoryImpl.favPair(requirements.symbol, requirements.category)
+}

@@ -1,0 +1,21 @@
+package market.request
+
+import accountrepo.MarketRepositoryImpl
+import exchange.model.AssetPair
+import exchange.model.ProductCategory
+import javax.inject.Inject
+import rj.f_2
+
+class MarketInfoUseCase @Inject constructor(
+    private val marketRepositoryImpl: MarketRepositoryImpl
+) {
+    data class Requirements(
+        val category: ProductCategory
+    )
+
+    /**
+     * Only the category selects the pair; getCurrentPair's result is returned unchanged.
+     */
+    operator fun invoke(requirements: Requirements): f_2<AssetPair> =
+        marketRepositoryImpl.getCurrentPair(requirements.category)
+}

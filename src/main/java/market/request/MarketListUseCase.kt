@@ -1,0 +1,21 @@
+package market.request
+
+import accountrepo.MarketRepositoryImpl
+import exchange.model.AssetPair
+import exchange.model.ProductCategory
+import javax.inject.Inject
+import rj.f_2
+
+class MarketListUseCase @Inject constructor(
+    private val marketRepositoryImpl: MarketRepositoryImpl
+) {
+    data class Requirements(
+        val category: ProductCategory
+    )
+
+    /**
+     * Returns getPairs' list for the category as is; no filtering or sorting happens here.
+     */
+    operator fun invoke(requirements: Requirements): f_2<List<AssetPair>> =
+        marketRepositoryImpl.getPairs(requirements.category)
+}

@@ -1,0 +1,23 @@
+package market.request
+
+import accountrepo.MarketRepositoryImpl
+import exchange.model.AssetPair
+import exchange.model.ProductCategory
+import javax.inject.Inject
+import rj.f_2
+
+class MarketSearchUseCase @Inject constructor(
+    private val marketRepositoryImpl: MarketRepositoryImpl
+) {
+    data class Requirements(
+        val symbol: String,
+        val category: ProductCategory
+    )
+
+    /**
+     * The symbol reaches getTrendPairs untrimmed and with its case unchanged; this use case does
+     * no matching.
+     */
+    operator fun invoke(requirements: Requirements): f_2<List<AssetPair>> =
+        marketRepositoryImpl.getTrendPairs(requirements.symbol, requirements.category)
+}

@@ -1,0 +1,11 @@
+package notifications;
+
+public final class AnnouncementsViewModelKey {
+  /**
+   * Retrieves the fully qualified name of the associated ViewModel.
+   */
+  public static String viewModelName() {
+    // A plain string, so moving or renaming the ViewModel class will not update it.
+    return "com.dorritro.android.ui.alert.announcement.AnnouncementsViewModel";
+  }
+}

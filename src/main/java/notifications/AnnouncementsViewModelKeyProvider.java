@@ -1,0 +1,15 @@
+package notifications;
+
+import bh.b_2;
+import bh.c_2;
+
+public final class AnnouncementsViewModelKeyProvider implements c_2 {
+  /**
+   * Key derived from the associated ViewModel's class name.
+   */
+  public static String getKey() {
+    // Always derived from AnnouncementsViewModelKey.viewModelName(), so the two cannot drift
+    // apart.
+    return b_2.d(AnnouncementsViewModelKey.viewModelName());
+  }
+}

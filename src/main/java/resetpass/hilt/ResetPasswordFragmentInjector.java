@@ -1,0 +1,10 @@
+package resetpass.hilt;
+
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordFragment;
+
+/**
+ * Implemented by the object returned from s(); injectIfNecessary casts to this type.
+ */
+public interface ResetPasswordFragmentInjector {
+  void injectResetPasswordFragment(ResetPasswordFragment fragment);
+}

@@ -1,0 +1,112 @@
+package resetpass.hilt;
+
+import ah.c_2;
+import ah.d_2;
+import ah.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordFragment;
+import com.dorritro.android.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base for ResetPasswordFragment. It wraps the fragment's context and injects the fragment
+ * once on attach.
+ */
+public abstract class ResetPasswordHiltFragment extends BaseFragment implements c_2 {
+  private ContextWrapper componentContext;
+
+  private boolean useBaseContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    // Built only once. Later calls keep the first wrapper and the useBaseContext value read from
+    // that same context.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      useBaseContext = ug.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null, unless useBaseContext was set on an earlier call.
+    if (super.getContext() == null && !useBaseContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater carries a context wrapped with this fragment, so inflated views get that
+    // context, not the host's.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object s() {
+    return getComponentManager().s();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking. The volatile field makes the instance built inside the lock visible
+    // to threads that skip it.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      // The flag is set before injecting, so later attach callbacks never inject again, even if
+      // this injection threw.
+      injected = true;
+      ((ResetPasswordFragmentInjector) s()).injectResetPasswordFragment((ResetPasswordFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Check if Hilt Fragment had onAttach called multiple times with different Context.
+    d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectIfNecessary();
+  }
+}

@@ -1,0 +1,11 @@
+package tpsl.hilt;
+
+import bh.b_2;
+import bh.c_2;
+
+public final class PositionTpSlViewModelKey implements c_2 {
+  public static String getViewModelKey() {
+    // Derived from getViewModelName, so changing that string changes this key.
+    return b_2.d(PositionTpSlViewModelName.getViewModelName());
+  }
+}

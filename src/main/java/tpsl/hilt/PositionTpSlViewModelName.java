@@ -1,0 +1,9 @@
+package tpsl.hilt;
+
+public final class PositionTpSlViewModelName {
+  public static String getViewModelName() {
+    // Fully qualified view model class name; it must match the class if that class is renamed or
+    // moved.
+    return "com.dorritro.android.ui.futures.createorder.dialog.tpsl.PositionTpSlViewModel";
+  }
+}

@@ -1,0 +1,13 @@
+package ui.adjustmargin;
+
+import com.dorritro.android.ui.futures.createorder.dialog.adjustmarginmode.AdjustMarginModeDialog;
+
+/**
+ * Obtained by casting the component from s() in AdjustMarginModeHiltFragment.injectIfNecessary.
+ */
+public interface AdjustMarginModeEntryPoint {
+  /**
+   * Injects the dependencies of the given dialog.
+   */
+  void injectAdjustMarginMode(AdjustMarginModeDialog injectee);
+}

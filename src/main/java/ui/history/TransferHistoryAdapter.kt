@@ -1,0 +1,38 @@
+package ui.history
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.SummaryRowBinding
+import app.utils.TimeFormatter
+import com.dorritro.android.ui.base.BaseListAdapter
+import exchange.model.HistoryEntry
+import xk.d_2
+
+class TransferHistoryAdapter :
+    BaseListAdapter<HistoryEntry, TransferHistoryAdapter.TransferHistoryViewHolder>(
+        TransferHistoryDiffCallback()
+    ) {
+
+    inner class TransferHistoryViewHolder(
+        private val adapterTransferHistoryBinding: SummaryRowBinding
+    ) : BaseViewHolder<HistoryEntry>(adapterTransferHistoryBinding.root) {
+
+        /**
+         * Sets no click listener, so rows of this list never call itemClickListener.
+         */
+        override fun bind(item: HistoryEntry) {
+            // Positional pattern: item.from fills %1 and item.to fills %2, joined by " > ".
+            adapterTransferHistoryBinding.valueBold.text = d_2.b("%1\$s > %2\$s", item.from, item.to)
+            // Amount first, then the asset, separated by one space.
+            adapterTransferHistoryBinding.titleBold.text = d_2.b("%1\$s %2\$s", item.amount, item.asset)
+            adapterTransferHistoryBinding.labelRegular.text = TimeFormatter.formatTimestamp(item.createdAt)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransferHistoryViewHolder {
+        val adapterTransferHistoryBinding = SummaryRowBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return TransferHistoryViewHolder(adapterTransferHistoryBinding)
+    }
+}

@@ -1,0 +1,13 @@
+package ui.history2;
+
+import com.dorritro.android.ui.spot.history.spot.HistorySpotFragment;
+
+/**
+ * Obtained by casting the component from s() in HistorySpotHiltFragment.injectIfNecessary.
+ */
+public interface HistorySpotEntryPoint {
+  /**
+   * Injects the dependencies of the given fragment.
+   */
+  void injectHistorySpot(HistorySpotFragment injectee);
+}

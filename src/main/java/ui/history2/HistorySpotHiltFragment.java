@@ -1,0 +1,127 @@
+package ui.history2;
+
+import ah.c_2;
+import ah.d_2;
+import ah.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorritro.android.ui.base.ExpandedBottomSheetDialogFragment;
+import com.dorritro.android.ui.spot.history.spot.HistorySpotFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base class for {@link HistorySpotFragment}: wraps its context and injects it on attach.
+ */
+public abstract class HistorySpotHiltFragment extends ExpandedBottomSheetDialogFragment implements c_2 {
+  private ContextWrapper contextWrapper;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableContextCheck;
+
+  /**
+   * Lazily creates the component manager, guarded by double-checked locking.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    // The unlocked first check relies on componentManager being volatile to see a fully built
+    // instance.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. Subclasses may override this to supply a different
+   * {@link FragmentComponentManager}.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Injects this fragment through its entry point, only once.
+   */
+  protected void injectIfNecessary() {
+    // The flag is set before injecting, so repeated attaches inject at most once; if injection
+    // throws, it is not retried.
+    if (!injected) {
+      injected = true;
+      ((HistorySpotEntryPoint) s()).injectHistorySpot((HistorySpotFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, this returns null rather than building a wrapper, unless an earlier
+    // ensureContext set disableContextCheck.
+    if (super.getContext() == null && !disableContextCheck) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    // Returns a clone bound to the context from FragmentComponentManager.c, not the inflater from
+    // super.
+    return result.cloneInContext(FragmentComponentManager.c(result, this));
+  }
+
+  @Override
+  public final Object s() {
+    return getComponentManager().s();
+  }
+
+  /**
+   * Builds the wrapper only once per instance. The context-check flag is computed at the same time
+   * from the unwrapped context.
+   */
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      disableContextCheck = ug.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before ensureContext, so the check sees the wrapper from an earlier attach, if any.
+    ContextWrapper wrappedContext = contextWrapper;
+    // A repeated attach is accepted only for the same activity the wrapper was built from.
+    d_2.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectIfNecessary();
+  }
+}

@@ -1,0 +1,20 @@
+package wallet.usecase
+
+import accountrepo.WalletRepository
+import exchange.model.AssetNetwork
+import exchange.model.TransferType
+import javax.inject.Inject
+import rj.f_2
+
+class FetchAssetBalancesUseCase @Inject constructor(private val walletRepository: WalletRepository) {
+    /**
+     * Asset and type are forwarded unchanged; an empty asset string is not rejected here.
+     */
+    fun execute(requirements: Requirements): f_2<List<AssetNetwork>> {
+        return walletRepository.getAssetNetworkList(asset = requirements.asset, type = requirements.type)
+    }
+
+    class Requirements(
+        val asset: String,
+        val type: TransferType)
+}

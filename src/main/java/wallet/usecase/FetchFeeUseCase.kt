@@ -1,0 +1,17 @@
+package wallet.usecase
+
+import accountrepo.WalletRepository
+import exchange.model.BalanceOverview
+import javax.inject.Inject
+import rj.f_2
+
+class FetchFeeUseCase @Inject constructor(private val walletRepository: WalletRepository) {
+    /**
+     * Requirements carries nothing; the spot balance overview call takes no parameters.
+     */
+    fun execute(requirements: Requirements): f_2<BalanceOverview> {
+        return walletRepository.getSpotBalanceOverview()
+    }
+
+    class Requirements()
+}

@@ -1,0 +1,18 @@
+package wallet.usecase
+
+import accountrepo.WalletRepository
+import exchange.model.PnlAnalysis
+import javax.inject.Inject
+import rj.f_2
+
+class FetchRangeUseCase @Inject constructor(private val walletRepository: WalletRepository) {
+    fun execute(requirements: Requirements): f_2<PnlAnalysis> {
+        // Longs become decimal strings, so firstValue 1001 gives firstOrderId "1001"; their order
+        // is not checked.
+        return walletRepository.getPnlAnalytics(firstOrderId = requirements.firstValue.toString(), lastOrderId = requirements.secondValue.toString())
+    }
+
+    class Requirements(
+        val firstValue: Long,
+        val secondValue: Long)
+}

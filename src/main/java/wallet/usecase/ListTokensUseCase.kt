@@ -1,0 +1,17 @@
+package wallet.usecase
+
+import accountrepo.WalletRepository
+import exchange.model.WithdrawAsset
+import javax.inject.Inject
+import rj.f_2
+
+class ListTokensUseCase @Inject constructor(private val walletRepository: WalletRepository) {
+    /**
+     * Requirements carries nothing; the withdraw asset list call takes no parameters.
+     */
+    fun execute(requirements: Requirements): f_2<List<WithdrawAsset>> {
+        return walletRepository.getWithdrawAssetList()
+    }
+
+    class Requirements()
+}

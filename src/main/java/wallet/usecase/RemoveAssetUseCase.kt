@@ -1,0 +1,16 @@
+package wallet.usecase
+
+import accountrepo.WalletRepository
+import javax.inject.Inject
+
+class RemoveAssetUseCase @Inject constructor(private val walletRepository: WalletRepository) {
+    /**
+     * Returns nothing; symbol is forwarded unchanged and exceptions propagate.
+     */
+    fun execute(requirements: Requirements) {
+        walletRepository.addFavorite(symbol = requirements.symbol)
+    }
+
+    class Requirements(
+        val symbol: String)
+}

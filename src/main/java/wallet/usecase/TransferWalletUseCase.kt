@@ -1,0 +1,27 @@
+package wallet.usecase
+
+import accountrepo.WalletRepository
+import exchange.model.AccountType
+import javax.inject.Inject
+import rx.flowable.s_2
+import rj.f_2
+
+class TransferWalletUseCase @Inject constructor(private val walletRepository: WalletRepository) {
+    /**
+     * Arguments are passed by name, so their order needn't match; amount stays a String and is
+     * never parsed here.
+     */
+    fun execute(requirements: Requirements): f_2<s_2> {
+        return walletRepository.confirmTransfer(
+            fromAccount = requirements.fromAccount,
+            toAccount = requirements.toAccount,
+            asset = requirements.asset,
+            amount = requirements.amount)
+    }
+
+    class Requirements(
+        val fromAccount: AccountType,
+        val toAccount: AccountType,
+        val asset: String,
+        val amount: String)
+}
