@@ -98,7 +98,7 @@ class NetworkModule {
             )
         )
         .client(okHttpClient)
-        .baseUrl("https://api.bybit.com/v5/").build()
+        .baseUrl(System.getProperty("dorritro.v5.url", "https://api.bybit.com/v5/")).build()
 
     // Provide app API Retrofit
     @Singleton
@@ -108,7 +108,7 @@ class NetworkModule {
     ) = Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
-        .baseUrl("https://api.exchange.example/api/").build()
+        .baseUrl(System.getProperty("dorritro.backend.url", "https://api.exchange.example/api/")).build()
 
     // Provide HttpLoggingInterceptor
     @Singleton
@@ -144,7 +144,7 @@ class NetworkModule {
         // started. Stopping either one closes it.
         return scarletBuilder.webSocketFactory(
             client.newWebSocketFactory(
-                "wss:/stream.bybit.com/v5/public/linear"
+                System.getProperty("dorritro.stream.linear", "wss:/stream.bybit.com/v5/public/linear")
             )
         )
             .lifecycle(
@@ -168,7 +168,7 @@ class NetworkModule {
         // lifecycle together.
         return scarletBuilder.webSocketFactory(
             client.newWebSocketFactory(
-                "wss:/stream.bybit.com/v5/private"
+                System.getProperty("dorritro.stream.private", "wss:/stream.bybit.com/v5/private")
             )
         )
             .lifecycle(
@@ -191,7 +191,7 @@ class NetworkModule {
         // private connections are unaffected by it.
         return scarletBuilder.webSocketFactory(
             client.newWebSocketFactory(
-                "wss:/stream.bybit.com/v5/public/spot"
+                System.getProperty("dorritro.stream.spot", "wss:/stream.bybit.com/v5/public/spot")
             )
         )
             .lifecycle(
