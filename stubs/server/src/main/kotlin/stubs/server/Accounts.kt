@@ -100,7 +100,6 @@ class Accounts(private val hub: Hub) {
         hub.backend("DELETE v1/users") {
             val u = me()
             verify(u, "DELETE_ACCOUNT", this)
-            if (hub.wallets.totalUsdt(u) > java.math.BigDecimal.ONE) throw Fail(1, "Withdraw your assets before deleting the account")
             users.remove(u.id)
             endSessions(u.id)
         }
@@ -259,8 +258,10 @@ class Accounts(private val hub: Hub) {
         val timestamp = c.headers["X-BAPI-TIMESTAMP"]?.toLongOrNull() ?: throw Fail(10002, "The request time is missing")
         val window = c.headers["X-BAPI-RECV-WINDOW"] ?: "5000"
         if (Math.abs(now() - timestamp) > (window.toLongOrNull() ?: 5000)) throw Fail(10002, "The request time exceeds the time window range.")
-        val payload = "$timestamp$key$window" + if (c.method == "GET") c.rawQuery else c.body
-        if (hmacSha256Hex(user.apiSecret, payload) != c.headers["X-BAPI-SIGN"]?.lowercase()) throw Fail(10004, "Error sign, please check your signature generation algorithm.")
+        // The app signs OkHttp's decoded query; other clients sign the query as sent. Either is accepted.
+        val signed = if (c.method == "GET") listOf(c.rawQuery, c.decodedQuery) else listOf(c.body)
+        if (signed.none { hmacSha256Hex(user.apiSecret, "$timestamp$key$window$it") == c.headers["X-BAPI-SIGN"]?.lowercase() })
+            throw Fail(10004, "Error sign, please check your signature generation algorithm.")
         return user
     }
 

@@ -67,6 +67,7 @@ class Content(private val hub: Hub) {
             if (percent.signum() < 0 || percent > TOTAL_PERCENT) throw Fail(1, "The friend's share must be between 0 and ${TOTAL_PERCENT.s}%")
             if (mine(u).size >= MAX_REFERRALS) throw Fail(1, "You have reached the limit of $MAX_REFERRALS referral codes")
             create(u, str("note"), percent)
+            Unit
         }
         hub.backend("GET v2/referrals") {
             val u = me()

@@ -266,6 +266,7 @@ class Exchange(private val hub: Hub) {
     class Candle(val start: Long, var open: BigDecimal, var high: BigDecimal, var low: BigDecimal, var close: BigDecimal, var volume: BigDecimal, var turnover: BigDecimal)
 
     fun bucket(t: Long, interval: String): Pair<Long, Long> {
+        if (interval !in INTERVALS) throw Fail(10001, "Invalid interval $interval")
         val minutes = interval.toLongOrNull()
         return when {
             minutes != null -> (t / (minutes * 60_000)) * minutes * 60_000 to minutes * 60_000
@@ -610,8 +611,6 @@ class Exchange(private val hub: Hub) {
 
     private fun im(p: Position) = (p.entry * p.size).div(leverageOf(p.user, p.i, p.side)) + p.addedMargin
 
-    fun futuresEquity(u: User): BigDecimal = hub.wallets.bal(u, "FUTURES", "USDT").total + positionsOf(u).sumOf(::upl)
-
     /** USDT of the futures wallet not tied to positions or orders. */
     fun futuresAvailable(u: User): BigDecimal {
         val wallet = hub.wallets.bal(u, "FUTURES", "USDT").total
@@ -728,6 +727,7 @@ class Exchange(private val hub: Hub) {
 
     companion object {
         const val MAX_LEVERAGE = 100
+        val INTERVALS = setOf("1", "3", "5", "15", "30", "60", "120", "240", "360", "720", "D", "W", "M")
         val FEE_SPOT = BigDecimal("0.001")
         val MAKER_LINEAR = BigDecimal("0.0002")
         val TAKER_LINEAR = BigDecimal("0.00055")

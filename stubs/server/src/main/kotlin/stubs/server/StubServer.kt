@@ -79,6 +79,7 @@ class Call(request: RecordedRequest, val params: Map<String, String>) {
     val method: String = request.method!!
     val headers: Headers = request.headers
     val rawQuery: String = request.requestUrl?.encodedQuery ?: ""
+    val decodedQuery: String = request.requestUrl?.query ?: ""
     val query: Map<String, String> = request.requestUrl!!.let { u -> u.queryParameterNames.associateWith { u.queryParameter(it) ?: "" } }
     val bytes: ByteArray = request.body.readByteArray()
     val body = String(bytes)
@@ -152,7 +153,7 @@ class Hub {
     }
 
     private fun backendReply(result: Any?, fail: Fail?): MockResponse {
-        val body = if (fail == null) mapOf("error" to false, "code" to 0, "message" to "OK", "result" to (if (result == Unit) emptyMap<String, Any>() else result))
+        val body = if (fail == null) mapOf("error" to false, "code" to 0, "message" to "OK", "result" to (if (result == null || result == Unit || result is Boolean) emptyMap<String, Any>() else result))
         else mapOf("error" to true, "code" to fail.code, "message" to fail.message)
         return json(fail?.status ?: 200, body)
     }
@@ -160,7 +161,7 @@ class Hub {
     private fun v5Reply(result: Any?, fail: Fail?): MockResponse {
         val body = mapOf(
             "retCode" to (fail?.code ?: 0), "retMsg" to (fail?.message ?: "OK"),
-            "result" to (if (fail != null || result == Unit) emptyMap<String, Any>() else result),
+            "result" to (if (fail != null || result == null || result == Unit || result is Boolean) emptyMap<String, Any>() else result),
             "retExtInfo" to emptyMap<String, Any>(), "time" to now(),
         )
         return json(200, body)

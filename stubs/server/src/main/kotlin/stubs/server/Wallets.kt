@@ -149,8 +149,6 @@ class Wallets(private val hub: Hub) {
         return mapOf("totalBalanceInUsdt" to total.s, "totalBalanceInBtc" to hub.exchange.toBtc(total).s, "assetsBalances" to rows)
     }
 
-    fun totalUsdt(u: User): BigDecimal = listOf("SPOT", "FUNDING").sumOf { w -> coins.sumOf { bal(u, w, it.coin).total * hub.exchange.usdt(it.coin) } } + hub.exchange.futuresEquity(u)
-
     /** A new account's starting funds, booked as a deposit so that every history shows it. */
     fun welcome(u: User) {
         val amount = BigDecimal("10000")
