@@ -536,6 +536,7 @@ class Exchange(private val hub: Hub) {
         o.reserved = BigDecimal.ZERO
         o.updated = now()
         hub.streams.orderChanged(o)
+        hub.streams.marketChanged(o.i)
         if (o.i.category == "linear") hub.streams.walletChanged(o.user)
     }
 

@@ -29,7 +29,10 @@ class Streams(private val hub: Hub) {
         return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             var conn: Conn? = null
             override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(hub) { conns.add(Conn(webSocket, kind).also { conn = it }); Unit }
-            override fun onMessage(webSocket: WebSocket, text: String) = synchronized(hub) { conn?.let { handle(it, text) }; flush() }
+            override fun onMessage(webSocket: WebSocket, text: String) = synchronized(hub) {
+                conn?.let { c -> runCatching { handle(c, text) }.onFailure { reply(c, "", null, false, "Bad request: ${it.message}") } }
+                flush()
+            }
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(1000, null) }
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = synchronized(hub) { conns.remove(conn); Unit }
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = synchronized(hub) { conns.remove(conn); Unit }

@@ -147,6 +147,8 @@ class Hub {
                 reply(route.handler(call), null)
             } catch (e: Fail) {
                 reply(null, e)
+            } catch (e: RuntimeException) {
+                reply(null, Fail(if (routes === backendRoutes) 1 else 10001, "Bad request: ${e.message ?: e}"))
             }
         }
         return reply(null, Fail(404, "Not found: ${request.method} $path", 404))
