@@ -382,6 +382,8 @@ class Exchange(private val hub: Hub) {
             reserveSpot(o)
         } else {
             o.positionIdx = positionIdx(u, i, side, o.reduceOnly || o.closeOnTrigger, c.json.get("positionIdx")?.asInt ?: 0)
+            // In hedge mode, buying on the short side (2) or selling on the long side (1) closes that position.
+            if (o.positionIdx != 0 && (o.positionIdx == 1) != (side == "Buy")) o.reduceOnly = true
             if (o.reduceOnly || o.closeOnTrigger) {
                 val p = position(u, i, o.positionIdx)
                 if (p.size.signum() == 0 || p.side == side) throw Fail(110017, "Reduce-only order has the same side as the position, or there is no position.")
@@ -414,6 +416,7 @@ class Exchange(private val hub: Hub) {
             else -> o.i.quote to o.price!! * o.qty
         }
         val bal = hub.wallets.bal(o.user, "SPOT", coin)
+        if (bal.free < amount && o.isLeverage == 1) hub.margin.borrow(o.user, coin, hub.wallets.coin(coin).let { round(amount - bal.free + it.step.toBigDecimal(), it.step) })
         if (bal.free < amount) throw Fail(170131, "Insufficient balance.")
         bal.locked += amount
         o.reserved = amount

@@ -27,11 +27,7 @@ class Margin(private val hub: Hub) {
             if (!u.marginEnabled) throw Fail(176002, "Spot margin trading is not enabled for this account.")
             val coin = hub.wallets.coin(need("coin")).coin
             val qty = hub.wallets.positive(num("qty"))
-            if (qty > loanable(u, coin)) throw Fail(176006, "The amount exceeds what can be borrowed.")
-            val loan = Loan(randomHex(8), u.id, coin, qty, now())
-            loans.add(loan)
-            hub.wallets.move(u, "SPOT", coin, qty)
-            mapOf("transactId" to loan.id)
+            mapOf("transactId" to borrow(u, coin, qty).id)
         }
         hub.v5("POST spot-cross-margin-trade/repay") {
             val u = user!!
@@ -101,6 +97,15 @@ class Margin(private val hub: Hub) {
         hub.v5("GET spot-cross-margin-trade/pledge-token") {
             mapOf("list" to hub.wallets.coins.mapIndexed { n, c -> mapOf("coin" to c.coin, "conversionRate" to "1", "liquidationOrder" to n + 1) })
         }
+    }
+
+    /** Lends a coin into the spot wallet (also used by margin orders that need more than the wallet holds). */
+    fun borrow(u: User, coin: String, qty: BigDecimal): Loan {
+        if (qty > loanable(u, coin)) throw Fail(176006, "The amount exceeds what can be borrowed.")
+        val loan = Loan(randomHex(8), u.id, coin, qty, now())
+        loans.add(loan)
+        hub.wallets.move(u, "SPOT", coin, qty)
+        return loan
     }
 
     private fun window(c: Call, time: Long) = time >= (c.q("startTime")?.toLongOrNull() ?: 0L) && time <= (c.q("endTime")?.toLongOrNull() ?: Long.MAX_VALUE)
