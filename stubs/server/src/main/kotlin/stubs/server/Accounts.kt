@@ -176,11 +176,12 @@ class Accounts(private val hub: Hub) {
     private fun signup(c: Call): Any {
         val dest = free(destination(c))
         val password = checkPassword(c.need("password"))
+        val referredBy = c.str("referralId")?.let { hub.content.referralIdOf(it) }
         val otp = c.str("otp") ?: return listOf("OTP")
         useCode("REGISTER", dest, otp)
         val u = User(nextId++, c.str("email")?.lowercase(), c.str("phoneNumber")?.let(::phoneOf), "", now())
         u.passwordHash = passwordHash(u, password)
-        u.referredBy = c.str("referralId")?.let { hub.content.referralIdOf(it) }
+        u.referredBy = referredBy
         users[u.id] = u
         println("[account] user ${u.id} signed up as $dest")
         hub.wallets.welcome(u)
