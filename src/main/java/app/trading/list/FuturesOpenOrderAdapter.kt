@@ -120,7 +120,7 @@ class FuturesOpenOrderAdapter : BaseListAdapter<FuturesOpenOrder, FuturesOpenOrd
             binding.semiFive.text = item.reduceOnly.toString()
 
             // Fill (Progress bar + %)
-            binding.progressView.setValue(item.executedPercent)
+            binding.progressView.setValue(item.executedPercent.toFloat())
             binding.progressView.setBarColor(getColorRes(item.side.color))
             binding.regularOne.text = getFormattedString(
                 R.string.percentage_with_sign,

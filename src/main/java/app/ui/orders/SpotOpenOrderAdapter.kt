@@ -92,7 +92,7 @@ class SpotOpenOrderAdapter :
             }
 
             // Progress bar and percent text both take the side's color.
-            binding.progressView.setValue(item.compareExecQty())
+            binding.progressView.setValue(item.compareExecQty().toFloat())
             binding.progressView.setBarColor(getColorRes(item.side.color))
             binding.subtitleRegular.text =
                 getFormattedString(R.string.orders_percent, item.executedPercent.toString())

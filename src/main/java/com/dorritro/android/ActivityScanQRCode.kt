@@ -36,7 +36,7 @@ class ActivityScanQRCode : Hilt_ActivityScanQRCode(), View.OnClickListener, Deco
 
     private fun onPermissionResult(activity: ActivityScanQRCode, isGranted: Boolean) {
         if (isGranted) {
-            activity.codeScanner?.c0()
+            activity.codeScanner?.startPreview()
         } else {
             showDialogWithAction(activity, R.string.tv_scanner_no_permission)
         }
@@ -87,14 +87,14 @@ class ActivityScanQRCode : Hilt_ActivityScanQRCode(), View.OnClickListener, Deco
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            codeScanner?.c0()
+            codeScanner?.startPreview()
         } else {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
 
     override fun onPause() {
-        codeScanner?.T()
+        codeScanner?.releaseResources()
         super.onPause()
     }
 

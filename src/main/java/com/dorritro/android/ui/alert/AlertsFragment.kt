@@ -110,7 +110,7 @@ class AlertsFragment : BaseHiltFragment() {
                 super.c(position)
                 if (!syncingPage && !scrollingPage) {
                     scrollingPage = true
-                    binding.segmentedGroup.o(position, true)
+                    binding.segmentedGroup.setPosition(position, true)
                     scrollingPage = false
                 }
             }

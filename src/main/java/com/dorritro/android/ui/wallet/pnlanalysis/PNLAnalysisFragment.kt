@@ -29,11 +29,15 @@ import exchange.model.PnlAnalysis
 import exchange.model.PnlPoint
 import exchange.model.PnlSummary
 import exchange.model.PnlTotals
-import fa.i_2
-import ga.a_2
-import ga.b_2
-import ga.l_2
-import ga.m_2
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData as a_2
+import com.github.mikephil.charting.data.BarDataSet as b_2
+import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineDataSet as m_2
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.utils.MPPointF
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -195,66 +199,66 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
 
     private fun createLineDataSet(values: List<Entry>, colors: List<Int>): m_2 {
         val dataSet = m_2(values, null)
-        dataSet.X0(false)
-        dataSet.m1(false)
-        dataSet.Y0(false)
-        dataSet.l1(1f)
-        dataSet.Z0(pa.e_2(0f, 40f))
-        dataSet.g1(2f)
-        dataSet.W0(ContextCompat.getColor(requireActivity(),
+        dataSet.setDrawValues(false)
+        dataSet.setDrawCircles(false)
+        dataSet.setDrawIcons(false)
+        dataSet.setLineWidth(1f)
+        dataSet.setIconsOffset(MPPointF(0f, 40f))
+        dataSet.setCircleRadius(2f)
+        dataSet.setColor(ContextCompat.getColor(requireActivity(),
             R.color.blue_trans7))
-        dataSet.i1(ContextCompat.getColor(requireActivity(),
+        dataSet.setCircleHoleColor(ContextCompat.getColor(requireActivity(),
             R.color.blue_light))
-        dataSet.j1(2f)
-        dataSet.k1(4f)
-        dataSet.n1(m_2.a_2.HORIZONTAL_BEZIER)
-        dataSet.h1(colors)
+        dataSet.setCircleHoleRadius(2f)
+        dataSet.setCubicIntensity(4f)
+        dataSet.setMode(m_2.Mode.HORIZONTAL_BEZIER)
+        dataSet.setCircleColors(colors)
         return dataSet
     }
 
     private fun createBarDataSet(values: List<BarEntry>, colors: List<Int>): b_2 {
         val dataSet = b_2(values, null)
-        dataSet.X0(false)
-        dataSet.Y0(false)
-        dataSet.Z0(pa.e_2(0f, 40f))
+        dataSet.setDrawValues(false)
+        dataSet.setDrawIcons(false)
+        dataSet.setIconsOffset(MPPointF(0f, 40f))
         // One colour per entry, in the same order as values. The test against zero picks blue or
         // red, so zero itself is drawn red.
         val barColors = values.map { entry ->
-            if (entry.c() < 0f) ContextCompat.getColor(requireContext(),
+            if (entry.y < 0f) ContextCompat.getColor(requireContext(),
                 R.color.blue)
             else ContextCompat.getColor(requireContext(),
                 R.color.red)
         }
-        dataSet.V0(barColors)
+        dataSet.setColors(barColors)
         return dataSet
     }
 
     private fun setupLineChart() {
         binding.apply {
-            lineChart.description.g(false)
+            lineChart.description.isEnabled = false
             lineChart.setScaleEnabled(false)
-            lineChart.v(0f, 0f, 0f, 0f)
-            lineChart.xAxis.h(ContextCompat.getColor(requireActivity(), R.color.white_color))
-            lineChart.xAxis.H(4)
-            lineChart.axisRight.h(ContextCompat.getColor(requireActivity(), R.color.white_color))
+            lineChart.setExtraOffsets(0f, 0f, 0f, 0f)
+            lineChart.xAxis.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_color))
+            lineChart.xAxis.setLabelCount(4)
+            lineChart.axisRight.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_color))
             lineChart.xAxis.run {
-                E(false)
-                O(i_2.a_2.BOTTOM)
+                setDrawGridLines(false)
+                setPosition(XAxis.XAxisPosition.BOTTOM)
             }
             lineChart.axisLeft.run {
-                h(ContextCompat.getColor(requireActivity(), R.color.white_color))
-                G(ContextCompat.getColor(requireContext(), R.color.grey_color_semi))
+                setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_color))
+                setGridColor(ContextCompat.getColor(requireContext(), R.color.grey_color_semi))
             }
             lineChart.axisRight.run {
-                E(false)
-                D(false)
+                setDrawGridLines(false)
+                setDrawAxisLine(false)
             }
             lineChart.setDragDecelerationFrictionCoef(0.95f)
             lineChart.setHighlightPerTapEnabled(true)
-            lineChart.f(1400, da.b_2.d)
+            lineChart.animateX(1400, Easing.EaseInOutQuad)
 
             val l = lineChart.legend
-            l.g(false)
+            l.isEnabled = false
 
             // Stop the scroll container from taking over touches while the chart is dragged
             lineChart.setOnTouchListener { _, event ->
@@ -271,30 +275,30 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
 
     private fun setupBarChart() {
         binding.apply {
-            barChart.description.g(false)
+            barChart.description.isEnabled = false
             barChart.setScaleEnabled(false)
-            barChart.v(0f, 0f, 0f, 0f)
-            barChart.xAxis.h(ContextCompat.getColor(requireActivity(), R.color.white_color))
-            barChart.xAxis.H(4)
-            barChart.axisRight.h(ContextCompat.getColor(requireActivity(), R.color.white_color))
+            barChart.setExtraOffsets(0f, 0f, 0f, 0f)
+            barChart.xAxis.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_color))
+            barChart.xAxis.setLabelCount(4)
+            barChart.axisRight.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_color))
             barChart.xAxis.run {
-                E(false)
-                O(i_2.a_2.BOTTOM)
+                setDrawGridLines(false)
+                setPosition(XAxis.XAxisPosition.BOTTOM)
             }
             barChart.axisLeft.run {
-                h(ContextCompat.getColor(requireActivity(), R.color.white_color))
-                G(ContextCompat.getColor(requireContext(), R.color.grey_color_semi))
+                setTextColor(ContextCompat.getColor(requireActivity(), R.color.white_color))
+                setGridColor(ContextCompat.getColor(requireContext(), R.color.grey_color_semi))
             }
             barChart.axisRight.run {
-                E(false)
-                D(false)
+                setDrawGridLines(false)
+                setDrawAxisLine(false)
             }
             barChart.setDragDecelerationFrictionCoef(0.95f)
             barChart.setHighlightPerTapEnabled(true)
-            barChart.f(1400, da.b_2.d)
+            barChart.animateX(1400, Easing.EaseInOutQuad)
 
             val l = barChart.legend
-            l.g(false)
+            l.isEnabled = false
 
             // Stop the scroll container from taking over touches while the chart is dragged
             barChart.setOnTouchListener { _, event ->
@@ -327,20 +331,20 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
             }
 
             val lineDataSet = createLineDataSet(values, colors)
-            data.a(lineDataSet)
+            data.addDataSet(lineDataSet)
 
             applyLineChartData(data, dataChart)
         }
     }
 
     private fun applyLineChartData(data: l_2, dataChart: List<PnlPoint>) {
-        data.s(object : ha.e_2() {
-            override fun h(entry: Entry) = entry.c().toString()
+        data.setValueFormatter(object : ValueFormatter() {
+            override fun getPointLabel(entry: Entry) = entry.y.toString()
         })
-        data.u(12f)
-        data.v(ResourcesCompat.getFont(requireContext(),
+        data.setValueTextSize(12f)
+        data.setValueTypeface(ResourcesCompat.getFont(requireContext(),
             R.font.roboto_regular))
-        data.t(ContextCompat.getColor(requireActivity(),
+        data.setValueTextColor(ContextCompat.getColor(requireActivity(),
             R.color.white_color))
 
         binding.lineChart.setMarker(
@@ -351,9 +355,9 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
         )
 
         binding.lineChart.xAxis.run {
-            F(1f)
-            K(object : ha.e_2() {
-                override fun a(value: Float, axis: fa.a_2): String {
+            setGranularity(1f)
+            setValueFormatter(object : ValueFormatter() {
+                override fun getAxisLabel(value: Float, axis: AxisBase): String {
                     // Only whole-number x positions get a label; positions between points stay
                     // blank. An index outside dataChart is caught and also gives an empty label.
                     if (value == value.toInt().toFloat()) {
@@ -369,7 +373,7 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
         }
 
         binding.lineChart.setData(data)
-        binding.lineChart.o(null)
+        binding.lineChart.highlightValues(null)
         binding.lineChart.invalidate()
     }
 
@@ -392,20 +396,20 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
             }
 
             val barDataSet = createBarDataSet(values, colors)
-            data.a(barDataSet)
+            data.addDataSet(barDataSet)
 
             applyBarChartData(data, dataChart)
         }
     }
 
     private fun applyBarChartData(data: a_2, dataChart: List<PnlPoint>) {
-        data.s(object : ha.e_2() {
-            override fun h(entry: Entry) = entry.c().toString()
+        data.setValueFormatter(object : ValueFormatter() {
+            override fun getPointLabel(entry: Entry) = entry.y.toString()
         })
-        data.u(12f)
-        data.v(ResourcesCompat.getFont(requireContext(),
+        data.setValueTextSize(12f)
+        data.setValueTypeface(ResourcesCompat.getFont(requireContext(),
             R.font.roboto_regular))
-        data.t(ContextCompat.getColor(requireActivity(),
+        data.setValueTextColor(ContextCompat.getColor(requireActivity(),
             R.color.white_color))
 
         binding.barChart.setMarker(
@@ -416,9 +420,9 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
         )
 
         binding.barChart.xAxis.run {
-            F(1f)
-            K(object : ha.e_2() {
-                override fun a(value: Float, axis: fa.a_2): String {
+            setGranularity(1f)
+            setValueFormatter(object : ValueFormatter() {
+                override fun getAxisLabel(value: Float, axis: AxisBase): String {
                     // Only whole-number x positions get a label, and an out-of-range index falls
                     // back to an empty label.
                     if (value == value.toInt().toFloat()) {
@@ -434,7 +438,7 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
         }
 
         binding.barChart.setData(data)
-        binding.barChart.o(null)
+        binding.barChart.highlightValues(null)
         binding.barChart.invalidate()
     }
 

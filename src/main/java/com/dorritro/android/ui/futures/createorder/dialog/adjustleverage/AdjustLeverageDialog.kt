@@ -224,7 +224,7 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
                 override fun onSeeking(seekParams: SeekParams?) {
                     // Null seek params are ignored, and no progress is sent for them.
                     seekParams?.let {
-                        leverageViewModel.setLongProgress(seekParams.b)
+                        leverageViewModel.setLongProgress(seekParams.progress)
                     }
                 }
             })
@@ -248,7 +248,7 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
                 override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) = Unit
                 override fun onSeeking(seekParams: SeekParams?) {
                     seekParams?.let {
-                        leverageViewModel.setShortProgress(seekParams.b)
+                        leverageViewModel.setShortProgress(seekParams.progress)
                     }
                 }
             })

@@ -1,0 +1,28 @@
+package customView;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** A text view in the app's font, TitilliumWeb-Regular. */
+public class TextViewRegular extends AppCompatTextView {
+    public TextViewRegular(Context context) {
+        super(context);
+        init();
+    }
+
+    public TextViewRegular(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public TextViewRegular(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/TitilliumWeb-Regular.ttf"));
+    }
+}
