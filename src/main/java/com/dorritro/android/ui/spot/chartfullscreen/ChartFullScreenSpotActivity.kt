@@ -10,7 +10,7 @@ import com.dorritro.android.R
 import com.dorritro.android.app.binding.ChartFullScreenSpotBinding
 import app.chart.KLinePeriod
 import app.chart.KLineUiModel
-import com.dorritro.android.app.indicator.CustomIndicatorProvider
+import indicator.CustomIndicatorProvider
 import app.network.NetworkMonitor
 import app.ticker.spot.SpotTicker
 import com.dorritro.android.app.utils.formatCompactNumber
