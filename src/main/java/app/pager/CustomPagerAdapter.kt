@@ -16,11 +16,11 @@ class CustomPagerAdapter(fm: FragmentManager) :
 
     override fun p(position: Int): Fragment {
         val fragment: Fragment = when (position) {
-            0 -> PagerFragment(R.navigation.trading)
-            1 -> PagerFragment(R.navigation.home)
-            2 -> PagerFragment(R.navigation.swap)
-            3 -> PagerFragment(R.navigation.asset)
-            4 -> PagerFragment(R.navigation.more)
+            0 -> PagerFragment(R.xml.trading)
+            1 -> PagerFragment(R.xml.home)
+            2 -> PagerFragment(R.xml.swap)
+            3 -> PagerFragment(R.xml.asset)
+            4 -> PagerFragment(R.xml.more)
             else -> Fragment()
         }
         // This inserts rather than replaces: a position past the current size throws

@@ -69,7 +69,7 @@ class DepositFragment: BaseDepositFragment() {
 
         val navHostFragment = childFragmentManager.findFragmentById(R.id.deposit_navHostFragment) as NavHostFragment
         val inflater = navHostFragment.navController.navInflater
-        val graph = inflater.inflate(R.navigation.deposit)
+        val graph = inflater.inflate(R.xml.deposit)
 
         if (navArgs.assetSelected) {
             // The wallet's selected asset is passed on only when it is non-null.

@@ -73,7 +73,7 @@ class WithdrawFragment : BaseFragment() {
         val navHost = childFragmentManager.findFragmentById(R.id.fl_fragment) as NavHostFragment
         val navController = navHost.navController
         val navInflater = navController.navInflater
-        val graph = navInflater.inflate(R.navigation.nav_withdraw)
+        val graph = navInflater.inflate(R.xml.nav_withdraw)
 
         // From the wallet, the asset is already known and asset selection is skipped. With no
         // selected asset, the address screen still opens.
