@@ -1,5 +1,7 @@
 package com.dorritro.android
 
+import android.view.ContextThemeWrapper
+import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,5 +18,12 @@ class ResourcesTest {
         assertEquals(0x7f14007e, R.string.back) // pinned from the committed R$string table
         assertEquals("Back", context.getString(0x7f14007e))
         assertEquals(context.getColor(R.color.green), context.getColor(0x7f06009a)) // raw "price up" colour
+    }
+
+    @Test
+    fun materialWidgetsTakeTheAppTheme() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val button = MaterialButton(context) // reads the rewritten library res
+        assertEquals(context.getColor(R.color.colorPrimary), button.backgroundTintList!!.getColorForState(button.drawableState, 0))
     }
 }
