@@ -14,7 +14,7 @@ tables = os.path.join(main, 'idtables')
 framework = '/usr/share/android-framework-res/framework-res.apk'
 # the app's other R packages (the code reads R through these packages too)
 app_packages = ['app', 'app.binding', 'exchange.model', 'app.ui.dialog', 'app.biometric', 'app.chart',
-                'app.resources', 'com.google.android.gms.auth.api', 'com.elsavex.klinechart']
+                'app.resources', 'com.google.android.gms.auth.api']
 
 
 def rewrite_values(text):
