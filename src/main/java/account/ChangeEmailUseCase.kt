@@ -2,11 +2,10 @@ package account
 
 import accountrepo.AuthApi
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ChangeEmailUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): f_2<s_2> {
+    operator fun invoke(requirements: Requirements): Flow<Unit> {
         // Fields are passed on in declared order, and null values are forwarded without checks.
         return accountRepository.resetPassword(requirements.newEmail, requirements.otp, requirements.token)
     }

@@ -2,11 +2,10 @@ package account
 
 import accountrepo.AuthApi
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ChangePasswordUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): f_2<s_2> {
+    operator fun invoke(requirements: Requirements): Flow<Unit> {
         // Old password, new password and token are forwarded by position, with no null checks.
         return accountRepository.confirmSecurityCode(requirements.oldPassword, requirements.newPassword, requirements.token)
     }

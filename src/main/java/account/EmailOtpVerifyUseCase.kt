@@ -2,11 +2,10 @@ package account
 
 import accountrepo.AuthApi
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class EmailOtpVerifyUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): f_2<s_2> {
+    operator fun invoke(requirements: Requirements): Flow<Unit> {
         // Codes are forwarded by position, so reordering Requirements fields changes what the
         // repository receives.
         return accountRepository.confirmPhone(requirements.emailOtp, requirements.smsOtp, requirements.totp)

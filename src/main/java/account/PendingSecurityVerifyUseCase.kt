@@ -3,10 +3,10 @@ package account
 import accountrepo.AuthApi
 import com.dorritro.android.data.dorritro.model.response.SecurityPendingResponse
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class PendingSecurityVerifyUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): f_2<SecurityPendingResponse> {
+    operator fun invoke(requirements: Requirements): Flow<SecurityPendingResponse> {
         // The repository's response is returned unchanged, and the three codes go in declared
         // order even when null.
         return accountRepository.requestDeviceVerification(requirements.emailOtp, requirements.smsOtp, requirements.totp)

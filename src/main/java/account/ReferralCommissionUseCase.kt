@@ -2,11 +2,10 @@ package account
 
 import accountrepo.ReferralRepository
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ReferralCommissionUseCase @Inject constructor(private val referralRepository: ReferralRepository) {
-    operator fun invoke(requirements: Requirements): f_2<s_2> {
+    operator fun invoke(requirements: Requirements): Flow<Unit> {
         return referralRepository.createReferral(requirements.note, requirements.friendCommissionPercent)
     }
 

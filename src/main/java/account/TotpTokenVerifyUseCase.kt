@@ -2,11 +2,10 @@ package account
 
 import accountrepo.AuthApi
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class TotpTokenVerifyUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): f_2<s_2> {
+    operator fun invoke(requirements: Requirements): Flow<Unit> {
         // Both values pass through unchanged and in order, so nulls reach the repository.
         return accountRepository.updateNickname(requirements.totp, requirements.token)
     }

@@ -1,15 +1,15 @@
 package antiphishing;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The identifier is derived from the class name above, so it follows any change there.
  */
-public final class AntiPhishingMainViewModelIdentifier implements c_2 {
+public abstract class AntiPhishingMainViewModelIdentifier implements Factory<String> {
 
     public static String getIdentifier() {
-        return b_2.d(AntiPhishingMainViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(AntiPhishingMainViewModelName.getClassName());
     }
 
 }

@@ -1,7 +1,9 @@
 package antiphishing;
 
-import ah.c_2;
-import ah.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +18,13 @@ import com.dorritro.android.ui.security.antiphishing.main.AntiPhishingMainFragme
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ug.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the anti-phishing main screen: it wraps the fragment context and injects the concrete
  * AntiPhishingMainFragment once per instance.
  */
-public abstract class BaseAntiPhishingMainFragment extends BaseFragment implements c_2 {
+public abstract class BaseAntiPhishingMainFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
    * The ContextWrapper type
    */
@@ -51,7 +53,7 @@ public abstract class BaseAntiPhishingMainFragment extends BaseFragment implemen
     // The wrapper is created only on the first call; later attaches keep the same one.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = a_2.a(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,13 +88,13 @@ public abstract class BaseAntiPhishingMainFragment extends BaseFragment implemen
     // injection is not repeated.
     if (!injected) {
       injected = true;
-      ((AntiPhishingMainEntryPoint) s()).injectAntiPhishingMainFragment((AntiPhishingMainFragment) ah.e_2.a(this));
+      ((AntiPhishingMainEntryPoint) generatedComponent()).injectAntiPhishingMainFragment((AntiPhishingMainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,8 +112,8 @@ public abstract class BaseAntiPhishingMainFragment extends BaseFragment implemen
   }
 
   @Override
-  public final Object s() {
-    return componentManager().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -120,7 +122,7 @@ public abstract class BaseAntiPhishingMainFragment extends BaseFragment implemen
 
     // The first attach passes with a null wrapper; reattaching to another activity trips this
     // check.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");

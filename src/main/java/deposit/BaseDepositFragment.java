@@ -1,5 +1,10 @@
 package deposit;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the deposit sheet: it wraps the context and injects the concrete DepositFragment a
  * single time.
  */
-public abstract class BaseDepositFragment extends ExpandedBottomSheetDialogFragment implements ah.c_2   {
+public abstract class BaseDepositFragment extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager<Object>   {
   /**
    * The ContextWrapper type
    */
@@ -46,7 +51,7 @@ public abstract class BaseDepositFragment extends ExpandedBottomSheetDialogFragm
     // The wrapper is built once and reused across attaches.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ug.a_2.a(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,13 +86,13 @@ public abstract class BaseDepositFragment extends ExpandedBottomSheetDialogFragm
     // throws.
     if (!injected) {
       injected = true;
-      ((DepositEntryPoint) s()).injectDepositFragment((DepositFragment) ah.e_2.a(this));
+      ((DepositEntryPoint) generatedComponent()).injectDepositFragment((DepositFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -105,8 +110,8 @@ public abstract class BaseDepositFragment extends ExpandedBottomSheetDialogFragm
   }
 
   @Override
-  public final Object s() {
-    return componentManager().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -115,7 +120,7 @@ public abstract class BaseDepositFragment extends ExpandedBottomSheetDialogFragm
 
     // A null wrapper lets the first attach through; a different activity on reattach fails the
     // check.
-    ah.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");

@@ -1,15 +1,15 @@
 package deposit;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The identifier is derived from the class name above, so both stay in step.
  */
-public final class DepositViewModelIdentifier implements c_2 {
+public abstract class DepositViewModelIdentifier implements Factory<String> {
 
     public static String getIdentifier() {
-        return b_2.d(DepositViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(DepositViewModelName.getClassName());
     }
 
 }

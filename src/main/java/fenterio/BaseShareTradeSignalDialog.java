@@ -1,7 +1,10 @@
 package fenterio;
 
-import ah.c_2;
-import ah.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the share-trade-signal dialog: it wraps the fragment context and injects the concrete
  * ShareTradeSignalDialog exactly once per instance.
  */
-public abstract class BaseShareTradeSignalDialog extends BaseBottomSheetDialogFragment implements c_2   {
+public abstract class BaseShareTradeSignalDialog extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object>   {
   /**
    * The ContextWrapper type
    */
@@ -49,7 +52,7 @@ public abstract class BaseShareTradeSignalDialog extends BaseBottomSheetDialogFr
     // The wrapper is built once, so every later attach or getContext call reuses it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ug.a_2.a(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,13 +87,13 @@ public abstract class BaseShareTradeSignalDialog extends BaseBottomSheetDialogFr
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((ShareTradeSignalDialogEntryPoint) s()).injectShareTradeSignalDialog((ShareTradeSignalDialog) ah.e_2.a(this));
+      ((ShareTradeSignalDialogEntryPoint) generatedComponent()).injectShareTradeSignalDialog((ShareTradeSignalDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,8 +111,8 @@ public abstract class BaseShareTradeSignalDialog extends BaseBottomSheetDialogFr
   }
 
   @Override
-  public final Object s() {
-    return componentManager().s();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -118,7 +121,7 @@ public abstract class BaseShareTradeSignalDialog extends BaseBottomSheetDialogFr
 
     // A first attach passes because the wrapper is still null; a later attach to a different
     // activity fails this check.
-    d_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");

@@ -1,15 +1,15 @@
 package fenterio;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The identifier is derived from the class name above, so it follows any change there.
  */
-public final class ShareTradeSignalViewModelIdentifier implements c_2 {
+public abstract class ShareTradeSignalViewModelIdentifier implements Factory<String> {
 
     public static String getIdentifier() {
-        return b_2.d(ShareTradeSignalViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ShareTradeSignalViewModelName.getClassName());
     }
 
 }

@@ -1,8 +1,8 @@
 package jalribex;
 
-import components.ComponentSupport;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.wallet.deposit.jalribex.JalriBexFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for JalriBexFragment. It builds the fragment's component and injects it when the
  * fragment is attached.
  */
-public abstract class HiltJalriBexFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltJalriBexFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class HiltJalriBexFragmentBase extends BaseFragment implements G
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = ContextChecks.isContextCreated(super.getContext());
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class HiltJalriBexFragmentBase extends BaseFragment implements G
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Passes the superclass factory to ViewModelFactories, which returns the factory for this
     // fragment's view models.
-    return factories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class HiltJalriBexFragmentBase extends BaseFragment implements G
       // The flag is set before injecting, so the two onAttach overloads inject once between them.
       // A failed injection is not retried.
       injected = true;
-      ((JalriBexFragmentComponent) generatedComponent()).injectJalriBexFragment((JalriBexFragment) ComponentSupport.unsafeCast(this));
+      ((JalriBexFragmentComponent) generatedComponent()).injectJalriBexFragment((JalriBexFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,16 +1,16 @@
 package jalribex;
 
-import keys.EncodedStringSource;
-import keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key built from the view model's class name.
  */
-public final class JalriBexViewModelKey implements EncodedStringSource {
+public abstract class JalriBexViewModelKey implements Factory<String> {
   /**
    * Derived from the class name, so renaming the class changes the key.
    */
   public static String getKey() {
-    return KeyUtils.toKey(JalriBexViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(JalriBexViewModelClassName.getClassName());
   }
 }

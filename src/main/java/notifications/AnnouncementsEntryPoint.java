@@ -3,7 +3,7 @@ package notifications;
 import com.dorritro.android.ui.alert.announcement.AnnouncementsFragment;
 
 /**
- * Obtained by casting the component from s() in AnnouncementsHiltFragment.injectIfNecessary.
+ * Obtained by casting the component from generatedComponent() in AnnouncementsHiltFragment.injectIfNecessary.
  */
 public interface AnnouncementsEntryPoint {
   /**

@@ -1,8 +1,10 @@
 package notifications;
 
-import ah.c_2;
-import ah.d_2;
-import ah.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base class for {@link AnnouncementsFragment}: wraps its context and injects it on attach.
  */
-public abstract class AnnouncementsHiltFragment extends BaseFragment implements c_2 {
+public abstract class AnnouncementsHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private volatile FragmentComponentManager componentManager;
@@ -37,8 +39,8 @@ public abstract class AnnouncementsHiltFragment extends BaseFragment implements 
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableContextCheck = ug.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +57,7 @@ public abstract class AnnouncementsHiltFragment extends BaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -70,12 +72,12 @@ public abstract class AnnouncementsHiltFragment extends BaseFragment implements 
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone bound to the context from FragmentComponentManager.c, not the inflater from
     // super.
-    return result.cloneInContext(FragmentComponentManager.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -110,7 +112,7 @@ public abstract class AnnouncementsHiltFragment extends BaseFragment implements 
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((AnnouncementsEntryPoint) s()).injectAnnouncements((AnnouncementsFragment) e_2.a(this));
+      ((AnnouncementsEntryPoint) generatedComponent()).injectAnnouncements((AnnouncementsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +122,7 @@ public abstract class AnnouncementsHiltFragment extends BaseFragment implements 
     // Read before ensureContext, so the check sees the wrapper from an earlier attach, if any.
     ContextWrapper wrappedContext = contextWrapper;
     // A repeated attach is accepted only for the same activity the wrapper was built from.
-    d_2.c(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNecessary();
   }

@@ -1,15 +1,15 @@
 package notifications;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AnnouncementsViewModelKeyProvider implements c_2 {
+public abstract class AnnouncementsViewModelKeyProvider implements Factory<String> {
   /**
    * Key derived from the associated ViewModel's class name.
    */
   public static String getKey() {
     // Always derived from AnnouncementsViewModelKey.viewModelName(), so the two cannot drift
     // apart.
-    return b_2.d(AnnouncementsViewModelKey.viewModelName());
+    return Preconditions.checkNotNullFromProvides(AnnouncementsViewModelKey.viewModelName());
   }
 }

@@ -1,5 +1,6 @@
 package app.alerts;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.alert.AlertsFragment;
 import com.dorritro.android.ui.base.BaseFragment;
 
-import ah.c_2;
-import ah.d_2;
-import ah.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ug.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that sets up the Hilt component context and injects {@link AlertsFragment}.
  */
 public abstract class BaseHiltFragment extends BaseFragment
-  implements c_2 {
+  implements GeneratedComponentManager<Object> {
   /**
    * Wrapper around the host context, created on first need and kept afterwards.
    */
@@ -38,7 +39,7 @@ public abstract class BaseHiltFragment extends BaseFragment
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // In getContext, this flag decides whether a missing host context yields null.
-      contextAttached = a_2.a(super.getContext());
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   @Override
@@ -52,7 +53,7 @@ public abstract class BaseHiltFragment extends BaseFragment
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
   @Override
@@ -70,7 +71,7 @@ public abstract class BaseHiltFragment extends BaseFragment
         FragmentComponentManager.createContextWrapper(inflater, this));
   }
   @Override
-  public final Object s() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
   public final FragmentComponentManager componentManager() {
@@ -92,7 +93,7 @@ public abstract class BaseHiltFragment extends BaseFragment
     // Prevents a second injection when both onAttach overloads run for one attach.
     if (!injected) {
       injected = true;
-      ((AlertsFragmentInjector) s()).injectAlertsFragment((AlertsFragment) e_2.a(this)
+      ((AlertsFragmentInjector) generatedComponent()).injectAlertsFragment((AlertsFragment) UnsafeCasts.unsafeCast(this)
       );
     }
   }
@@ -104,7 +105,7 @@ public abstract class BaseHiltFragment extends BaseFragment
     final ContextWrapper wrapperContext = componentContext;
     // Fails when reattached to a different activity, since the kept wrapper would point at the old
     // one.
-    d_2.c(
+    Preconditions.checkState(
         wrapperContext == null
             || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

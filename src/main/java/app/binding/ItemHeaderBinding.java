@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,13 +54,13 @@ public final class ItemHeaderBinding {
     int id;
     missingId: {
       id = 2131362383;
-      TextViewSemiBold titleText = (TextViewSemiBold) b1.a_2.a(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363291;
-      ImageView iconView = (ImageView) b1.a_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import oj.m0_2
+import kotlinx.coroutines.MainScope
 
 @Singleton
 class TopicSubscriptionManager @Inject constructor(
@@ -35,7 +35,7 @@ class TopicSubscriptionManager @Inject constructor(
      */
     private fun onSubscribeResult(topic: String, task: Task<*>) {
         if (task.isSuccessful) {
-            m0_2.b().launch {
+            MainScope().launch {
                 // The empty collect runs the returned flow to completion. Its values are ignored.
                 insertSubscribeTopicUseCase.subscribe(SubscribeTopicUseCase.SubscribeRequirements(topic)).collect { }
             }
@@ -47,7 +47,7 @@ class TopicSubscriptionManager @Inject constructor(
      */
     private fun onUnsubscribeResult(topic: String, task: Task<*>) {
         if (task.isSuccessful) {
-            m0_2.b().launch {
+            MainScope().launch {
                 deleteSubscribeTopicUseCase.unsubscribe(UnsubscribeTopicUseCase.UnsubscribeRequirements(topic)).collect { }
             }
         }

@@ -2,16 +2,16 @@ package app.di;
 
 import com.dorritro.android.data.bybit.v5.source.account.AccountServiceBybitV5;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
-public final class AccountServiceProvider implements c_2 {
+public abstract class AccountServiceProvider implements Factory<AccountServiceBybitV5> {
   /**
-   * Builds the account service on the shared Retrofit and passes it through b_2.d.
+   * Builds the account service on the shared Retrofit and passes it through Preconditions.checkNotNullFromProvides.
    */
   public static AccountServiceBybitV5 provideAccountService(ServiceModule instance,
       Retrofit retrofit) {
-    return b_2.d(instance.provideAccountService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountService(retrofit));
   }
 }

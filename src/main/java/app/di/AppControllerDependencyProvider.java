@@ -3,15 +3,15 @@ package app.di;
 import com.dorritro.android.AppController;
 
 import app.trade.error.TradeSettings;
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AppControllerDependencyProvider implements c_2 {
+public abstract class AppControllerDependencyProvider implements Factory<TradeSettings> {
   /**
    * Returns the TradeSettings that provideAppPort derives from the app controller.
    */
   public static TradeSettings provideAppControllerDependency(AppModule instance,
       AppController appController) {
-    return b_2.d(instance.provideAppPort(appController));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPort(appController));
   }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import com.dorritro.android.data.dorritro.source.ServiceClyV1;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
-public final class BackendServiceProvider implements c_2 {
+public abstract class BackendServiceProvider implements Factory<ServiceClyV1> {
   /**
-   * Builds the backend service on the given Retrofit, passed through b_2.d.
+   * Builds the backend service on the given Retrofit, passed through Preconditions.checkNotNullFromProvides.
    */
   public static ServiceClyV1 provideBackendService(ServiceModule instance, Retrofit retrofit) {
-    return b_2.d(instance.provideBackendService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBackendService(retrofit));
   }
 }

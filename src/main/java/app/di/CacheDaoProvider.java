@@ -3,14 +3,14 @@ package app.di;
 import com.dorritro.android.data.local.database.Database;
 
 import app.market.MarketDao;
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CacheDaoProvider implements c_2 {
+public abstract class CacheDaoProvider implements Factory<MarketDao> {
   /**
    * Returns the MarketDao that the module's provideAccountDao builds from the database.
    */
   public static MarketDao provideCacheDao(AppModule instance, Database database) {
-    return b_2.d(instance.provideAccountDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountDao(database));
   }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.dorritro.android.data.local.database.Database;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class DatabaseProvider implements c_2 {
+public abstract class DatabaseProvider implements Factory<Database> {
   /**
    * Returns the database that every DAO provider here builds its DAO from.
    */
   public static Database provideDatabase(AppModule instance, Context context) {
-    return b_2.d(instance.provideDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
   }
 }

@@ -2,14 +2,14 @@ package app.di;
 
 import com.dorritro.android.data.repo.socket.futures.FuturesSocketLifecycle;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class FuturesSocketLifecycleProvider implements c_2 {
+public abstract class FuturesSocketLifecycleProvider implements Factory<FuturesSocketLifecycle> {
   /**
    * Returns the futures socket lifecycle that FuturesRepositoryProvider hands to its g_2.
    */
   public static FuturesSocketLifecycle provideFuturesSocketLifecycle(AppModule instance) {
-    return b_2.d(instance.provideFuturesSocketLifecycle());
+    return Preconditions.checkNotNullFromProvides(instance.provideFuturesSocketLifecycle());
   }
 }

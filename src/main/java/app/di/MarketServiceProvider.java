@@ -2,16 +2,16 @@ package app.di;
 
 import com.dorritro.android.data.bybit.v5.source.market.MarketServiceBybitV5;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
-public final class MarketServiceProvider implements c_2 {
+public abstract class MarketServiceProvider implements Factory<MarketServiceBybitV5> {
   /**
-   * Builds the market service on the shared Retrofit and passes it through b_2.d.
+   * Builds the market service on the shared Retrofit and passes it through Preconditions.checkNotNullFromProvides.
    */
   public static MarketServiceBybitV5 provideMarketService(ServiceModule instance,
       Retrofit retrofit) {
-    return b_2.d(instance.provideMarketService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMarketService(retrofit));
   }
 }

@@ -3,11 +3,11 @@ package app.di;
 import zj.z_2;
 
 import app.network2.BackendHeaderInterceptor;
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import nk.a_2;
 
-public final class OkHttpClientProvider implements c_2 {
+public abstract class OkHttpClientProvider implements Factory<z_2> {
   /**
    * Backend client with the header and logging interceptors; it takes no proxy selector, unlike
    * the Bybit client.
@@ -15,6 +15,6 @@ public final class OkHttpClientProvider implements c_2 {
   public static z_2 provideOkHttpClient(NetworkModule instance,
       BackendHeaderInterceptor headerInterceptor,
       a_2 loggingInterceptor) {
-    return b_2.d(instance.provideBackendHttpClient(headerInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideBackendHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

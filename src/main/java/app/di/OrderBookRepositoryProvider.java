@@ -1,16 +1,16 @@
 package app.di;
 
 import bg.g_2;
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import bybit.stream.SeldeViaService;
 
-public final class OrderBookRepositoryProvider implements c_2 {
+public abstract class OrderBookRepositoryProvider implements Factory<SeldeViaService> {
   /**
    * Returns the private stream service the module builds on the given g_2.
    */
   public static SeldeViaService provideOrderBookRepository(ServiceModule instance,
       g_2 scarlet) {
-    return b_2.d(instance.provideSeldeViaService(scarlet));
+    return Preconditions.checkNotNullFromProvides(instance.provideSeldeViaService(scarlet));
   }
 }

@@ -3,14 +3,14 @@ package app.di;
 import com.dorritro.android.data.local.database.Database;
 
 import app.wallet.WalletDao;
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class OrderDaoProvider implements c_2 {
+public abstract class OrderDaoProvider implements Factory<WalletDao> {
   /**
    * Returns the WalletDao that provideAssetDao builds from the given database.
    */
   public static WalletDao provideOrderDao(AppModule instance, Database database) {
-    return b_2.d(instance.provideAssetDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideAssetDao(database));
   }
 }

@@ -2,16 +2,16 @@ package app.di;
 
 import com.dorritro.android.data.bybit.v5.source.order.OrderServiceBybitV5;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
-public final class OrderServiceProvider implements c_2 {
+public abstract class OrderServiceProvider implements Factory<OrderServiceBybitV5> {
   /**
-   * Builds the order service on the shared Retrofit, passed through b_2.d.
+   * Builds the order service on the shared Retrofit, passed through Preconditions.checkNotNullFromProvides.
    */
   public static OrderServiceBybitV5 provideOrderService(ServiceModule instance,
       Retrofit retrofit) {
-    return b_2.d(instance.provideOrderService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderService(retrofit));
   }
 }

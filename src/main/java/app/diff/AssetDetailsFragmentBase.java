@@ -1,8 +1,8 @@
 package app.diff;
 
-import components.ComponentSupport;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,13 @@ import com.dorritro.android.ui.wallet.assetdetails.AssetDetailsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hooks AssetDetailsFragment into its component. injectIfNeeded casts this to that subclass.
  */
-public abstract class AssetDetailsFragmentBase extends ExpandedBottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class AssetDetailsFragmentBase extends ExpandedBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ public abstract class AssetDetailsFragmentBase extends ExpandedBottomSheetDialog
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.isContextInjected(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class AssetDetailsFragmentBase extends ExpandedBottomSheetDialog
         // Set before injecting, so both attach paths together inject once.
         if (!this.injected) {
             this.injected = true;
-            ((AssetDetailsFragmentInjector) generatedComponent()).injectAssetDetailsFragment((AssetDetailsFragment) ComponentSupport.cast(this));
+            ((AssetDetailsFragmentInjector) generatedComponent()).injectAssetDetailsFragment((AssetDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class AssetDetailsFragmentBase extends ExpandedBottomSheetDialog
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.diff;
 
-import keys.EncodedStringSource;
-import keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AssetDetailsViewModelKey implements EncodedStringSource {
+public abstract class AssetDetailsViewModelKey implements Factory<String> {
     /**
      * The key follows the name string, so renaming that string changes the key.
      */
     public static String getViewModelKey() {
-        return KeyUtils.encode(AssetDetailsViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AssetDetailsViewModelName.getViewModelClassName());
     }
 }

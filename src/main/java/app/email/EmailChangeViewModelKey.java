@@ -1,16 +1,16 @@
 package app.email;
 
-import keys.EncodedStringSource;
-import keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key built from the view model's class name.
  */
-public final class EmailChangeViewModelKey implements EncodedStringSource {
+public abstract class EmailChangeViewModelKey implements Factory<String> {
   /**
    * Derived from the class name, so renaming the class changes the key.
    */
   public static String getKey() {
-    return KeyUtils.toKey(EmailChangeViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(EmailChangeViewModelClassName.getClassName());
   }
 }

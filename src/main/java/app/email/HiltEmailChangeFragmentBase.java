@@ -1,8 +1,8 @@
 package app.email;
 
-import components.ComponentSupport;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.security.changeemail.change.EmailChangeFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for EmailChangeFragment. It builds the fragment's component and injects it when the
  * fragment is attached.
  */
-public abstract class HiltEmailChangeFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltEmailChangeFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class HiltEmailChangeFragmentBase extends BaseFragment implement
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = ContextChecks.isContextCreated(super.getContext());
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class HiltEmailChangeFragmentBase extends BaseFragment implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed along to ViewModelFactories, which returns the factory used
     // here.
-    return factories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class HiltEmailChangeFragmentBase extends BaseFragment implement
       // The flag is set before the call, so repeated or overlapping onAttach calls inject once. A
       // failure is not retried.
       injected = true;
-      ((EmailChangeFragmentComponent) generatedComponent()).injectEmailChangeFragment((EmailChangeFragment) ComponentSupport.unsafeCast(this));
+      ((EmailChangeFragmentComponent) generatedComponent()).injectEmailChangeFragment((EmailChangeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

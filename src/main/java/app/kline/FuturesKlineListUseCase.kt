@@ -3,7 +3,7 @@ package app.kline
 import app.chart.KLinePeriod
 import javax.inject.Inject
 import kline.KlineRepository
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FuturesKlineListUseCase @Inject constructor(private val futuresKlineRepository: KlineRepository) {
 
@@ -11,7 +11,7 @@ class FuturesKlineListUseCase @Inject constructor(private val futuresKlineReposi
 
     fun fetchFuturesKlines(
         requirements: FuturesRequirements
-    ): f_2<List<KLinePeriod>> {
+    ): Flow<List<KLinePeriod>> {
         // The requirements argument is never read; every call returns the repository's interval
         // list.
         return futuresKlineRepository.getIntervals()

@@ -4,7 +4,7 @@ import app.chart.KLinePeriod
 import com.elsavex.klinechart.model.KLineModel
 import javax.inject.Inject
 import kline.KlineRepository
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class KLineListUseCase @Inject constructor(private val klineRepository: KlineRepository) {
 
@@ -20,7 +20,7 @@ class KLineListUseCase @Inject constructor(private val klineRepository: KlineRep
      * Passes each field through unchanged: limit stays a String, and a null endTime reaches the
      * repository as null.
      */
-    fun fetchKLines(requirements: Requirements): f_2<List<KLineModel>> = klineRepository.getKline(
+    fun fetchKLines(requirements: Requirements): Flow<List<KLineModel>> = klineRepository.getKline(
         symbol = requirements.symbol,
         interval = requirements.interval,
         limit = requirements.limit,

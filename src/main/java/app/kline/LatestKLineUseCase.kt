@@ -4,7 +4,7 @@ import app.chart.KLinePeriod
 import com.elsavex.klinechart.model.KLineModel
 import javax.inject.Inject
 import kline.KlineRepository
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class LatestKLineUseCase @Inject constructor(private val klineRepository: KlineRepository) {
 
@@ -17,7 +17,7 @@ class LatestKLineUseCase @Inject constructor(private val klineRepository: KlineR
      * Only symbol and interval are forwarded; the result is what streamKline returns for that
      * pair.
      */
-    fun fetchLatestKLine(requirements: Requirements): f_2<KLineModel> =
+    fun fetchLatestKLine(requirements: Requirements): Flow<KLineModel> =
         klineRepository.streamKline(
             symbol = requirements.symbol,
             interval = requirements.interval

@@ -1,13 +1,13 @@
 package app.leverage;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AdjustLeverageViewModelKeyProvider implements c_2 {
+public abstract class AdjustLeverageViewModelKeyProvider implements Factory<String> {
   /**
    * Computes the key anew on every call from the view model name.
    */
   public static String viewModelKey() {
-    return b_2.d(AdjustLeverageViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(AdjustLeverageViewModelName.viewModelName());
   }
 }

@@ -1,8 +1,9 @@
 package app.leverage;
 
-import ah.c_2;
-import ah.d_2;
-import ah.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +18,13 @@ import com.dorritro.android.ui.futures.createorder.dialog.adjustleverage.AdjustL
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ug.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wires this dialog into its component on attach. The attach check rejects an instance reattached
  * to a different activity.
  */
-public abstract class HiltAdjustLeverageDialog extends BaseBottomSheetDialogFragment implements c_2 {
+public abstract class HiltAdjustLeverageDialog extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private boolean injected = false;
 
     private final Object componentLock = new Object();
@@ -35,7 +36,7 @@ public abstract class HiltAdjustLeverageDialog extends BaseBottomSheetDialogFrag
     private void setupComponent() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +62,7 @@ public abstract class HiltAdjustLeverageDialog extends BaseBottomSheetDialogFrag
     }
 
     @Override
-    final public Object s() {
+    final public Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -87,7 +88,7 @@ public abstract class HiltAdjustLeverageDialog extends BaseBottomSheetDialogFrag
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory rather than replacing it.
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,7 +113,7 @@ public abstract class HiltAdjustLeverageDialog extends BaseBottomSheetDialogFrag
         super.onAttach(activity);
         // Passes only when no wrapper exists yet or the existing one belongs to this same
         // activity.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -127,7 +128,7 @@ public abstract class HiltAdjustLeverageDialog extends BaseBottomSheetDialogFrag
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AdjustLeverageDialogEntryPoint) s()).injectDialog((AdjustLeverageDialog) e_2.a(this));
+            ((AdjustLeverageDialogEntryPoint) generatedComponent()).injectDialog((AdjustLeverageDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.otp;
 
-import components.ComponentSupport;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.auth.otp.OtpFragment;
 import com.dorritro.android.ui.base.BaseFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for OtpFragment. It builds the fragment's component and injects it when the fragment
  * is attached.
  */
-public abstract class HiltOtpFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltOtpFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class HiltOtpFragmentBase extends BaseFragment implements Genera
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = ContextChecks.isContextCreated(super.getContext());
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class HiltOtpFragmentBase extends BaseFragment implements Genera
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hands the superclass factory to ViewModelFactories, which returns the factory used for this
     // fragment's view models.
-    return factories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class HiltOtpFragmentBase extends BaseFragment implements Genera
       // The flag is set before injecting, so either onAttach overload injects only once. A failed
       // injection is not retried.
       injected = true;
-      ((OtpFragmentComponent) generatedComponent()).injectOtpFragment((OtpFragment) ComponentSupport.unsafeCast(this));
+      ((OtpFragmentComponent) generatedComponent()).injectOtpFragment((OtpFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

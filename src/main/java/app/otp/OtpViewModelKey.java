@@ -1,16 +1,16 @@
 package app.otp;
 
-import keys.EncodedStringSource;
-import keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Key built from the view model's class name.
  */
-public final class OtpViewModelKey implements EncodedStringSource {
+public abstract class OtpViewModelKey implements Factory<String> {
   /**
    * Derived from the class name, so renaming the class changes the key.
    */
   public static String getKey() {
-    return KeyUtils.toKey(OtpViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(OtpViewModelClassName.getClassName());
   }
 }

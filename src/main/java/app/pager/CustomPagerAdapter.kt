@@ -3,18 +3,18 @@ package app.pager
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dorritro.android.R
 
 class CustomPagerAdapter(fm: FragmentManager) :
-    g0_2(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
     val fragments: ArrayList<Fragment> = ArrayList()
-    override fun c(): Int {
-        // Matches the five positions mapped in p(); any other index gets a plain Fragment.
+    override fun getCount(): Int {
+        // Matches the five positions mapped in getItem(); any other index gets a plain Fragment.
         return 5
     }
 
-    override fun p(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val fragment: Fragment = when (position) {
             0 -> PagerFragment(R.navigation.trading)
             1 -> PagerFragment(R.navigation.home)
@@ -29,16 +29,16 @@ class CustomPagerAdapter(fm: FragmentManager) :
         return fragment
     }
 
-    override fun k(): Parcelable? {
+    override fun saveState(): Parcelable? {
         // No super call: no state is saved.
         return null
     }
 
-    override fun j(parcelable: Parcelable?, loader: ClassLoader?) {
+    override fun restoreState(parcelable: Parcelable?, loader: ClassLoader?) {
         // No super call: no state is restored.
     }
 
-    override fun d(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         // Same value for every object.
         return -2
     }

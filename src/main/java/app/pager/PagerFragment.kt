@@ -12,8 +12,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.base.BackPressHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oj.b1_2
-import p0.d_2
+import kotlinx.coroutines.Dispatchers
 
 class PagerFragment(private val containerId: Int) : Fragment(), BackPressHandler {
     private var binding: FragmentHostBinding? = null
@@ -36,12 +35,12 @@ class PagerFragment(private val containerId: Int) : Fragment(), BackPressHandler
         // Skipped once navHostFragment is set, so later resumes do not add a second host.
         if (navHostFragment == null) {
             try {
-                viewLifecycleOwner.lifecycleScope.launch(b1_2.b()) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     navHostFragment = NavHostFragment.create(containerId)
-                    val tx = childFragmentManager.p().q(R.id.navigation, navHostFragment!!)
-                        .u(navHostFragment!!)
-                    // The transaction is committed on the b1_2.c() dispatcher
-                    withContext(b1_2.c()) { tx.l() }
+                    val tx = childFragmentManager.beginTransaction().replace(R.id.navigation, navHostFragment!!)
+                        .setPrimaryNavigationFragment(navHostFragment!!)
+                    // The transaction is committed on the Dispatchers.Main dispatcher
+                    withContext(Dispatchers.Main) { tx.commit() }
                 }
             } catch (e: IllegalStateException) {
                 // Left null so the next onResume tries again.
@@ -51,12 +50,12 @@ class PagerFragment(private val containerId: Int) : Fragment(), BackPressHandler
     }
 
     override fun onBackPressed(): Boolean {
-        // Consumes back only when a host exists and s0() on its child manager is nonzero; false
+        // Consumes back only when a host exists and the back stack count of its child manager is nonzero; false
         // leaves back to the caller.
-        if ((navHostFragment != null && navHostFragment!!.childFragmentManager.s0() != 0)) {
-            val navController = d_2.a(navHostFragment!!)
+        if ((navHostFragment != null && navHostFragment!!.childFragmentManager.backStackEntryCount != 0)) {
+            val navController = NavHostFragment.findNavController(navHostFragment!!)
             if (navController != null) {
-                navController.P()
+                navController.popBackStack()
                 return true
             }
         }

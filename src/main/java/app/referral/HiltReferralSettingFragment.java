@@ -1,8 +1,9 @@
 package app.referral;
 
-import ah.c_2;
-import ah.d_2;
-import ah.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +18,13 @@ import com.dorritro.android.ui.referral.setting.ReferralSettingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ug.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wires this fragment into its component on attach. Reattaching to a different activity fails the
  * check in onAttach.
  */
-public abstract class HiltReferralSettingFragment extends BaseFragment implements c_2 {
+public abstract class HiltReferralSettingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private boolean injected = false;
 
     private final Object componentLock = new Object();
@@ -34,7 +35,7 @@ public abstract class HiltReferralSettingFragment extends BaseFragment implement
     private void setupComponent() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class HiltReferralSettingFragment extends BaseFragment implement
     }
 
     @Override
-    final public Object s() {
+    final public Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -86,7 +87,7 @@ public abstract class HiltReferralSettingFragment extends BaseFragment implement
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the superclass factory and wraps it.
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,7 +110,7 @@ public abstract class HiltReferralSettingFragment extends BaseFragment implement
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Requires that no wrapper exists yet or that it wraps this same activity.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -124,7 +125,7 @@ public abstract class HiltReferralSettingFragment extends BaseFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ReferralSettingFragmentEntryPoint) s()).injectFragment((ReferralSettingFragment) e_2.a(this));
+            ((ReferralSettingFragmentEntryPoint) generatedComponent()).injectFragment((ReferralSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.timeinforce;
 
-import components.ComponentSupport;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseBottomSheetDialogFragment;
 import com.dorritro.android.ui.futures.createorder.dialog.timeinforce.ChooseTimeInForceDialog;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for ChooseTimeInForceDialog. It builds the dialog's component and injects it when the
  * dialog is attached.
  */
-public abstract class HiltChooseTimeInForceDialogBase extends BaseBottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltChooseTimeInForceDialogBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private final Object componentLock = new Object();
 
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class HiltChooseTimeInForceDialogBase extends BaseBottomSheetDia
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = ContextChecks.isContextCreated(super.getContext());
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class HiltChooseTimeInForceDialogBase extends BaseBottomSheetDia
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Passes the superclass factory to ViewModelFactories, which decides the factory for this
     // dialog's view models.
-    return factories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class HiltChooseTimeInForceDialogBase extends BaseBottomSheetDia
       // The flag is set before injecting, so calls from both onAttach overloads inject once. A
       // failed injection is not retried.
       injected = true;
-      ((ChooseTimeInForceDialogComponent) generatedComponent()).injectChooseTimeInForceDialog((ChooseTimeInForceDialog) ComponentSupport.unsafeCast(this));
+      ((ChooseTimeInForceDialogComponent) generatedComponent()).injectChooseTimeInForceDialog((ChooseTimeInForceDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

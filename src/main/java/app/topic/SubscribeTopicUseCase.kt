@@ -2,14 +2,13 @@ package app.topic
 
 import accountrepo.DeviceApi
 import kotlinx.coroutines.flow.Flow
-import rx.flowable.s_2
 import javax.inject.Inject
 
 class SubscribeTopicUseCase @Inject constructor(private val subscribeTopicRepository: DeviceApi) {
     /**
      * Passes only the topic to removeDevice and returns its flow unchanged.
      */
-    fun subscribe(requirements: Requirements): Flow<s_2> =
+    fun subscribe(requirements: Requirements): Flow<Unit> =
         subscribeTopicRepository.removeDevice(requirements.topic)
 
     data class Requirements(val topic: String)

@@ -2,14 +2,13 @@ package app.topic
 
 import accountrepo.DeviceApi
 import kotlinx.coroutines.flow.Flow
-import rx.flowable.s_2
 import javax.inject.Inject
 
 class UnsubscribeTopicUseCase @Inject constructor(private val subscribeTopicRepository: DeviceApi) {
     /**
      * Passes only the topic to renameDevice and returns its flow unchanged.
      */
-    fun unsubscribe(requirements: Requirements): Flow<s_2> =
+    fun unsubscribe(requirements: Requirements): Flow<Unit> =
         subscribeTopicRepository.renameDevice(requirements.topic)
 
     data class Requirements(val topic: String)

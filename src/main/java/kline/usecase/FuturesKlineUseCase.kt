@@ -3,7 +3,7 @@ package kline.usecase
 import app.chart.KLinePeriod
 import app.kline.repo.KlineRepository
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FuturesKlineUseCase @Inject constructor(private val futuresKlineRepository: KlineRepository) {
 
@@ -13,7 +13,7 @@ class FuturesKlineUseCase @Inject constructor(private val futuresKlineRepository
      */
     class FuturesKlineRequirements
 
-    fun execute(requirements: FuturesKlineRequirements): f_2<List<KLinePeriod>> {
+    fun execute(requirements: FuturesKlineRequirements): Flow<List<KLinePeriod>> {
         return futuresKlineRepository.getIntervals()
     }
 }

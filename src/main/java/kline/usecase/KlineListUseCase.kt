@@ -4,7 +4,7 @@ import app.chart.KLinePeriod
 import app.kline.repo.KlineRepository
 import com.elsavex.klinechart.model.KLineModel
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class KlineListUseCase @Inject constructor(private val klineRepository: KlineRepository) {
 
@@ -17,7 +17,7 @@ class KlineListUseCase @Inject constructor(private val klineRepository: KlineRep
                             val firstLoad:Boolean,
                             val endTime:Long?)
 
-    fun execute(requirements:Requirements):f_2<List<KLineModel>>{
+    fun execute(requirements:Requirements):Flow<List<KLineModel>>{
         return klineRepository.getKline(requirements.symbol,requirements.interval,requirements.limit, firstLoad =requirements.firstLoad,endTime =requirements.endTime )
     }
 }

@@ -4,7 +4,7 @@ import app.chart.KLinePeriod
 import app.kline.repo.KlineRepository
 import com.elsavex.klinechart.model.KLineModel
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class KlineSingleUseCase @Inject constructor(private val klineRepository: KlineRepository) {
 
@@ -13,7 +13,7 @@ class KlineSingleUseCase @Inject constructor(private val klineRepository: KlineR
     /**
      * Returns a single KLineModel from streamKline, unlike the list from KlineListUseCase.
      */
-    fun execute(requirements:Requirements):f_2<KLineModel>{
+    fun execute(requirements:Requirements):Flow<KLineModel>{
         return klineRepository.streamKline(requirements.symbol,requirements.interval)
     }
 

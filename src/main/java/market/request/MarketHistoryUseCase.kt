@@ -3,8 +3,7 @@ package market.request
 import accountrepo.MarketRepositoryImpl
 import exchange.model.ProductCategory
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class MarketHistoryUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
@@ -18,6 +17,6 @@ class MarketHistoryUseCase @Inject constructor(
      * Delegates to favPair, symbol before category; an empty symbol is passed on without any
      * check.
      */
-    operator fun invoke(requirements: Requirements): f_2<s_2> =
+    operator fun invoke(requirements: Requirements): Flow<Unit> =
         marketRepositoryImpl.favPair(requirements.symbol, requirements.category)
 }

@@ -4,7 +4,7 @@ import accountrepo.MarketRepositoryImpl
 import exchange.model.AssetPair
 import exchange.model.ProductCategory
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class MarketInfoUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
@@ -16,6 +16,6 @@ class MarketInfoUseCase @Inject constructor(
     /**
      * Only the category selects the pair; getCurrentPair's result is returned unchanged.
      */
-    operator fun invoke(requirements: Requirements): f_2<AssetPair> =
+    operator fun invoke(requirements: Requirements): Flow<AssetPair> =
         marketRepositoryImpl.getCurrentPair(requirements.category)
 }

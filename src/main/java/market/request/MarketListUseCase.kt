@@ -4,7 +4,7 @@ import accountrepo.MarketRepositoryImpl
 import exchange.model.AssetPair
 import exchange.model.ProductCategory
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class MarketListUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
@@ -16,6 +16,6 @@ class MarketListUseCase @Inject constructor(
     /**
      * Returns getPairs' list for the category as is; no filtering or sorting happens here.
      */
-    operator fun invoke(requirements: Requirements): f_2<List<AssetPair>> =
+    operator fun invoke(requirements: Requirements): Flow<List<AssetPair>> =
         marketRepositoryImpl.getPairs(requirements.category)
 }

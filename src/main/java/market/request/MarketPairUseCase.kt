@@ -3,8 +3,7 @@ package market.request
 import accountrepo.MarketRepositoryImpl
 import exchange.model.ProductCategory
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class MarketPairUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
@@ -21,7 +20,7 @@ class MarketPairUseCase @Inject constructor(
      * Named arguments stop symbol, base and quote from being swapped, since all three are plain
      * Strings.
      */
-    operator fun invoke(requirements: Requirements): f_2<s_2> = marketRepositoryImpl.storeCurrentPair(
+    operator fun invoke(requirements: Requirements): Flow<Unit> = marketRepositoryImpl.storeCurrentPair(
         symbol = requirements.symbol,
         base = requirements.base,
         quote = requirements.quote,

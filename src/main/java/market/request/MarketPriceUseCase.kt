@@ -3,8 +3,7 @@ package market.request
 import accountrepo.MarketRepositoryImpl
 import exchange.model.ProductCategory
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class MarketPriceUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
@@ -18,6 +17,6 @@ class MarketPriceUseCase @Inject constructor(
      * Passes symbol first, then category, in the order cancelPairFav takes them; the result is
      * returned unchanged.
      */
-    operator fun invoke(requirements: Requirements): f_2<s_2> =
+    operator fun invoke(requirements: Requirements): Flow<Unit> =
         marketRepositoryImpl.cancelPairFav(requirements.symbol, requirements.category)
 }

@@ -4,7 +4,7 @@ import accountrepo.MarketRepositoryImpl
 import exchange.model.AssetPair
 import exchange.model.ProductCategory
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class MarketSearchUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
@@ -18,6 +18,6 @@ class MarketSearchUseCase @Inject constructor(
      * The symbol reaches getTrendPairs untrimmed and with its case unchanged; this use case does
      * no matching.
      */
-    operator fun invoke(requirements: Requirements): f_2<List<AssetPair>> =
+    operator fun invoke(requirements: Requirements): Flow<List<AssetPair>> =
         marketRepositoryImpl.getTrendPairs(requirements.symbol, requirements.category)
 }

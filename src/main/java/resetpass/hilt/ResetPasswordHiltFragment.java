@@ -1,8 +1,10 @@
 package resetpass.hilt;
 
-import ah.c_2;
-import ah.d_2;
-import ah.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for ResetPasswordFragment. It wraps the fragment's context and injects the fragment
  * once on attach.
  */
-public abstract class ResetPasswordHiltFragment extends BaseFragment implements c_2 {
+public abstract class ResetPasswordHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean useBaseContext;
@@ -36,7 +38,7 @@ public abstract class ResetPasswordHiltFragment extends BaseFragment implements 
     // that same context.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      useBaseContext = ug.a_2.a(super.getContext());
+      useBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +54,7 @@ public abstract class ResetPasswordHiltFragment extends BaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -71,8 +73,8 @@ public abstract class ResetPasswordHiltFragment extends BaseFragment implements 
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -97,7 +99,7 @@ public abstract class ResetPasswordHiltFragment extends BaseFragment implements 
       // The flag is set before injecting, so later attach callbacks never inject again, even if
       // this injection threw.
       injected = true;
-      ((ResetPasswordFragmentInjector) s()).injectResetPasswordFragment((ResetPasswordFragment) e_2.a(this));
+      ((ResetPasswordFragmentInjector) generatedComponent()).injectResetPasswordFragment((ResetPasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +107,7 @@ public abstract class ResetPasswordHiltFragment extends BaseFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Check if Hilt Fragment had onAttach called multiple times with different Context.
-    d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

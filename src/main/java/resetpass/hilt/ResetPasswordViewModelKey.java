@@ -1,11 +1,11 @@
 package resetpass.hilt;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ResetPasswordViewModelKey implements c_2 {
+public abstract class ResetPasswordViewModelKey implements Factory<String> {
   public static String getViewModelKey() {
     // Derived from getViewModelName, so changing that string changes this key.
-    return b_2.d(ResetPasswordViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(ResetPasswordViewModelName.getViewModelName());
   }
 }

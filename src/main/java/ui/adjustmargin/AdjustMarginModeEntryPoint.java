@@ -3,7 +3,7 @@ package ui.adjustmargin;
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmarginmode.AdjustMarginModeDialog;
 
 /**
- * Obtained by casting the component from s() in AdjustMarginModeHiltFragment.injectIfNecessary.
+ * Obtained by casting the component from generatedComponent() in AdjustMarginModeHiltFragment.injectIfNecessary.
  */
 public interface AdjustMarginModeEntryPoint {
   /**

@@ -1,15 +1,15 @@
 package ui.adjustmargin;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class AdjustMarginModeViewModelKeyProvider implements c_2 {
+public abstract class AdjustMarginModeViewModelKeyProvider implements Factory<String> {
   /**
    * Key derived from the associated ViewModel's class name.
    */
   public static String getKey() {
     // Always derived from AdjustMarginModeViewModelKey.viewModelName(), so the two cannot drift
     // apart.
-    return b_2.d(AdjustMarginModeViewModelKey.viewModelName());
+    return Preconditions.checkNotNullFromProvides(AdjustMarginModeViewModelKey.viewModelName());
   }
 }

@@ -3,7 +3,7 @@ package ui.history2;
 import com.dorritro.android.ui.spot.history.spot.HistorySpotFragment;
 
 /**
- * Obtained by casting the component from s() in HistorySpotHiltFragment.injectIfNecessary.
+ * Obtained by casting the component from generatedComponent() in HistorySpotHiltFragment.injectIfNecessary.
  */
 public interface HistorySpotEntryPoint {
   /**

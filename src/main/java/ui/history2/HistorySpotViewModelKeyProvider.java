@@ -1,14 +1,14 @@
 package ui.history2;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class HistorySpotViewModelKeyProvider implements c_2 {
+public abstract class HistorySpotViewModelKeyProvider implements Factory<String> {
   /**
    * Key derived from the associated ViewModel's class name.
    */
   public static String getKey() {
     // Always derived from HistorySpotViewModelKey.viewModelName(), so the two cannot drift apart.
-    return b_2.d(HistorySpotViewModelKey.viewModelName());
+    return Preconditions.checkNotNullFromProvides(HistorySpotViewModelKey.viewModelName());
   }
 }

@@ -4,13 +4,13 @@ import accountrepo.WalletRepository
 import exchange.model.AssetNetwork
 import exchange.model.TransferType
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FetchAssetBalancesUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
      * Asset and type are forwarded unchanged; an empty asset string is not rejected here.
      */
-    fun execute(requirements: Requirements): f_2<List<AssetNetwork>> {
+    fun execute(requirements: Requirements): Flow<List<AssetNetwork>> {
         return walletRepository.getAssetNetworkList(asset = requirements.asset, type = requirements.type)
     }
 

@@ -3,13 +3,13 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.FuturesBalance
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FetchCurrentUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
      * Requirements carries nothing; the futures balance call takes no parameters.
      */
-    fun execute(requirements: Requirements): f_2<FuturesBalance> {
+    fun execute(requirements: Requirements): Flow<FuturesBalance> {
         return walletRepository.getFuturesBalance()
     }
 

@@ -3,10 +3,10 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.DepositAddress
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FetchNetworkSymbolUseCase @Inject constructor(private val walletRepository: WalletRepository) {
-    fun execute(requirements: Requirements): f_2<DepositAddress> {
+    fun execute(requirements: Requirements): Flow<DepositAddress> {
         // Named arguments stop network and symbol, both Strings, from being silently swapped.
         return walletRepository.getDepositAddress(network = requirements.network, symbol = requirements.symbol)
     }

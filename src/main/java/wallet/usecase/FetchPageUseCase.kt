@@ -3,10 +3,10 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.DepositHistory
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FetchPageUseCase @Inject constructor(private val walletRepository: WalletRepository) {
-    fun execute(requirements: Requirements): f_2<List<DepositHistory>> {
+    fun execute(requirements: Requirements): Flow<List<DepositHistory>> {
         // Offset and limit pass through unvalidated, so zero or negative values reach the
         // repository.
         return walletRepository.getDepositHistoryList(offset = requirements.offset, limit = requirements.limit)

@@ -3,10 +3,10 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.PnlAnalysis
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FetchRangeUseCase @Inject constructor(private val walletRepository: WalletRepository) {
-    fun execute(requirements: Requirements): f_2<PnlAnalysis> {
+    fun execute(requirements: Requirements): Flow<PnlAnalysis> {
         // Longs become decimal strings, so firstValue 1001 gives firstOrderId "1001"; their order
         // is not checked.
         return walletRepository.getPnlAnalytics(firstOrderId = requirements.firstValue.toString(), lastOrderId = requirements.secondValue.toString())

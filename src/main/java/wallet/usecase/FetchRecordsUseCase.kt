@@ -3,10 +3,10 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.WithdrawHistory
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FetchRecordsUseCase @Inject constructor(private val walletRepository: WalletRepository) {
-    fun execute(requirements: Requirements): f_2<List<WithdrawHistory>> {
+    fun execute(requirements: Requirements): Flow<List<WithdrawHistory>> {
         // Offset and limit pass through unvalidated, so zero or negative values reach the
         // repository.
         return walletRepository.getWithdrawHistoryList(offset = requirements.offset, limit = requirements.limit)

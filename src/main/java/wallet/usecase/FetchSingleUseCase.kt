@@ -3,13 +3,13 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.BalanceOverview
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class FetchSingleUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
      * Requirements carries nothing; the funding overview call takes no parameters.
      */
-    fun execute(requirements: Requirements): f_2<BalanceOverview> {
+    fun execute(requirements: Requirements): Flow<BalanceOverview> {
         return walletRepository.getFundingBalanceOverview()
     }
 

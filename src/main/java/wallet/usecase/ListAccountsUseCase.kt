@@ -3,13 +3,13 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.Asset
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ListAccountsUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
      * Ignores requirements; the repository call takes no arguments.
      */
-    fun execute(requirements: Requirements): f_2<List<Asset>> {
+    fun execute(requirements: Requirements): Flow<List<Asset>> {
         return walletRepository.getJalriBexList()
     }
 

@@ -3,13 +3,13 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.HoldingEntry
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ListAllHoldingsUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
      * Unfiltered counterpart of ListHoldingsUseCase; the requirements argument is ignored.
      */
-    fun execute(requirements: Requirements): f_2<List<HoldingEntry>> {
+    fun execute(requirements: Requirements): Flow<List<HoldingEntry>> {
         return walletRepository.getTransactions()
     }
 

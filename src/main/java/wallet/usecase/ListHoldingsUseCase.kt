@@ -3,10 +3,10 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.HoldingEntry
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ListHoldingsUseCase @Inject constructor(private val walletRepository: WalletRepository) {
-    fun execute(requirements: Requirements): f_2<List<HoldingEntry>> {
+    fun execute(requirements: Requirements): Flow<List<HoldingEntry>> {
         // Passes asset unchanged; ListAllHoldingsUseCase makes the same request without a filter.
         return walletRepository.getAssetTransactions(asset = requirements.asset)
     }

@@ -2,13 +2,13 @@ package wallet.usecase
 
 import accountrepo.WalletRepository
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ListTagsUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
      * Ignores requirements; the trending list call takes no parameters.
      */
-    fun execute(requirements: Requirements): f_2<List<String>> {
+    fun execute(requirements: Requirements): Flow<List<String>> {
         return walletRepository.getTrendingList()
     }
 

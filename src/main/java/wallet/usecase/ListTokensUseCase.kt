@@ -3,13 +3,13 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.WithdrawAsset
 import javax.inject.Inject
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class ListTokensUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
      * Requirements carries nothing; the withdraw asset list call takes no parameters.
      */
-    fun execute(requirements: Requirements): f_2<List<WithdrawAsset>> {
+    fun execute(requirements: Requirements): Flow<List<WithdrawAsset>> {
         return walletRepository.getWithdrawAssetList()
     }
 

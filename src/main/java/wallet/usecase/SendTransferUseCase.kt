@@ -2,11 +2,10 @@ package wallet.usecase
 
 import accountrepo.WalletRepository
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class SendTransferUseCase @Inject constructor(private val walletRepository: WalletRepository) {
-    fun execute(requirements: Requirements): f_2<s_2> {
+    fun execute(requirements: Requirements): Flow<Unit> {
         // Positional String arguments: reordering fields or parameters still compiles but
         // misroutes values; null optional fields pass through unchanged.
         return walletRepository.withdrawAsset(requirements.label,

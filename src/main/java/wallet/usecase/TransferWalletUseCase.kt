@@ -3,15 +3,14 @@ package wallet.usecase
 import accountrepo.WalletRepository
 import exchange.model.AccountType
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 class TransferWalletUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
      * Arguments are passed by name, so their order needn't match; amount stays a String and is
      * never parsed here.
      */
-    fun execute(requirements: Requirements): f_2<s_2> {
+    fun execute(requirements: Requirements): Flow<Unit> {
         return walletRepository.confirmTransfer(
             fromAccount = requirements.fromAccount,
             toAccount = requirements.toAccount,

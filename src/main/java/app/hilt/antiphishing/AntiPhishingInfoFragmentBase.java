@@ -1,8 +1,8 @@
 package app.hilt.antiphishing;
 
-import components.ComponentSupport;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.security.antiphishing.info.AntiPhishingInfoFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hooks AntiPhishingInfoFragment into its component. The cast in injectIfNeeded requires that
  * exact subclass.
  */
-public abstract class AntiPhishingInfoFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class AntiPhishingInfoFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class AntiPhishingInfoFragmentBase extends BaseFragment implemen
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.isContextInjected(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class AntiPhishingInfoFragmentBase extends BaseFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class AntiPhishingInfoFragmentBase extends BaseFragment implemen
         // Marked before injecting, so repeated attach callbacks leave injection at exactly once.
         if (!this.injected) {
             this.injected = true;
-            ((AntiPhishingInfoFragmentInjector) generatedComponent()).injectAntiPhishingInfoFragment((AntiPhishingInfoFragment) ComponentSupport.cast(this));
+            ((AntiPhishingInfoFragmentInjector) generatedComponent()).injectAntiPhishingInfoFragment((AntiPhishingInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package app.hilt.reverseposition;
 
-import components.ComponentSupport;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseBottomSheetDialogFragment;
 import com.dorritro.android.ui.futures.createorder.dialog.reverse.ReversePositionConfirmDialog;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that hooks ReversePositionConfirmDialog into its dependency component. injectIfNeeded casts
  * this to that class, so only that subclass may extend it.
  */
-public abstract class ReversePositionConfirmDialogBase extends BaseBottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class ReversePositionConfirmDialogBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injected = false;
     private boolean contextInjected;
@@ -37,7 +37,7 @@ public abstract class ReversePositionConfirmDialogBase extends BaseBottomSheetDi
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.isContextInjected(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class ReversePositionConfirmDialogBase extends BaseBottomSheetDi
         // The flag is set before injecting, so the two onAttach overloads never inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((ReversePositionConfirmDialogInjector) generatedComponent()).injectReversePositionConfirmDialog((ReversePositionConfirmDialog) ComponentSupport.cast(this));
+            ((ReversePositionConfirmDialogInjector) generatedComponent()).injectReversePositionConfirmDialog((ReversePositionConfirmDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class ReversePositionConfirmDialogBase extends BaseBottomSheetDi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

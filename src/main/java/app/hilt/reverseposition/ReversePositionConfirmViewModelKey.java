@@ -1,13 +1,13 @@
 package app.hilt.reverseposition;
 
-import keys.EncodedStringSource;
-import keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReversePositionConfirmViewModelKey implements EncodedStringSource {
+public abstract class ReversePositionConfirmViewModelKey implements Factory<String> {
     /**
      * Derived from the name string, so editing that string changes the key.
      */
     public static String getViewModelKey() {
-        return KeyUtils.encode(ReversePositionConfirmViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ReversePositionConfirmViewModelName.getViewModelClassName());
     }
 }

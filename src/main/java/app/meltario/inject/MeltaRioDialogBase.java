@@ -1,8 +1,8 @@
 package app.meltario.inject;
 
-import app.component.ComponentSupport;
-import app.component.GeneratedComponentHolder;
-import app.component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,25 +15,25 @@ import androidx.lifecycle.s0_2;
 import com.dorritro.android.ui.base.BaseBottomSheetDialogFragment;
 import com.dorritro.android.ui.futures.createorder.dialog.meltario.MeltaRioDialog;
 
-import app.context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked creation below publishes a fully built manager.
    */
-  private volatile f_2 componentManager = null;
+  private volatile FragmentComponentManager componentManager = null;
   private final Object componentLock = new Object();
   private ContextWrapper contextWrapper;
   private boolean contextReady;
   private boolean injected = false;
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -44,8 +44,8 @@ public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
     // injects twice.
     injected = true;
     ((MeltaRioInjector) generatedComponent()).injectMeltaRioDialog(
-        (MeltaRioDialog) ComponentSupport.findHolder(this)
+        (MeltaRioDialog) UnsafeCasts.unsafeCast(this)
     );
   }
 
@@ -69,8 +69,8 @@ public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
    */
   private void ensureComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextReady = ContextChecks.isReady(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,13 +87,13 @@ public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
 
   @Override
   public s0_2.b_2 getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
     // The wrapper is built once, so a later attach whose activity is a different object fails
     // here.
     Preconditions.checkState(
-        wrapper == null || f_2.d(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
@@ -119,6 +119,6 @@ public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().s();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,13 +1,13 @@
 package app.meltario.inject;
 
-import app.keys.EncodedStringSource;
-import app.keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MeltaRioViewModelKeyProvider implements EncodedStringSource {
+public abstract class MeltaRioViewModelKeyProvider implements Factory<String> {
   /**
    * Key comes from the name string, so it changes only with it.
    */
   public static String getViewModelKey() {
-    return KeyUtils.createKey(MeltaRioViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MeltaRioViewModelName.getViewModelClassName());
   }
 }

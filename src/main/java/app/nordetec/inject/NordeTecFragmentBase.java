@@ -1,8 +1,8 @@
 package app.nordetec.inject;
 
-import app.component.ComponentSupport;
-import app.component.GeneratedComponentHolder;
-import app.component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +15,20 @@ import androidx.lifecycle.s0_2;
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.spot.selectpair.NordeTecFragment;
 
-import app.context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class NordeTecFragmentBase extends BaseFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so the double-checked creation in getComponentManager publishes a fully built
    * manager.
    */
-  private volatile f_2 componentManager = null;
+  private volatile FragmentComponentManager componentManager = null;
   private final Object componentLock = new Object();
   private ContextWrapper componentContext;
   private boolean contextReady;
@@ -39,8 +39,8 @@ public abstract class NordeTecFragmentBase extends BaseFragment
    */
   private void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      contextReady = ContextChecks.isReady(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,13 +57,13 @@ public abstract class NordeTecFragmentBase extends BaseFragment
 
   @Override
   public s0_2.b_2 getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class NordeTecFragmentBase extends BaseFragment
     // The wrapper is built once, so a later attach whose activity is a different object fails
     // here.
     Preconditions.checkState(
-        wrapper == null || f_2.d(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
@@ -89,10 +89,10 @@ public abstract class NordeTecFragmentBase extends BaseFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().s();
+    return getComponentManager().generatedComponent();
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -103,8 +103,8 @@ public abstract class NordeTecFragmentBase extends BaseFragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -119,7 +119,7 @@ public abstract class NordeTecFragmentBase extends BaseFragment
     // injects twice.
     injected = true;
     ((NordeTecInjector) generatedComponent()).injectNordeTecFragment(
-        (NordeTecFragment) ComponentSupport.findHolder(this)
+        (NordeTecFragment) UnsafeCasts.unsafeCast(this)
     );
   }
 }

@@ -1,13 +1,13 @@
 package app.nordetec.inject;
 
-import app.keys.EncodedStringSource;
-import app.keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NordeTecViewModelKeyProvider implements EncodedStringSource {
+public abstract class NordeTecViewModelKeyProvider implements Factory<String> {
   /**
    * Key comes from the name string, so it changes only with it.
    */
   public static String getViewModelKey() {
-    return KeyUtils.createKey(NordeTecViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(NordeTecViewModelName.getViewModelClassName());
   }
 }

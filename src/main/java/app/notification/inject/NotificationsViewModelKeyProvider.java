@@ -1,13 +1,13 @@
 package app.notification.inject;
 
-import app.keys.EncodedStringSource;
-import app.keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NotificationsViewModelKeyProvider implements EncodedStringSource {
+public abstract class NotificationsViewModelKeyProvider implements Factory<String> {
   /**
    * Key comes from the name string, so it changes only with it.
    */
   public static String getViewModelKey() {
-    return KeyUtils.createKey(NotificationsViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(NotificationsViewModelName.getViewModelClassName());
   }
 }

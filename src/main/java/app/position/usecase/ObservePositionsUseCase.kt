@@ -2,8 +2,7 @@ package app.position.usecase
 
 import accountrepo.TradingRepository
 import javax.inject.Inject
-import rx.flowable.s_2
-import rj.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Thin wrapper that hands a Requirements bundle to the repository and returns its result
@@ -12,7 +11,7 @@ import rj.f_2
 class ObservePositionsUseCase @Inject constructor(
     private val positionRepository: TradingRepository
 ) {
-    fun observe(requirements: Requirements): f_2<s_2> {
+    fun observe(requirements: Requirements): Flow<Unit> {
         // Arguments are passed positionally, so this order must match the repository method's
         // parameter order.
         return positionRepository.submitOrder(

@@ -1,13 +1,13 @@
 package app.security.inject;
 
-import app.keys.EncodedStringSource;
-import app.keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SecurityViewModelKeyProvider implements EncodedStringSource {
+public abstract class SecurityViewModelKeyProvider implements Factory<String> {
   /**
    * Key comes from the name string, so it changes only with it.
    */
   public static String getViewModelKey() {
-    return KeyUtils.createKey(SecurityViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SecurityViewModelName.getViewModelClassName());
   }
 }

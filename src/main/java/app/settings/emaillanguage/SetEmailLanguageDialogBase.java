@@ -1,8 +1,8 @@
 package app.settings.emaillanguage;
 
-import injection.ComponentSupport;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseDialogFragment;
 import com.dorritro.android.ui.comlang.SetEmailLanguageDialog;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This is the injection base for SetEmailLanguageDialog. It wraps the fragment context and injects
  * on the first attach.
  */
-public abstract class SetEmailLanguageDialogBase extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class SetEmailLanguageDialogBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -39,7 +39,7 @@ public abstract class SetEmailLanguageDialogBase extends BaseDialogFragment impl
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            directBootAware = ContextChecks.isDirectBootAware(super.getContext());
+            directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class SetEmailLanguageDialogBase extends BaseDialogFragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class SetEmailLanguageDialogBase extends BaseDialogFragment impl
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -100,7 +100,7 @@ public abstract class SetEmailLanguageDialogBase extends BaseDialogFragment impl
             // The flag is set before injecting, so the second onAttach overload does not inject
             // again.
             injected = true;
-            ((SetEmailLanguageDialogInjector) getComponent()).injectDialog((SetEmailLanguageDialog) ComponentSupport.unsafeCast(this));
+            ((SetEmailLanguageDialogInjector) generatedComponent()).injectDialog((SetEmailLanguageDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package app.settings.emaillanguage;
 
-import injection.ComponentSupport;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.comlang.SetEmailLanguageFragment;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This is the injection base for SetEmailLanguageFragment. It wraps the fragment context and
  * injects on the first attach.
  */
-public abstract class SetEmailLanguageFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class SetEmailLanguageFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -40,7 +40,7 @@ public abstract class SetEmailLanguageFragmentBase extends BaseFragment implemen
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            directBootAware = ContextChecks.isDirectBootAware(super.getContext());
+            directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class SetEmailLanguageFragmentBase extends BaseFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class SetEmailLanguageFragmentBase extends BaseFragment implemen
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -101,7 +101,7 @@ public abstract class SetEmailLanguageFragmentBase extends BaseFragment implemen
             // The flag is set before injecting, so the second onAttach overload does not inject
             // again.
             injected = true;
-            ((SetEmailLanguageFragmentInjector) getComponent()).injectFragment((SetEmailLanguageFragment) ComponentSupport.unsafeCast(this));
+            ((SetEmailLanguageFragmentInjector) generatedComponent()).injectFragment((SetEmailLanguageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,11 +1,11 @@
 package app.settings.emaillanguage;
 
-import injectionkeys.EncodedStringSource;
-import injectionkeys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SetEmailLanguageViewModelClassLookup implements EncodedStringSource {
+public abstract class SetEmailLanguageViewModelClassLookup implements Factory<String> {
     public static String className() {
-        // The name is passed through KeyUtils.checkNotNull before it is returned.
-        return KeyUtils.checkNotNull(SetEmailLanguageViewModelClassName.getViewModelClassName());
+        // The name is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(SetEmailLanguageViewModelClassName.getViewModelClassName());
     }
 }

@@ -1,11 +1,11 @@
 package app.share.pnl;
 
-import injectionkeys.EncodedStringSource;
-import injectionkeys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ShareClosePnlViewModelClassLookup implements EncodedStringSource {
+public abstract class ShareClosePnlViewModelClassLookup implements Factory<String> {
     public static String className() {
-        // The name is passed through KeyUtils.checkNotNull before it is returned.
-        return KeyUtils.checkNotNull(ShareClosePnlViewModelClassName.getViewModelClassName());
+        // The name is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(ShareClosePnlViewModelClassName.getViewModelClassName());
     }
 }

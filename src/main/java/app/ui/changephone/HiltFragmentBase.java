@@ -1,8 +1,8 @@
 package app.ui.changephone;
 
-import component.ComponentSupport;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.security.changephone.change.PhoneVerifyChangeFragment;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its component lazily, wraps the context in it, and injects the fragment once when
  * attached.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
   
   private final Object managerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   private void ensureContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextChecked = ContextChecks.check(super.getContext());
+      this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   }
   
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public void onAttach(Context context) {
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     if (!this.injected) {
       // Set before injecting, so a second attach call never injects again.
       this.injected = true;
-      ((PhoneVerifyFragmentInjector)generatedComponent()).injectFragment(ComponentSupport.unsafeCast(this));
+      ((PhoneVerifyFragmentInjector)generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
     } 
   }
   

@@ -1,13 +1,13 @@
 package app.ui.changephone;
 
-import keys.EncodedStringSource;
-import keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PhoneVerifyChangeViewModelKey implements EncodedStringSource {
+public abstract class PhoneVerifyChangeViewModelKey implements Factory<String> {
   /**
    * Key comes from the view model's fully qualified class name.
    */
   public static String getKey() {
-    return KeyUtils.toKey(PhoneVerifyChangeViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PhoneVerifyChangeViewModelNames.getViewModelClassName());
   }
 }

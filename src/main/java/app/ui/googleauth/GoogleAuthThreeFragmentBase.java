@@ -1,8 +1,10 @@
 package app.ui.googleauth;
 
-import ah.c_2;
-import ah.e_2;
-import ah.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +21,7 @@ import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeFr
  * Hilt base for the Google Auth step-three fragment: wraps its context and injects once on attach.
  */
 public abstract class GoogleAuthThreeFragmentBase extends BaseFragment
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -30,12 +32,12 @@ public abstract class GoogleAuthThreeFragmentBase extends BaseFragment
 
   /**
    * Runs only while no wrapper exists; every later attach keeps the first wrapper. contextChecked
-   * records ug.a_2.a for getContext.
+   * records FragmentGetContextFix.a for getContext.
    */
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ug.a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +54,7 @@ public abstract class GoogleAuthThreeFragmentBase extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -77,8 +79,8 @@ public abstract class GoogleAuthThreeFragmentBase extends BaseFragment
    * Returns the component from the component manager.
    */
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -111,7 +113,7 @@ public abstract class GoogleAuthThreeFragmentBase extends BaseFragment
     // time.
     if (!injected) {
       injected = true;
-      ((GoogleAuthThreeFragmentInjector) s()).injectGoogleAuthThreeFragment((GoogleAuthThreeFragment) e_2.a(this));
+      ((GoogleAuthThreeFragmentInjector) generatedComponent()).injectGoogleAuthThreeFragment((GoogleAuthThreeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;
@@ -123,7 +125,7 @@ public abstract class GoogleAuthThreeFragmentBase extends BaseFragment
     ContextWrapper wrapperContext = componentContext;
     // The first wrapper's activity must equal the new one; attaching to another activity fails
     // with this message.
-    d_2
+    Preconditions
         .c(
             wrapperContext == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,

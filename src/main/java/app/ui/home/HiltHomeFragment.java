@@ -1,8 +1,10 @@
 package app.ui.home;
 
-import ah.c_2;
-import ah.d_2;
-import ah.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +21,7 @@ import com.dorritro.android.ui.home.HomeFragment;
  * Hilt base for the home fragment: wraps its context and injects once on attach.
  */
 public abstract class HiltHomeFragment extends BaseFragment
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -29,13 +31,13 @@ public abstract class HiltHomeFragment extends BaseFragment
   private boolean contextChecked;
 
   /**
-   * Wraps only once, so a later re-attach keeps the first wrapper; contextChecked stores ug.a_2.a
+   * Wraps only once, so a later re-attach keeps the first wrapper; contextChecked stores FragmentGetContextFix.a
    * for getContext.
    */
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ug.a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +54,7 @@ public abstract class HiltHomeFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -76,8 +78,8 @@ public abstract class HiltHomeFragment extends BaseFragment
    * Returns the component from the component manager.
    */
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -110,7 +112,7 @@ public abstract class HiltHomeFragment extends BaseFragment
     // twice.
     if (!injected) {
       injected = true;
-      ((HomeFragmentInjector) s()).injectHomeFragment((HomeFragment) e_2.a(this));
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;
@@ -122,7 +124,7 @@ public abstract class HiltHomeFragment extends BaseFragment
     ContextWrapper wrapperContext = componentContext;
     // Checked against the activity of the first wrapper, so attaching to a different activity
     // fails here.
-    d_2
+    Preconditions
         .c(
             wrapperContext == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,

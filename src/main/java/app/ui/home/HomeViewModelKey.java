@@ -1,13 +1,13 @@
 package app.ui.home;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class HomeViewModelKey implements c_2 {
+public abstract class HomeViewModelKey implements Factory<String> {
   /**
-   * Derived by b_2.d from the class-name string, not from a class reference.
+   * Derived by Preconditions.checkNotNullFromProvides from the class-name string, not from a class reference.
    */
   public static String getKey() {
-    return b_2.d(HomeViewModelClass.className());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelClass.className());
   }
 }

@@ -1,8 +1,8 @@
 package app.ui.jalribex;
 
-import component.ComponentSupport;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.wallet.deposit.selectasset.SelectJalriBexFragment;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily creates the component, wraps the context with it, and injects the fragment at most once.
  */
-public abstract class SelectJalriBexFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class SelectJalriBexFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 	private boolean injected = false;
 	private boolean contextChecked;
 	private volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class SelectJalriBexFragmentBase extends BaseFragment implements
 	private void ensureContext() {
 		if (this.componentContext == null) {
 			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			this.contextChecked = ContextChecks.check(super.getContext());
+			this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -49,7 +49,7 @@ public abstract class SelectJalriBexFragmentBase extends BaseFragment implements
 	}
 
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void onAttach(Context context) {
@@ -89,7 +89,7 @@ public abstract class SelectJalriBexFragmentBase extends BaseFragment implements
 		if (!this.injected) {
 			// Flag goes up before injection so repeated attach calls skip it.
 			this.injected = true;
-			((SelectDepositFragmentInjector) generatedComponent()).injectFragment(ComponentSupport.unsafeCast(this));
+			((SelectDepositFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
 		}
 	}
 

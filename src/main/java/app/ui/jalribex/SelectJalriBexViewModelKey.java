@@ -1,13 +1,13 @@
 package app.ui.jalribex;
 
-import keys.EncodedStringSource;
-import keys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SelectJalriBexViewModelKey implements EncodedStringSource {
+public abstract class SelectJalriBexViewModelKey implements Factory<String> {
   /**
    * Key comes from the view model's fully qualified class name.
    */
   public static String getKey() {
-    return KeyUtils.toKey(SelectJalriBexViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SelectJalriBexViewModelNames.getViewModelClassName());
   }
 }

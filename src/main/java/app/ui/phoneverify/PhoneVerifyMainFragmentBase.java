@@ -1,8 +1,8 @@
 package app.ui.phoneverify;
 
-import injection.ComponentSupport;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,16 +15,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.security.changephone.main.PhoneVerifyMainFragment;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodelfactories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This is the injection base for PhoneVerifyMainFragment. It wraps the fragment context and
  * injects on the first attach.
  */
 public abstract class PhoneVerifyMainFragmentBase extends BaseFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -41,7 +41,7 @@ public abstract class PhoneVerifyMainFragmentBase extends BaseFragment
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            directBootAware = ContextChecks.isDirectBootAware(super.getContext());
+            directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class PhoneVerifyMainFragmentBase extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class PhoneVerifyMainFragmentBase extends BaseFragment
 
     /** Returns the generated component. */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -106,8 +106,8 @@ public abstract class PhoneVerifyMainFragmentBase extends BaseFragment
             // The flag is set before injecting, so the other onAttach overload does not inject a
             // second time.
             injected = true;
-            ((PhoneVerifyMainFragmentInjector) getComponent())
-                    .injectFragment((PhoneVerifyMainFragment) ComponentSupport.unsafeCast(this));
+            ((PhoneVerifyMainFragmentInjector) generatedComponent())
+                    .injectFragment((PhoneVerifyMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

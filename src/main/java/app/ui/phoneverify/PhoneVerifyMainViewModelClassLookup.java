@@ -1,11 +1,11 @@
 package app.ui.phoneverify;
 
-import injectionkeys.EncodedStringSource;
-import injectionkeys.KeyUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PhoneVerifyMainViewModelClassLookup implements EncodedStringSource {
+public abstract class PhoneVerifyMainViewModelClassLookup implements Factory<String> {
     public static String className() {
-        // The name is passed through KeyUtils.checkNotNull before it is returned.
-        return KeyUtils.checkNotNull(PhoneVerifyMainViewModelClassName.getViewModelClassName());
+        // The name is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(PhoneVerifyMainViewModelClassName.getViewModelClassName());
     }
 }

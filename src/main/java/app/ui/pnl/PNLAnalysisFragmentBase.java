@@ -1,8 +1,10 @@
 package app.ui.pnl;
 
-import ah.e_2;
-import ah.c_2;
-import ah.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +21,7 @@ import com.dorritro.android.ui.wallet.pnlanalysis.PNLAnalysisFragment;
  * Hilt base for the PNL analysis bottom sheet: wraps its context and injects once on attach.
  */
 public abstract class PNLAnalysisFragmentBase extends ExpandedBottomSheetDialogFragment
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -30,12 +32,12 @@ public abstract class PNLAnalysisFragmentBase extends ExpandedBottomSheetDialogF
 
   /**
    * Creates the wrapper only once; re-attaching keeps the first one. contextChecked stores
-   * ug.a_2.a and is read by getContext.
+   * FragmentGetContextFix.a and is read by getContext.
    */
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = ug.a_2.a(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +70,7 @@ public abstract class PNLAnalysisFragmentBase extends ExpandedBottomSheetDialogF
     // Marked injected before the call, so repeated onAttach calls or re-entry never inject twice.
     if (!injected) {
       injected = true;
-      ((PNLAnalysisFragmentInjector) s()).injectPNLAnalysisFragment((PNLAnalysisFragment) e_2.a(this));
+      ((PNLAnalysisFragmentInjector) generatedComponent()).injectPNLAnalysisFragment((PNLAnalysisFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;
@@ -86,7 +88,7 @@ public abstract class PNLAnalysisFragmentBase extends ExpandedBottomSheetDialogF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -111,8 +113,8 @@ public abstract class PNLAnalysisFragmentBase extends ExpandedBottomSheetDialogF
    * Returns the component from the component manager.
    */
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -122,7 +124,7 @@ public abstract class PNLAnalysisFragmentBase extends ExpandedBottomSheetDialogF
     ContextWrapper wrapperContext = componentContext;
     // Compared with the first wrapper's activity; attaching to a different activity fails this
     // check with the message.
-    d_2
+    Preconditions
         .c(
             wrapperContext == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,

@@ -3,7 +3,7 @@ package app.ui.pnl;
 import com.dorritro.android.ui.wallet.pnlanalysis.PNLAnalysisFragment;
 
 /**
- * Implemented by the component from s(); inject() calls it at most once.
+ * Implemented by the component from generatedComponent(); inject() calls it at most once.
  */
 public interface PNLAnalysisFragmentInjector {
   void injectPNLAnalysisFragment(PNLAnalysisFragment fragment);

@@ -1,8 +1,9 @@
 package app.withdraw.di;
 
-import ah.c_2;
-import ah.d_2;
-import ah.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +18,13 @@ import com.dorritro.android.ui.wallet.withdraw.withdrawasset.WithdrawAssetFragme
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ug.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wires this fragment into its component on attach. Reattaching to another activity fails the
  * check in onAttach.
  */
-public abstract class HiltWithdrawAssetFragment extends BaseFragment implements c_2 {
+public abstract class HiltWithdrawAssetFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private boolean injected = false;
 
     private final Object componentLock = new Object();
@@ -34,7 +35,7 @@ public abstract class HiltWithdrawAssetFragment extends BaseFragment implements 
     private void setupComponent() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +61,7 @@ public abstract class HiltWithdrawAssetFragment extends BaseFragment implements 
     }
 
     @Override
-    final public Object s() {
+    final public Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -86,7 +87,7 @@ public abstract class HiltWithdrawAssetFragment extends BaseFragment implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory instead of discarding it.
-        return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +109,7 @@ public abstract class HiltWithdrawAssetFragment extends BaseFragment implements 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only when the wrapper is unset or wraps this same activity.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -123,7 +124,7 @@ public abstract class HiltWithdrawAssetFragment extends BaseFragment implements 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WithdrawAssetFragmentEntryPoint) s()).injectFragment((WithdrawAssetFragment) e_2.a(this));
+            ((WithdrawAssetFragmentEntryPoint) generatedComponent()).injectFragment((WithdrawAssetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.withdraw.di;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class WithdrawAssetViewModelKeyProvider implements c_2 {
+public abstract class WithdrawAssetViewModelKeyProvider implements Factory<String> {
   /**
    * Computes the key anew on every call from the view model name.
    */
   public static String viewModelKey() {
-    return b_2.d(WithdrawAssetViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(WithdrawAssetViewModelName.viewModelName());
   }
 }

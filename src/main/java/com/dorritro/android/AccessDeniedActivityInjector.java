@@ -1,7 +1,8 @@
 package com.dorritro.android;
 
+
 /**
- * Hilt_AccessDeniedActivity casts s() to this type, so the component must implement it.
+ * Hilt_AccessDeniedActivity casts generatedComponent() to this type, so the component must implement it.
  */
 public interface AccessDeniedActivityInjector {
     void injectAccessDeniedActivity(AccessDeniedActivity accessDeniedActivity);

@@ -1,7 +1,8 @@
 package com.dorritro.android;
 
+
 /**
- * Hilt_ActivityMain casts s() to this type, so the component must implement it.
+ * Hilt_ActivityMain casts generatedComponent() to this type, so the component must implement it.
  */
 public interface ActivityMainInjector {
     void injectActivityMain(ActivityMain activityMain);

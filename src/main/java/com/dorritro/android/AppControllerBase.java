@@ -1,24 +1,27 @@
 package com.dorritro.android;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.multidex.MultiDexApplication;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import io.sentry.android.core.performance.AppStartMetrics;
 
-abstract class AppControllerBase extends MultiDexApplication implements ah.c_2 {
+abstract class AppControllerBase extends MultiDexApplication implements GeneratedComponentManager<Object> {
 
     /**
      * The component comes only from this supplier, which wraps the application itself for the
      * context module.
      */
-    private final d_2 componentManager =
-            new d_2(
-                    new e_2() {
+    private final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
                         public Object get(){
-                            return AppComponent.builder().contextModule(new yg.a_2(AppControllerBase.this)).build();
+                            return AppComponent.builder().contextModule(new ApplicationContextModule(AppControllerBase.this)).build();
                         }
                     });
 
@@ -35,11 +38,11 @@ abstract class AppControllerBase extends MultiDexApplication implements ah.c_2 {
     }
 
     @Override
-    public final Object s(){
-        return getComponentManager().s();
+    public final Object generatedComponent(){
+        return getComponentManager().generatedComponent();
     }
 
-    public final d_2 getComponentManager(){
+    public final ApplicationComponentManager getComponentManager(){
         return componentManager;
     }
 
@@ -47,7 +50,7 @@ abstract class AppControllerBase extends MultiDexApplication implements ah.c_2 {
         // Guards against injecting the application twice.
         if(!initialized){
             initialized = true;
-            ((AppControllerInjector) s()).injectAppController((AppController) ah.e_2.a(this));
+            ((AppControllerInjector) generatedComponent()).injectAppController((AppController) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.dorritro.android;
 
+
 /**
- * AppControllerBase casts s() to this type, so the singleton component must implement it.
+ * AppControllerBase casts generatedComponent() to this type, so the singleton component must implement it.
  */
 public interface AppControllerInjector {
    void injectAppController(AppController appController);

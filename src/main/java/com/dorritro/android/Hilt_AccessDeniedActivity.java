@@ -1,5 +1,8 @@
 package com.dorritro.android;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,17 +16,17 @@ import com.dorritro.android.ui.base.BaseActivity;
  * Base for AccessDeniedActivity. Injection runs from the context-available callback, and only the
  * first callback injects.
  */
-public abstract class Hilt_AccessDeniedActivity extends BaseActivity implements ah.c_2 {
+public abstract class Hilt_AccessDeniedActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * volatile, so the double-checked creation in getComponentManager hands other threads a fully
      * built manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
-    private dagger.hilt.android.internal.managers.g_2 retainedComponentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
 
     /**
      * Set before the injector call, so a second callback or a failed injection never injects
@@ -48,10 +51,10 @@ public abstract class Hilt_AccessDeniedActivity extends BaseActivity implements 
     // Hands the default creation extras to the retained manager when it asks for them.
     private void injectOnCreate(){
         Application app = this.getApplication();
-        if(app instanceof ah.b_2){
-            retainedComponentManager = getComponentManager().b();
-            if(retainedComponentManager.b()){
-                retainedComponentManager.c(getDefaultViewModelCreationExtras());
+        if(app instanceof GeneratedComponentManager){
+            retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
+            if(retainedComponentManager.isInvalid()){
+                retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +63,7 @@ public abstract class Hilt_AccessDeniedActivity extends BaseActivity implements 
      * The unlocked read skips the lock once a manager exists. The locked re-check stops two
      * threads from each creating one.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager(){
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager(){
         if(componentManager==null){
             synchronized (componentLock){
                 if(componentManager == null){
@@ -72,20 +75,20 @@ public abstract class Hilt_AccessDeniedActivity extends BaseActivity implements 
     }
 
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager(){
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(){
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void injectActivity(){
         if(!injected){
             injected = true;
-            ((AccessDeniedActivityInjector) s()).injectAccessDeniedActivity((AccessDeniedActivity) ah.e_2.a(this));
+            ((AccessDeniedActivityInjector) generatedComponent()).injectAccessDeniedActivity((AccessDeniedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return xg.a_2.a(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,16 +99,16 @@ public abstract class Hilt_AccessDeniedActivity extends BaseActivity implements 
 
     @Override
     protected void onDestroy(){
-        // Stays null unless the application is an ah.b_2, so a() is called only on a manager
+        // Stays null unless the application is a GeneratedComponentManager, so clear() is called only on a manager
         // stored in injectOnCreate.
         super.onDestroy();
         if(retainedComponentManager != null){
-            retainedComponentManager.a();
+            retainedComponentManager.clear();
         }
     }
 
     @Override
-    public final Object s(){
-        return getComponentManager().s();
+    public final Object generatedComponent(){
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,11 +1,12 @@
 package com.dorritro.android;
 
-import tg.d_2;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import xg.c_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Abstract with no members. It only gathers the three interfaces listed.
  */
-public abstract class ServiceInjectorBase implements d_2, c_2.c_3, ah.a_2 {
+public abstract class ServiceInjectorBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,13 +1,15 @@
 package com.dorritro.android;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Singleton;
 
 import app.di.ConfigProvider;
 
 /**
- * Lists AppControllerInjector, which AppControllerBase needs for its cast of s().
+ * Lists AppControllerInjector, which AppControllerBase needs for its cast of generatedComponent().
  */
 @Singleton
-public abstract class SingletonComponentBase implements AppControllerInjector, ConfigProvider, ug.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.b_3, ah.a_2 {
+public abstract class SingletonComponentBase implements AppControllerInjector, ConfigProvider, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,5 +1,8 @@
 package com.dorritro.android;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import app.leverage.AdjustLeverageDialogEntryPoint;
 import ui.adjustmargin.AdjustMarginModeEntryPoint;
 import app.meltario.inject.MeltaRioInjector;
@@ -57,6 +60,6 @@ public abstract class ViewModelInjectorBase implements o5.g_2, AlertsFragmentInj
         JalriBexFragmentComponent, y8.c_2, SelectDepositFragmentInjector, b9.f_2, PNLAnalysisFragmentInjector,
         f9.c_2, g9.f_2, com.dorritro.android.ui.wallet.transfer.selectwallettype.SelectWalletTypeDialogInjector,
         com.dorritro.android.ui.wallet.transfer.transferasset.TransferAssetInjector, h9.d_2, i9.e_2, j9.c_2,
-        k9.f_2, l9.e_2, m9.c_2, n9.h_2, o9.d_2, WithdrawAssetFragmentEntryPoint, q9.e_2, tg.c_2, xg.a_2.b_2,
-        ah.a_2 {
+        k9.f_2, l9.e_2, m9.c_2, n9.h_2, o9.d_2, WithdrawAssetFragmentEntryPoint, q9.e_2, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 }

@@ -14,7 +14,7 @@ import com.dorritro.android.ui.alert.announcement.AnnouncementsFragment
 import com.dorritro.android.ui.alert.notification.NotificationsFragment
 import com.dorritro.android.ui.base.BaseFragment
 import app.binding.TabsBinding
-import p0.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class AlertsFragment : BaseHiltFragment() {
 
@@ -53,8 +53,8 @@ class AlertsFragment : BaseHiltFragment() {
     }
 
     private fun navigateBack(fragment: AlertsFragment, view: View) {
-        d_2.a(fragment)
-            .P()
+        NavHostFragment.findNavController(fragment)
+            .popBackStack()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

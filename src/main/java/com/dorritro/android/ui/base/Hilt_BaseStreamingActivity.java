@@ -1,29 +1,32 @@
 package com.dorritro.android.ui.base;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
- * Injects once, from the context-available listener, through the object returned by s() cast to
+ * Injects once, from the context-available listener, through the object returned by generatedComponent() cast to
  * StreamingActivityInjector.
  */
 public abstract class Hilt_BaseStreamingActivity extends AppCompatActivity implements
-        ah.c_2 {
+        GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked locking in getComponentManager never hands another thread a
      * half-built instance.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
-    private g_2 viewModelComponentBuilder;
+    private SavedStateHandleHolder viewModelComponentBuilder;
     // Make sure we only try to initialize components once.
     private boolean injected = false;
 
@@ -34,21 +37,21 @@ public abstract class Hilt_BaseStreamingActivity extends AppCompatActivity imple
 
     private void addContextListener() {
         // Registered in the constructor so that injection runs as soon as a context is available.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     private void initViewModelComponent() {
-        // The builder is only set when the application is an ah.b_2; otherwise it stays null,
+        // The builder is only set when the application is a GeneratedComponentManager; otherwise it stays null,
         // which onDestroy checks.
-        if (getApplication() instanceof ah.b_2) {
-            viewModelComponentBuilder = getComponentManager().b();
-            if (viewModelComponentBuilder.b()) {
-                viewModelComponentBuilder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponentBuilder = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponentBuilder.isInvalid()) {
+                viewModelComponentBuilder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -56,7 +59,7 @@ public abstract class Hilt_BaseStreamingActivity extends AppCompatActivity imple
     /**
      * Returns the component manager of this activity, creating it on first use.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -72,8 +75,8 @@ public abstract class Hilt_BaseStreamingActivity extends AppCompatActivity imple
      *
      * Override this to supply a different component manager.
      */
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -82,14 +85,14 @@ public abstract class Hilt_BaseStreamingActivity extends AppCompatActivity imple
             // calling inject(), does nothing.
             injected = true;
 
-            ((StreamingActivityInjector) s()).injectBaseStreamingActivity(
-                    (BaseStreamingActivity) ah.e_2.a(this));
+            ((StreamingActivityInjector) generatedComponent()).injectBaseStreamingActivity(
+                    (BaseStreamingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xg.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,12 +109,12 @@ public abstract class Hilt_BaseStreamingActivity extends AppCompatActivity imple
         super.onDestroy();
         // The holder may be null if the activity was re-created without onCreate being called.
         if (viewModelComponentBuilder != null) {
-            viewModelComponentBuilder.a();
+            viewModelComponentBuilder.clear();
         }
     }
 
     @Override
-    public final Object s() {
-        return getComponentManager().s();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

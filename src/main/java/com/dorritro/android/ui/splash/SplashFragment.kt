@@ -1,5 +1,6 @@
 package com.dorritro.android.ui.splash
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ internal class SplashFragment : CreateOrderFuturesFragment() {
                 binding.imgLogo.isVisible = true
                 binding.layoutNoInternet.isVisible = false
             }
-            SplashViewModel.State.Done -> p0.d_2.a(this).P()
+            SplashViewModel.State.Done -> NavHostFragment.findNavController(this).popBackStack()
             else -> {}
         }
     }

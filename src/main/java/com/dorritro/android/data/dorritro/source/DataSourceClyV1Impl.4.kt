@@ -20,7 +20,7 @@ import api.AccountApi
  */
 class DataSourceClyV1Impl(
     private val service: ServiceClyV1,
-    private val dispatcher: xj.a_2
+    private val dispatcher: dispatcher.DispatcherProvider
 ) : BaseRemoteDataSourceClyV1(), AccountApi {
 
 	private lateinit var pairConfigs: List<PairConfigResponse>

@@ -20,7 +20,7 @@ import app.network2.BaseRemoteDataSourceClyV1
  */
 class DataSourceClyV1Impl(
     private val service: ServiceClyV1,
-    private val dispatcher: xj.a_2,
+    private val dispatcher: dispatcher.DispatcherProvider,
 ) : BaseRemoteDataSourceClyV1(), DataSourceClyV1 {
     private var pairConfigs: List<PairConfigResponse>? = null
 

@@ -14,7 +14,7 @@ import com.dorritro.android.data.dorritro.model.response.RefreshTokenResponse
 
 class DataSourceClyV1Impl (
     private val service: ServiceClyV1,
-    private val dispatcher: xj.a_2,
+    private val dispatcher: dispatcher.DispatcherProvider,
 ): BaseRemoteDataSourceClyV1(), AccountApi {
 
     private var pairConfigs: List<PairConfigResponse>? = null

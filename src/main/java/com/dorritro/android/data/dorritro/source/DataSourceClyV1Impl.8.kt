@@ -15,7 +15,7 @@ import zj.y_2
 // Forwards requests to the service inside safeCall, which unwraps the response body.
 class DataSourceClyV1Impl(
     private val service: ServiceClyV1,
-    private val dispatcher: xj.a_2
+    private val dispatcher: dispatcher.DispatcherProvider
 ) : BaseRemoteDataSourceClyV1(), AccountApi {
 
     private var pairConfigs: List<PairConfigResponse>? = null

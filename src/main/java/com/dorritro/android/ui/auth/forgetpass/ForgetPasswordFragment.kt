@@ -1,5 +1,6 @@
 package com.dorritro.android.ui.auth.forgetpass
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +76,7 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
         // Back button
-        setClickListener(b.backIv) { p0.d_2.a(this).P() }
+        setClickListener(b.backIv) { NavHostFragment.findNavController(this).popBackStack() }
 
         // Next button
         setClickListener(b.nextBtn) {
@@ -173,7 +174,7 @@ class ForgetPasswordFragment : BaseFragment() {
                 // The data goes to the activity-scoped view model before navigating, so the next
                 // screen in the same activity can read it.
                 authViewModel.setForgetPasswordData(state.email, state.phoneNumber, state.recaptchaToken)
-                safeNavigate(p0.d_2.a(this), ForgetPasswordNav.toOtpSent())
+                safeNavigate(NavHostFragment.findNavController(this), ForgetPasswordNav.toOtpSent())
             }
         }
     }

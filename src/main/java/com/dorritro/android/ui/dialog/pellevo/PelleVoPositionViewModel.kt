@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 
-import oj.b1_2
+import kotlinx.coroutines.Dispatchers
 
 class PelleVoPositionViewModel @Inject constructor(
     private val provideSinglePositionUseCase: PositionInfoUseCase,
@@ -42,7 +42,7 @@ class PelleVoPositionViewModel @Inject constructor(
     val requirements: StateFlow<UiRequirements?> = _requirements
 
     fun initialize(symbol: String, positionSide: Int) {
-        viewModelScope.launch(b1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Both loads run concurrently, so requirements never wait for the position stream.
             launch { loadPositionInfo(symbol, positionSide) }
             launch { initRequirements() }

@@ -1,5 +1,7 @@
 package com.dorritro.android.ui.futures.chartfullscreen;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import com.dorritro.android.ui.base.BaseStreamingActivity;
@@ -19,9 +21,9 @@ public abstract class Hilt_ChartFullScreenFuturesActivity extends BaseStreamingA
 
   private void addContextListener() {
     // Registered in the constructor so that injection runs as soon as a context is available.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -33,7 +35,7 @@ public abstract class Hilt_ChartFullScreenFuturesActivity extends BaseStreamingA
       // This flag is separate from the base class's private injected flag, so the two guards are
       // independent.
       injected2 = true;
-      ((ChartFullScreenFuturesActivityInjector) ((ah.c_2) ah.e_2.a(this)).s()).injectChartFullScreenFuturesActivity((ChartFullScreenFuturesActivity) ah.e_2.a(this));
+      ((ChartFullScreenFuturesActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChartFullScreenFuturesActivity((ChartFullScreenFuturesActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

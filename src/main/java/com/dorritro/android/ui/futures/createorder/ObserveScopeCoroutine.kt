@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import exchange.model.OrderBookType
-import oj.b1_2
+import kotlinx.coroutines.Dispatchers
 import utils.normalizeNumber
 
 /**
@@ -45,7 +45,7 @@ class ObserveScopeCoroutine(private val fragment: CreateOrderFuturesFragment) {
             }.collect()
         }
         // placeOrder runs on every change of any of the three flows, once all have emitted.
-        scope.launch(b1_2.b()) {
+        scope.launch(Dispatchers.IO) {
             combine(
                 fragment.futuresViewModelOf().orderBookUiState,
                 fragment.futuresViewModelOf().sumAmountFilterFlow,

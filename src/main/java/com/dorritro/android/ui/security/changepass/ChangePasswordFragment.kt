@@ -386,7 +386,7 @@ class ChangePasswordFragment : BaseFragment() {
         })
 
         binding.backIv.setSafeClickListener {
-            findNavController().P()
+            findNavController().popBackStack()
         }
 
         binding.confirmBtn.setSafeClickListener {

@@ -1,11 +1,11 @@
 package com.dorritro.android.ui.spot.chartfullscreen;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ChartFullScreenSpotViewModelKeys implements c_2 {
+public abstract class ChartFullScreenSpotViewModelKeys implements Factory<String> {
   public static String viewModelKey() {
     // Built from the name string, so the key follows any rename there.
-    return b_2.d(ChartFullScreenSpotViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(ChartFullScreenSpotViewModelName.viewModelName());
   }
 }

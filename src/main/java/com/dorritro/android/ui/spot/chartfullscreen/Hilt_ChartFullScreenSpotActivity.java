@@ -1,10 +1,12 @@
 package com.dorritro.android.ui.spot.chartfullscreen;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import com.dorritro.android.ui.base.BaseStreamingActivity;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_ChartFullScreenSpotActivity extends BaseStreamingActivity  {
     private boolean injected = false;
@@ -17,9 +19,9 @@ public abstract class Hilt_ChartFullScreenSpotActivity extends BaseStreamingActi
     }
 
     private void addContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -30,8 +32,8 @@ public abstract class Hilt_ChartFullScreenSpotActivity extends BaseStreamingActi
         // The guard keeps injection to a single run even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((ChartFullScreenSpotActivityInjector) ((ah.c_2) ah.e_2.a(this)).s())
-                    .injectChartFullScreenSpotActivity((ChartFullScreenSpotActivity) ah.e_2.a(this));
+            ((ChartFullScreenSpotActivityInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectChartFullScreenSpotActivity((ChartFullScreenSpotActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

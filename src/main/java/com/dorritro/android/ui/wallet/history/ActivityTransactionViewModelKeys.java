@@ -1,11 +1,11 @@
 package com.dorritro.android.ui.wallet.history;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class ActivityTransactionViewModelKeys implements c_2 {
+public abstract class ActivityTransactionViewModelKeys implements Factory<String> {
   public static String viewModelKey() {
     // Built from the name string, so the key follows any rename there.
-    return b_2.d(ActivityTransactionViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(ActivityTransactionViewModelName.viewModelName());
   }
 }

@@ -1,5 +1,8 @@
 package com.dorritro.android.ui.wallet.history;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_ActivityTransactionHistory extends AppCompatActivity implements
-    ah.c_2 {
+    GeneratedComponentManager<Object> {
 
   private SavedStateHandleHolder retainedComponentManager;
 
@@ -28,27 +31,27 @@ public abstract class Hilt_ActivityTransactionHistory extends AppCompatActivity 
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
   }
 
   private void initRetainedComponent() {
-    // Only applications of type ah.b_2 get a retained manager; otherwise it stays null.
-    if (getApplication() instanceof ah.b_2) {
-      retainedComponentManager = getComponentManager().b();
-      if (retainedComponentManager.b()) {
+    // Only applications of type GeneratedComponentManager get a retained manager; otherwise it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
+      if (retainedComponentManager.isInvalid()) {
         retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final ActivityComponentManager getComponentManager() {
@@ -71,14 +74,14 @@ public abstract class Hilt_ActivityTransactionHistory extends AppCompatActivity 
     if (!injected) {
       // Set before the call, so a failing injection is never retried.
       injected = true;
-      ((ActivityTransactionHistoryInjector) s())
-          .injectActivityTransactionHistory((ActivityTransactionHistory) ah.e_2.a(this));
+      ((ActivityTransactionHistoryInjector) generatedComponent())
+          .injectActivityTransactionHistory((ActivityTransactionHistory) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,9 +94,9 @@ public abstract class Hilt_ActivityTransactionHistory extends AppCompatActivity 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not ah.b_2 or onCreate never ran.
+    // Null when the application is not GeneratedComponentManager or onCreate never ran.
     if (retainedComponentManager != null) {
-      retainedComponentManager.a();
+      retainedComponentManager.clear();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dorritro.android.ui.wallet.pnlanalysis
 
+import androidx.navigation.fragment.NavHostFragment
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -494,7 +495,7 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
 
     private fun onBackClicked(view: View) {
         // Leaves this screen.
-        p0.d_2.a(this).P()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     private fun onRefreshClicked(view: View) {

@@ -14,7 +14,7 @@ import app.transfer.TransferEvents
 import app.transfer.TransferFragmentArgs
 import app.binding.FragmentContainerBinding
 import kotlinx.coroutines.launch
-import p0.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class TransferFragment : CreateOrderFuturesFragment() {
 
@@ -32,13 +32,13 @@ class TransferFragment : CreateOrderFuturesFragment() {
         childFragmentManager.primaryNavigationFragment?.run {
             // Nothing left in the nested host's back stack: go back from this screen instead
             if (childFragmentManager.backStackEntryCount == 0) {
-                d_2.a(this@TransferFragment)
-                    .P()
+                NavHostFragment.findNavController(this@TransferFragment)
+                    .popBackStack()
             }
             // Otherwise go back inside the nested host
             else {
-                d_2.a(this)
-                    .P()
+                NavHostFragment.findNavController(this)
+                    .popBackStack()
             }
 
         }
@@ -87,8 +87,8 @@ class TransferFragment : CreateOrderFuturesFragment() {
             launch {
                 TransferEvents.instance.updates
                     .collect {
-                        d_2.a(this@TransferFragment)
-                            .P()
+                        NavHostFragment.findNavController(this@TransferFragment)
+                            .popBackStack()
                     }
             }
         }

@@ -1,5 +1,10 @@
 package com.dorritro.android.ui.wallet.transfer.selectwallettype;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltSelectWalletTypeDialog extends BottomSheetDialogFragment implements
-    ah.c_2 {
+    GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
 
@@ -38,7 +43,7 @@ public abstract class HiltSelectWalletTypeDialog extends BottomSheetDialogFragme
 
     ContextWrapper wrapper = contextWrapper;
     // Fails if a reattach resolves to a different activity than the cached wrapper.
-    ah.d_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -51,7 +56,7 @@ public abstract class HiltSelectWalletTypeDialog extends BottomSheetDialogFragme
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once; getContext relies on it after the base context is gone.
-      contextWrapperChecked = ug.a_2.a(super.getContext());
+      contextWrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,8 +71,8 @@ public abstract class HiltSelectWalletTypeDialog extends BottomSheetDialogFragme
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -99,8 +104,8 @@ public abstract class HiltSelectWalletTypeDialog extends BottomSheetDialogFragme
     if (!injected) {
       // Set before the call, so a failing injection is never retried.
       injected = true;
-      ((SelectWalletTypeDialogInjector) s())
-          .injectSelectWalletTypeDialog((SelectWalletTypeDialog) ah.e_2.a(this));
+      ((SelectWalletTypeDialogInjector) generatedComponent())
+          .injectSelectWalletTypeDialog((SelectWalletTypeDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,6 +118,6 @@ public abstract class HiltSelectWalletTypeDialog extends BottomSheetDialogFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

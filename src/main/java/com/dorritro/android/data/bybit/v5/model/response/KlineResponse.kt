@@ -1,7 +1,6 @@
 package com.dorritro.android.data.bybit.v5.model.response
 
 import com.elsavex.klinechart.model.KLineModel
-import ri.CollectionsKt2
 
 data class KlineResponse(
     val symbol: String? = null,
@@ -11,8 +10,9 @@ data class KlineResponse(
     fun toKlineModels(): ArrayList<KLineModel> {
         val list = ArrayList<KLineModel>()
         // Rows are read by position as timestamp, open, high, low, close, volume, turnover. A
-        // shorter row or a non-numeric entry throws, and a null list yields an empty result.
-        this.list?.let { CollectionsKt2.transform(it) }?.forEach {
+        // shorter row or a non-numeric entry throws, and a null list yields an empty result. The
+        // upstream sends the newest row first; the models come out oldest first.
+        this.list?.reversed()?.forEach {
             list.add(
                 KLineModel(
                     timestamp = it[0].toLong(),

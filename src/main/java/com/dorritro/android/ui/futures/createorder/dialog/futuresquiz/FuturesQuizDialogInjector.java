@@ -1,7 +1,8 @@
 package com.dorritro.android.ui.futures.createorder.dialog.futuresquiz;
 
+
 /**
- * The cast target for s() in Hilt_FuturesQuizDialog; the cast fails if that object does not
+ * The cast target for generatedComponent() in Hilt_FuturesQuizDialog; the cast fails if that object does not
  * implement this.
  */
 public interface FuturesQuizDialogInjector {

@@ -1,14 +1,14 @@
 package com.dorritro.android.ui.futures.createorder.dialog.futuresquiz;
 
-import bh.b_2;
-import bh.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Static key value for {@link FuturesQuizViewModel}
  */
-public final class FuturesQuizViewModelKey implements c_2 {
+public abstract class FuturesQuizViewModelKey implements Factory<String> {
   public static String viewModelKey() {
   // Derived from the class name string, so renaming or moving the view model changes this key.
-  return b_2.d(FuturesQuizViewModelName.viewModelClassName());
+  return Preconditions.checkNotNullFromProvides(FuturesQuizViewModelName.viewModelClassName());
 }
 }

@@ -1,5 +1,10 @@
 package com.dorritro.android.ui.futures.createorder.dialog.futuresquiz;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,14 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Wraps the fragment context only once and injects on the first attach; the wrapper is kept for
  * the life of this instance.
  */
 public abstract class Hilt_FuturesQuizDialog extends BottomSheetDialogFragment implements
-    ah.c_2 {
+    GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**
@@ -25,7 +30,7 @@ public abstract class Hilt_FuturesQuizDialog extends BottomSheetDialogFragment i
    */
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -37,8 +42,8 @@ public abstract class Hilt_FuturesQuizDialog extends BottomSheetDialogFragment i
     super.onAttach(activity);
     // A dialog that was already attached must not be attached to a different activity.
     ContextWrapper wrappedContext = contextWrapper;
-    ah.d_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeContext();
@@ -49,8 +54,8 @@ public abstract class Hilt_FuturesQuizDialog extends BottomSheetDialogFragment i
     // Computed once; later attaches reuse the wrapper, which is why onAttach(Activity) requires
     // the same activity.
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = ug.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +72,7 @@ public abstract class Hilt_FuturesQuizDialog extends BottomSheetDialogFragment i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -83,18 +88,18 @@ public abstract class Hilt_FuturesQuizDialog extends BottomSheetDialogFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the context built from this inflater and fragment, not the inflater's own
     // context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager of this fragment, creating it on first use.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The lock ensures a single instance even when several threads call this at once.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -111,8 +116,8 @@ public abstract class Hilt_FuturesQuizDialog extends BottomSheetDialogFragment i
    *
    * Override this to supply a different component manager.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNecessary() {
@@ -121,8 +126,8 @@ public abstract class Hilt_FuturesQuizDialog extends BottomSheetDialogFragment i
       // calls no-ops.
       injected = true;
 
-      ((FuturesQuizDialogInjector) s()).injectFuturesQuizDialog(
-              (FuturesQuizDialog) ah.e_2.a(this));
+      ((FuturesQuizDialogInjector) generatedComponent()).injectFuturesQuizDialog(
+              (FuturesQuizDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

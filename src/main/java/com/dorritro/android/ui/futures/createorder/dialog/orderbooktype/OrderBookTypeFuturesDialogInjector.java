@@ -1,7 +1,8 @@
 package com.dorritro.android.ui.futures.createorder.dialog.orderbooktype;
 
+
 /**
- * The cast target for s() in Hilt_OrderBookTypeFuturesDialog; the cast fails if that object does
+ * The cast target for generatedComponent() in Hilt_OrderBookTypeFuturesDialog; the cast fails if that object does
  * not implement this.
  */
 public interface OrderBookTypeFuturesDialogInjector {

@@ -115,7 +115,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
         }
 
         viewBinding.btnTransfer.setOnSafeClickListener {
-            findNavController().P()
+            findNavController().popBackStack()
 
             createOrderViewModel.onBorrowClick()
         }

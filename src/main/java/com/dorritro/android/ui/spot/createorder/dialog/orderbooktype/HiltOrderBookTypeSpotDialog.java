@@ -1,6 +1,10 @@
 package com.dorritro.android.ui.spot.createorder.dialog.orderbooktype;
 
-import ah.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class HiltOrderBookTypeSpotDialog extends BottomSheetDialogFragment
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
 
@@ -40,7 +44,7 @@ public abstract class HiltOrderBookTypeSpotDialog extends BottomSheetDialogFragm
 
     ContextWrapper wrapper = contextWrapper;
     // Fails if a reattach resolves to a different activity than the cached wrapper.
-    ah.d_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -53,7 +57,7 @@ public abstract class HiltOrderBookTypeSpotDialog extends BottomSheetDialogFragm
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once; getContext relies on it after the base context is gone.
-      contextWrapperChecked = ug.a_2.a(super.getContext());
+      contextWrapperChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,8 +72,8 @@ public abstract class HiltOrderBookTypeSpotDialog extends BottomSheetDialogFragm
   }
 
   @Override
-  public final Object s() {
-    return getComponentManager().s();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -101,8 +105,8 @@ public abstract class HiltOrderBookTypeSpotDialog extends BottomSheetDialogFragm
     if (!injected) {
       // Set before the call, so a failing injection is never retried.
       injected = true;
-      ((OrderBookTypeSpotDialogInjector) s())
-          .injectOrderBookTypeSpotDialog((OrderBookTypeSpotDialog) ah.e_2.a(this));
+      ((OrderBookTypeSpotDialogInjector) generatedComponent())
+          .injectOrderBookTypeSpotDialog((OrderBookTypeSpotDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,6 +119,6 @@ public abstract class HiltOrderBookTypeSpotDialog extends BottomSheetDialogFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
