@@ -25,7 +25,7 @@ import exchange.model.SpotBalance
 import exchange.model.UserNotification
 import exchange.model.UserProfile
 import bybit.stream.SeldeViaApi
-import wk.f_2
+import storage.Analytics
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -128,9 +128,9 @@ class AccountRepositoryImpl @Inject constructor(
     // Keeps the enabled security methods in preferences
     private fun saveSecurityStatus(response: SecurityStatusResponse) {
         // Any method the response leaves null is stored as false.
-        f_2.g("SECURITY_STATUS_EMAIL", response.email ?: false)
-        f_2.g("SECURITY_STATUS_SMS", response.phoneNumber ?: false)
-        f_2.g("SECURITY_STATUS_G2FA", response.google2fa ?: false)
+        Analytics.putBoolean("SECURITY_STATUS_EMAIL", response.email ?: false)
+        Analytics.putBoolean("SECURITY_STATUS_SMS", response.phoneNumber ?: false)
+        Analytics.putBoolean("SECURITY_STATUS_G2FA", response.google2fa ?: false)
     }
 
     override fun authenticate(

@@ -3,7 +3,7 @@ package accountrepo
 import android.os.CountDownTimer
 import android.util.Log
 import app.repo.socket.SocketRepository
-import bg.ConnectivityEvent
+import com.tinder.scarlet.WebSocket.Event as ConnectivityEvent
 import bybit.stream.SeldeViaApi
 import com.dorritro.android.data.bybit.v5.model.request.BybitAuthRequest
 import com.dorritro.android.data.bybit.v5.model.request.BybitPingRequest
@@ -50,11 +50,11 @@ class SeldeViaRepository @Inject constructor(
     private fun connectivityFlow(): Flow<Boolean> {
         return seldeViaBybitV5.observeConnection()
             .filter {
-                it is ConnectivityEvent.Connected ||
-                        it is ConnectivityEvent.Disconnected ||
-                        it is ConnectivityEvent.Failed
+                it is ConnectivityEvent.OnConnectionOpened<*> ||
+                        it is ConnectivityEvent.OnConnectionClosed ||
+                        it is ConnectivityEvent.OnConnectionFailed
             }
-            .map { it is ConnectivityEvent.Connected }
+            .map { it is ConnectivityEvent.OnConnectionOpened<*> }
     }
 
     private fun authenticatedState(): Flow<Boolean> =

@@ -20,7 +20,7 @@ val SettableFuture<ListenableWorker.Result>.isFailed: Boolean
     get() = checkFailure(this)
 
 private fun checkSuccess(future: SettableFuture<ListenableWorker.Result>) =
-    future.set(ListenableWorker.Result.a())
+    future.set(ListenableWorker.Result.failure())
 
 private fun checkFailure(future: SettableFuture<ListenableWorker.Result>) =
-    future.set(ListenableWorker.Result.b())
+    future.set(ListenableWorker.Result.retry())

@@ -2,7 +2,7 @@ package logging;
 
 import android.util.Log;
 
-import io.sentry.android.core.l1_2;
+import io.sentry.android.core.SentryLogcatAdapter;
 
 public final class Logger {
 
@@ -34,14 +34,14 @@ public final class Logger {
     tag = tag(tag);
     if (Log.isLoggable(tag, Log.ERROR)) {
       // The error message is passed on unformatted, together with the throwable.
-      l1_2.e(tag, msg, e);
+      SentryLogcatAdapter.e(tag, msg, e);
     }
   }
 
   public static void warn(String tag, String msg, Object arg0) {
     tag = tag(tag);
     if (Log.isLoggable(tag, Log.WARN)) {
-      l1_2.f(tag, String.format(msg, arg0));
+      SentryLogcatAdapter.w(tag, String.format(msg, arg0));
     }
   }
 

@@ -1,5 +1,7 @@
 package navigation
 
+import androidx.navigation.NavDestination
+
 /**
  * Immutable set of navigation options. Both builders default popUpToId and each animation to -1
  * when it is not set.

@@ -1,6 +1,6 @@
 package navigation
 
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModelStore as u0_2
 
 /**
  * Looks up a store using the route string as the key.

@@ -2,11 +2,14 @@ package shape;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapePath;
+
 public class CornerTreatment {
   public void getCornerPath(ShapePath cornerPath, float angle, float interpolation, RectF pathBounds,
       CornerSize cornerSize) {
     // Resolves the corner size against the bounds into a radius, then delegates.
-    addCornerPath(cornerPath, angle, interpolation, cornerSize.a(pathBounds));
+    addCornerPath(cornerPath, angle, interpolation, cornerSize.getCornerSize(pathBounds));
   }
 
   /**

@@ -1,5 +1,7 @@
 package shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public class EdgeTreatment {
 
   /**
@@ -15,6 +17,6 @@ public class EdgeTreatment {
    */
   public void addEdge(float arcLength,
       float center, float interpolation, ShapePath shapePath) {
-    shapePath.m(arcLength, 0);
+    shapePath.lineTo(arcLength, 0);
   }
 }

@@ -1,5 +1,7 @@
 package shape;
 
+import com.google.android.material.shape.ShapePath;
+
 import static java.lang.Math.pow;
 import static java.lang.Math.sqrt;
 
@@ -39,8 +41,8 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
 
     // Points are left at top − height, the apex at top, and right at top + height, all at negative
     // y.
-    shapePath.n(top - triangleHeight, -triangleTopInset + triangleMiddleOffset);
-    shapePath.m(top, -triangleTopInset);
-    shapePath.m(top + triangleHeight, -triangleTopInset + triangleMiddleOffset);
+    shapePath.lineTo(top - triangleHeight, -triangleTopInset + triangleMiddleOffset);
+    shapePath.lineTo(top, -triangleTopInset);
+    shapePath.lineTo(top + triangleHeight, -triangleTopInset + triangleMiddleOffset);
   }
 }

@@ -8,18 +8,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.CoroutinesRoom;
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
 import entity.SubscribeTopic;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores topic rows in `subscribe_topic`. Each write runs in its own transaction through
@@ -43,7 +43,7 @@ public final class SubscribeTopicDaoImpl implements SubscribeTopicDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, SubscribeTopic entity) {
+      public void bind(SupportSQLiteStatement statement, SubscribeTopic entity) {
         // A null topic is bound as SQL NULL rather than throwing.
         if (entity.getTopic() == null) {
           statement.bindNull(1);
@@ -59,7 +59,7 @@ public final class SubscribeTopicDaoImpl implements SubscribeTopicDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, SubscribeTopic entity) {
+      public void bind(SupportSQLiteStatement statement, SubscribeTopic entity) {
         // In SQL, `topic = NULL` is never true, so deleting an entity whose topic is null removes
         // no row.
         if (entity.getTopic() == null) {

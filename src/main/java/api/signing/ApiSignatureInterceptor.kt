@@ -20,7 +20,7 @@ class ApiSignatureInterceptor @Inject constructor(
         val originalRequest: Request = chain.request()
         val connection: Connection? = chain.connection()
         if (connection != null) {
-            connection.b()
+            connection.route()
         }
         // The same timestamp string goes into both the header and the signed payload, so they
         // always match.

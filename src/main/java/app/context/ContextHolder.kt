@@ -1,6 +1,7 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener as ContextListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 class ContextHolder {
@@ -11,14 +12,14 @@ class ContextHolder {
     fun addListener(listener: ContextListener) {
         // A listener added after attach is called at once with the current context, before it
         // joins the set.
-        context?.also(listener::onContextAttached)
+        context?.also(listener::onContextAvailable)
         listeners.add(listener)
     }
 
     fun attach(appContext: Context) {
         context = appContext
         listeners.forEach { listener ->
-            listener.onContextAttached(appContext)
+            listener.onContextAvailable(appContext)
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import java.lang.ref.WeakReference
 
 /**
@@ -37,7 +37,7 @@ class PermissionRequester(
         // registerForActivityResult must be called before the fragment is created, so this
         // requester has to be built early in the fragment's life.
         permissionLauncher = fragment.registerForActivityResult(
-            d_2()
+            ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
             onPermissionResult(isGranted)
         }

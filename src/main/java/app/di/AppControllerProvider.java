@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 public abstract class AppControllerProvider implements Factory<AppController> {
   /**
-   * Returns the app controller that the three g_2 providers take as a dependency.
+   * Returns the app controller that the three Scarlet providers take as a dependency.
    */
   public static AppController provideAppController(AppModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppController(application));

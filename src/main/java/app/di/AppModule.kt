@@ -35,7 +35,7 @@ class AppModule {
     fun provideDatabase(context: Context): Database =
         Room.databaseBuilder(context, Database::class.java, "Exchange.db")
             .addMigrations(MIGRATION_6_7)
-            .e().build()
+            .fallbackToDestructiveMigration().build()
 
     @Singleton
     @Provides

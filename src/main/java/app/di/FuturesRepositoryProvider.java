@@ -3,18 +3,18 @@ package app.di;
 import com.dorritro.android.AppController;
 import com.dorritro.android.data.repo.socket.futures.FuturesSocketLifecycle;
 
-import bg.g_2;
+import com.tinder.scarlet.Scarlet;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import zj.z_2;
+import okhttp3.OkHttpClient;
 
-public abstract class FuturesRepositoryProvider implements Factory<g_2> {
+public abstract class FuturesRepositoryProvider implements Factory<Scarlet> {
   /**
-   * Builds the futures g_2 from the builder, HTTP client, app controller and futures socket
+   * Builds the futures Scarlet from the builder, HTTP client, app controller and futures socket
    * lifecycle, passed through Preconditions.checkNotNullFromProvides.
    */
-  public static g_2 provideFuturesRepository(NetworkModule instance, g_2.a_2 builder,
-      z_2 okHttpClient, AppController appController,
+  public static Scarlet provideFuturesRepository(NetworkModule instance, Scarlet.Builder builder,
+      OkHttpClient okHttpClient, AppController appController,
       FuturesSocketLifecycle futuresSocketLifeCycle) {
     return Preconditions.checkNotNullFromProvides(instance.provideFuturesScarlet(builder, okHttpClient, appController, futuresSocketLifeCycle));
   }

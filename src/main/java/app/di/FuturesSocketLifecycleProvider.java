@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 public abstract class FuturesSocketLifecycleProvider implements Factory<FuturesSocketLifecycle> {
   /**
-   * Returns the futures socket lifecycle that FuturesRepositoryProvider hands to its g_2.
+   * Returns the futures socket lifecycle that FuturesRepositoryProvider hands to its Scarlet.
    */
   public static FuturesSocketLifecycle provideFuturesSocketLifecycle(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideFuturesSocketLifecycle());

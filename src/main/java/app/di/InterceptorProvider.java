@@ -2,13 +2,13 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import nk.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public abstract class InterceptorProvider implements Factory<a_2> {
+public abstract class InterceptorProvider implements Factory<HttpLoggingInterceptor> {
   /**
-   * Returns the a_2 logging interceptor that both interceptor-taking z_2 providers receive.
+   * Returns the HttpLoggingInterceptor that both interceptor-taking OkHttpClient providers receive.
    */
-  public static a_2 provideInterceptor(NetworkModule instance) {
+  public static HttpLoggingInterceptor provideInterceptor(NetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor());
   }
 }

@@ -1,20 +1,20 @@
 package app.di;
 
-import zj.z_2;
+import okhttp3.OkHttpClient;
 
 import app.network2.BackendHeaderInterceptor;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import nk.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public abstract class OkHttpClientProvider implements Factory<z_2> {
+public abstract class OkHttpClientProvider implements Factory<OkHttpClient> {
   /**
    * Backend client with the header and logging interceptors; it takes no proxy selector, unlike
    * the Bybit client.
    */
-  public static z_2 provideOkHttpClient(NetworkModule instance,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
       BackendHeaderInterceptor headerInterceptor,
-      a_2 loggingInterceptor) {
+      HttpLoggingInterceptor loggingInterceptor) {
     return Preconditions.checkNotNullFromProvides(instance.provideBackendHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

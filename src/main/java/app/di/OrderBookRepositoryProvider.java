@@ -1,16 +1,16 @@
 package app.di;
 
-import bg.g_2;
+import com.tinder.scarlet.Scarlet;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import bybit.stream.SeldeViaService;
 
 public abstract class OrderBookRepositoryProvider implements Factory<SeldeViaService> {
   /**
-   * Returns the private stream service the module builds on the given g_2.
+   * Returns the private stream service the module builds on the given Scarlet.
    */
   public static SeldeViaService provideOrderBookRepository(ServiceModule instance,
-      g_2 scarlet) {
+      Scarlet scarlet) {
     return Preconditions.checkNotNullFromProvides(instance.provideSeldeViaService(scarlet));
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import bg.g_2;
+import com.tinder.scarlet.Scarlet;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import bybit.stream.SpotPublicStreamService;
 
 public abstract class PortfolioRepositoryProvider implements Factory<SpotPublicStreamService> {
   /**
-   * Returns the spot public stream service the module builds on the given g_2.
+   * Returns the spot public stream service the module builds on the given Scarlet.
    */
   public static SpotPublicStreamService providePortfolioRepository(ServiceModule instance,
-      g_2 scarlet) {
+      Scarlet scarlet) {
     return Preconditions.checkNotNullFromProvides(instance.provideSpotPublicStreamService(scarlet));
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 public abstract class PrivateSocketLifecycleProvider implements Factory<PrivateSocketLifecycle> {
   /**
-   * Returns the private socket lifecycle that PrivateRepositoryProvider hands to its g_2.
+   * Returns the private socket lifecycle that PrivateRepositoryProvider hands to its Scarlet.
    */
   public static PrivateSocketLifecycle providePrivateSocketLifecycle(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePrivateSocketLifecycle());

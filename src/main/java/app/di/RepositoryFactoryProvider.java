@@ -1,14 +1,14 @@
 package app.di;
 
-import bg.g_2;
+import com.tinder.scarlet.Scarlet;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-public abstract class RepositoryFactoryProvider implements Factory<g_2.a_2> {
+public abstract class RepositoryFactoryProvider implements Factory<Scarlet.Builder> {
   /**
-   * Returns the g_2.a_2 builder taken by the futures, private and spot g_2 providers.
+   * Returns the Scarlet.Builder builder taken by the futures, private and spot Scarlet providers.
    */
-  public static g_2.a_2 provideRepositoryFactory(NetworkModule instance) {
+  public static Scarlet.Builder provideRepositoryFactory(NetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideScarletBuilder());
   }
 }

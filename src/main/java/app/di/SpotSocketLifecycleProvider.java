@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 public abstract class SpotSocketLifecycleProvider implements Factory<SpotSocketLifecycle> {
   /**
-   * Returns the spot socket lifecycle that SpotRepositoryProvider hands to its g_2.
+   * Returns the spot socket lifecycle that SpotRepositoryProvider hands to its Scarlet.
    */
   public static SpotSocketLifecycle provideSpotSocketLifecycle(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideSpotSocketLifecycle());

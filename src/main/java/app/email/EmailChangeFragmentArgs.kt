@@ -1,7 +1,7 @@
 package app.email
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class EmailChangeFragmentArgs(
     val token: String?

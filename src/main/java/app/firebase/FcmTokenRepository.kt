@@ -4,7 +4,7 @@ import android.util.Log
 import app.result.OneShotEvent
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import io.sentry.android.core.l1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ class FcmTokenRepository @Inject constructor() {
             Log.d("FirebaseInstallationToken", "token: $token")
             tokenState.value = OneShotEvent(task.result)
         } else {
-            l1_2.g("FirebaseInstallationToken", "Fetching FCM registration token failed", task.exception)
+            SentryLogcatAdapter.w("FirebaseInstallationToken", "Fetching FCM registration token failed", task.exception)
             // A failed fetch publishes null, matching the starting value.
             tokenState.value = OneShotEvent(null)
         }

@@ -4,7 +4,7 @@ import android.util.Log
 import app.result.OneShotEvent
 import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
-import io.sentry.android.core.l1_2
+import io.sentry.android.core.SentryLogcatAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class InstallationIdRepository @Inject constructor() {
             Log.d("FirebaseInstallationId", "Installation ID: ${task.result}")
             installationIdState.value = OneShotEvent(task.result)
         } else {
-            l1_2.g("FirebaseInstallationId", "Unable to get Installation ID", task.exception)
+            SentryLogcatAdapter.w("FirebaseInstallationId", "Unable to get Installation ID", task.exception)
             // A failed lookup also publishes null, the same value as the initial state.
             installationIdState.value = OneShotEvent(null)
         }

@@ -1,7 +1,7 @@
 package app.http
 
-import ok.d_2
-import zj.u_2
+import okhttp3.Headers as u_2
+import okio.BufferedSource as d_2
 import java.io.IOException
 
 /**
@@ -13,19 +13,19 @@ internal class HeaderReader(private val source: d_2) {
   @Throws(IOException::class)
   fun readHeaders(): u_2 {
     @Suppress("DEPRECATION")
-    val result = u_2.a_2()
+    val result = u_2.Builder()
     while (true) {
       val line = readLine()
       // An empty line ends the headers and is not added to the result.
       if (line.isEmpty()) break
-      result.c(line)
+      result.add(line)
     }
-    return result.f()
+    return result.build()
   }
 
   @Throws(IOException::class)
   fun readLine(): String {
-    val line = source.Y(headerLimit)
+    val line = source.readUtf8LineStrict(headerLimit)
     // Each line's length is subtracted, so all header lines share one budget of 256 * 1024 =
     // 262144.
     headerLimit -= line.length.toLong()

@@ -1,12 +1,13 @@
 package app.lifecycle
 
-import bg.c_2
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
 
 class LifecycleDelegate(
-    private val lifecycleRegistry: Timeout = Timeout()
-) : c_2 by lifecycleRegistry {
+    private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry()
+) : Lifecycle by lifecycleRegistry {
     init {
         // Sets the starting state at construction, before any delegated call can read it.
-        lifecycleRegistry.setState(c_2.a_2.b_2.a)
+        lifecycleRegistry.onNext(Lifecycle.State.Started)
     }
 }

@@ -1,21 +1,21 @@
 package app.loadpath;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
 
-import com.bumptech.glide.load.engine.i_2;
-import com.bumptech.glide.load.engine.q_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.cachekey.MultiClassKey;
-import app.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class LoadPathCache {
 
     // Placeholder stored for class combinations that have no load path.
-    private static final q_2<?, ?, ?> EMPTY_LOAD_PATH = new q_2(Object.class, Object.class, Object.class, Collections.singletonList(new i_2(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<Object>(), null)), null);
-    private final a_2<MultiClassKey, q_2<?, ?, ?>> loadPaths = new a_2<>();
+    private static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<Object>(), null)), null);
+    private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
     private final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
 
     /**
@@ -34,9 +34,9 @@ public class LoadPathCache {
     /**
      * Returns null if nothing was ever put for these classes, and EMPTY_LOAD_PATH if null was put.
      */
-    public <Data, TResource, Transcode> q_2<Data, TResource, Transcode> getLoadPath(Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
+    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> getLoadPath(Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
         MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
-        q_2 loadPath;
+        LoadPath loadPath;
         synchronized (this.loadPaths) {
             loadPath = this.loadPaths.get(key);
         }
@@ -46,13 +46,13 @@ public class LoadPathCache {
         return loadPath;
     }
 
-    public boolean isEmptyPath(q_2<?, ?, ?> loadPath) {
+    public boolean isEmptyPath(LoadPath<?, ?, ?> loadPath) {
         return EMPTY_LOAD_PATH.equals(loadPath);
     }
 
-    public void putLoadPath(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, q_2<?, ?, ?> loadPath) {
+    public void putLoadPath(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, LoadPath<?, ?, ?> loadPath) {
         synchronized (this.loadPaths) {
-            a_2<MultiClassKey, q_2<?, ?, ?>> paths = this.loadPaths;
+            ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> paths = this.loadPaths;
             // Uses a fresh key, never the pooled one, because a stored key must not change later.
             MultiClassKey multiClassKey = new MultiClassKey(dataClass, resourceClass, transcodeClass);
             if (loadPath == null) {

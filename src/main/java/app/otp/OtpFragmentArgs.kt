@@ -1,7 +1,7 @@
 package app.otp
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class OtpFragmentArgs(
     val popupDestination: Int,

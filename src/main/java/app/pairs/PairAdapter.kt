@@ -67,7 +67,7 @@ class PairAdapter(private var onPairClick: PairClickListener) :
                         onPairClick.onSymbolLongClick(item.tickSizeFilter)
                     else
                         onPairClick.onSymbolClick(item.tickSizeFilter)
-                    this@PairAdapter.m(j())
+                    this@PairAdapter.submitList(currentList)
                     // Returning true consumes the long press, so the click listener on the same
                     // container does not also fire.
                     true

@@ -1,8 +1,8 @@
 package app.sharedcache;
 
-import androidx.collection.f_2;
+import androidx.collection.LruCache;
 
-import app.entry.CacheEntry;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Single instance shared by every caller; getInstance never returns null.
@@ -10,7 +10,7 @@ import app.entry.CacheEntry;
 public class SharedCache {
 
     private static final SharedCache instance = new SharedCache();
-    private final f_2<String, CacheEntry> cache = new f_2<>(20);
+    private final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
     SharedCache() {}
 
@@ -18,7 +18,7 @@ public class SharedCache {
         return instance;
     }
 
-    public CacheEntry get(String id) {
+    public LottieComposition get(String id) {
         if(id == null) return null;
 
         return cache.get(id);
@@ -27,7 +27,7 @@ public class SharedCache {
     /**
      * A null id is dropped without storing, and get returns null for a null id.
      */
-    public void put(String id, CacheEntry heartBeat) {
+    public void put(String id, LottieComposition heartBeat) {
         if(id == null) return;
 
         cache.put(id, heartBeat);

@@ -1,7 +1,7 @@
 package app.timeinforce
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ChooseTimeInForceDialogArgs(
     val selected: Int

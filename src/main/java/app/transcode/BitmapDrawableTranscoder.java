@@ -6,7 +6,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import w2.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a decoded bitmap resource as a drawable resource, using the resources given at
@@ -16,11 +19,11 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     private final Resources resources;
 
     public BitmapDrawableTranscoder(Resources resources) {
-        this.resources = k_2.d(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override
-    public f2.c_2<BitmapDrawable> transcode(f2.c_2<Bitmap> bitmapResource, d2.g_2 engineKey) {
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> bitmapResource, Options engineKey) {
         // The options argument is ignored; Glide builds the drawable lazily from the bitmap
         // resource.
         return LazyBitmapDrawableResource.obtain(resources, bitmapResource);

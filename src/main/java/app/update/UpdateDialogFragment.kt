@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.binding.DetailPanelBinding
 import app.utils.LinkOpener
 import com.dorritro.android.ui.base.BaseDialogFragment
-import wk.f_2
+import storage.Analytics
 
 /**
  * Three modes: forceUpdate wins over recommendedUpdate, and with neither set the dialog only shows
@@ -93,7 +93,7 @@ class UpdateDialogFragment(
         // Only a plain change log dialog marks its version as seen
         if (!forceUpdate) {
             if (!recommendedUpdate) {
-                f_2.h("CHANGE_LOG", changeLogVersion)
+                Analytics.putString("CHANGE_LOG", changeLogVersion)
             }
         }
         // Runs on every dismissal, whatever the mode.

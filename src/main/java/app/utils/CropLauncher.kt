@@ -26,7 +26,7 @@ class CropLauncher(
 
     private fun handleCropResult(result: CropImageView.CropResult) {
         // Any unsuccessful result turns into null, so the callback must handle null.
-        val uri = result.takeIf { it.isSuccessful }?.g()
+        val uri = result.takeIf { it.isSuccessful }?.uriContent
         uriCallback.invoke(uri)
     }
 

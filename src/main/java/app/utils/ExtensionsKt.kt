@@ -499,14 +499,14 @@ fun <E> MutableList<E>.addIfAbsent(element: E) {
     if (this.contains(element).not()) this.add(element)
 }
 
-fun TabLayout.setOnTabSelectedListener(onSelect: (TabLayout.g_2) -> Unit) {
-    h(object : TabLayout.d_2 {
-        override fun a(tab: TabLayout.g_2) {}
-        override fun b(tab: TabLayout.g_2) {
+fun TabLayout.setOnTabSelectedListener(onSelect: (TabLayout.Tab) -> Unit) {
+    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab) {}
+        override fun onTabSelected(tab: TabLayout.Tab) {
             onSelect.invoke(tab)
         }
 
-        override fun c(tab: TabLayout.g_2) {}
+        override fun onTabUnselected(tab: TabLayout.Tab) {}
     })
 }
 

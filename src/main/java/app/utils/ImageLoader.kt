@@ -3,7 +3,7 @@ package app.utils
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import f2.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ImageLoader {
     fun loadImage(context: Context, url: String, target: ImageView, usePlaceholder: Boolean = false) {
@@ -14,6 +14,6 @@ object ImageLoader {
             requestBuilder = requestBuilder.placeholder(target.drawable)
         }
 
-        requestBuilder.e(a_2.a).x0(url).into(target)
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL).load(url).into(target)
     }
 }

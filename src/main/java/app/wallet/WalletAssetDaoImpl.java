@@ -11,78 +11,78 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q0.c0_2;
-import q0.k_2;
-import q0.w_2;
-import q0.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import entity.DepositAsset;
 import entity.WithdrawAsset;
 
-import u0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over two single-column tables, withdraw_asset and deposit_asset, each row holding one
  * symbol.
  */
 public final class WalletAssetDaoImpl implements WalletDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<WithdrawAsset> __insertionAdapterOfWithdrawAsset;
+  private final EntityInsertionAdapter<WithdrawAsset> __insertionAdapterOfWithdrawAsset;
 
-  private final k_2<DepositAsset> __insertionAdapterOfJalriBex;
+  private final EntityInsertionAdapter<DepositAsset> __insertionAdapterOfJalriBex;
 
-  private final c0_2 __preparedStmtOfClearWithdrawAsset;
+  private final SharedSQLiteStatement __preparedStmtOfClearWithdrawAsset;
 
-  private final c0_2 __preparedStmtOfClearJalriBex;
+  private final SharedSQLiteStatement __preparedStmtOfClearJalriBex;
 
-  public WalletAssetDaoImpl(w_2 __db) {
+  public WalletAssetDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWithdrawAsset = new k_2<WithdrawAsset>(__db) {
+    this.__insertionAdapterOfWithdrawAsset = new EntityInsertionAdapter<WithdrawAsset>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE deletes and re-inserts a row that breaks a uniqueness constraint instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `withdraw_asset` (`symbol`) VALUES (?)";
       }
 
       @Override
-      public void i(m_2 statement, WithdrawAsset entity) {
+      public void bind(SupportSQLiteStatement statement, WithdrawAsset entity) {
         // A null symbol goes through G0 instead of the string bind; index 1 matches the single
         // placeholder.
         if (entity.getSymbol() == null) {
-          statement.G0(1);
+          statement.bindNull(1);
         } else {
-          statement.j(1, entity.getSymbol());
+          statement.bindString(1, entity.getSymbol());
         }
       }
     };
-    this.__insertionAdapterOfJalriBex = new k_2<DepositAsset>(__db) {
+    this.__insertionAdapterOfJalriBex = new EntityInsertionAdapter<DepositAsset>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `deposit_asset` (`symbol`) VALUES (?)";
       }
 
       @Override
-      public void i(m_2 statement, DepositAsset entity) {
+      public void bind(SupportSQLiteStatement statement, DepositAsset entity) {
         if (entity.getSymbol() == null) {
-          statement.G0(1);
+          statement.bindNull(1);
         } else {
-          statement.j(1, entity.getSymbol());
+          statement.bindString(1, entity.getSymbol());
         }
       }
     };
-    this.__preparedStmtOfClearWithdrawAsset = new c0_2(__db) {
+    this.__preparedStmtOfClearWithdrawAsset = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so every row of the table is removed.
         final String _query = "DELETE FROM withdraw_asset";
         return _query;
       }
     };
-    this.__preparedStmtOfClearJalriBex = new c0_2(__db) {
+    this.__preparedStmtOfClearJalriBex = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM deposit_asset";
         return _query;
       }
@@ -97,19 +97,19 @@ public final class WalletAssetDaoImpl implements WalletDao {
   }
 
   @Override
-  public rj.f_2<List<String>> getWithdrawSearchHistory() {
+  public kotlinx.coroutines.flow.Flow<List<String>> getWithdrawSearchHistory() {
     final String _sql = "SELECT symbol FROM withdraw_asset";
     // The statement has no bind arguments. The same object serves every run of the callable below
     // and is released only in finalize.
-    final z_2 _statement = z_2.p(_sql, 0);
-    return q0.f_2.a(__db, false, new String[] {"withdraw_asset"}, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"withdraw_asset"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final ISpan _parentSpan = Sentry.n();
+        final ISpan _parentSpan = Sentry.getSpan();
         // A child span is started only when a parent span exists; all later span calls are skipped
         // when it is null.
         final ISpan _sentrySpan = _parentSpan != null ? _parentSpan.startChild("db.sql.room", "com.dorritro.android.data.local.source.wallet.WalletDao") : null;
-        final Cursor _cursor = s0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // The list is sized from the row count, so an empty table gives an empty list, never
           // null.
@@ -129,7 +129,7 @@ public final class WalletAssetDaoImpl implements WalletDao {
         } finally {
           // The cursor is closed even when reading a row throws.
           _cursor.close();
-          if (_sentrySpan != null) _sentrySpan.n();
+          if (_sentrySpan != null) _sentrySpan.finish();
         }
       }
 
@@ -142,58 +142,58 @@ public final class WalletAssetDaoImpl implements WalletDao {
 
   @Override
   public void clearWithdrawSearchHistory() {
-    final ISpan _parentSpan = Sentry.n();
+    final ISpan _parentSpan = Sentry.getSpan();
     final ISpan _sentrySpan = _parentSpan != null ? _parentSpan.startChild("db.sql.room", "com.dorritro.android.data.local.source.wallet.WalletDao") : null;
-    __db.d();
-    // The statement is taken after d() and handed back through h() in the finally block, even when
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken after the transaction check and released in the finally block, even when
     // the delete throws.
-    final m_2 _stmt = __preparedStmtOfClearWithdrawAsset.b();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearWithdrawAsset.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.I();
-      __db.C();
-      // The span is marked OK only if I() and C() both return without throwing.
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      // The span is marked OK only if the delete and the commit mark both return without throwing.
       if (_sentrySpan != null) {
-        _sentrySpan.b(SpanStatus.OK);
+        _sentrySpan.setStatus(SpanStatus.OK);
       }
     } finally {
-      __db.i();
-      if (_sentrySpan != null) _sentrySpan.n();
-      __preparedStmtOfClearWithdrawAsset.h(_stmt);
+      __db.endTransaction();
+      if (_sentrySpan != null) _sentrySpan.finish();
+      __preparedStmtOfClearWithdrawAsset.release(_stmt);
     }
   }
 
   @Override
   public void clearDepositSearchHistory() {
-    final ISpan _parentSpan = Sentry.n();
+    final ISpan _parentSpan = Sentry.getSpan();
     final ISpan _sentrySpan = _parentSpan != null ? _parentSpan.startChild("db.sql.room", "com.dorritro.android.data.local.source.wallet.WalletDao") : null;
-    __db.d();
-    final m_2 _stmt = __preparedStmtOfClearJalriBex.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearJalriBex.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.I();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       if (_sentrySpan != null) {
-        _sentrySpan.b(SpanStatus.OK);
+        _sentrySpan.setStatus(SpanStatus.OK);
       }
     } finally {
-      __db.i();
-      if (_sentrySpan != null) _sentrySpan.n();
-      __preparedStmtOfClearJalriBex.h(_stmt);
+      __db.endTransaction();
+      if (_sentrySpan != null) _sentrySpan.finish();
+      __preparedStmtOfClearJalriBex.release(_stmt);
     }
   }
 
   @Override
-  public rj.f_2<List<String>> getDepositSearchHistory() {
+  public kotlinx.coroutines.flow.Flow<List<String>> getDepositSearchHistory() {
     // Same as getWithdrawSearchHistory, but reads deposit_asset.
     final String _sql = "SELECT symbol FROM deposit_asset";
-    final z_2 _statement = z_2.p(_sql, 0);
-    return q0.f_2.a(__db, false, new String[] {"deposit_asset"}, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"deposit_asset"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final ISpan _parentSpan = Sentry.n();
+        final ISpan _parentSpan = Sentry.getSpan();
         final ISpan _sentrySpan = _parentSpan != null ? _parentSpan.startChild("db.sql.room", "com.dorritro.android.data.local.source.wallet.WalletDao") : null;
-        final Cursor _cursor = s0.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -208,7 +208,7 @@ public final class WalletAssetDaoImpl implements WalletDao {
           return _result;
         } finally {
           _cursor.close();
-          if (_sentrySpan != null) _sentrySpan.n();
+          if (_sentrySpan != null) _sentrySpan.finish();
         }
       }
 
@@ -221,39 +221,39 @@ public final class WalletAssetDaoImpl implements WalletDao {
 
   @Override
   public void addWithdrawSearch(final WithdrawAsset symbol) {
-    final ISpan _parentSpan = Sentry.n();
+    final ISpan _parentSpan = Sentry.getSpan();
     final ISpan _sentrySpan = _parentSpan != null ? _parentSpan.startChild("db.sql.room", "com.dorritro.android.data.local.source.wallet.WalletDao") : null;
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWithdrawAsset.j(symbol);
-      // OK status is set only when the insert and C() finish without throwing.
-      __db.C();
+      __insertionAdapterOfWithdrawAsset.insert(symbol);
+      // OK status is set only when the insert and the commit mark finish without throwing.
+      __db.setTransactionSuccessful();
       if (_sentrySpan != null) {
-        _sentrySpan.b(SpanStatus.OK);
+        _sentrySpan.setStatus(SpanStatus.OK);
       }
     } finally {
-      __db.i();
-      if (_sentrySpan != null) _sentrySpan.n();
+      __db.endTransaction();
+      if (_sentrySpan != null) _sentrySpan.finish();
     }
   }
 
   @Override
   public void addDepositSearch(final DepositAsset symbol) {
     // Same steps as addWithdrawSearch, using the deposit_asset adapter.
-    final ISpan _parentSpan = Sentry.n();
+    final ISpan _parentSpan = Sentry.getSpan();
     final ISpan _sentrySpan = _parentSpan != null ? _parentSpan.startChild("db.sql.room", "com.dorritro.android.data.local.source.wallet.WalletDao") : null;
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfJalriBex.j(symbol);
-      __db.C();
+      __insertionAdapterOfJalriBex.insert(symbol);
+      __db.setTransactionSuccessful();
       if (_sentrySpan != null) {
-        _sentrySpan.b(SpanStatus.OK);
+        _sentrySpan.setStatus(SpanStatus.OK);
       }
     } finally {
-      __db.i();
-      if (_sentrySpan != null) _sentrySpan.n();
+      __db.endTransaction();
+      if (_sentrySpan != null) _sentrySpan.finish();
     }
   }
 }

@@ -3,7 +3,7 @@ package bybit.stream
 import com.dorritro.android.data.bybit.v5.model.request.BybitStreamRequest
 import com.dorritro.android.data.bybit.v5.model.response.SubscribeResponse
 import kotlinx.coroutines.flow.Flow
-import websocket.Stream
+import com.tinder.scarlet.WebSocket
 
 /**
  * Contract shared by every stream: subscription replies, outgoing subscribe requests and
@@ -12,5 +12,5 @@ import websocket.Stream
 interface BybitStreamSource {
     fun awaitSubscribe(): Flow<SubscribeResponse>
     fun sendSubscribe(subscribe: BybitStreamRequest)
-    fun observeConnection(): Flow<Stream.State>
+    fun observeConnection(): Flow<WebSocket.Event>
 }

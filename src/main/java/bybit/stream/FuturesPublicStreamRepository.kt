@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
-import websocket.Stream
+import com.tinder.scarlet.WebSocket
 
 /**
  * Thin delegate, so callers depend on the interface rather than the socket binding.
@@ -41,7 +41,7 @@ class FuturesPublicStreamRepository @Inject constructor(
         service.sendSubscribe(subscribe)
     }
 
-    override fun observeConnection(): Flow<Stream.State> {
+    override fun observeConnection(): Flow<WebSocket.Event> {
         return service.observeConnection().flowOn(Dispatchers.IO)
     }
 

@@ -1,7 +1,7 @@
 package bybit.stream
 
-import annotations.Receive
-import annotations.Send
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
 import com.dorritro.android.data.bybit.v5.model.BasePublicStreamResponseBybitV5
 import com.dorritro.android.data.bybit.v5.model.request.BybitStreamRequest
 import com.dorritro.android.data.bybit.v5.model.response.FuturesTickerResponse
@@ -9,7 +9,7 @@ import com.dorritro.android.data.bybit.v5.model.response.KlineSocketResponse
 import com.dorritro.android.data.bybit.v5.model.response.OrderBookResponse
 import com.dorritro.android.data.bybit.v5.model.response.SubscribeResponse
 import kotlinx.coroutines.flow.Flow
-import websocket.Stream
+import com.tinder.scarlet.WebSocket
 
 /**
  * Has no bodies. The annotations mark which methods read incoming messages and which one writes.
@@ -35,5 +35,5 @@ interface FuturesPublicStreamService {
     fun sendSubscribe(subscribe: BybitStreamRequest)
 
     @Receive
-    fun observeConnection(): Flow<Stream.State>
+    fun observeConnection(): Flow<WebSocket.Event>
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
-import websocket.Stream
+import com.tinder.scarlet.WebSocket
 
 /**
  * Delegates to SeldeViaService. Only observeConnection adds flowOn(Dispatchers.IO); the other
@@ -31,7 +31,7 @@ class SeldeViaRepository @Inject constructor(
         service.sendSubscribe(subscribe)
     }
 
-    override fun observeConnection(): Flow<Stream.State> {
+    override fun observeConnection(): Flow<WebSocket.Event> {
         // Moves upstream collection of connection states onto the IO pool.
         return service.observeConnection().flowOn(Dispatchers.IO)
     }

@@ -1,7 +1,7 @@
 package bybit.stream
 
-import annotations.Receive
-import annotations.Send
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
 import com.dorritro.android.data.bybit.v5.model.BaseSeldeViaResponseBybitV5
 import com.dorritro.android.data.bybit.v5.model.BasePublicStreamResponseBybitV5
 import com.dorritro.android.data.bybit.v5.model.request.BybitStreamRequest
@@ -10,7 +10,7 @@ import com.dorritro.android.data.bybit.v5.model.response.OpenOrderResponse
 import com.dorritro.android.data.bybit.v5.model.response.PositionResponseBybitV5
 import com.dorritro.android.data.bybit.v5.model.response.SubscribeResponse
 import kotlinx.coroutines.flow.Flow
-import websocket.Stream
+import com.tinder.scarlet.WebSocket
 
 interface SeldeViaService {
 
@@ -24,7 +24,7 @@ interface SeldeViaService {
     fun sendSubscribe(subscribe: BybitStreamRequest)
 
     @Receive
-    fun observeConnection(): Flow<Stream.State>
+    fun observeConnection(): Flow<WebSocket.Event>
 
     @Receive
     fun watchOpenOrders(): Flow<BasePublicStreamResponseBybitV5<List<OpenOrderResponse>>>

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
-import websocket.Stream
+import com.tinder.scarlet.WebSocket
 
 /**
  * Delegates to SpotPublicStreamService. Ticker, order book and connection flows run upstream on
@@ -43,7 +43,7 @@ class SpotPublicStreamRepository @Inject constructor(
         service.sendSubscribe(subscribe)
     }
 
-    override fun observeConnection(): Flow<Stream.State> {
+    override fun observeConnection(): Flow<WebSocket.Event> {
         return service.observeConnection().flowOn(Dispatchers.IO)
     }
 }

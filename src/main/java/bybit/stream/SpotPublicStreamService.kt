@@ -1,7 +1,7 @@
 package bybit.stream
 
-import annotations.Receive
-import annotations.Send
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
 import com.dorritro.android.data.bybit.v5.model.BasePublicStreamResponseBybitV5
 import com.dorritro.android.data.bybit.v5.model.request.BybitStreamRequest
 import com.dorritro.android.data.bybit.v5.model.response.KlineSocketResponse
@@ -9,7 +9,7 @@ import com.dorritro.android.data.bybit.v5.model.response.OrderBookResponse
 import com.dorritro.android.data.bybit.v5.model.response.SpotTickerResponse
 import com.dorritro.android.data.bybit.v5.model.response.SubscribeResponse
 import kotlinx.coroutines.flow.Flow
-import websocket.Stream
+import com.tinder.scarlet.WebSocket
 
 interface SpotPublicStreamService {
 
@@ -32,5 +32,5 @@ interface SpotPublicStreamService {
     fun sendSubscribe(subscribe: BybitStreamRequest)
 
     @Receive
-    fun observeConnection(): Flow<Stream.State>
+    fun observeConnection(): Flow<WebSocket.Event>
 }

@@ -2,9 +2,10 @@ package rx.schedulers;
 
 import java.util.concurrent.Callable;
 
-import ph.s_2;
+import io.reactivex.Scheduler;
 
-import vh.e_2;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Optional handlers applied when a scheduler is initialised or looked up.
@@ -14,13 +15,13 @@ public final class RxSchedulerHooks {
      * Returns the scheduler unchanged unless a handler is installed. A null argument always
      * throws, even with no handler.
      */
-    public static s_2 onScheduler(s_2 defaultScheduler) {
+    public static Scheduler onScheduler(Scheduler defaultScheduler) {
         if (defaultScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
         // The volatile field is read once, so the null check and the call always use the same
         // handler.
-        e_2<s_2, s_2> f = schedulerHandler;
+        Function<Scheduler, Scheduler> f = schedulerHandler;
         if (f == null) {
             return defaultScheduler;
         }
@@ -28,21 +29,21 @@ public final class RxSchedulerHooks {
     }
 
     /**
-     * Any Throwable from the handler is passed to th.a_2.a, and the result is thrown.
+     * Any Throwable from the handler is passed to ExceptionHelper.wrapOrThrow, and the result is thrown.
      */
-    static <T, R> R applyHandler(e_2<T, R> handler, T value) {
+    static <T, R> R applyHandler(Function<T, R> handler, T value) {
         try {
             return handler.apply(value);
         } catch (Throwable e) {
-            throw th.a_2.a(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
-    public static s_2 initScheduler(Callable<s_2> defaultScheduler) {
+    public static Scheduler initScheduler(Callable<Scheduler> defaultScheduler) {
         if (defaultScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        e_2<Callable<s_2>, s_2> f = initHandler;
+        Function<Callable<Scheduler>, Scheduler> f = initHandler;
         if (f == null) {
             return callScheduler(defaultScheduler);
         }
@@ -52,8 +53,8 @@ public final class RxSchedulerHooks {
     /**
      * Unlike onScheduler, this path rejects a null result from the handler.
      */
-    static s_2 applyScheduleHandler(e_2<Callable<s_2>, s_2> handler, Callable<s_2> value) {
-        s_2 scheduler = applyHandler(handler, value);
+    static Scheduler applyScheduleHandler(Function<Callable<Scheduler>, Scheduler> handler, Callable<Scheduler> value) {
+        Scheduler scheduler = applyHandler(handler, value);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
@@ -62,21 +63,21 @@ public final class RxSchedulerHooks {
 
     /**
      * The NullPointerException for a null result is thrown inside the try, so it is also routed
-     * through th.a_2.a.
+     * through ExceptionHelper.wrapOrThrow.
      */
-    static s_2 callScheduler(Callable<s_2> defaultScheduler) {
+    static Scheduler callScheduler(Callable<Scheduler> defaultScheduler) {
         try {
-            s_2 scheduler = defaultScheduler.call();
+            Scheduler scheduler = defaultScheduler.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
             return scheduler;
         } catch (Throwable ex) {
-            throw th.a_2.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
-    private static volatile e_2<Callable<s_2>, s_2> initHandler;
+    private static volatile Function<Callable<Scheduler>, Scheduler> initHandler;
 
-    private static volatile e_2<s_2, s_2> schedulerHandler;
+    private static volatile Function<Scheduler, Scheduler> schedulerHandler;
 }

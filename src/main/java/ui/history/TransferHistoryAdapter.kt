@@ -6,7 +6,6 @@ import app.binding.SummaryRowBinding
 import app.utils.TimeFormatter
 import com.dorritro.android.ui.base.BaseListAdapter
 import exchange.model.HistoryEntry
-import xk.d_2
 
 class TransferHistoryAdapter :
     BaseListAdapter<HistoryEntry, TransferHistoryAdapter.TransferHistoryViewHolder>(
@@ -22,9 +21,9 @@ class TransferHistoryAdapter :
          */
         override fun bind(item: HistoryEntry) {
             // Positional pattern: item.from fills %1 and item.to fills %2, joined by " > ".
-            adapterTransferHistoryBinding.valueBold.text = d_2.b("%1\$s > %2\$s", item.from, item.to)
+            adapterTransferHistoryBinding.valueBold.text = String.format("%1\$s > %2\$s", item.from, item.to)
             // Amount first, then the asset, separated by one space.
-            adapterTransferHistoryBinding.titleBold.text = d_2.b("%1\$s %2\$s", item.amount, item.asset)
+            adapterTransferHistoryBinding.titleBold.text = String.format("%1\$s %2\$s", item.amount, item.asset)
             adapterTransferHistoryBinding.labelRegular.text = TimeFormatter.formatTimestamp(item.createdAt)
         }
     }

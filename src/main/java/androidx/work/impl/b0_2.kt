@@ -2,9 +2,9 @@
 
 package androidx.work.impl
 
-import d1.j_2
+import androidx.work.Logger
 
-private val a: String = j_2.i("WrkDbPathHelper")
+private val a: String = Logger.tagWithPrefix("WrkDbPathHelper")
 
 /**
  * Suffixes of SQLite side files that sit beside the main database file.

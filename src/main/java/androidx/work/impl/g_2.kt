@@ -1,16 +1,16 @@
 package androidx.work.impl
 
-import r0.b_2
-import u0.i_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as i_2
 
 /**
  * Migration 12 -> 13.
  */
 object g_2 : b_2(12, 13) {
-    override fun a(db: i_2) {
+    override fun migrate(db: i_2) {
         // Backfill default values of NetworkType & ContentUri constraints
-        db.i("UPDATE workspec SET required_network_type = " + "0 WHERE required_network_type IS NULL ")
+        db.execSQL("UPDATE workspec SET required_network_type = " + "0 WHERE required_network_type IS NULL ")
         // x'' is an empty SQLite blob literal; only rows with NULL triggers get it.
-        db.i("UPDATE workspec SET content_uri_triggers = x'' WHERE content_uri_triggers is NULL")
+        db.execSQL("UPDATE workspec SET content_uri_triggers = x'' WHERE content_uri_triggers is NULL")
     }
 }

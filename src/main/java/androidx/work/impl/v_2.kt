@@ -1,6 +1,8 @@
 package androidx.work.impl
 
+import androidx.work.impl.model.WorkGenerationalId
+
 /**
  * Holder for one id; w_2 hands out at most one instance per id.
  */
-class v_2(val id: i1.m_2)
+class v_2(val id: WorkGenerationalId)

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines of bytes from a stream through one reusable buffer. readLine and close both hold the
@@ -45,9 +46,9 @@ class LineReader implements Closeable{
         if (capacity < 0) {
             throw new IllegalArgumentException("capacity <= 0");
         }
-        // Only the one charset equal to Charsets.SUPPORTED is accepted, so every line is decoded
+        // Only US-ASCII is accepted, so every line is decoded
         // with that charset.
-        if (!charset.equals(Charsets.SUPPORTED)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritro.android.ui.base.BaseBottomSheetDialogFragment;
 import com.dorritro.android.ui.futures.createorder.dialog.meltario.MeltaRioDialog;
@@ -86,7 +86,7 @@ public abstract class MeltaRioDialogBase extends BaseBottomSheetDialogFragment
   }
 
   @Override
-  public s0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

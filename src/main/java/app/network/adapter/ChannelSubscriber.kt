@@ -1,12 +1,12 @@
 package app.network.adapter
 
-import bg.k_2
+import com.tinder.scarlet.Stream
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.trySendBlocking
 
-class ChannelSubscriber<T> constructor(bufferSize: Int) : k_2.b_2<T> {
+class ChannelSubscriber<T> constructor(bufferSize: Int) : Stream.Observer<T> {
     /**
      * When full, the oldest buffered value is dropped, so sends never suspend and a slow collector
      * sees only the newest bufferSize values.
@@ -14,16 +14,16 @@ class ChannelSubscriber<T> constructor(bufferSize: Int) : k_2.b_2<T> {
     private val channel = Channel<T>(capacity = bufferSize,
         onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    private var subscription: k_2.a_2? = null
+    private var subscription: Stream.Disposable? = null
 
-    fun subscribe(stream: k_2<T>): ReceiveChannel<T> {
-        subscription = stream.a(this)
+    fun subscribe(stream: Stream<T>): ReceiveChannel<T> {
+        subscription = stream.start(this)
         return this.channel
     }
 
     // The result is ignored: a full buffer drops its oldest element instead of failing.
     @Throws(InterruptedException::class)
-    override fun b(value: T) {
+    override fun onNext(value: T) {
         channel.trySendBlocking(value)
     }
 

@@ -1,14 +1,14 @@
 package app.network.adapter
 
-import bg.l_2
+import com.tinder.scarlet.StreamAdapter
 import kotlinx.coroutines.flow.Flow
-import mg.f_2
+import com.tinder.scarlet.utils.getRawType
 import java.lang.reflect.Type
 
-class FlowableCallAdapterFactory : l_2.a_2 {
-    override fun a(type: Type): l_2<Any, Any> {
+class FlowableCallAdapterFactory : StreamAdapter.Factory {
+    override fun create(type: Type): StreamAdapter<Any, Any> {
         // Any type not resolving to Flow is rejected; buffers hold 128 values.
-        if (f_2.b(type) != Flow::class.java) throw IllegalArgumentException()
+        if (type.getRawType() != Flow::class.java) throw IllegalArgumentException()
         else return FlowableCallAdapter<Any>(128)
     }
 }

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritro.android.ui.base.BaseFragment;
 import com.dorritro.android.ui.spot.selectpair.NordeTecFragment;
@@ -56,7 +56,7 @@ public abstract class NordeTecFragmentBase extends BaseFragment
   }
 
   @Override
-  public s0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorritro.android.ui.alert.notification.NotificationsFragment;
 import com.dorritro.android.ui.base.BaseFragment;
@@ -56,7 +56,7 @@ public abstract class NotificationsFragmentBase extends BaseFragment
   }
 
   @Override
-  public s0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,11 +1,11 @@
 package app.password.args
 
 import android.os.Bundle
-import navigation.f_2
+import androidx.navigation.NavArgs
 
 data class ChangePasswordFragmentArgs(
  val token: String?,
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ChangePasswordFragmentArgs {

@@ -1,15 +1,15 @@
 package app.qr.matrix
 
-import uf.b_2
+import com.google.zxing.qrcode.encoder.ByteMatrix
 
-fun b_2.toPixelMatrix(): PixelMatrix {
+fun ByteMatrix.toPixelMatrix(): PixelMatrix {
     // PixelMatrix takes a single size.
-    check(e() == d()) { "Non-square qr byte matrix" }
-    return PixelMatrix(e()).also { matrix ->
-        for (row in 0 until e()) {
-            for (col in 0 until e()) {
+    check(width == height) { "Non-square qr byte matrix" }
+    return PixelMatrix(width).also { matrix ->
+        for (row in 0 until width) {
+            for (col in 0 until width) {
                 // Only the value 1 maps to dark.
-                matrix[row, col] = if (b(row, col) == 1) PixelMatrix.Pixel.DarkPixel else PixelMatrix.Pixel.LightPixel
+                matrix[row, col] = if (get(row, col) == 1.toByte()) PixelMatrix.Pixel.DarkPixel else PixelMatrix.Pixel.LightPixel
             }
         }
     }

@@ -2,7 +2,7 @@ package app.repo.socket
 
 import android.util.Log
 import androidx.collection.ArraySet
-import bg.SocketConnection.SocketEvent
+import com.tinder.scarlet.WebSocket.Event as SocketEvent
 import bybit.stream.BybitStreamSource
 import com.dorritro.android.data.bybit.v5.model.BasePublicStreamResponseBybitV5
 import com.dorritro.android.data.bybit.v5.model.request.BybitPingRequest
@@ -63,10 +63,10 @@ abstract class BaseSocketManager {
     fun Flow<SocketEvent>.filterConnectionEvent(): Flow<SocketEvent> {
         return this
             .filter {
-                it is SocketEvent.Connected ||
-                        it is SocketEvent.Connecting ||
-                        it is SocketEvent.Disconnected ||
-                        it is SocketEvent.Error
+                it is SocketEvent.OnConnectionOpened<*> ||
+                        it is SocketEvent.OnConnectionClosing ||
+                        it is SocketEvent.OnConnectionClosed ||
+                        it is SocketEvent.OnConnectionFailed
             }
     }
 
@@ -78,7 +78,7 @@ abstract class BaseSocketManager {
     }
 
     fun Flow<SocketEvent>.mapConnected(): Flow<Boolean> {
-        return map { it is SocketEvent.Connected }
+        return map { it is SocketEvent.OnConnectionOpened<*> }
     }
 
     fun subscribeExclusively(subscriptionTypes: List<StreamRequest>) {

@@ -1,13 +1,13 @@
 package app.signup.args
 
 import android.os.Bundle
-import navigation.f_2
+import androidx.navigation.NavArgs
 
 data class SignupFragmentArgs(
     val showSignup: Boolean,
     val otpPopupDestination: Int,
     val otpPopupInclusive: Boolean,
-) : f_2 {
+) : NavArgs {
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

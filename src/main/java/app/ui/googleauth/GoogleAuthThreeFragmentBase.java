@@ -126,7 +126,7 @@ public abstract class GoogleAuthThreeFragmentBase extends BaseFragment
     // The first wrapper's activity must equal the new one; attaching to another activity fails
     // with this message.
     Preconditions
-        .c(
+        .checkState(
             wrapperContext == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should"

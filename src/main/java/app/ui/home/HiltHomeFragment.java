@@ -125,7 +125,7 @@ public abstract class HiltHomeFragment extends BaseFragment
     // Checked against the activity of the first wrapper, so attaching to a different activity
     // fails here.
     Preconditions
-        .c(
+        .checkState(
             wrapperContext == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should"

@@ -125,7 +125,7 @@ public abstract class PNLAnalysisFragmentBase extends ExpandedBottomSheetDialogF
     // Compared with the first wrapper's activity; attaching to a different activity fails this
     // check with the message.
     Preconditions
-        .c(
+        .checkState(
             wrapperContext == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should"

@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.core.AppControllerViewModel;
 import app.notice.ToastHelper;
@@ -31,11 +32,11 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import navigation.a0_2;
-import navigation.i_2;
-import navigation.l_2;
-import navigation.p_2;
-import navigation.q_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import storage.Analytics;
 import theme.ThemeUtils;
@@ -137,7 +138,7 @@ public class ActivityMain extends Hilt_ActivityMain {
                 // Only the registration-complete action does anything. The push notification
                 // action registered in onResume reaches this receiver and falls through.
                 if (Objects.equals(action, "DorriTroRegistrationComplete")) {
-                    FirebaseMessaging.getInstance().H("DorriTro");
+                    FirebaseMessaging.getInstance().subscribeToTopic("DorriTro");
                     return;
                 }
             }
@@ -151,14 +152,14 @@ public class ActivityMain extends Hilt_ActivityMain {
             // A saved id of 0 means no destination was recorded, so no navigation is attempted.
             // Missing arguments become an empty bundle.
             if (destinationId != 0) {
-                q_2 destination = new q_2() {
+                NavDirections destination = new NavDirections() {
                     @Override
-                    public int b() {
+                    public int getActionId() {
                         return destinationId;
                     }
 
                     @Override
-                    public Bundle a() {
+                    public Bundle getArguments() {
                         if (arguments != null) {
                             return arguments;
                         }
@@ -166,7 +167,7 @@ public class ActivityMain extends Hilt_ActivityMain {
                     }
                 };
 
-                l_2 controller = a0_2.b(ActivityMain.this, R.id.frgmCont_mainAct);
+                NavController controller = Navigation.findNavController(ActivityMain.this, R.id.frgmCont_mainAct);
                 ExtensionsKt.navigateSafely(controller, destination);
             }
         }
@@ -179,17 +180,17 @@ public class ActivityMain extends Hilt_ActivityMain {
      */
     private Bundle buildNavigationState() {
         Bundle state = new Bundle();
-        l_2 navigation = a0_2.b(this, R.id.frgmCont_mainAct);
-        if (navigation.z() == null) {
+        NavController navigation = Navigation.findNavController(this, R.id.frgmCont_mainAct);
+        if (navigation.getCurrentDestination() == null) {
             return state;
         }
-        p_2 node = navigation.z();
-        state.putInt("DESTINATION_ID", node.m());
+        NavDestination node = navigation.getCurrentDestination();
+        state.putInt("DESTINATION_ID", node.getId());
         Bundle nodeArguments = new Bundle();
-        for (Map.Entry<String, i_2> next : node.j().entrySet()) {
-            i_2 arg = next.getValue();
-            if (arg.a() != null) {
-                Object valueObj = arg.a();
+        for (Map.Entry<String, NavArgument> next : node.getArguments().entrySet()) {
+            NavArgument arg = next.getValue();
+            if (arg.getDefaultValue() != null) {
+                Object valueObj = arg.getDefaultValue();
                 if (valueObj instanceof Parcelable) {
                     nodeArguments.putParcelable(next.getKey(), (Parcelable) valueObj);
                 } else if (valueObj instanceof Serializable) {
@@ -256,7 +257,7 @@ public class ActivityMain extends Hilt_ActivityMain {
     protected void onPause() {
         // Each registration made in onResume has its counterpart here on the same object. This
         // keeps a resume after a pause from adding a second receiver or observer.
-        m0.a_2.b(this).d(registrationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(registrationReceiver);
         super.onPause();
         mainViewModel.pause();
         if (AppController.currentFragment != null) {
@@ -264,12 +265,12 @@ public class ActivityMain extends Hilt_ActivityMain {
         }
 
         BaseViewModel.Companion companion = BaseViewModel.Companion;
-        companion.getLogoutEvent().o(this);
-        companion.getAccessDeniedEvent().o(this);
-        companion.getErrorEvent().o(this);
-        companion.getMessageEvent().o(this);
-        companion.getRefreshEvent().o(this);
-        sessionManager.getAppStateEvent().o(this);
+        companion.getLogoutEvent().removeObservers(this);
+        companion.getAccessDeniedEvent().removeObservers(this);
+        companion.getErrorEvent().removeObservers(this);
+        companion.getMessageEvent().removeObservers(this);
+        companion.getRefreshEvent().removeObservers(this);
+        sessionManager.getAppStateEvent().removeObservers(this);
     }
 
     @Override
@@ -287,16 +288,16 @@ public class ActivityMain extends Hilt_ActivityMain {
         AppController.setCurrentActivity(this);
         super.onResume();
         mainViewModel.refresh();
-        m0.a_2.b(this).c(registrationReceiver, new IntentFilter("DorriTroRegistrationComplete"));
-        m0.a_2.b(this).c(registrationReceiver, new IntentFilter("DorriTroPushNotification"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver, new IntentFilter("DorriTroRegistrationComplete"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver, new IntentFilter("DorriTroPushNotification"));
 
         BaseViewModel.Companion companion = BaseViewModel.Companion;
-        companion.getLogoutEvent().i(this, event -> handleLogoutMessage(event));
-        companion.getAccessDeniedEvent().i(this, event -> handleAccessCheck(event));
-        companion.getErrorEvent().i(this, event -> showFormattedMessage(event));
-        companion.getMessageEvent().i(this, event -> showToastResource(event));
-        companion.getRefreshEvent().i(this, event -> refreshOnEvent(event));
-        sessionManager.getAppStateEvent().i(this, event -> finishOnFalse(event));
+        companion.getLogoutEvent().observe(this, event -> handleLogoutMessage(event));
+        companion.getAccessDeniedEvent().observe(this, event -> handleAccessCheck(event));
+        companion.getErrorEvent().observe(this, event -> showFormattedMessage(event));
+        companion.getMessageEvent().observe(this, event -> showToastResource(event));
+        companion.getRefreshEvent().observe(this, event -> refreshOnEvent(event));
+        sessionManager.getAppStateEvent().observe(this, event -> finishOnFalse(event));
     }
 
     @Override

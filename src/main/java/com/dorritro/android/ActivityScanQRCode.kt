@@ -68,7 +68,7 @@ class ActivityScanQRCode : Hilt_ActivityScanQRCode(), View.OnClickListener, Deco
     private fun returnScanResult(result: Result, activity: ActivityScanQRCode) {
         val resultIntent = Intent()
         // Callers read the value under the "code" extra of a RESULT_OK intent.
-        resultIntent.putExtra("code", result.f())
+        resultIntent.putExtra("code", result.text)
         activity.setResult(Activity.RESULT_OK, resultIntent)
         activity.finish()
     }

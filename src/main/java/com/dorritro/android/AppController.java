@@ -35,6 +35,7 @@ import exchange.model.LastLogin;
 import exchange.model.UserProfile;
 import exchange.model.WithdrawLimit;
 
+import org.greenrobot.greendao.database.Database;
 import storage.AccessTokenEntity;
 import storage.Analytics;
 import storage.DatabaseFactory;
@@ -90,8 +91,8 @@ public class AppController extends AppControllerBase
     }
 
     private void initDatabase() {
-        sk.a_2 config =
-                new DatabaseHelper(this, "dorritro").a();
+        Database config =
+                new DatabaseHelper(this, "dorritro").getWritableDb();
         DatabaseFactory databaseFactory = new DatabaseFactory(config);
         database = databaseFactory.newSession();
     }
@@ -116,9 +117,9 @@ public class AppController extends AppControllerBase
     public void clearSessionData() {
         Analytics.putString("REGISTER_ID", null);
         Analytics.putBoolean("REGISTER_ID_SENT_TO_SERVER", false);
-        getDatabase().getAccessTokenDao().f();
-        getDatabase().getRefreshTokenDao().f();
-        getDatabase().getUserProfileDao().f();
+        getDatabase().getAccessTokenDao().deleteAll();
+        getDatabase().getRefreshTokenDao().deleteAll();
+        getDatabase().getUserProfileDao().deleteAll();
     }
 
     /**
@@ -127,7 +128,7 @@ public class AppController extends AppControllerBase
      */
     public AccessTokenEntity getUserRecord() {
         if (database != null && database.getAccessTokenDao() != null)
-            return database.getAccessTokenDao().k(1L);
+            return database.getAccessTokenDao().load(1L);
         else
             return null;
     }
@@ -153,7 +154,7 @@ public class AppController extends AppControllerBase
      * a check.
      */
     public UserProfileEntity getSettingsRecord() {
-        return database.getUserProfileDao().k(1L);
+        return database.getUserProfileDao().load(1L);
     }
 
     public void syncSession() {
@@ -198,7 +199,7 @@ public class AppController extends AppControllerBase
         if (flag != null) {
             settings.setHasEmail(flag);
         }
-        getDatabase().getUserProfileDao().i(settings);
+        getDatabase().getUserProfileDao().insertOrReplace(settings);
     }
 
     public void updateSecondaryField(String secondary, Boolean flag) {
@@ -211,7 +212,7 @@ public class AppController extends AppControllerBase
         if (flag != null) {
             settings.setHasMobile(flag);
         }
-        getDatabase().getUserProfileDao().i(settings);
+        getDatabase().getUserProfileDao().insertOrReplace(settings);
     }
 
     /**
@@ -229,7 +230,7 @@ public class AppController extends AppControllerBase
         settings.setAutoTheme(autoTheme);
         settings.setAutoCurrency(autoCurrency);
         settings.setAutoDepositWithdraw(autoDepositWithdraw);
-        getDatabase().getUserProfileDao().i(settings);
+        getDatabase().getUserProfileDao().insertOrReplace(settings);
     }
 
     /**
@@ -350,7 +351,7 @@ public class AppController extends AppControllerBase
         userRecord.setCreatedAt(createdAt);
         userRecord.setExpiresAt(expiresAt);
         userRecord.setId(1L);
-        database.getAccessTokenDao().i(userRecord);
+        database.getAccessTokenDao().insertOrReplace(userRecord);
     }
 
     @Override
@@ -420,13 +421,13 @@ public class AppController extends AppControllerBase
         s.setCountry(profile.getCountry());
         s.setApprovalStatus(profile.getApprovalStatus().name());
 
-        getDatabase().getUserProfileDao().i(s);
+        getDatabase().getUserProfileDao().insertOrReplace(s);
     }
 
     @Override
     public String getRefreshToken() {
         // The refresh token is returned only while an access token is stored.
-        RefreshTokenEntity record = database.getRefreshTokenDao().k(1L);
+        RefreshTokenEntity record = database.getRefreshTokenDao().load(1L);
         return isLoggedIn() ? record.getToken() : null;
     }
 
@@ -436,7 +437,7 @@ public class AppController extends AppControllerBase
         if (settings == null)
             return;
         settings.setAutoDepositWithdraw(b);
-        getDatabase().getUserProfileDao().i(settings);
+        getDatabase().getUserProfileDao().insertOrReplace(settings);
     }
 
     @Override
@@ -453,7 +454,7 @@ public class AppController extends AppControllerBase
         ob.setCreatedAt(createdAt);
         ob.setExpiresAt(expiresAt);
         ob.setId(1L);
-        database.getRefreshTokenDao().i(ob);
+        database.getRefreshTokenDao().insertOrReplace(ob);
     }
 
     @Override
@@ -466,7 +467,7 @@ public class AppController extends AppControllerBase
 
     @Override
     public void onCreate() {
-        AppStartMetrics.l(this);
+        AppStartMetrics.onApplicationCreate(this);
         super.onCreate();
         initDatabase();
         // Set after initDatabase, so getInstance never hands out a controller without a database.
@@ -482,7 +483,7 @@ public class AppController extends AppControllerBase
             if (s != null)
                 appLogger.subscribe(s.getUserId() + "");
         }
-        boolean pushEnabled = NotificationManagerCompat.from(this).a();
+        boolean pushEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         String eventName = pushEnabled ?
                 "app_push_notification_enabled" : "app_push_notification_disabled";
         sessionTracker.logEvent(new AnalyticsEvent(eventName));
@@ -491,7 +492,7 @@ public class AppController extends AppControllerBase
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         appContext = getBaseContext();
         applyThemeMode();
-        AppStartMetrics.m(this);
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 
     @Override
@@ -500,7 +501,7 @@ public class AppController extends AppControllerBase
         if (settings == null)
             return;
         settings.setAntiPhishingCode(code);
-        getDatabase().getUserProfileDao().i(settings);
+        getDatabase().getUserProfileDao().insertOrReplace(settings);
     }
 
     @Override
@@ -541,7 +542,7 @@ public class AppController extends AppControllerBase
         if (settings == null)
             return;
         settings.setAutoCurrency(b);
-        getDatabase().getUserProfileDao().i(settings);
+        getDatabase().getUserProfileDao().insertOrReplace(settings);
     }
 
     @Override

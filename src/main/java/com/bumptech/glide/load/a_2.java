@@ -3,7 +3,7 @@ package com.bumptech.glide.load;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import g2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import io.sentry.instrumentation.file.SentryFileInputStream;
 
@@ -24,7 +24,7 @@ public final class a_2 {
         int a(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    public static int b(final List<ImageHeaderParser> list, InputStream inputStream, final b_2 options) throws IOException {
+    public static int b(final List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool options) throws IOException {
         // A null stream answers -1 without consulting any parser.
         if (inputStream == null) {
             return -1;
@@ -52,7 +52,7 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> list, InputStream inputStream, final b_2 options) throws IOException {
+    public static ImageHeaderParser.ImageType f(final List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool options) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -75,7 +75,7 @@ public final class a_2 {
         });
     }
 
-    public static int c(final List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final b_2 options) throws IOException {
+    public static int c(final List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final ArrayPool options) throws IOException {
         if (byteBuffer == null) {
             return -1;
         }
@@ -85,7 +85,7 @@ public final class a_2 {
                 try {
                     return imageHeaderParser.getOrientation(byteBuffer, options);
                 } finally {
-                    w2.a_2.d(byteBuffer);
+                    com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -109,7 +109,7 @@ public final class a_2 {
      * Each parser gets a new buffered stream over the freshly rewound descriptor, released after
      * use, because a plain FileInputStream cannot be marked and reset between parsers.
      */
-    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final b_2 options) throws IOException {
+    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
         return d(list, new g_2() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
@@ -140,7 +140,7 @@ public final class a_2 {
     private interface h_2 {
         ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
     }
-    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final b_2 options) throws IOException {
+    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder rewinder, final ArrayPool options) throws IOException {
         return h(list, new h_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
@@ -188,7 +188,7 @@ public final class a_2 {
                 try {
                     return imageHeaderParser.getType(byteBuffer);
                 } finally {
-                    w2.a_2.d(byteBuffer);
+                    com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });

@@ -105,9 +105,9 @@ class AlertsFragment : BaseHiltFragment() {
 
         // Mirrors pager swipes onto the segmented control, and is skipped while selectPage is
         // moving the pager.
-        binding.pager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 if (!syncingPage && !scrollingPage) {
                     scrollingPage = true
                     binding.segmentedGroup.o(position, true)

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.home.AnnouncementAdapter
 import app.home.BannerAdapter
 import app.home.HomeButtonAdapter
@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ticker.spot.SpotTicker
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.network.NetworkMonitor
 import app.utils.AnalyticsEvent
 import app.utils.LinkOpener
@@ -130,7 +130,7 @@ class HomeFragment: HiltHomeFragment() {
 
             // Attach a snap helper only once
             if (onFlingListener == null) {
-                q_2().attachToRecyclerView(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
             adapter = bannerAdapter
 
@@ -153,7 +153,7 @@ class HomeFragment: HiltHomeFragment() {
             // Same guard as the banner slider: attach only when no fling listener is set yet, so a
             // repeated call does not attach twice.
             if (onFlingListener == null) {
-                q_2().attachToRecyclerView(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
             adapter = announcementAdapter
             delayMillis = 5000L

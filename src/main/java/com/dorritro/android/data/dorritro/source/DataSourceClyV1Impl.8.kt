@@ -10,7 +10,7 @@ import com.dorritro.android.data.dorritro.model.response.PairConfigResponse
 import com.dorritro.android.data.dorritro.model.response.TransactionResponse
 import app.network2.BaseRemoteDataSourceClyV1
 import api.AccountApi
-import zj.y_2
+import okhttp3.MultipartBody
 
 // Forwards requests to the service inside safeCall, which unwraps the response body.
 class DataSourceClyV1Impl(
@@ -53,7 +53,7 @@ class DataSourceClyV1Impl(
 
 
 
-    override suspend fun uploadAvatar(file: y_2.c_2) {
+    override suspend fun uploadAvatar(file: MultipartBody.Part) {
         safeCall { service.uploadAvatar(file) }
     }
 

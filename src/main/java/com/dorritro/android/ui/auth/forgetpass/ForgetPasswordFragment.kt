@@ -63,13 +63,13 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
         // Setup phone input with country picker
-        b.countryCodePicker.G(b.phoneNumberInputEt)
+        b.countryCodePicker.registerCarrierNumberEditText(b.phoneNumberInputEt)
         b.phoneNumberInputEt.setOnFocusChangeListener { _, hasFocus -> forgetViewModel.onPhoneFocusChanged(hasFocus) }
         // The picker's values are read at each change rather than cached.
         b.phoneNumberInputEt.doAfterTextChanged { s ->
             forgetViewModel.onPhoneChanged(
                 s?.toString().orEmpty(),
-                b.countryCodePicker.w(),
+                b.countryCodePicker.isValidFullNumber,
                 b.countryCodePicker.selectedCountryCodeWithPlus,
                 b.phoneNumberInputEt.hasFocus()
             )

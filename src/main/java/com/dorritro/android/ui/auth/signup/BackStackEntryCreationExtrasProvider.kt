@@ -1,6 +1,5 @@
 package com.dorritro.android.ui.auth.signup
 
-import androidx.fragment.app.n0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,7 +19,7 @@ class BackStackEntryCreationExtrasProvider(
         }
 
         // The owner is looked up only when the callback produced no extras.
-        val storeOwner = n0_2.a(owner)
+        val storeOwner = owner.value
 
         // Owners without default factory support get empty extras.
         if (storeOwner is HasDefaultViewModelProviderFactory) {

@@ -1,7 +1,6 @@
 package com.dorritro.android.ui.auth.signup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,7 +11,7 @@ class BackStackEntryFactoryProvider(
     private val owner: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val storeOwner: ViewModelStoreOwner = n0_2.a(owner)
+        val storeOwner: ViewModelStoreOwner = owner.value
 
         // Prefer the owner's own default factory; if the owner has none or it is null, fall back
         // to the fragment's default factory.

@@ -1,6 +1,5 @@
 package com.dorritro.android.ui.auth.signup
 
-import androidx.fragment.app.n0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -10,6 +9,6 @@ class BackStackEntryStoreProvider(
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Reads the store through the lazily held owner at call time, not at construction.
-        return n0_2.a(owner).getViewModelStore()
+        return owner.value.getViewModelStore()
     }
 }

@@ -37,7 +37,7 @@ class FilterAdapter(
 
                 // Color, background and font are derived on every bind, so a row that is rebound
                 // after the selection changes picks up the new styling.
-                val isSelected = j() == selectedPosition
+                val isSelected = bindingAdapterPosition == selectedPosition
                 setTextColor(
                     ContextCompat.getColor(
                         context,
@@ -57,18 +57,18 @@ class FilterAdapter(
                         // onFilterSelected is never called.
                         listener.onCustomRangeRequested {
                             // The old position is saved before selectedPosition is overwritten, so
-                            // both the newly and the previously selected rows are passed to m.
+                            // both the newly and the previously selected rows are passed to notifyItemChanged.
                             previousPosition = selectedPosition
-                            selectedPosition = j()
-                            m(selectedPosition)
-                            previousPosition?.let { m(it) }
+                            selectedPosition = bindingAdapterPosition
+                            notifyItemChanged(selectedPosition)
+                            previousPosition?.let { notifyItemChanged(it) }
                         }
                     } else {
                         previousPosition = selectedPosition
-                        selectedPosition = j()
-                        m(selectedPosition)
-                        previousPosition?.let { m(it) }
-                        listener.onFilterSelected(j())
+                        selectedPosition = bindingAdapterPosition
+                        notifyItemChanged(selectedPosition)
+                        previousPosition?.let { notifyItemChanged(it) }
+                        listener.onFilterSelected(bindingAdapterPosition)
                     }
                 }
             }

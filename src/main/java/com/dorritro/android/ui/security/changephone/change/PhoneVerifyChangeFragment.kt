@@ -61,7 +61,7 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
 
         requireBinding.root.setSafeClickListener { }
 
-        requireBinding.countryCodePicker.G(requireBinding.phoneNumberInputEt)
+        requireBinding.countryCodePicker.registerCarrierNumberEditText(requireBinding.phoneNumberInputEt)
         requireBinding.phoneNumberInputEt.setOnFocusChangeListener(::onPhoneFocusChanged)
 
         requireBinding.phoneNumberInputEt.addTextChangedListener(
@@ -71,7 +71,7 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
                 override fun afterTextChanged(s: Editable?) {
                     changeViewModel.onPhoneChanged(
                         phone = s?.toString().orEmpty(),
-                        phoneNumber = viewBinding.countryCodePicker.w(),
+                        phoneNumber = viewBinding.countryCodePicker.isValidFullNumber,
                         countryCodeWithPlus = viewBinding.countryCodePicker.selectedCountryCodeWithPlus,
                         hasFocus = viewBinding.phoneNumberInputEt.hasFocus()
                     )

@@ -154,7 +154,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
             adapter.isHeader(position)
 
         }
-        rcView.h(headerItemDecoration)
+        rcView.addItemDecoration(headerItemDecoration)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -176,7 +176,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
             // element equals the selected entry.
             selectViewModel.filteredAssets.value?.assetListData?.let { list ->
                 val index = list.indexOf(it)
-                binding.list.r1(index)
+                binding.list.scrollToPosition(index)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.dorritro.android.ui.wallet.withdraw.withdrawasset
 
-import navigation.a_2
-import navigation.q_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as q_2
 
 class WithdrawAssetIcons {
     // Navigation directions, each built from a fixed action id.

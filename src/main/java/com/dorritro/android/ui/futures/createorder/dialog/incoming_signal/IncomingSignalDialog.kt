@@ -21,7 +21,7 @@ import app.binding.ProfileHeaderBinding
 import app.utils.DateFormatter
 import app.utils.ImageLoader
 import app.utils.QrCodeGenerator
-import u6.BaseDialogFragment
+import com.dorritro.android.ui.base.BaseDialogFragment
 
 class IncomingSignalDialog : BaseDialogFragment() {
 
