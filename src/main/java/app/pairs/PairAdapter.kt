@@ -11,8 +11,8 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseListAdapter
 import com.dorritro.android.ui.base.BaseListAdapter.BaseViewHolder
 import exchange.model.AssetPair
-import xk.AmountFormatter
-import xk.CoinBindingAdapter
+import app.format.AmountFormatter
+import app.format.CoinBindingAdapter
 
 class PairAdapter(private var onPairClick: PairClickListener) :
     BaseListAdapter<AssetPair, PairAdapter.PairViewHolder>(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.binding.ButtonRowBinding2
 import app.utils.ImageLoader
 import app.utils.LinkOpener
-import t3.CaldaNia
+import app.caldania.model.CaldaNia
 
 /**
  * caldaNia arrives only through the constructor, so the fragment must be created with a

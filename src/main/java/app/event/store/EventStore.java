@@ -2,21 +2,22 @@ package app.event.store;
 
 import java.io.Closeable;
 
-import transport.TransportContext;
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 /**
  * Closeable, so the owner must close it; next call times are kept per transport context.
  */
 public interface EventStore extends Closeable {
 
-  PersistedEventRecord persist(TransportContext transportContext, TransportEvent event);
+  PersistedEvent persist(TransportContext transportContext, EventInternal event);
 
-  void markEventsAsFailed(Iterable<PersistedEventRecord> events);
+  void markEventsAsFailed(Iterable<PersistedEvent> events);
 
   boolean hasPendingEvents(TransportContext transportContext);
 
-  Iterable<PersistedEventRecord> loadEventsFor(TransportContext transportContext);
+  Iterable<PersistedEvent> loadEventsFor(TransportContext transportContext);
 
   long getNextCallTime(TransportContext transportContext);
 
@@ -25,7 +26,7 @@ public interface EventStore extends Closeable {
   /**
    * Deletes only the records passed in; other pending events stay stored.
    */
-  void deleteEvents(Iterable<PersistedEventRecord> persistedEvent);
+  void deleteEvents(Iterable<PersistedEvent> persistedEvent);
 
   Iterable<TransportContext> getTransportContexts();
 

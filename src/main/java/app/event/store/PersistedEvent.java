@@ -1,18 +1,18 @@
 package app.event.store;
 
-import transport.TransportContext;
-import transport.TransportEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Immutable record: context and event must be non-null, id may be any long.
  */
-final class PersistedEvent extends PersistedEventRecord {
+final class PersistedEvent extends com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent {
 
   private final long id;
   private final TransportContext transportContext;
-  private final TransportEvent event;
+  private final EventInternal event;
 
-  PersistedEvent(long id, TransportContext transportContext, TransportEvent event) {
+  PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
     this.id = id;
     if (transportContext == null) {
       throw new NullPointerException("Null transportContext");
@@ -25,7 +25,7 @@ final class PersistedEvent extends PersistedEventRecord {
   }
 
   @Override
-  public TransportEvent getEvent() {
+  public EventInternal getEvent() {
     return event;
   }
 
@@ -44,10 +44,10 @@ final class PersistedEvent extends PersistedEventRecord {
     if (o == this) {
       return true;
     }
-    // Matches any PersistedEventRecord with equal id, context and event, regardless of concrete
+    // Matches any PersistedEvent with equal id, context and event, regardless of concrete
     // class.
-    if (o instanceof PersistedEventRecord) {
-      PersistedEventRecord that = (PersistedEventRecord) o;
+    if (o instanceof com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent) {
+      com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent that = (com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent) o;
       return (this.id == that.getId())
            && (this.transportContext.equals(that.getTransportContext()))
            && (this.event.equals(that.getEvent()));

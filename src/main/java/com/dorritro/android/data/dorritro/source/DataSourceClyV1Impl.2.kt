@@ -10,7 +10,7 @@ import com.dorritro.android.data.dorritro.model.requests.SecurityVerificationReq
 import com.dorritro.android.data.dorritro.model.response.PairConfigResponse
 import com.dorritro.android.data.dorritro.model.response.SecurityPendingResponse
 import datasource.AccountApi
-import dispatch.DispatcherProvider
+import dispatcher.DispatcherProvider
 
 // Account and security calls that forward requests to the remote service.
 class DataSourceClyV1Impl(

@@ -92,7 +92,7 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
 
         adapter = TransferAssetAdapter(this)
         val layoutManager = object : LinearLayoutManager(requireContext()) {
-            override fun m(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
