@@ -7,14 +7,14 @@ import androidx.work.impl.utils.futures.SettableFuture
 val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
- * Reading this completes the future with Result.a(). It is true only if this set took effect, and
+ * Reading this completes the future with Result.failure(). It is true only if this set took effect, and
  * false if the future was already completed.
  */
 val SettableFuture<ListenableWorker.Result>.isSuccessful: Boolean
     get() = checkSuccess(this)
 
 /**
- * Reading this completes the future with Result.b(), with the same true or false rule.
+ * Reading this completes the future with Result.retry(), with the same true or false rule.
  */
 val SettableFuture<ListenableWorker.Result>.isFailed: Boolean
     get() = checkFailure(this)

@@ -70,7 +70,7 @@ public abstract class AnnouncementsHiltFragment extends BaseFragment implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    // Returns a clone bound to the context from FragmentComponentManager.c, not the inflater from
+    // Returns a clone bound to the context from FragmentComponentManager.createContextWrapper, not the inflater from
     // super.
     return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }

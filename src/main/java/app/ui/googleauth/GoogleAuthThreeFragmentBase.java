@@ -32,7 +32,7 @@ public abstract class GoogleAuthThreeFragmentBase extends BaseFragment
 
   /**
    * Runs only while no wrapper exists; every later attach keeps the first wrapper. contextChecked
-   * records FragmentGetContextFix.a for getContext.
+   * records FragmentGetContextFix.isFragmentGetContextFixDisabled for getContext.
    */
   private void initializeContext() {
     if (componentContext == null) {

@@ -31,7 +31,7 @@ public abstract class HiltHomeFragment extends BaseFragment
   private boolean contextChecked;
 
   /**
-   * Wraps only once, so a later re-attach keeps the first wrapper; contextChecked stores FragmentGetContextFix.a
+   * Wraps only once, so a later re-attach keeps the first wrapper; contextChecked stores FragmentGetContextFix.isFragmentGetContextFixDisabled
    * for getContext.
    */
   private void initializeContext() {

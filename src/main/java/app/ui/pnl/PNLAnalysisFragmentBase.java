@@ -32,7 +32,7 @@ public abstract class PNLAnalysisFragmentBase extends ExpandedBottomSheetDialogF
 
   /**
    * Creates the wrapper only once; re-attaching keeps the first one. contextChecked stores
-   * FragmentGetContextFix.a and is read by getContext.
+   * FragmentGetContextFix.isFragmentGetContextFixDisabled and is read by getContext.
    */
   private void initializeContext() {
     if (componentContext == null) {

@@ -10,7 +10,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import exchange.model.ProductCategory
-import types.TypeUtils
+import com.tinder.scarlet.utils.getRawType
 import java.lang.reflect.Type
 
 /**
@@ -28,7 +28,7 @@ class BybitV5Deserializer<T : Any> : JsonDeserializer<T> {
         val categoryEnum = ProductCategory.fromValue(category)
         // The raw class is compared, so a parameterized typeOfT still matches the response classes
         // below.
-        val rawType = TypeUtils.rawType(typeOfT)
+        val rawType = typeOfT.getRawType()
         return when {
             rawType == TickersResponse::class.java -> {
                 // This when has no else, so every ProductCategory case must be handled here before
