@@ -112,6 +112,23 @@ public final class Database_Impl extends Database {
             }
         }
     }
+    /**
+     * Empties the six model tables in one transaction; room_master_table keeps its row.
+     */
+    @Override
+    public void clearAllTables() {
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            for (String table : new String[] {"favorite_pair", "current_pair", "withdraw_asset", "deposit_asset", "subscribe_topic", "promotion_banner"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
     @Override
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
