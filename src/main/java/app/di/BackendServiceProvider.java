@@ -11,6 +11,6 @@ public abstract class BackendServiceProvider implements Factory<ServiceClyV1> {
    * Builds the backend service on the given Retrofit, passed through Preconditions.checkNotNullFromProvides.
    */
   public static ServiceClyV1 provideBackendService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBackendService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideClyService(retrofit));
   }
 }

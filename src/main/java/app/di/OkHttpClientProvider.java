@@ -2,7 +2,7 @@ package app.di;
 
 import okhttp3.OkHttpClient;
 
-import app.network2.BackendHeaderInterceptor;
+import app.network2.DorriTroHeaderInterceptor;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -13,8 +13,8 @@ public abstract class OkHttpClientProvider implements Factory<OkHttpClient> {
    * the Bybit client.
    */
   public static OkHttpClient provideOkHttpClient(NetworkModule instance,
-      BackendHeaderInterceptor headerInterceptor,
+      DorriTroHeaderInterceptor headerInterceptor,
       HttpLoggingInterceptor loggingInterceptor) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBackendHttpClient(headerInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideDorriTroHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

@@ -11,6 +11,6 @@ public abstract class RetrofitClientProvider implements Factory<Retrofit> {
    * Retrofit for the backend service, built on the given OkHttpClient client.
    */
   public static Retrofit provideRetrofitClient(NetworkModule instance, OkHttpClient client) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBackendRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideDorriTroRetrofit(client));
   }
 }
