@@ -1,14 +1,14 @@
 package app.di;
 
-import bh.b_2;
-import bh.c_2;
-import nk.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class InterceptorProvider implements c_2 {
+public abstract class InterceptorProvider implements Factory<HttpLoggingInterceptor> {
   /**
-   * Returns the a_2 logging interceptor that both interceptor-taking z_2 providers receive.
+   * Returns the HttpLoggingInterceptor that both interceptor-taking OkHttpClient providers receive.
    */
-  public static a_2 provideInterceptor(NetworkModule instance) {
-    return b_2.d(instance.provideHttpLoggingInterceptor());
+  public static HttpLoggingInterceptor provideInterceptor(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpLoggingInterceptor());
   }
 }

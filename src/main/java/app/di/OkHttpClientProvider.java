@@ -1,20 +1,20 @@
 package app.di;
 
-import zj.z_2;
+import okhttp3.OkHttpClient;
 
-import app.network2.BackendHeaderInterceptor;
-import bh.b_2;
-import bh.c_2;
-import nk.a_2;
+import app.network2.DorriTroHeaderInterceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class OkHttpClientProvider implements c_2 {
+public abstract class OkHttpClientProvider implements Factory<OkHttpClient> {
   /**
    * Backend client with the header and logging interceptors; it takes no proxy selector, unlike
    * the Bybit client.
    */
-  public static z_2 provideOkHttpClient(NetworkModule instance,
-      BackendHeaderInterceptor headerInterceptor,
-      a_2 loggingInterceptor) {
-    return b_2.d(instance.provideBackendHttpClient(headerInterceptor, loggingInterceptor));
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
+      DorriTroHeaderInterceptor headerInterceptor,
+      HttpLoggingInterceptor loggingInterceptor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDorriTroHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

@@ -11,8 +11,8 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseListAdapter
 import com.dorritro.android.ui.base.BaseListAdapter.BaseViewHolder
 import exchange.model.AssetPair
-import xk.AmountFormatter
-import xk.CoinBindingAdapter
+import app.format.AmountFormatter
+import app.format.CoinBindingAdapter
 
 class PairAdapter(private var onPairClick: PairClickListener) :
     BaseListAdapter<AssetPair, PairAdapter.PairViewHolder>(
@@ -67,7 +67,7 @@ class PairAdapter(private var onPairClick: PairClickListener) :
                         onPairClick.onSymbolLongClick(item.tickSizeFilter)
                     else
                         onPairClick.onSymbolClick(item.tickSizeFilter)
-                    this@PairAdapter.m(j())
+                    this@PairAdapter.submitList(currentList)
                     // Returning true consumes the long press, so the click listener on the same
                     // container does not also fire.
                     true

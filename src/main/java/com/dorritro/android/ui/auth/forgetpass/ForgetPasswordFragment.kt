@@ -1,5 +1,6 @@
 package com.dorritro.android.ui.auth.forgetpass
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,20 +63,20 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
         // Setup phone input with country picker
-        b.countryCodePicker.G(b.phoneNumberInputEt)
+        b.countryCodePicker.registerCarrierNumberEditText(b.phoneNumberInputEt)
         b.phoneNumberInputEt.setOnFocusChangeListener { _, hasFocus -> forgetViewModel.onPhoneFocusChanged(hasFocus) }
         // The picker's values are read at each change rather than cached.
         b.phoneNumberInputEt.doAfterTextChanged { s ->
             forgetViewModel.onPhoneChanged(
                 s?.toString().orEmpty(),
-                b.countryCodePicker.w(),
+                b.countryCodePicker.isValidFullNumber,
                 b.countryCodePicker.selectedCountryCodeWithPlus,
                 b.phoneNumberInputEt.hasFocus()
             )
         }
 
         // Back button
-        setClickListener(b.backIv) { p0.d_2.a(this).P() }
+        setClickListener(b.backIv) { NavHostFragment.findNavController(this).popBackStack() }
 
         // Next button
         setClickListener(b.nextBtn) {
@@ -173,7 +174,7 @@ class ForgetPasswordFragment : BaseFragment() {
                 // The data goes to the activity-scoped view model before navigating, so the next
                 // screen in the same activity can read it.
                 authViewModel.setForgetPasswordData(state.email, state.phoneNumber, state.recaptchaToken)
-                safeNavigate(p0.d_2.a(this), ForgetPasswordNav.toOtpSent())
+                safeNavigate(NavHostFragment.findNavController(this), ForgetPasswordNav.toOtpSent())
             }
         }
     }
