@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.MaterialButtonBold;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -103,55 +103,55 @@ public final class ActionButtonsBinding {
       id = 2131362186;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view exception.
-      MaterialButtonBold actionButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold actionButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362256;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageButton closeButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362713;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363134;
-      TextViewBold subtitleText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold subtitleText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363451;
-      TextViewBold titleText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363622;
-      TextViewRegular bodyText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular bodyText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131363688;
-      TextViewRegular footerText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular footerText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.CircleImageView;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -81,55 +81,55 @@ public final class AvatarDetailsBinding {
     int id;
     missingId: {
       id = 2131362277;
-      TextViewSemiBold titleText = a_2.a(rootView, id);
+      TextViewSemiBold titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362673;
-      CircleImageView avatarImage = a_2.a(rootView, id);
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362737;
-      View dividerView = a_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131363487;
-      TextViewRegular firstText = a_2.a(rootView, id);
+      TextViewRegular firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131363488;
-      TextViewRegular secondText = a_2.a(rootView, id);
+      TextViewRegular secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131363518;
-      TextViewRegular thirdText = a_2.a(rootView, id);
+      TextViewRegular thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131363519;
-      TextViewRegular fourthText = a_2.a(rootView, id);
+      TextViewRegular fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = 2131363528;
-      TextViewRegular fifthText = a_2.a(rootView, id);
+      TextViewRegular fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = 2131363529;
-      TextViewRegular sixthText = a_2.a(rootView, id);
+      TextViewRegular sixthText = ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 

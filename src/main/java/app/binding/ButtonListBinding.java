@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 
 /**
@@ -61,19 +61,19 @@ public final class ButtonListBinding {
     // The first null lookup breaks out with its id still set, and that id is reported below.
     missingId: {
       id = 2131362672;
-      ImageButton imageButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = 2131363137;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363494;
-      TextViewBold boldText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }

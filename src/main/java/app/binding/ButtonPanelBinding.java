@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import customView.MaterialButtonBold;
 import customView.TextViewBold;

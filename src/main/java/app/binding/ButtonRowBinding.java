@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 
@@ -68,25 +68,25 @@ public final class ButtonRowBinding {
     int id;
     missingId: {
       id = R.id.subtitleText;
-      TextViewRegular labelRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelRegular == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.titleBold;
-      TextViewBold titleBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (titleBold == null) {
         break missingId;
       }
 
       id = R.id.subtitleBold;
-      TextViewBold subtitleBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold subtitleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (subtitleBold == null) {
         break missingId;
       }

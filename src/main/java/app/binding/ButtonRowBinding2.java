@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.MaterialButtonBold;
 
@@ -56,25 +56,25 @@ public final class ButtonRowBinding2 {
     int id;
     missingId: {
       id = 2131362135;
-      ImageView imageLeft = (ImageView) a_2.a(rootView, id);
+      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageView imageRight = (ImageView) a_2.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = 2131363230;
-      ConstraintLayout layoutContent = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = 2131363724;
-      MaterialButtonBold buttonBold = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold buttonBold = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (buttonBold == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -62,44 +62,44 @@ public final class ButtonRowBinding3 {
   }
 
   /**
-   * A null from a_2.a breaks to the throw. A view present under the ID but of another type fails
+   * A null from ViewBindings.findChildViewById breaks to the throw. A view present under the ID but of another type fails
    * instead with ClassCastException from the cast.
    */
   public static ButtonRowBinding3 bind(View rootView) {
     int id;
     missingId: {
       id = 2131362221;
-      TextViewSemiBold primaryLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold primaryLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (primaryLabel == null) {
         break missingId;
       }
 
       id = 2131362294;
-      TextViewSemiBold secondaryLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold secondaryLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (secondaryLabel == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageButton actionButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363458;
-      TextViewRegular detailText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular detailText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewBold valueTitle = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold valueTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (valueTitle == null) {
         break missingId;
       }
 
       id = 2131363766;
-      TextViewRegular hintText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular hintText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

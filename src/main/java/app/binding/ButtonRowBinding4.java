@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.MaterialButtonBold;
 import customView.TextViewBold;
@@ -69,13 +69,13 @@ public final class ButtonRowBinding4 {
     // skipped.
     missingId: {
       id = 2131362186;
-      MaterialButtonBold button = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold button = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131363406;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ButtonRowBinding4 {
       id = 2131363407;
       // A view found under this id but of another class throws ClassCastException rather than
       // reaching the null check.
-      TextViewBold title = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold title = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131363408;
-      TextViewRegular label = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular label = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.CircleImageView;
 import customView.MaterialButtonBold;
 import customView.TextViewRegular;
@@ -86,61 +86,61 @@ public final class CardActionBinding {
     int id;
     missingId: {
       id = 2131362182;
-      MaterialButtonBold actionBtn = a_2.a(rootView, id);
+      MaterialButtonBold actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageView backgroundImg = a_2.a(rootView, id);
+      ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
       id = 2131362821;
-      ImageView bottomArrow = a_2.a(rootView, id);
+      ImageView bottomArrow = ViewBindings.findChildViewById(rootView, id);
       if (bottomArrow == null) {
         break missingId;
       }
 
       id = 2131363125;
-      CircleImageView celebImg = a_2.a(rootView, id);
+      CircleImageView celebImg = ViewBindings.findChildViewById(rootView, id);
       if (celebImg == null) {
         break missingId;
       }
 
       id = 2131363150;
-      TextViewRegular detailCountry = a_2.a(rootView, id);
+      TextViewRegular detailCountry = ViewBindings.findChildViewById(rootView, id);
       if (detailCountry == null) {
         break missingId;
       }
 
       id = 2131363151;
-      TextViewSemiBold detailLabel = a_2.a(rootView, id);
+      TextViewSemiBold detailLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
       id = 2131363153;
-      ConstraintLayout detailLayout = a_2.a(rootView, id);
+      ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = 2131363170;
-      ImageView giftImg = a_2.a(rootView, id);
+      ImageView giftImg = ViewBindings.findChildViewById(rootView, id);
       if (giftImg == null) {
         break missingId;
       }
 
       id = 2131363204;
-      ImageView iconImg = a_2.a(rootView, id);
+      ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
       id = 2131363230;
-      ConstraintLayout linearLayout = a_2.a(rootView, id);
+      ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -95,13 +95,13 @@ public final class CardBinding {
     // below.
     missingId: {
       id = 2131362670;
-      ImageView iconLeft = (ImageView) a_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = 2131362679;
-      ImageView iconRight = (ImageView) a_2.a(rootView, id);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
@@ -111,43 +111,43 @@ public final class CardBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = 2131362828;
-      TextViewSemiBold subtitleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold subtitleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363613;
-      TextViewBold highlightText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold highlightText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (highlightText == null) {
         break missingId;
       }
 
       id = 2131363615;
-      TextViewSemiBold titleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363667;
-      TextViewBold priceText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold priceText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131363671;
-      TextViewBold boldText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
       id = 2131363702;
-      TextViewRegular detailText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular detailText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131363708;
-      TextViewRegular footerText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular footerText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 
@@ -70,25 +70,25 @@ public final class CardItemBinding {
     int id;
     missingId: {
       id = 2131362658;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131362984;
-      TextViewBold title = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold title = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131363156;
-      CardView card = (CardView) a_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewBold subtitle = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold subtitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

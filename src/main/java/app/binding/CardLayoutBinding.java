@@ -551,358 +551,358 @@ public final class CardLayoutBinding {
             // required view needs its own assignment, lookup and null check with the same break,
             // or a failure would be reported under the wrong ID.
             id = 2131361939;
-            TextViewBold primaryTitle = (TextViewBold) b1.a_2.a(rootView, id);
+            TextViewBold primaryTitle = (TextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (primaryTitle == null) break missingId;
 
             id = 2131361940;
-            TextViewBold secondaryTitle = (TextViewBold) b1.a_2.a(rootView, id);
+            TextViewBold secondaryTitle = (TextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondaryTitle == null) break missingId;
 
             id = 2131362073;
-            TextViewRegular label1 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular label1 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) break missingId;
 
             id = 2131362074;
-            TextViewRegular label2 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular label2 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) break missingId;
 
             id = 2131362075;
-            ImageView icon1 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon1 == null) break missingId;
 
             id = 2131362076;
-            ConstraintLayout contentLayout = (ConstraintLayout) b1.a_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) break missingId;
 
             id = 2131362077;
-            TextViewSemiBold subtitle1 = (TextViewSemiBold) b1.a_2.a(rootView, id);
+            TextViewSemiBold subtitle1 = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle1 == null) break missingId;
 
             id = 2131362114;
-            RecyclerView list1 = (RecyclerView) b1.a_2.a(rootView, id);
+            RecyclerView list1 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list1 == null) break missingId;
 
             id = 2131362133;
-            TextViewRegular caption1 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption1 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption1 == null) break missingId;
 
             id = 2131362134;
-            TextViewBold heading1 = (TextViewBold) b1.a_2.a(rootView, id);
+            TextViewBold heading1 = (TextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (heading1 == null) break missingId;
 
             id = 2131362143;
-            LinearLayout container1 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container1 == null) break missingId;
 
             id = 2131362150;
-            RecyclerView list2 = (RecyclerView) b1.a_2.a(rootView, id);
+            RecyclerView list2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list2 == null) break missingId;
 
             id = 2131362180;
-            TextViewBold heading2 = (TextViewBold) b1.a_2.a(rootView, id);
+            TextViewBold heading2 = (TextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (heading2 == null) break missingId;
 
             id = 2131362184;
-            TextViewSemiBold subtitle2 = (TextViewSemiBold) b1.a_2.a(rootView, id);
+            TextViewSemiBold subtitle2 = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle2 == null) break missingId;
 
             id = 2131362200;
-            TextViewBold heading3 = (TextViewBold) b1.a_2.a(rootView, id);
+            TextViewBold heading3 = (TextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (heading3 == null) break missingId;
 
             id = 2131362211;
-            ImageView icon2 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon2 == null) break missingId;
 
             id = 2131362407;
-            EditTextRegular input1 = (EditTextRegular) b1.a_2.a(rootView, id);
+            EditTextRegular input1 = (EditTextRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input1 == null) break missingId;
 
             id = 2131362412;
-            EditTextRegular input2 = (EditTextRegular) b1.a_2.a(rootView, id);
+            EditTextRegular input2 = (EditTextRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input2 == null) break missingId;
 
             id = 2131362417;
-            EditTextRegular input3 = (EditTextRegular) b1.a_2.a(rootView, id);
+            EditTextRegular input3 = (EditTextRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input3 == null) break missingId;
 
             id = 2131362418;
-            EditTextRegular input4 = (EditTextRegular) b1.a_2.a(rootView, id);
+            EditTextRegular input4 = (EditTextRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input4 == null) break missingId;
 
             id = 2131362420;
-            EditTextRegular input5 = (EditTextRegular) b1.a_2.a(rootView, id);
+            EditTextRegular input5 = (EditTextRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (input5 == null) break missingId;
 
             // The overlay is fetched as a plain View with no cast. Only its nested binding is
             // kept, not the view itself.
             id = 2131362447;
-            View overlayView = b1.a_2.a(rootView, id);
+            View overlayView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) break missingId;
             // Built only after the null check above, so OverlayBinding.bind never receives null
             // from here.
             OverlayBinding headerBinding = OverlayBinding.bind(overlayView);
 
             id = 2131362490;
-            Barrier barrier = (Barrier) b1.a_2.a(rootView, id);
+            Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) break missingId;
 
             // No cast for the dividers, so any view class with this ID is accepted. Only its
             // absence fails the bind.
             id = 2131362494;
-            View divider1 = b1.a_2.a(rootView, id);
+            View divider1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) break missingId;
 
             id = 2131362495;
-            View divider2 = b1.a_2.a(rootView, id);
+            View divider2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) break missingId;
 
             id = 2131362526;
-            TextViewSemiBold subtitle3 = (TextViewSemiBold) b1.a_2.a(rootView, id);
+            TextViewSemiBold subtitle3 = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle3 == null) break missingId;
 
             id = 2131362527;
-            TextViewRegular caption2 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption2 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption2 == null) break missingId;
 
             id = 2131362581;
-            Guideline guideline = (Guideline) b1.a_2.a(rootView, id);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) break missingId;
 
             id = 2131362609;
-            View divider3 = b1.a_2.a(rootView, id);
+            View divider3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) break missingId;
 
             id = 2131362615;
-            TextViewBold heading4 = (TextViewBold) b1.a_2.a(rootView, id);
+            TextViewBold heading4 = (TextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (heading4 == null) break missingId;
 
             id = 2131362616;
-            LinearLayout container2 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container2 == null) break missingId;
 
             id = 2131362618;
-            TextViewBold heading5 = (TextViewBold) b1.a_2.a(rootView, id);
+            TextViewBold heading5 = (TextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (heading5 == null) break missingId;
 
             id = 2131362623;
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) b1.a_2.a(rootView, id);
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) break missingId;
 
             id = 2131362624;
-            TextViewRegular caption3 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption3 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption3 == null) break missingId;
 
             id = 2131362666;
-            ImageView icon3 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon3 == null) break missingId;
 
             id = 2131362667;
-            ImageView icon4 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon4 == null) break missingId;
 
             id = 2131362680;
-            ImageView icon5 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon5 == null) break missingId;
 
             id = 2131362687;
-            ImageView icon6 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon6 == null) break missingId;
 
             id = 2131362688;
-            ImageView icon7 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon7 == null) break missingId;
 
             id = 2131362692;
-            ImageView icon8 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon8 == null) break missingId;
 
             id = 2131362693;
-            ImageView icon9 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon9 == null) break missingId;
 
             id = 2131362694;
-            ImageView icon10 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon10 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon10 == null) break missingId;
 
             id = 2131362753;
-            TextViewSemiBold subtitle4 = (TextViewSemiBold) b1.a_2.a(rootView, id);
+            TextViewSemiBold subtitle4 = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle4 == null) break missingId;
 
             id = 2131362766;
-            FrameLayout frame = (FrameLayout) b1.a_2.a(rootView, id);
+            FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frame == null) break missingId;
 
             id = 2131362776;
-            NestedScrollView scrollView = (NestedScrollView) b1.a_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) break missingId;
 
             id = 2131362787;
-            ConstraintLayout constraintContainer1 = (ConstraintLayout) b1.a_2.a(rootView, id);
+            ConstraintLayout constraintContainer1 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintContainer1 == null) break missingId;
 
             id = 2131362798;
-            LinearLayout container3 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container3 == null) break missingId;
 
             id = 2131362805;
-            LinearLayout container4 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container4 == null) break missingId;
 
             id = 2131362823;
-            LinearLayout container5 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container5 == null) break missingId;
 
             id = 2131362828;
-            TextViewRegular caption4 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption4 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption4 == null) break missingId;
 
             id = 2131362856;
-            TextViewRegular caption5 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption5 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption5 == null) break missingId;
 
             id = 2131362857;
-            TextViewSemiBold subtitle5 = (TextViewSemiBold) b1.a_2.a(rootView, id);
+            TextViewSemiBold subtitle5 = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle5 == null) break missingId;
 
             id = 2131362859;
-            LinearLayout container6 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container6 == null) break missingId;
 
             id = 2131362860;
-            TextViewRegular caption6 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption6 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption6 == null) break missingId;
 
             id = 2131362861;
-            TextViewSemiBold subtitle6 = (TextViewSemiBold) b1.a_2.a(rootView, id);
+            TextViewSemiBold subtitle6 = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle6 == null) break missingId;
 
             id = 2131362864;
-            ProgressBar progress1 = (ProgressBar) b1.a_2.a(rootView, id);
+            ProgressBar progress1 = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progress1 == null) break missingId;
 
             id = 2131362865;
-            TextViewRegular caption7 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption7 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption7 == null) break missingId;
 
             id = 2131362882;
-            TextViewRegular caption8 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption8 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption8 == null) break missingId;
 
             id = 2131362885;
-            TextViewRegular caption9 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption9 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption9 == null) break missingId;
 
             id = 2131363033;
-            RecyclerView list3 = (RecyclerView) b1.a_2.a(rootView, id);
+            RecyclerView list3 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (list3 == null) break missingId;
 
             id = 2131363114;
-            TextViewRegular caption10 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption10 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption10 == null) break missingId;
 
             id = 2131363115;
-            TextViewRegular caption11 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption11 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption11 == null) break missingId;
 
             id = 2131363203;
-            LinearLayout container7 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container7 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container7 == null) break missingId;
 
             id = 2131363207;
-            LinearLayout container8 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container8 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container8 == null) break missingId;
 
             id = 2131363298;
-            ConstraintLayout constraintContainer2 = (ConstraintLayout) b1.a_2.a(rootView, id);
+            ConstraintLayout constraintContainer2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintContainer2 == null) break missingId;
 
             id = 2131363305;
-            ImageView icon11 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon11 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon11 == null) break missingId;
 
             id = 2131363308;
-            ImageView icon12 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon12 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon12 == null) break missingId;
 
             id = 2131363313;
-            TextViewRegular caption12 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption12 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption12 == null) break missingId;
 
             id = 2131363314;
-            TextViewSemiBold subtitle7 = (TextViewSemiBold) b1.a_2.a(rootView, id);
+            TextViewSemiBold subtitle7 = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle7 == null) break missingId;
 
             id = 2131363316;
-            TextViewRegular caption13 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption13 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption13 == null) break missingId;
 
             id = 2131363317;
-            TextViewSemiBold subtitle8 = (TextViewSemiBold) b1.a_2.a(rootView, id);
+            TextViewSemiBold subtitle8 = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle8 == null) break missingId;
 
             id = 2131363320;
-            ProgressBar progress2 = (ProgressBar) b1.a_2.a(rootView, id);
+            ProgressBar progress2 = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progress2 == null) break missingId;
 
             id = 2131363364;
-            AppCompatSpinner spinner1 = (AppCompatSpinner) b1.a_2.a(rootView, id);
+            AppCompatSpinner spinner1 = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spinner1 == null) break missingId;
 
             id = 2131363416;
-            TabLayout tabs = (TabLayout) b1.a_2.a(rootView, id);
+            TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) break missingId;
 
             id = 2131363440;
-            ImageView icon13 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon13 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon13 == null) break missingId;
 
             id = 2131363441;
-            ImageView icon14 = (ImageView) b1.a_2.a(rootView, id);
+            ImageView icon14 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (icon14 == null) break missingId;
 
             id = 2131363482;
-            LinearLayout container9 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container9 == null) break missingId;
 
             id = 2131363483;
-            TextViewRegular caption14 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption14 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption14 == null) break missingId;
 
             id = 2131363484;
-            TextViewRegular caption15 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption15 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption15 == null) break missingId;
 
             id = 2131363548;
-            AppCompatSpinner spinner2 = (AppCompatSpinner) b1.a_2.a(rootView, id);
+            AppCompatSpinner spinner2 = (AppCompatSpinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (spinner2 == null) break missingId;
 
             id = 2131363553;
-            LinearLayout container10 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container10 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container10 == null) break missingId;
 
             id = 2131363554;
-            LinearLayout container11 = (LinearLayout) b1.a_2.a(rootView, id);
+            LinearLayout container11 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container11 == null) break missingId;
 
             id = 2131363626;
-            TextViewRegular caption16 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption16 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption16 == null) break missingId;
 
             id = 2131363649;
-            TextViewRegular caption17 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption17 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption17 == null) break missingId;
 
             id = 2131363675;
-            TextViewRegular caption18 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption18 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption18 == null) break missingId;
 
             id = 2131363690;
-            TextViewRegular caption19 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption19 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption19 == null) break missingId;
 
             id = 2131363692;
-            TextViewRegular caption20 = (TextViewRegular) b1.a_2.a(rootView, id);
+            TextViewRegular caption20 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (caption20 == null) break missingId;
 
             // Reached only when no lookup broke out. The CardView cast happens here, after all

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -269,85 +269,85 @@ public final class CardListItemBinding {
         id = 2131362221;
         // A view with this ID but a different class fails this cast with ClassCastException, not
         // the missing-view error.
-        TextViewSemiBold titleBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold titleBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (titleBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362251;
-        CardView cardOne = (CardView) a_2.a(rootView, id);
+        CardView cardOne = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardOne == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362252;
-        TextViewSemiBold subtitleBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold subtitleBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (subtitleBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362294;
-        TextViewSemiBold detailBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold detailBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (detailBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362512;
-        ConstraintLayout sectionLayout = (ConstraintLayout) a_2.a(rootView, id);
+        ConstraintLayout sectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (sectionLayout == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362513;
-        CardView cardTwo = (CardView) a_2.a(rootView, id);
+        CardView cardTwo = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardTwo == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362514;
-        TextViewSemiBold headingBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold headingBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (headingBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362515;
-        TextViewRegular bodyRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular bodyRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (bodyRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362516;
-        TextViewSemiBold labelBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold labelBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (labelBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362517;
-        CardView cardThree = (CardView) a_2.a(rootView, id);
+        CardView cardThree = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardThree == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362518;
-        TextViewSemiBold metaBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold metaBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (metaBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362519;
-        TextViewRegular metaRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular metaRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (metaRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362520;
-        TextViewSemiBold tagBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold tagBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (tagBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362521;
-        TextViewSemiBold badgeBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold badgeBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (badgeBold == null) {
             throw missingId(rootView, id);
         }
@@ -355,75 +355,75 @@ public final class CardListItemBinding {
         id = 2131362621;
         // The view with this ID must be an AppCompatCheckBox or a subclass. A plain CheckBox fails
         // the cast.
-        AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) a_2.a(rootView, id);
+        AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (selectCheckBox == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362672;
-        ImageButton menuButton = (ImageButton) a_2.a(rootView, id);
+        ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (menuButton == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362881;
-        CardView cardFour = (CardView) a_2.a(rootView, id);
+        CardView cardFour = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardFour == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362882;
-        TextViewSemiBold nameBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold nameBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (nameBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362886;
-        TextViewRegular dateRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular dateRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (dateRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362887;
-        TextViewSemiBold amountBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold amountBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (amountBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362927;
         // Kept as a plain View, so the layout may use any widget type for this ID.
-        View dividerView = a_2.a(rootView, id);
+        View dividerView = ViewBindings.findChildViewById(rootView, id);
         if (dividerView == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363003;
-        TextViewRegular noteRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular noteRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (noteRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363132;
         // Must be a ProgressBar or a subclass, or the cast throws.
-        ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363194;
-        CardView cardFive = (CardView) a_2.a(rootView, id);
+        CardView cardFive = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardFive == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363195;
-        TextViewRegular captionRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular captionRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (captionRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363415;
-        TextViewSemiBold statusBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold statusBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (statusBold == null) {
             throw missingId(rootView, id);
         }
@@ -431,67 +431,67 @@ public final class CardListItemBinding {
         id = 2131363495;
         // Unlike its neighbours this one is cast to TextViewBold. Changing the widget class in the
         // layout requires changing this type, the field and the constructor parameter.
-        TextViewBold amountInfoBold = (TextViewBold) a_2.a(rootView, id);
+        TextViewBold amountInfoBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (amountInfoBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363499;
-        ConstraintLayout infoLayout = (ConstraintLayout) a_2.a(rootView, id);
+        ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (infoLayout == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363500;
-        CardView cardSix = (CardView) a_2.a(rootView, id);
+        CardView cardSix = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardSix == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363501;
-        TextViewSemiBold memberBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold memberBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (memberBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363502;
-        TextViewRegular roleRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular roleRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (roleRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363503;
-        TextViewSemiBold ownerInfoBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold ownerInfoBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (ownerInfoBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363504;
-        CardView cardSeven = (CardView) a_2.a(rootView, id);
+        CardView cardSeven = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardSeven == null) {
             throw missingId(rootView, id);
 
         }
         id = 2131363505;
-        TextViewSemiBold ownerBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold ownerBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (ownerBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363506;
-        TextViewRegular actionRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular actionRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (actionRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363507;
-        TextViewSemiBold closingBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold closingBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (closingBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363508;
-        TextViewSemiBold finalBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold finalBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (finalBold == null) {
             throw missingId(rootView, id);
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -79,49 +79,49 @@ public final class CardRowBinding {
     int id;
     missingId: {
       id = 2131362186;
-      CardView card = a_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131362256;
-      AppCompatCheckBox checkBox = a_2.a(rootView, id);
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131362257;
-      TextViewRegular firstText = a_2.a(rootView, id);
+      TextViewRegular firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362496;
-      TextViewRegular secondText = a_2.a(rootView, id);
+      TextViewRegular secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131362611;
-      TextViewSemiBold titleText = a_2.a(rootView, id);
+      TextViewSemiBold titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageButton actionButton = a_2.a(rootView, id);
+      ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewBold boldText = a_2.a(rootView, id);
+      TextViewBold boldText = ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
       id = 2131363592;
-      TextViewSemiBold subtitleText = a_2.a(rootView, id);
+      TextViewSemiBold subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsavex.klinechart.KLineChartView;
 
@@ -106,85 +106,85 @@ public final class ChartBinding {
     int id;
     missingId: {
       id = 2131362116;
-      TextViewSemiBold titleLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
       id = 2131362270;
-      ImageButton backButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362626;
-      TextViewRegular periodText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular periodText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
       id = 2131362627;
-      TextViewSemiBold typeLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold typeLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
 
       id = 2131362744;
-      KLineChartView chartView = (KLineChartView) a_2.a(rootView, id);
+      KLineChartView chartView = (KLineChartView) ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
       id = 2131362746;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131362753;
-      TextViewBold priceTitle = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold priceTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
       id = 2131362868;
-      TextViewRegular priceText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular priceText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131362869;
-      TextViewSemiBold volumeLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold volumeLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (volumeLabel == null) {
         break missingId;
       }
 
       id = 2131362884;
-      TextViewRegular volumeText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular volumeText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
       id = 2131362885;
-      TextViewSemiBold highLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold highLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (highLabel == null) {
         break missingId;
       }
 
       id = 2131363415;
-      TextViewBold lowTitle = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold lowTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (lowTitle == null) {
         break missingId;
       }
 
       id = 2131363589;
-      TextViewRegular lowText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular lowText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (lowText == null) {
         break missingId;
       }
 
       id = 2131363590;
-      TextViewSemiBold closeLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold closeLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (closeLabel == null) {
         break missingId;
       }

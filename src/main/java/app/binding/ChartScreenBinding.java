@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
-import b1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;

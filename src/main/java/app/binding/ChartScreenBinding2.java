@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.R;
 import com.google.android.material.tabs.TabLayout;
 import com.elsavex.klinechart.KLineChartView;
 
-import b1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextInputEditTextRegular;
 import customView.TextViewBold;
@@ -70,19 +70,19 @@ public final class CheckableListBinding {
     int id;
     missingId: {
       id = 2131362221;
-      TextViewBold boldText1 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText1 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText1 == null) {
         break missingId;
       }
 
       id = 2131362254;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131362414;
-      TextInputEditTextRegular input = (TextInputEditTextRegular) a_2.a(rootView, id);
+      TextInputEditTextRegular input = (TextInputEditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class CheckableListBinding {
       id = 2131362787;
       // container1 and container2 are both LinearLayout, so only their ids tell them apart; a
       // swapped id would pass the cast.
-      LinearLayout container1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout container1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
       id = 2131362808;
-      LinearLayout container2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout container2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }
 
       id = 2131363137;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363697;
-      TextViewRegular regularText1 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText1 == null) {
         break missingId;
       }

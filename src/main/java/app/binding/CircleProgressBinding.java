@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
 
@@ -174,108 +174,108 @@ public final class CircleProgressBinding {
         id = 2131362183;
         // A view with this ID but of another type fails this cast with ClassCastException, before
         // the null check is reached.
-        TextViewSemiBold titleBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold titleBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (titleBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362263;
-        CircleProgressView progressView = (CircleProgressView) a_2.a(rootView, id);
+        CircleProgressView progressView = (CircleProgressView) ViewBindings.findChildViewById(rootView, id);
         if (progressView == null) throw missingId(rootView, id);
 
         id = 2131362580;
-        Guideline guidelineStart = (Guideline) a_2.a(rootView, id);
+        Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineStart == null) throw missingId(rootView, id);
 
         id = 2131362592;
-        Guideline guidelineEnd = (Guideline) a_2.a(rootView, id);
+        Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guidelineEnd == null) throw missingId(rootView, id);
 
         id = 2131362835;
         // Kept as a plain View, so any widget type with this ID is accepted.
-        View divider = a_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) throw missingId(rootView, id);
 
         id = 2131363129;
-        TextViewRegular subtitleRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular subtitleRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (subtitleRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363599;
-        TextViewSemiBold valueBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold valueBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (valueBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363601;
-        TextViewRegular unitRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular unitRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (unitRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363617;
-        TextViewSemiBold nameBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold nameBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (nameBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363618;
-        TextViewRegular detailRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular detailRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (detailRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363620;
-        TextViewRegular captionRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular captionRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (captionRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363667;
-        TextViewSemiBold amountBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold amountBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (amountBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363668;
-        TextViewRegular noteRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular noteRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (noteRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363676;
-        TextViewSemiBold codeBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold codeBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (codeBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363677;
-        TextViewRegular hintRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular hintRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (hintRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363683;
-        TextViewRegular footerRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular footerRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (footerRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363691;
-        TextViewSemiBold statusBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold statusBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (statusBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363692;
-        TextViewSemiBold priceBold = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold priceBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (priceBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363693;
-        TextViewRegular remarkRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular remarkRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (remarkRegular == null) {
             throw missingId(rootView, id);
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;

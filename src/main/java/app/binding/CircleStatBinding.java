@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritro.android.view.CircleView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -77,31 +77,31 @@ public final class CircleStatBinding {
     // therefore names the first missing view in this order.
     missingId: {
       id = 2131362367;
-      TextViewRegular firstText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular firstText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131363485;
-      TextViewRegular secondText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular secondText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewBold boldText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
       id = 2131363719;
-      CircleView circleView = (CircleView) a_2.a(rootView, id);
+      CircleView circleView = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
       id = 2131363740;
-      TextViewSemiBold semiBoldText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText == null) {
         break missingId;
       }

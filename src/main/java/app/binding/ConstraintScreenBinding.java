@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -74,37 +74,37 @@ public final class ConstraintScreenBinding {
         // id is reassigned before every lookup so that, on failure, it still holds the ID of the
         // missing view.
         id = 2131362679;
-        ImageView icon = (ImageView) a_2.a(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             // The root doubles as container. It is cast, not looked up, so this step never fails
             // the null check.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = 2131362790;
-            LinearLayout firstRow = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstRow != null) {
                 id = 2131362798;
-                LinearLayout secondRow = (LinearLayout) a_2.a(rootView, id);
+                LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondRow != null) {
                     id = 2131362828;
-                    TextViewSemiBold titleSemi = (TextViewSemiBold) a_2.a(rootView, id);
+                    TextViewSemiBold titleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                     if (titleSemi != null) {
                         id = 2131363613;
-                        TextViewBold titleBold = (TextViewBold) a_2.a(rootView, id);
+                        TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                         if (titleBold != null) {
                             id = 2131363615;
-                            TextViewSemiBold subtitleSemi = (TextViewSemiBold) a_2.a(rootView, id);
+                            TextViewSemiBold subtitleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleSemi != null) {
                                 id = 2131363667;
-                                TextViewBold labelBold = (TextViewBold) a_2.a(rootView, id);
+                                TextViewBold labelBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                 if (labelBold != null) {
                                     id = 2131363671;
-                                    TextViewBold valueBold = (TextViewBold) a_2.a(rootView, id);
+                                    TextViewBold valueBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                     if (valueBold != null) {
                                         id = 2131363702;
-                                        TextViewRegular noteRegular = (TextViewRegular) a_2.a(rootView, id);
+                                        TextViewRegular noteRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                         if (noteRegular != null) {
                                             id = 2131363708;
-                                            TextViewRegular footerRegular = (TextViewRegular) a_2.a(rootView, id);
+                                            TextViewRegular footerRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                             if (footerRegular != null) {
                                                 return new ConstraintScreenBinding((ConstraintLayout) rootView, icon, container, firstRow, secondRow, titleSemi, titleBold, subtitleSemi, labelBold, valueBold, noteRegular, footerRegular);
                                             }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorritro.android.view.AlphabeticScrollbar;
 
@@ -95,19 +95,19 @@ public final class ContactListBinding {
     // missing.
     missingId: {
       id = 2131362071;
-      AlphabeticScrollbar scrollbar = (AlphabeticScrollbar) a_2.a(rootView, id);
+      AlphabeticScrollbar scrollbar = (AlphabeticScrollbar) ViewBindings.findChildViewById(rootView, id);
       if (scrollbar == null) {
         break missingId;
       }
 
       id = 2131362414;
-      TextInputEditTextRegular searchInput = (TextInputEditTextRegular) a_2.a(rootView, id);
+      TextInputEditTextRegular searchInput = (TextInputEditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131362607;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -116,55 +116,55 @@ public final class ContactListBinding {
       HeaderBinding2 binding_header = HeaderBinding2.bind(header);
 
       id = 2131362678;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362787;
-      LinearLayout container = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363137;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131363236;
-      ConstraintLayout panel = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = 2131363237;
-      RecyclerView secondList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = 2131363238;
-      TextViewBold title = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold title = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131363584;
-      ConstraintLayout footer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = 2131363585;
-      RecyclerView footerList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView footerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (footerList == null) {
         break missingId;
       }
 
       id = 2131363586;
-      TextViewBold footerTitle = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold footerTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.auth.api.R;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import customView.CircleImageView;
 import customView.MaterialButtonBold;

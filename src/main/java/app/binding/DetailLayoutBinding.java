@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.card.MaterialCardView;
@@ -413,37 +413,37 @@ public final class DetailLayoutBinding {
     // that was not found. Reordering that pair would report the previous child's name instead.
     missingId: {
       id = R.id.appointment_icon;
-      ImageView appointmentIcon = (ImageView) a_2.a(rootView, id);
+      ImageView appointmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appointmentIcon == null) {
         break missingId;
       }
 
       id = R.id.appointments_regular_label;
-      TextViewRegular appointmentsRegularLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular appointmentsRegularLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (appointmentsRegularLabel == null) {
         break missingId;
       }
 
       id = R.id.appointments_semibold_label;
-      TextViewSemiBold appointmentsSemiBoldLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold appointmentsSemiBoldLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (appointmentsSemiBoldLabel == null) {
         break missingId;
       }
 
       id = R.id.appointments_semibold_value;
-      TextViewSemiBold appointmentsSemiBoldValue = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold appointmentsSemiBoldValue = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (appointmentsSemiBoldValue == null) {
         break missingId;
       }
 
       id = R.id.appointments_view;
-      RecyclerView appointmentsView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView appointmentsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (appointmentsView == null) {
         break missingId;
       }
 
       id = R.id.container_label;
-      View containerLabel = a_2.a(rootView, id);
+      View containerLabel = ViewBindings.findChildViewById(rootView, id);
       if (containerLabel == null) {
         break missingId;
       }
@@ -452,121 +452,121 @@ public final class DetailLayoutBinding {
       OverlayBinding binding_containerLabel = OverlayBinding.bind(containerLabel);
 
       id = R.id.container_line;
-      View containerLine = a_2.a(rootView, id);
+      View containerLine = ViewBindings.findChildViewById(rootView, id);
       if (containerLine == null) {
         break missingId;
       }
 
       id = R.id.contract_bill;
-      ImageView contractBill = (ImageView) a_2.a(rootView, id);
+      ImageView contractBill = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contractBill == null) {
         break missingId;
       }
 
       id = R.id.contract_bill_regular_label;
-      TextViewRegular contractBillRegularLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular contractBillRegularLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (contractBillRegularLabel == null) {
         break missingId;
       }
 
       id = R.id.contract_bill_semibold_value;
-      TextViewSemiBold contractBillSemiBoldValue = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold contractBillSemiBoldValue = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (contractBillSemiBoldValue == null) {
         break missingId;
       }
 
       id = R.id.contract_bill_view;
-      MaterialCardView contractBillView = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView contractBillView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (contractBillView == null) {
         break missingId;
       }
 
       id = R.id.contract_debt_radius_bottom;
-      View contractDebtRadiusBottom = a_2.a(rootView, id);
+      View contractDebtRadiusBottom = ViewBindings.findChildViewById(rootView, id);
       if (contractDebtRadiusBottom == null) {
         break missingId;
       }
 
       id = R.id.contract_debt_radius_top;
-      View contractDebtRadiusTop = a_2.a(rootView, id);
+      View contractDebtRadiusTop = ViewBindings.findChildViewById(rootView, id);
       if (contractDebtRadiusTop == null) {
         break missingId;
       }
 
       id = R.id.contract_debt_regular_label;
-      TextViewSemiBold contractDebtRegularLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold contractDebtRegularLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (contractDebtRegularLabel == null) {
         break missingId;
       }
 
       id = R.id.contract_debt_semibold_end_label;
-      TextViewRegular contractDebtSemiBoldEndLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular contractDebtSemiBoldEndLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (contractDebtSemiBoldEndLabel == null) {
         break missingId;
       }
 
       id = R.id.contract_debt_semibold_end_value;
-      TextViewRegular contractDebtSemiBoldEndValue = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular contractDebtSemiBoldEndValue = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (contractDebtSemiBoldEndValue == null) {
         break missingId;
       }
 
       id = R.id.contract_debt_semibold_start_label;
-      TextViewSemiBold contractDebtSemiBoldStartLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold contractDebtSemiBoldStartLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (contractDebtSemiBoldStartLabel == null) {
         break missingId;
       }
 
       id = R.id.contract_debt_semibold_start_value;
-      TextViewBold contractDebtSemiBoldStartValue = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold contractDebtSemiBoldStartValue = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (contractDebtSemiBoldStartValue == null) {
         break missingId;
       }
 
       id = R.id.contract_debt_view;
-      MaterialCardView contractDebtView = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView contractDebtView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (contractDebtView == null) {
         break missingId;
       }
 
       id = R.id.image_circle_left;
-      ImageView imageCircleLeft = (ImageView) a_2.a(rootView, id);
+      ImageView imageCircleLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCircleLeft == null) {
         break missingId;
       }
 
       id = R.id.image_circle_right;
-      ImageView imageCircleRight = (ImageView) a_2.a(rootView, id);
+      ImageView imageCircleRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCircleRight == null) {
         break missingId;
       }
 
       id = R.id.image_left;
-      ImageView imageLeft = (ImageView) a_2.a(rootView, id);
+      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) a_2.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextViewBold label = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold label = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      View tabLayout = a_2.a(rootView, id);
+      View tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -577,307 +577,307 @@ public final class DetailLayoutBinding {
       // This ID comes from the com.google.android.gms.auth.api R class rather than the unqualified
       // R. The child in the layout must carry that exact ID for this check to pass.
       id = com.google.android.gms.auth.api.R.id.line1;
-      View topLine = a_2.a(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.type_contract_end_label;
-      TextViewRegular typeContractEndLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular typeContractEndLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (typeContractEndLabel == null) {
         break missingId;
       }
 
       id = R.id.type_contract_label;
-      TextViewBold typeContractLabel = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold typeContractLabel = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (typeContractLabel == null) {
         break missingId;
       }
 
       id = R.id.type_header_container;
-      ConstraintLayout typeHeaderContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout typeHeaderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_end_label;
-      TextViewRegular typeSubscriptionEndLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular typeSubscriptionEndLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionEndLabel == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_radius_bottom;
-      View typeSubscriptionRadiusBottom = a_2.a(rootView, id);
+      View typeSubscriptionRadiusBottom = ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionRadiusBottom == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_radius_left;
-      ImageView typeSubscriptionRadiusLeft = (ImageView) a_2.a(rootView, id);
+      ImageView typeSubscriptionRadiusLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionRadiusLeft == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_radius_right;
-      ImageView typeSubscriptionRadiusRight = (ImageView) a_2.a(rootView, id);
+      ImageView typeSubscriptionRadiusRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionRadiusRight == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_semibold_end_label;
-      TextViewRegular typeSubscriptionSemiBoldEndLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular typeSubscriptionSemiBoldEndLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionSemiBoldEndLabel == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_semibold_end_value;
-      TextViewRegular typeSubscriptionSemiBoldEndValue = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular typeSubscriptionSemiBoldEndValue = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionSemiBoldEndValue == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_solid;
-      View typeSubscriptionSolid = a_2.a(rootView, id);
+      View typeSubscriptionSolid = ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionSolid == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_start_line;
-      View typeSubscriptionStartLine = a_2.a(rootView, id);
+      View typeSubscriptionStartLine = ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionStartLine == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_start_line_left;
-      ImageView typeSubscriptionStartLineLeft = (ImageView) a_2.a(rootView, id);
+      ImageView typeSubscriptionStartLineLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionStartLineLeft == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_start_line_right;
-      ImageView typeSubscriptionStartLineRight = (ImageView) a_2.a(rootView, id);
+      ImageView typeSubscriptionStartLineRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionStartLineRight == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_start_line_radius_label;
-      TextViewRegular typeSubscriptionStartLineRadiusLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular typeSubscriptionStartLineRadiusLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionStartLineRadiusLabel == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_start_line_radius_value;
-      TextViewRegular typeSubscriptionStartLineRadiusValue = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular typeSubscriptionStartLineRadiusValue = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionStartLineRadiusValue == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_start_line_solid_label;
-      TextViewRegular typeSubscriptionStartLineSolidLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular typeSubscriptionStartLineSolidLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionStartLineSolidLabel == null) {
         break missingId;
       }
 
       id = R.id.type_subscription_start_line_solid_value;
-      TextViewRegular typeSubscriptionStartLineSolidValue = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular typeSubscriptionStartLineSolidValue = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (typeSubscriptionStartLineSolidValue == null) {
         break missingId;
       }
 
       id = R.id.type_view;
-      RecyclerView typeView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView typeView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }
 
       id = R.id.type_view_end;
-      ConstraintLayout typeViewEnd = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout typeViewEnd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeViewEnd == null) {
         break missingId;
       }
 
       id = R.id.type_view_header;
-      ConstraintLayout typeViewHeader = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout typeViewHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeViewHeader == null) {
         break missingId;
       }
 
       id = R.id.view_commissioning_date_end;
-      TextViewRegular viewCommissioningDateEnd = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewCommissioningDateEnd = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewCommissioningDateEnd == null) {
         break missingId;
       }
 
       id = R.id.view_commissioning_date_start;
-      TextViewBold viewCommissioningDateStart = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold viewCommissioningDateStart = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (viewCommissioningDateStart == null) {
         break missingId;
       }
 
       id = R.id.view_commissioning_radius;
-      TextViewRegular viewCommissioningRadius = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewCommissioningRadius = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewCommissioningRadius == null) {
         break missingId;
       }
 
       id = R.id.view_commissioning_subtitle;
-      TextViewSemiBold viewCommissioningSubtitle = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewCommissioningSubtitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewCommissioningSubtitle == null) {
         break missingId;
       }
 
       id = R.id.view_commissioning_view;
-      ConstraintLayout viewCommissioningView = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout viewCommissioningView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCommissioningView == null) {
         break missingId;
       }
 
       id = R.id.view_device_regular_label;
-      TextViewRegular viewDeviceRegularLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewDeviceRegularLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceRegularLabel == null) {
         break missingId;
       }
 
       id = R.id.view_device_semibold_label;
-      TextViewSemiBold viewDeviceSemiBoldLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewDeviceSemiBoldLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceSemiBoldLabel == null) {
         break missingId;
       }
 
       id = R.id.view_device_view;
-      ConstraintLayout viewDeviceView = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout viewDeviceView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceView == null) {
         break missingId;
       }
 
       id = R.id.view_device_view_label;
-      TextViewSemiBold viewDeviceViewLabel = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewDeviceViewLabel = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceViewLabel == null) {
         break missingId;
       }
 
       id = R.id.view_device_view_value;
-      TextViewBold viewDeviceViewValue = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold viewDeviceViewValue = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceViewValue == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_button;
-      SegmentedButtonGroup viewSubscriptionButton = (SegmentedButtonGroup) a_2.a(rootView, id);
+      SegmentedButtonGroup viewSubscriptionButton = (SegmentedButtonGroup) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionButton == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_data_container;
-      CardView viewSubscriptionCardDataContainer = (CardView) a_2.a(rootView, id);
+      CardView viewSubscriptionCardDataContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardDataContainer == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_data_text;
-      TextViewRegular viewSubscriptionCardDataText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionCardDataText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardDataText == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_data_text_free;
-      TextViewRegular viewSubscriptionCardDataTextFree = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionCardDataTextFree = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardDataTextFree == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_data_title;
-      TextViewSemiBold viewSubscriptionCardDataTitle = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewSubscriptionCardDataTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardDataTitle == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_data_value;
-      TextViewBold viewSubscriptionCardDataValue = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold viewSubscriptionCardDataValue = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardDataValue == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_data_value_free;
-      TextViewBold viewSubscriptionCardDataValueFree = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold viewSubscriptionCardDataValueFree = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardDataValueFree == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_value_text;
-      TextViewRegular viewSubscriptionCardValueText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionCardValueText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardValueText == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_value_title;
-      TextViewSemiBold viewSubscriptionCardValueTitle = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewSubscriptionCardValueTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardValueTitle == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_value_tooltip;
-      TextViewRegular viewSubscriptionCardValueTooltip = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionCardValueTooltip = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardValueTooltip == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_value_value;
-      TextViewSemiBold viewSubscriptionCardValueValue = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewSubscriptionCardValueValue = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardValueValue == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_voice_text;
-      TextViewRegular viewSubscriptionCardVoiceText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionCardVoiceText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardVoiceText == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_voice_title;
-      TextViewSemiBold viewSubscriptionCardVoiceTitle = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewSubscriptionCardVoiceTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardVoiceTitle == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_voice_tooltip;
-      TextViewRegular viewSubscriptionCardVoiceTooltip = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionCardVoiceTooltip = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardVoiceTooltip == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_card_voice_value;
-      TextViewSemiBold viewSubscriptionCardVoiceValue = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewSubscriptionCardVoiceValue = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionCardVoiceValue == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_date_end;
-      TextViewRegular viewSubscriptionDateEnd = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionDateEnd = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionDateEnd == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_date_start;
-      TextViewSemiBold viewSubscriptionDateStart = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold viewSubscriptionDateStart = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionDateStart == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_date_value;
-      TextViewRegular viewSubscriptionDateValue = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionDateValue = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionDateValue == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_radius;
-      TextViewRegular viewSubscriptionRadius = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionRadius = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionRadius == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_subtitle;
-      TextViewRegular viewSubscriptionSubtitle = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionSubtitle = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionSubtitle == null) {
         break missingId;
       }
@@ -886,31 +886,31 @@ public final class DetailLayoutBinding {
       // equal the ID given to the child in the layout. If the child is missing, getResourceName
       // still resolves the literal for the report below.
       id = 2131363596;
-      TextViewRegular viewSubscriptionNote = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionNote = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionNote == null) {
         break missingId;
       }
 
       id = 2131363727;
-      TextViewRegular viewSubscriptionViewLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular viewSubscriptionViewLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionViewLabel == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_view;
-      ConstraintLayout viewSubscriptionView = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout viewSubscriptionView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionView == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_view_voice;
-      MaterialCardView viewSubscriptionViewVoice = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView viewSubscriptionViewVoice = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionViewVoice == null) {
         break missingId;
       }
 
       id = R.id.view_subscription_voice_icon;
-      TextViewBold viewSubscriptionVoiceIcon = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold viewSubscriptionVoiceIcon = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (viewSubscriptionVoiceIcon == null) {
         break missingId;
       }

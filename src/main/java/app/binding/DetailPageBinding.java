@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.R;
 import com.google.android.material.tabs.TabLayout;
 import com.elsavex.klinechart.KLineChartView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -157,103 +157,103 @@ public final class DetailPageBinding {
     int id;
     missingId: {
       id = 2131362115;
-      RecyclerView profitList = a_2.a(rootView, id);
+      RecyclerView profitList = ViewBindings.findChildViewById(rootView, id);
       if (profitList == null) {
         break missingId;
       }
 
       id = 2131362116;
-      TextViewSemiBold profitTxt = a_2.a(rootView, id);
+      TextViewSemiBold profitTxt = ViewBindings.findChildViewById(rootView, id);
       if (profitTxt == null) {
         break missingId;
       }
 
       id = 2131362151;
-      RecyclerView tvSeasonList = a_2.a(rootView, id);
+      RecyclerView tvSeasonList = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonList == null) {
         break missingId;
       }
 
       id = 2131362162;
-      View view1 = a_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = 2131362181;
-      CardView seriesImg = a_2.a(rootView, id);
+      CardView seriesImg = ViewBindings.findChildViewById(rootView, id);
       if (seriesImg == null) {
         break missingId;
       }
 
       id = 2131362205;
-      CardView chartCard = a_2.a(rootView, id);
+      CardView chartCard = ViewBindings.findChildViewById(rootView, id);
       if (chartCard == null) {
         break missingId;
       }
 
       id = 2131362253;
-      ImageView arrowIconImg = a_2.a(rootView, id);
+      ImageView arrowIconImg = ViewBindings.findChildViewById(rootView, id);
       if (arrowIconImg == null) {
         break missingId;
       }
 
       id = 2131362600;
-      Guideline guideline1 = a_2.a(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = 2131362601;
-      Guideline guideline2 = a_2.a(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = 2131362626;
-      TextViewRegular lastYearTxt = a_2.a(rootView, id);
+      TextViewRegular lastYearTxt = ViewBindings.findChildViewById(rootView, id);
       if (lastYearTxt == null) {
         break missingId;
       }
 
       id = 2131362627;
-      TextViewSemiBold lastYearValue = a_2.a(rootView, id);
+      TextViewSemiBold lastYearValue = ViewBindings.findChildViewById(rootView, id);
       if (lastYearValue == null) {
         break missingId;
       }
 
       id = 2131362723;
-      TextViewRegular percentageValue = a_2.a(rootView, id);
+      TextViewRegular percentageValue = ViewBindings.findChildViewById(rootView, id);
       if (percentageValue == null) {
         break missingId;
       }
 
       id = 2131362744;
-      KLineChartView klineChartView = a_2.a(rootView, id);
+      KLineChartView klineChartView = ViewBindings.findChildViewById(rootView, id);
       if (klineChartView == null) {
         break missingId;
       }
 
       id = 2131362745;
-      RecyclerView tvShowList = a_2.a(rootView, id);
+      RecyclerView tvShowList = ViewBindings.findChildViewById(rootView, id);
       if (tvShowList == null) {
         break missingId;
       }
 
       id = 2131362746;
-      ProgressBar pb = a_2.a(rootView, id);
+      ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
       id = 2131362753;
-      TextViewBold seriesTitle = a_2.a(rootView, id);
+      TextViewBold seriesTitle = ViewBindings.findChildViewById(rootView, id);
       if (seriesTitle == null) {
         break missingId;
       }
 
       id = 2131362754;
-      TextViewSemiBold seriesTxt = a_2.a(rootView, id);
+      TextViewSemiBold seriesTxt = ViewBindings.findChildViewById(rootView, id);
       if (seriesTxt == null) {
         break missingId;
       }
@@ -261,61 +261,61 @@ public final class DetailPageBinding {
       // This id comes from the imported R class rather than a numeric literal. It goes through the
       // same null check and error message as the others.
       id = R.id.line1;
-      View line1 = a_2.a(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = 2131362831;
-      View view2 = a_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = 2131362868;
-      TextViewRegular seriesCountTxt = a_2.a(rootView, id);
+      TextViewRegular seriesCountTxt = ViewBindings.findChildViewById(rootView, id);
       if (seriesCountTxt == null) {
         break missingId;
       }
 
       id = 2131362869;
-      TextViewSemiBold seriesCountValue = a_2.a(rootView, id);
+      TextViewSemiBold seriesCountValue = ViewBindings.findChildViewById(rootView, id);
       if (seriesCountValue == null) {
         break missingId;
       }
 
       id = 2131362884;
-      TextViewRegular thisYearTxt = a_2.a(rootView, id);
+      TextViewRegular thisYearTxt = ViewBindings.findChildViewById(rootView, id);
       if (thisYearTxt == null) {
         break missingId;
       }
 
       id = 2131362885;
-      TextViewSemiBold thisYearValue = a_2.a(rootView, id);
+      TextViewSemiBold thisYearValue = ViewBindings.findChildViewById(rootView, id);
       if (thisYearValue == null) {
         break missingId;
       }
 
       id = 2131362978;
-      NestedScrollView scrollView = a_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131363416;
-      TabLayout tabLayout = a_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131363589;
-      TextViewRegular totalTxt = a_2.a(rootView, id);
+      TextViewRegular totalTxt = ViewBindings.findChildViewById(rootView, id);
       if (totalTxt == null) {
         break missingId;
       }
 
       id = 2131363590;
-      TextViewSemiBold totalValue = a_2.a(rootView, id);
+      TextViewSemiBold totalValue = ViewBindings.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }

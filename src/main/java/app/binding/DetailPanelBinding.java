@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.MaterialButtonBold;
 import customView.TextViewBold;
@@ -103,62 +103,62 @@ public final class DetailPanelBinding {
     missingId: {
       id = 2131362107;
       // Plain View lookups need no cast, so any view class under this id is accepted.
-      View spacer = a_2.a(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = 2131362108;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131362131;
-      View separator = a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = 2131362195;
       // A cast failure here surfaces as ClassCastException, not as the missing-view error.
-      MaterialButtonBold primaryButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold primaryButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362207;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362213;
-      MaterialButtonBold secondaryButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold secondaryButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131362217;
-      LinearLayout actionBar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout actionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = 2131363722;
-      TextViewSemiBold heading = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold heading = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = 2131363723;
-      TextViewBold caption = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold caption = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = 2131363754;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -218,193 +218,193 @@ public final class DetailScreenBinding {
     // this order is reported, even if several are missing.
     missingId: {
       id = 2131361895;
-      CardView cardPrimary = (CardView) a_2.a(rootView, id);
+      CardView cardPrimary = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPrimary == null) {
         break missingId;
       }
 
       id = 2131361896;
-      TextViewRegular labelRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelRegular == null) {
         break missingId;
       }
 
       id = 2131361897;
-      ImageView iconPrimary = (ImageView) a_2.a(rootView, id);
+      ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
       id = 2131361898;
-      TextViewRegular valueRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular valueRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (valueRegular == null) {
         break missingId;
       }
 
       id = 2131361899;
-      TextViewSemiBold titleSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleSemiBold == null) {
         break missingId;
       }
 
       id = 2131362086;
-      ImageView iconSecondary = (ImageView) a_2.a(rootView, id);
+      ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecondary == null) {
         break missingId;
       }
 
       id = 2131362087;
-      ImageView iconTertiary = (ImageView) a_2.a(rootView, id);
+      ImageView iconTertiary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTertiary == null) {
         break missingId;
       }
 
       id = 2131362088;
-      TextViewSemiBold subtitleSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold subtitleSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (subtitleSemiBold == null) {
         break missingId;
       }
 
       id = 2131362090;
-      ConstraintLayout containerLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = 2131362100;
-      TextViewRegular detailRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular detailRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (detailRegular == null) {
         break missingId;
       }
 
       id = 2131362130;
-      ImageView iconDetail = (ImageView) a_2.a(rootView, id);
+      ImageView iconDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDetail == null) {
         break missingId;
       }
 
       id = 2131362152;
-      CardView cardDetail = (CardView) a_2.a(rootView, id);
+      CardView cardDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardDetail == null) {
         break missingId;
       }
 
       id = 2131362153;
-      SwitchCompat switchToggle = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat switchToggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchToggle == null) {
         break missingId;
       }
 
       id = 2131362241;
-      View dividerOne = a_2.a(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = 2131362244;
-      CardView cardFooter = (CardView) a_2.a(rootView, id);
+      CardView cardFooter = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFooter == null) {
         break missingId;
       }
 
       id = 2131362246;
-      TextViewSemiBold buttonSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold buttonSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (buttonSemiBold == null) {
         break missingId;
       }
 
       id = 2131362248;
-      View dividerTwo = a_2.a(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = 2131362357;
-      CardView cardExtra = (CardView) a_2.a(rootView, id);
+      CardView cardExtra = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardExtra == null) {
         break missingId;
       }
 
       id = 2131362358;
-      TextViewSemiBold labelSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold labelSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (labelSemiBold == null) {
         break missingId;
       }
 
       id = 2131362427;
-      ImageView imageLeft = (ImageView) a_2.a(rootView, id);
+      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = 2131362431;
-      ImageView imageRight = (ImageView) a_2.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = 2131362436;
-      TextViewRegular textRegularExtra = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegularExtra = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegularExtra == null) {
         break missingId;
       }
 
       id = 2131362439;
-      ConstraintLayout layoutMain = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = 2131362441;
-      TextViewSemiBold textSemiBoldExtra = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBoldExtra = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBoldExtra == null) {
         break missingId;
       }
 
       id = 2131362442;
-      TextViewRegular textRegularFooter = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegularFooter = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegularFooter == null) {
         break missingId;
       }
 
       id = 2131362556;
-      ImageView imageBanner = (ImageView) a_2.a(rootView, id);
+      ImageView imageBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
       id = 2131362558;
-      ImageView imageBadge = (ImageView) a_2.a(rootView, id);
+      ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
 
       id = 2131362559;
-      View dividerThree = a_2.a(rootView, id);
+      View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
       id = 2131362561;
-      TextViewRegular textRegularMiddle = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegularMiddle = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegularMiddle == null) {
         break missingId;
       }
 
       id = 2131362570;
-      TextViewSemiBold textSemiBoldMiddle = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBoldMiddle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBoldMiddle == null) {
         break missingId;
       }
 
       id = 2131362571;
-      ConstraintLayout layoutBottom = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = 2131362819;
-      View includedHeader = a_2.a(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
@@ -413,61 +413,61 @@ public final class DetailScreenBinding {
       LoadingBinding binding_includedHeader = LoadingBinding.bind(includedHeader);
 
       id = 2131362877;
-      NestedScrollView scrollContent = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = 2131363076;
-      ImageView imageCover = (ImageView) a_2.a(rootView, id);
+      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = 2131363079;
-      ImageView imageOverlay = (ImageView) a_2.a(rootView, id);
+      ImageView imageOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOverlay == null) {
         break missingId;
       }
 
       id = 2131363083;
-      TextViewRegular textRegularLast = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegularLast = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegularLast == null) {
         break missingId;
       }
 
       id = 2131363089;
-      ConstraintLayout layoutLast = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutLast = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLast == null) {
         break missingId;
       }
 
       id = 2131363091;
-      TextViewSemiBold textSemiBoldLast = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBoldLast = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBoldLast == null) {
         break missingId;
       }
 
       id = 2131363092;
-      TextViewRegular textRegularTotal = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegularTotal = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegularTotal == null) {
         break missingId;
       }
 
       id = 2131363127;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363271;
-      CardView cardLast = (CardView) a_2.a(rootView, id);
+      CardView cardLast = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLast == null) {
         break missingId;
       }
 
       id = 2131363273;
-      TextViewBold textBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.MaterialButtonBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -79,37 +79,37 @@ public final class DialogButtonsBinding {
     int id;
     missingId: {
       id = 2131362221;
-      MaterialButtonBold primaryButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold primaryButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362367;
-      TextViewRegular messageText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular messageText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131363124;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131363297;
-      MaterialButtonBold secondaryButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold secondaryButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131363405;
-      TextViewSemiBold titleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewRegular footerText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular footerText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.MaterialButtonBold;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -62,31 +62,31 @@ public final class DialogButtonsBinding2 {
     // whose resource name goes into the exception message.
     missingId: {
       id = 2131362212;
-      MaterialButtonBold button = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold button = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362683;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362794;
-      LinearLayout container = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363653;
-      TextViewBold titleText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363707;
-      TextViewRegular bodyText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular bodyText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }

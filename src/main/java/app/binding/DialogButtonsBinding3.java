@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.MaterialButtonBold;
 import customView.TextViewRegular;
@@ -64,19 +64,19 @@ public final class DialogButtonsBinding3 {
     int id;
     missingId: {
       id = 2131362179;
-      MaterialButtonBold firstButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold firstButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131362186;
-      MaterialButtonBold secondButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold secondButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131363622;
-      TextViewRegular message = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular message = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorritro.android.ui.custom.LottieRefreshLayout;
 
@@ -102,43 +102,43 @@ public final class DrawerScreenBinding {
     int id;
     missingId: {
       id = 2131362116;
-      TextViewSemiBold titleSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleSemiBold == null) {
         break missingId;
       }
 
       id = 2131362243;
-      ImageView imageIcon = (ImageView) a_2.a(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = 2131362503;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = 2131362542;
-      LottieRefreshLayout refreshLayout = (LottieRefreshLayout) a_2.a(rootView, id);
+      LottieRefreshLayout refreshLayout = (LottieRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131362546;
-      ViewPager2 pager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = 2131362670;
-      ImageView imageBanner = (ImageView) a_2.a(rootView, id);
+      ImageView imageBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBanner == null) {
         break missingId;
       }
 
       id = 2131362768;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -149,31 +149,31 @@ public final class DrawerScreenBinding {
       DrawerLayout drawer = (DrawerLayout) rootView;
 
       id = 2131362787;
-      ConstraintLayout layoutMain = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = 2131362941;
-      ImageView imageCover = (ImageView) a_2.a(rootView, id);
+      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = 2131362979;
-      FrameLayout layoutFrame = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout layoutFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFrame == null) {
         break missingId;
       }
 
       id = 2131362980;
-      TextViewSemiBold textSemiBoldAlt = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBoldAlt = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBoldAlt == null) {
         break missingId;
       }
 
       id = 2131363453;
-      TextViewRegular textRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class DrawerScreenBinding {
       // This id is also looked up by other bindings. Each call passes its own rootView, so each
       // binding gets the view under its own root.
       id = 2131363695;
-      TextViewBold textBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorritro.android.ui.custom.LottieRefreshLayout;
 import com.google.android.material.card.MaterialCardView;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextInputEditTextLight;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -134,49 +134,49 @@ public final class FormBinding {
     int id;
     missingId: {
       id = 2131362190;
-      FrameLayout frameLayout1 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
       id = 2131362211;
-      FrameLayout frameLayout2 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = 2131362214;
-      FrameLayout frameLayout3 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
       id = 2131362254;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131362414;
-      TextInputEditTextLight inputEditText = (TextInputEditTextLight) a_2.a(rootView, id);
+      TextInputEditTextLight inputEditText = (TextInputEditTextLight) ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = 2131362622;
-      LinearLayout linearLayout1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = 2131362680;
-      ImageView imageView1 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = 2131362701;
-      ImageView imageView2 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -184,7 +184,7 @@ public final class FormBinding {
       // includedFooter is bound with HeaderBarBinding, so its view must match that layout. Any
       // child it lacks is reported by HeaderBarBinding.bind before the lookups below run.
       id = 2131362814;
-      View includedFooter = a_2.a(rootView, id);
+      View includedFooter = ViewBindings.findChildViewById(rootView, id);
       if (includedFooter == null) {
         break missingId;
       }
@@ -195,43 +195,43 @@ public final class FormBinding {
       LinearLayout linearLayout2 = (LinearLayout) rootView;
 
       id = 2131362838;
-      ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131363137;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363239;
-      RelativeLayout relativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = 2131363513;
-      TextViewRegular textRegular1 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular1 == null) {
         break missingId;
       }
 
       id = 2131363700;
-      TextViewRegular textRegular2 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular2 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular2 == null) {
         break missingId;
       }
 
       id = 2131363705;
-      TextViewRegular textRegular3 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular3 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular3 == null) {
         break missingId;
       }
 
       id = 2131363706;
-      TextViewSemiBold textSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBold == null) {
         break missingId;
       }

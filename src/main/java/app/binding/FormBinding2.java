@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.EditTextRegular;
 import customView.MaterialButtonBold;
 import customView.TextViewBold;
@@ -108,73 +108,73 @@ public final class FormBinding2 {
     // names that view.
     missingId: {
       id = 2131362055;
-      TextViewBold titleText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362078;
-      TextViewRegular detailText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular detailText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131362119;
-      TextViewRegular infoText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular infoText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = 2131362120;
-      TextViewRegular noteText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular noteText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = 2131362186;
-      MaterialButtonBold submitButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold submitButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362407;
-      EditTextRegular inputField = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular inputField = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageButton closeButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362914;
-      TextViewRegular labelOne = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelOne = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131362915;
-      TextViewRegular labelTwo = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelTwo = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131362916;
-      TextViewRegular labelThree = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelThree = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131362917;
-      TextViewRegular labelFour = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelFour = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -183,31 +183,31 @@ public final class FormBinding2 {
       // divider and footerDivider are kept as plain View with no cast, so any view type at these
       // ids is accepted. Every other lookup throws ClassCastException when the view has a
       // different type.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131363364;
-      Spinner spinner = (Spinner) a_2.a(rootView, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = 2131363651;
-      TextViewBold headerText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold headerText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131363703;
-      TextViewSemiBold footerText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold footerText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131363736;
-      View footerDivider = a_2.a(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }

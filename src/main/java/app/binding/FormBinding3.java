@@ -202,169 +202,169 @@ public final class FormBinding3 {
     // at the end of the block is the only normal exit.
     missingId: {
       id = 2131362173;
-      TextViewRegular labelText1 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular labelText1 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
       id = 2131362174;
-      TextViewRegular labelText2 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular labelText2 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
       id = 2131362175;
-      TextViewRegular labelText3 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular labelText3 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
 
       id = 2131362176;
-      TextViewRegular labelText4 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular labelText4 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText4 == null) {
         break missingId;
       }
 
       id = 2131362186;
-      MaterialButtonBold submitButton = (MaterialButtonBold) b1.a_2.a(rootView, id);
+      MaterialButtonBold submitButton = (MaterialButtonBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362407;
-      EditTextRegular inputText = (EditTextRegular) b1.a_2.a(rootView, id);
+      EditTextRegular inputText = (EditTextRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = 2131362412;
-      EditTextSemiBold valueInput = (EditTextSemiBold) b1.a_2.a(rootView, id);
+      EditTextSemiBold valueInput = (EditTextSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueInput == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageButton closeButton = (ImageButton) b1.a_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362762;
-      LinearLayout footerLayout = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131362763;
-      LinearLayout headerLayout = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362764;
-      LinearLayout actionLayout = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout actionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = 2131362765;
-      LinearLayout bodyLayout = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = 2131362766;
-      RelativeLayout contentLayout = (RelativeLayout) b1.a_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362797;
-      LinearLayout extraLayout = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout extraLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (extraLayout == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) b1.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363364;
-      Spinner spinner = (Spinner) b1.a_2.a(rootView, id);
+      Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = 2131363491;
-      TextViewBold titleText = (TextViewBold) b1.a_2.a(rootView, id);
+      TextViewBold titleText = (TextViewBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363599;
-      TextViewRegular detailText1 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText1 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText1 == null) {
         break missingId;
       }
 
       id = 2131363600;
-      TextViewRegular detailText2 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText2 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText2 == null) {
         break missingId;
       }
 
       id = 2131363624;
-      TextViewRegular detailText3 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText3 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText3 == null) {
         break missingId;
       }
 
       id = 2131363625;
-      TextViewRegular detailText4 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText4 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText4 == null) {
         break missingId;
       }
 
       id = 2131363626;
-      TextViewRegular detailText5 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText5 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText5 == null) {
         break missingId;
       }
 
       id = 2131363627;
-      TextViewRegular detailText6 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText6 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText6 == null) {
         break missingId;
       }
 
       id = 2131363647;
-      TextViewRegular detailText7 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText7 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText7 == null) {
         break missingId;
       }
 
       id = 2131363648;
-      TextViewRegular detailText8 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText8 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText8 == null) {
         break missingId;
       }
 
       id = 2131363666;
-      TextViewRegular detailText9 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText9 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText9 == null) {
         break missingId;
       }
 
       id = 2131363668;
-      TextViewRegular detailText10 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText10 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText10 == null) {
         break missingId;
       }
 
       id = 2131363691;
-      TextViewRegular detailText11 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText11 = (TextViewRegular) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText11 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.EditTextRegular;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -85,7 +85,7 @@ public final class FormCardBinding {
   }
 
   /**
-   * Stops at the first view for which a_2.a returns null and throws NullPointerException naming
+   * Stops at the first view for which ViewBindings.findChildViewById returns null and throws NullPointerException naming
    * its ID. The order below decides which ID is reported when several are missing. rootView must
    * be a ConstraintLayout, or the final cast throws ClassCastException.
    */
@@ -96,73 +96,73 @@ public final class FormCardBinding {
       // Each ID appears twice, here and in the lookup. Change both together so the message names
       // the view that was searched for.
       id = 2131362130;
-      ImageView imageCover = (ImageView) a_2.a(rootView, 2131362130);
+      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, 2131362130);
       if (imageCover == null) {
         break missingId;
       }
 
       id = 2131362294;
-      CardView cardContainer = (CardView) a_2.a(rootView, 2131362294);
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, 2131362294);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = 2131362302;
-      TextViewSemiBold titleSemiBold = (TextViewSemiBold) a_2.a(rootView, 2131362302);
+      TextViewSemiBold titleSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131362302);
       if (titleSemiBold == null) {
         break missingId;
       }
 
       id = 2131362569;
-      TextViewBold titleBold = (TextViewBold) a_2.a(rootView, 2131362569);
+      TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131362569);
       if (titleBold == null) {
         break missingId;
       }
 
       id = 2131363053;
-      TextViewSemiBold labelSemiBold = (TextViewSemiBold) a_2.a(rootView, 2131363053);
+      TextViewSemiBold labelSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363053);
       if (labelSemiBold == null) {
         break missingId;
       }
 
       id = 2131363067;
-      TextViewBold valueBold = (TextViewBold) a_2.a(rootView, 2131363067);
+      TextViewBold valueBold = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131363067);
       if (valueBold == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, 2131363132);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363132);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363462;
-      TextViewSemiBold statusSemiBold = (TextViewSemiBold) a_2.a(rootView, 2131363462);
+      TextViewSemiBold statusSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363462);
       if (statusSemiBold == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewBold detailBold = (TextViewBold) a_2.a(rootView, 2131363495);
+      TextViewBold detailBold = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131363495);
       if (detailBold == null) {
         break missingId;
       }
 
       id = 2131363536;
-      EditTextRegular inputField = (EditTextRegular) a_2.a(rootView, 2131363536);
+      EditTextRegular inputField = (EditTextRegular) ViewBindings.findChildViewById(rootView, 2131363536);
       if (inputField == null) {
         break missingId;
       }
 
       id = 2131363537;
-      LinearLayout detailsLayout = (LinearLayout) a_2.a(rootView, 2131363537);
+      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363537);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = 2131363538;
-      TextViewRegular footerText = (TextViewRegular) a_2.a(rootView, 2131363538);
+      TextViewRegular footerText = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363538);
       if (footerText == null) {
         break missingId;
       }

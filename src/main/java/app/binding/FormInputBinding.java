@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.EditTextRegular;
 import customView.TextViewBold;
@@ -101,25 +101,25 @@ public final class FormInputBinding {
     // several views therefore reports only the earliest one.
     missingId: {
       id = 2131362130;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131362294;
-      CardView card = (CardView) a_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131362302;
-      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText1 == null) {
         break missingId;
       }
 
       id = 2131362430;
-      TextViewRegular regularText1 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText1 == null) {
         break missingId;
       }
@@ -127,55 +127,55 @@ public final class FormInputBinding {
       id = 2131362432;
       // editText1 and editText2 share a class, so the cast cannot catch their ids being swapped;
       // only the id tells them apart.
-      EditTextRegular editText1 = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular editText1 = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = 2131362433;
-      TextInputLayout inputLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = 2131362437;
-      EditTextRegular editText2 = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular editText2 = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = 2131362438;
-      LinearLayout container = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362445;
-      TextViewBold boldText1 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText1 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText1 == null) {
         break missingId;
       }
 
       id = 2131362985;
-      TextViewRegular regularText2 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText2 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText2 == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363188;
-      TextViewBold boldText2 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText2 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText2 == null) {
         break missingId;
       }
 
       id = 2131363766;
-      TextViewRegular regularText3 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText3 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText3 == null) {
         break missingId;
       }

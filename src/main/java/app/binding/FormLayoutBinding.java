@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.EditTextRegular;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -115,103 +115,103 @@ public final class FormLayoutBinding {
     int id;
     missingId: {
       id = 2131362130;
-      ImageView image = a_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131362294;
-      CardView infoCardView = a_2.a(rootView, id);
+      CardView infoCardView = ViewBindings.findChildViewById(rootView, id);
       if (infoCardView == null) {
         break missingId;
       }
 
       id = 2131362302;
-      TextViewSemiBold infoHeading = a_2.a(rootView, id);
+      TextViewSemiBold infoHeading = ViewBindings.findChildViewById(rootView, id);
       if (infoHeading == null) {
         break missingId;
       }
 
       id = 2131362437;
-      EditTextRegular infoInput = a_2.a(rootView, id);
+      EditTextRegular infoInput = ViewBindings.findChildViewById(rootView, id);
       if (infoInput == null) {
         break missingId;
       }
 
       id = 2131362438;
-      LinearLayout infoLayout = a_2.a(rootView, id);
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = 2131362445;
-      TextViewRegular infoRegularText = a_2.a(rootView, id);
+      TextViewRegular infoRegularText = ViewBindings.findChildViewById(rootView, id);
       if (infoRegularText == null) {
         break missingId;
       }
 
       id = 2131363067;
-      TextViewBold infoTextOne = a_2.a(rootView, id);
+      TextViewBold infoTextOne = ViewBindings.findChildViewById(rootView, id);
       if (infoTextOne == null) {
         break missingId;
       }
 
       id = 2131363087;
-      EditTextRegular secondInput = a_2.a(rootView, id);
+      EditTextRegular secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = 2131363088;
-      LinearLayout secondInputLayout = a_2.a(rootView, id);
+      LinearLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
       id = 2131363095;
-      TextViewRegular secondInputText = a_2.a(rootView, id);
+      TextViewRegular secondInputText = ViewBindings.findChildViewById(rootView, id);
       if (secondInputText == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar secondPb = a_2.a(rootView, id);
+      ProgressBar secondPb = ViewBindings.findChildViewById(rootView, id);
       if (secondPb == null) {
         break missingId;
       }
 
       id = 2131363188;
-      TextViewBold secondText = a_2.a(rootView, id);
+      TextViewBold secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131363189;
-      TextViewBold textOne = a_2.a(rootView, id);
+      TextViewBold textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = 2131363276;
-      TextViewBold textTwo = a_2.a(rootView, id);
+      TextViewBold textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = 2131363536;
-      EditTextRegular thirdInput = a_2.a(rootView, id);
+      EditTextRegular thirdInput = ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
       id = 2131363537;
-      LinearLayout thirdInputLayout = a_2.a(rootView, id);
+      LinearLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdInputLayout == null) {
         break missingId;
       }
 
       id = 2131363538;
-      TextViewRegular thirdInputText = a_2.a(rootView, id);
+      TextViewRegular thirdInputText = ViewBindings.findChildViewById(rootView, id);
       if (thirdInputText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.CircleImageView;
 import customView.EditTextRegular;
 import customView.MaterialButtonBold;
@@ -186,31 +186,31 @@ public final class FormScreenBinding2 {
     int id;
     missingId: {
       id = R.id.submitButton;
-      MaterialButtonBold submitButton = (MaterialButtonBold) a_2.a(rootView, id);
+      MaterialButtonBold submitButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.emailInput;
-      EditTextRegular emailInput = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular emailInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      EditTextRegular passwordInput = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular passwordInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.confirmInput;
-      EditTextRegular confirmInput = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular confirmInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
       id = R.id.headerPanel;
-      View headerPanel = a_2.a(rootView, id);
+      View headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
@@ -219,127 +219,127 @@ public final class FormScreenBinding2 {
       HeaderBinding2 binding_headerPanel = HeaderBinding2.bind(headerPanel);
 
       id = R.id.formContainer;
-      ConstraintLayout formContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = (ImageView) a_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.avatarImage;
-      CircleImageView avatarImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iconStart;
-      ImageView iconStart = (ImageView) a_2.a(rootView, id);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = R.id.iconEnd;
-      ImageView iconEnd = (ImageView) a_2.a(rootView, id);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
 
       id = R.id.rowOne;
-      RelativeLayout rowOne = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rowOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = R.id.rowTwo;
-      RelativeLayout rowTwo = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rowTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.sectionOne;
-      LinearLayout sectionOne = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
 
       id = R.id.sectionTwo;
-      LinearLayout sectionTwo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = R.id.formTitle;
-      TextViewSemiBold titleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.labelBold;
-      TextViewBold labelBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold labelBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (labelBold == null) {
         break missingId;
       }
 
       id = R.id.labelRegular;
-      TextViewRegular labelRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelRegular == null) {
         break missingId;
       }
 
       id = R.id.valueBold;
-      TextViewBold valueBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold valueBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (valueBold == null) {
         break missingId;
       }
 
       id = R.id.detailRegular;
-      TextViewRegular captionRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular captionRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (captionRegular == null) {
         break missingId;
       }
 
       id = R.id.subtitleRegular;
-      TextViewRegular subtitleRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular subtitleRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (subtitleRegular == null) {
         break missingId;
       }
 
       id = R.id.detailBold;
-      TextViewBold detailBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold detailBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (detailBold == null) {
         break missingId;
       }
 
       id = R.id.noteRegular;
-      TextViewRegular noteRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular noteRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (noteRegular == null) {
         break missingId;
       }
 
       id = R.id.hintRegular;
-      TextViewRegular hintRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular hintRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (hintRegular == null) {
         break missingId;
       }
 
       id = R.id.statusBold;
-      TextViewBold footerBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold footerBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (footerBold == null) {
         break missingId;
       }
 
       id = R.id.footerRegular;
-      TextViewRegular footerRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular footerRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (footerRegular == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

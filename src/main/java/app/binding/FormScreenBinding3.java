@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout, so callers reach them without
@@ -165,59 +165,59 @@ public final class FormScreenBinding3 {
             id = 2131362078;
             // Each result is cast to the type its field expects; a view of another class under
             // this id throws ClassCastException rather than the missing-view message.
-            customView.TextViewRegular captionRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular captionRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (captionRegular == null) {
                 break missingId;
             }
             id = 2131362134;
-            customView.TextViewSemiBold labelSemiBold = (customView.TextViewSemiBold) a_2.a(rootView, id);
+            customView.TextViewSemiBold labelSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (labelSemiBold == null) {
                 break missingId;
             }
             id = 2131362211;
-            android.widget.ImageView imageIcon = (android.widget.ImageView) a_2.a(rootView, id);
+            android.widget.ImageView imageIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
             id = 2131362221;
-            customView.TextViewSemiBold nameSemiBold = (customView.TextViewSemiBold) a_2.a(rootView, id);
+            customView.TextViewSemiBold nameSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (nameSemiBold == null) {
                 break missingId;
             }
             id = 2131362278;
-            com.dorritro.android.view.CustomHeightSpinner countrySpinner = (com.dorritro.android.view.CustomHeightSpinner) a_2.a(rootView, id);
+            com.dorritro.android.view.CustomHeightSpinner countrySpinner = (com.dorritro.android.view.CustomHeightSpinner) ViewBindings.findChildViewById(rootView, id);
             if (countrySpinner == null) {
                 break missingId;
             }
             id = 2131362294;
-            customView.TextViewSemiBold subtitleSemiBold = (customView.TextViewSemiBold) a_2.a(rootView, id);
+            customView.TextViewSemiBold subtitleSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (subtitleSemiBold == null) {
                 break missingId;
             }
             id = 2131362407;
-            customView.EditTextRegular inputEditText = (customView.EditTextRegular) a_2.a(rootView, id);
+            customView.EditTextRegular inputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
             id = 2131362478;
-            customView.TextViewRegular labelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular labelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (labelRegular == null) {
                 break missingId;
             }
             id = 2131362479;
-            customView.TextViewBold boldTitle = (customView.TextViewBold) a_2.a(rootView, id);
+            customView.TextViewBold boldTitle = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (boldTitle == null) {
                 break missingId;
             }
             id = 2131362672;
-            android.widget.ImageButton closeButton = (android.widget.ImageButton) a_2.a(rootView, id);
+            android.widget.ImageButton closeButton = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = 2131362819;
             // Fetched as a plain View because only its presence is checked here; its children are
             // resolved by the nested binding on the next line.
-            View includedHeader = a_2.a(rootView, id);
+            View includedHeader = ViewBindings.findChildViewById(rootView, id);
             if (includedHeader == null) {
                 break missingId;
             }
@@ -225,74 +225,74 @@ public final class FormScreenBinding3 {
             // of a missing view further down this list.
             app.binding.LoadingBinding binding_included_header = app.binding.LoadingBinding.bind(includedHeader);
             id = 2131362877;
-            androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = 2131362880;
-            customView.TextViewBold boldCaption = (customView.TextViewBold) a_2.a(rootView, id);
+            customView.TextViewBold boldCaption = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (boldCaption == null) {
                 break missingId;
             }
             // PaymentFormBinding and PhoneVerifyBinding look up their progress bar under this same
             // id, so the three layouts share one resource name for it.
             id = 2131363132;
-            android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) a_2.a(rootView, id);
+            android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
             id = 2131363267;
-            customView.TextViewRegular hintRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular hintRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (hintRegular == null) {
                 break missingId;
             }
             id = 2131363268;
-            customView.TextViewBold boldValue = (customView.TextViewBold) a_2.a(rootView, id);
+            customView.TextViewBold boldValue = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (boldValue == null) {
                 break missingId;
             }
             id = 2131363282;
-            android.view.View dividerView = a_2.a(rootView, id);
+            android.view.View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
             id = 2131363416;
-            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) a_2.a(rootView, id);
+            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
             id = 2131363454;
-            customView.TextViewRegular valueRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular valueRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (valueRegular == null) {
                 break missingId;
             }
             id = 2131363456;
-            customView.TextViewRegular valueRegularTwo = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular valueRegularTwo = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (valueRegularTwo == null) {
                 break missingId;
             }
             id = 2131363457;
-            customView.TextViewRegular valueRegularThree = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular valueRegularThree = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (valueRegularThree == null) {
                 break missingId;
             }
             id = 2131363460;
-            customView.TextViewSemiBold valueSemiBold = (customView.TextViewSemiBold) a_2.a(rootView, id);
+            customView.TextViewSemiBold valueSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (valueSemiBold == null) {
                 break missingId;
             }
             id = 2131363479;
-            customView.TextViewRegular footerRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular footerRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (footerRegular == null) {
                 break missingId;
             }
             id = 2131363480;
-            customView.TextViewBold footerBoldOne = (customView.TextViewBold) a_2.a(rootView, id);
+            customView.TextViewBold footerBoldOne = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (footerBoldOne == null) {
                 break missingId;
             }
             id = 2131363651;
-            customView.TextViewBold footerBoldTwo = (customView.TextViewBold) a_2.a(rootView, id);
+            customView.TextViewBold footerBoldTwo = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (footerBoldTwo == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.EditTextRegular;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -172,121 +172,121 @@ public final class FormScrollBinding {
       id = 2131362130;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view exception.
-      ImageView headerImage = (ImageView) a_2.a(rootView, id);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = 2131362245;
-      TextViewBold headerTitle = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold headerTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = 2131362294;
-      CardView formCard = (CardView) a_2.a(rootView, id);
+      CardView formCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (formCard == null) {
         break missingId;
       }
 
       id = 2131362295;
-      EditTextRegular emailInput = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular emailInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = 2131362296;
-      LinearLayout emailRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout emailRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailRow == null) {
         break missingId;
       }
 
       id = 2131362297;
-      ImageView emailIcon = (ImageView) a_2.a(rootView, id);
+      ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailIcon == null) {
         break missingId;
       }
 
       id = 2131362298;
-      TextViewRegular addressLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular addressLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (addressLabel == null) {
         break missingId;
       }
 
       id = 2131362302;
-      TextViewSemiBold sectionTitle = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold sectionTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
       id = 2131362308;
-      TextViewRegular emailLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular emailLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }
 
       id = 2131362986;
-      EditTextRegular nameInput = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular nameInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = 2131362987;
-      LinearLayout nameRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nameRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameRow == null) {
         break missingId;
       }
 
       id = 2131362988;
-      ImageView nameIcon = (ImageView) a_2.a(rootView, id);
+      ImageView nameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameIcon == null) {
         break missingId;
       }
 
       id = 2131363015;
-      TextViewRegular footerLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular footerLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }
 
       id = 2131363016;
-      EditTextRegular phoneInput = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular phoneInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131363017;
-      LinearLayout phoneRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout phoneRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneRow == null) {
         break missingId;
       }
 
       id = 2131363018;
-      ImageView phoneIcon = (ImageView) a_2.a(rootView, id);
+      ImageView phoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }
 
       id = 2131363024;
-      TextViewRegular nameLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular nameLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = 2131363025;
-      TextViewRegular noteLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular noteLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (noteLabel == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextViewRegular phoneLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular phoneLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
       id = 2131363027;
-      TextViewRegular sectionHint = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular sectionHint = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (sectionHint == null) {
         break missingId;
       }
@@ -294,13 +294,13 @@ public final class FormScrollBinding {
       // All twenty-two lookups must succeed before the constructor below runs. Adding a field
       // means adding a lookup here as well.
       id = 2131363132;
-      ProgressBar loadingBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = 2131363766;
-      TextViewRegular submitLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular submitLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (submitLabel == null) {
         break missingId;
       }

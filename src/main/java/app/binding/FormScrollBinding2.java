@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.EditTextRegular;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -137,79 +137,79 @@ public final class FormScrollBinding2 {
     // skipping later lookups.
     missingId: {
       id = 2131362130;
-      ImageView logoImage = (ImageView) a_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = 2131362319;
-      CountryCodePicker countryPicker = (CountryCodePicker) a_2.a(rootView, id);
+      CountryCodePicker countryPicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
       if (countryPicker == null) {
         break missingId;
       }
 
       id = 2131362429;
-      TextViewRegular hintText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular hintText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131362432;
-      EditTextRegular emailInput = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular emailInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = 2131362433;
-      TextInputLayout emailLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = 2131362434;
-      TextViewSemiBold headingText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold headingText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
       id = 2131362992;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131362995;
-      TextViewSemiBold actionText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold actionText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131363078;
-      TextViewRegular labelText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131363081;
-      View dividerView = a_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131363082;
-      TextViewSemiBold buttonText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold buttonText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (buttonText == null) {
         break missingId;
       }
 
       id = 2131363084;
-      EditTextRegular phoneInput = (EditTextRegular) a_2.a(rootView, id);
+      EditTextRegular phoneInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131363085;
-      TextInputLayout phoneLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
@@ -217,25 +217,25 @@ public final class FormScrollBinding2 {
       // Unlike the other bindings, the form container is a child looked up by ID, not the root. It
       // can therefore be missing and is checked like the rest.
       id = 2131363086;
-      ConstraintLayout formContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363191;
-      TextViewBold titleText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363766;
-      TextViewRegular helperText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular helperText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose only required child is the fragment container.
@@ -50,7 +50,7 @@ public final class FragmentHostBinding {
     int id;
     missingId: {
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

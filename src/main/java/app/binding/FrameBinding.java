@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 
@@ -44,7 +44,7 @@ public final class FrameBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = 2131363749;
-      TextViewBold title = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold title = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -64,25 +64,25 @@ public final class HeaderBinding {
 
       id = 2131363290;
       // Kept as a plain View, so any view class under this id is accepted; only null fails.
-      View contentView = a_2.a(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = 2131363656;
-      TextViewBold boldText1 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText1 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText1 == null) {
         break missingId;
       }
 
       id = 2131363691;
-      TextViewRegular regularText1 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText1 == null) {
         break missingId;
       }
 
       id = 2131363715;
-      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText1 == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 
@@ -33,7 +33,7 @@ public final class HeaderBinding2 {
     int id;
     missingId: {
       id = 2131362669;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -42,7 +42,7 @@ public final class HeaderBinding2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = 2131363695;
-      TextViewBold title = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold title = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -73,19 +73,19 @@ public final class HeaderBinding3 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131362798;
-      LinearLayout linearLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131363615;
-      TextViewSemiBold semiBoldText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText == null) {
         break missingId;
       }
 
       id = 2131363665;
-      TextViewBold boldText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class HeaderBinding3 {
       // This id is cast to TextViewBold in SummaryRowsBinding. Each cast must match the view type
       // in its own layout, or ClassCastException results.
       id = 2131363667;
-      TextViewRegular regularText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view the caller already inflated. There is no inflate here, and the root must be a
@@ -39,19 +39,19 @@ public final class HeaderFooterBinding {
     int id;
     missingId: {
       id = 2131362664;
-      ImageView iconLeft = (ImageView) a_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = 2131362686;
-      ImageView iconCenter = (ImageView) a_2.a(rootView, id);
+      ImageView iconCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCenter == null) {
         break missingId;
       }
 
       id = 2131362695;
-      ImageView iconRight = (ImageView) a_2.a(rootView, id);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class HeaderFooterBinding {
       RelativeLayout layoutHeader = (RelativeLayout) rootView;
 
       id = 2131362801;
-      LinearLayout layoutFooter = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout layoutFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }

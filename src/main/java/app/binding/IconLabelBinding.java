@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 
 /**
@@ -50,13 +50,13 @@ public final class IconLabelBinding {
     int id;
     missingId: {
       id = 2131362684;
-      ImageView icon = a_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363695;
-      TextViewBold textview = a_2.a(rootView, id);
+      TextViewBold textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }

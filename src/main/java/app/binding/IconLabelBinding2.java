@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewSemiBold;
 
@@ -46,7 +46,7 @@ public final class IconLabelBinding2 {
     int id;
     missingId: {
       id = 2131362684;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class IconLabelBinding2 {
       // HeaderBinding2 casts this same ID to TextViewBold. The cast here must match the type this
       // layout declares, or ClassCastException is thrown.
       id = 2131363695;
-      TextViewSemiBold label = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold label = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

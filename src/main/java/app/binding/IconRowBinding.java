@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.auth.api.R;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -58,7 +58,7 @@ public final class IconRowBinding {
     int id;
     missingId: {
       id = 2131362367;
-      TextViewRegular label = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular label = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class IconRowBinding {
       // This ID comes from the imported library R class rather than a literal. It follows that
       // library's resource and must match the ID the layout gives the icon.
       id = R.id.icon;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363328;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewBold valueTitle = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold valueTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (valueTitle == null) {
         break missingId;
       }

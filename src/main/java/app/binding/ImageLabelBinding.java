@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 
@@ -50,13 +50,13 @@ public final class ImageLabelBinding {
     int id;
     missingId: {
       id = 2131362684;
-      ImageView imageIcon = (ImageView) a_2.a(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = 2131363695;
-      TextViewBold labelBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold labelBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (labelBold == null) {
         break missingId;
       }

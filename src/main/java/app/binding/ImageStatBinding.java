@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 
@@ -63,19 +63,19 @@ public final class ImageStatBinding {
     // missing.
     missingId: {
       id = 2131362367;
-      TextViewRegular regularText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText == null) {
         break missingId;
       }
 
       id = 2131363291;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewBold boldText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -74,49 +74,49 @@ public final class ItemCardBinding {
     // came back null. The checks run in this order, and that view is the one reported.
     missingId: {
       id = 2131362130;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362294;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131362302;
-      TextViewSemiBold titleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362566;
-      TextViewSemiBold subtitleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold subtitleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362569;
-      TextViewBold primaryText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold primaryText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131363053;
-      TextViewSemiBold secondaryText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold secondaryText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = 2131363405;
-      TextViewRegular bodyText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular bodyText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131363495;
-      TextViewBold footerText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold footerText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

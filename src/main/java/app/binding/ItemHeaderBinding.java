@@ -53,13 +53,13 @@ public final class ItemHeaderBinding {
     int id;
     missingId: {
       id = 2131362383;
-      TextViewSemiBold titleText = (TextViewSemiBold) b1.a_2.a(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363291;
-      ImageView iconView = (ImageView) b1.a_2.a(rootView, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
