@@ -37,7 +37,7 @@ public final class ButtonRowBinding2 {
     this.buttonBold = buttonBold;
   }
 
-  public RelativeLayout getRootView() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

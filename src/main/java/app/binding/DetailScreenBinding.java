@@ -24,7 +24,7 @@ import customView.TextViewSemiBold;
  */
 public final class DetailScreenBinding {
   /**
-   * Kept private. getRootView returns this field, which is the same object that was passed to
+   * Kept private. getRoot returns this field, which is the same object that was passed to
    * bind, cast to ConstraintLayout.
    */
   private final ConstraintLayout rootView;
@@ -186,7 +186,7 @@ public final class DetailScreenBinding {
     this.textBold = textBold;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

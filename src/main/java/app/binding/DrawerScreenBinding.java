@@ -21,7 +21,7 @@ import customView.TextViewSemiBold;
 
 /**
  * Typed view references for a layout whose root is a DrawerLayout. The drawer field and
- * getRootView refer to that same root object.
+ * getRoot refer to that same root object.
  */
 public final class DrawerScreenBinding {
   private final DrawerLayout rootView;
@@ -79,7 +79,7 @@ public final class DrawerScreenBinding {
     this.textBold = textBold;
   }
 
-  public DrawerLayout getRootView() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 

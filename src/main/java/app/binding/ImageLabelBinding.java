@@ -25,7 +25,7 @@ public final class ImageLabelBinding {
     this.labelBold = labelBold;
   }
 
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
