@@ -62,8 +62,8 @@ public final class ButtonRowBinding3 {
   }
 
   /**
-   * A null from ViewBindings.findChildViewById breaks to the throw. A view present under the ID but of another type fails
-   * instead with ClassCastException from the cast.
+   * A null from ViewBindings.findChildViewById breaks to the throw. A view present under the ID
+   * but of another type fails instead with ClassCastException from the cast.
    */
   public static ButtonRowBinding3 bind(View rootView) {
     int id;

@@ -85,8 +85,8 @@ public final class FormCardBinding {
   }
 
   /**
-   * Stops at the first view for which ViewBindings.findChildViewById returns null and throws NullPointerException naming
-   * its ID. The order below decides which ID is reported when several are missing. rootView must
+   * Stops at the first view for which ViewBindings.findChildViewById returns null and throws
+   * NullPointerException naming its ID. The order below decides which ID is reported when several are missing. rootView must
    * be a ConstraintLayout, or the final cast throws ClassCastException.
    */
   public static FormCardBinding bind(View rootView) {
