@@ -18,7 +18,7 @@ import customView.TextViewSemiBold;
 public final class AvatarDetailsBinding {
   private final ConstraintLayout rootView;
 
-  public final CircleImageView avatarImage;
+  public final CircleImageView imgCoin;
 
   public final View dividerView;
 
@@ -37,13 +37,13 @@ public final class AvatarDetailsBinding {
   public final TextViewSemiBold titleText;
 
   private AvatarDetailsBinding(ConstraintLayout rootView,
-      TextViewSemiBold titleText, CircleImageView avatarImage,
+      TextViewSemiBold titleText, CircleImageView imgCoin,
       View dividerView, TextViewRegular firstText,
       TextViewRegular secondText, TextViewRegular thirdText,
       TextViewRegular fourthText, TextViewRegular fifthText,
       TextViewRegular sixthText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.imgCoin = imgCoin;
     this.dividerView = dividerView;
     this.fifthText = fifthText;
     this.firstText = firstText;
@@ -87,8 +87,8 @@ public final class AvatarDetailsBinding {
       }
 
       id = 2131362673;
-      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      CircleImageView imgCoin = ViewBindings.findChildViewById(rootView, id);
+      if (imgCoin == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class AvatarDetailsBinding {
         break missingId;
       }
 
-      return new AvatarDetailsBinding((ConstraintLayout) rootView, titleText, avatarImage,
+      return new AvatarDetailsBinding((ConstraintLayout) rootView, titleText, imgCoin,
           dividerView, firstText, secondText, thirdText, fourthText, fifthText, sixthText);
     }
     // Reached only through a break, so id still holds the first missing view's id and later views

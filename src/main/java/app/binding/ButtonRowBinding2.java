@@ -19,7 +19,7 @@ import customView.MaterialButtonBold;
 public final class ButtonRowBinding2 {
   private final RelativeLayout rootView;
 
-  public final ImageView imageLeft;
+  public final ImageView bannerIv;
 
   public final ImageView imageRight;
 
@@ -27,11 +27,11 @@ public final class ButtonRowBinding2 {
 
   public final MaterialButtonBold buttonBold;
 
-  private ButtonRowBinding2(RelativeLayout rootView, ImageView imageLeft,
+  private ButtonRowBinding2(RelativeLayout rootView, ImageView bannerIv,
       ImageView imageRight, ConstraintLayout layoutContent,
       MaterialButtonBold buttonBold) {
     this.rootView = rootView;
-    this.imageLeft = imageLeft;
+    this.bannerIv = bannerIv;
     this.imageRight = imageRight;
     this.layoutContent = layoutContent;
     this.buttonBold = buttonBold;
@@ -56,8 +56,8 @@ public final class ButtonRowBinding2 {
     int id;
     missingId: {
       id = 2131362135;
-      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageLeft == null) {
+      ImageView bannerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (bannerIv == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class ButtonRowBinding2 {
 
       // The RelativeLayout cast comes last, so a wrong root type is reported only when all four
       // children were found.
-      return new ButtonRowBinding2((RelativeLayout) rootView, imageLeft, imageRight, layoutContent,
+      return new ButtonRowBinding2((RelativeLayout) rootView, bannerIv, imageRight, layoutContent,
           buttonBold);
     }
     String missingId = rootView.getResources().getResourceName(id);

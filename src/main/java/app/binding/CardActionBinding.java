@@ -16,7 +16,7 @@ import customView.TextViewSemiBold;
 
 /**
  * Binding for a card layout under a RelativeLayout root. Every field is non-null once bind
- * returns, and linearLayout is typed as ConstraintLayout.
+ * returns, and screenShotSectionCl is typed as ConstraintLayout.
  */
 public final class CardActionBinding {
   private final RelativeLayout rootView;
@@ -27,7 +27,7 @@ public final class CardActionBinding {
 
   public final ImageView bottomArrow;
 
-  public final CircleImageView celebImg;
+  public final CircleImageView profilePhotoIv;
 
   public final TextViewRegular detailCountry;
 
@@ -39,25 +39,25 @@ public final class CardActionBinding {
 
   public final ImageView iconImg;
 
-  public final ConstraintLayout linearLayout;
+  public final ConstraintLayout screenShotSectionCl;
 
   private CardActionBinding(RelativeLayout rootView,
       MaterialButtonBold actionBtn, ImageView backgroundImg,
-      ImageView bottomArrow, CircleImageView celebImg,
+      ImageView bottomArrow, CircleImageView profilePhotoIv,
       TextViewRegular detailCountry, TextViewSemiBold detailLabel,
       ConstraintLayout detailLayout, ImageView giftImg,
-      ImageView iconImg, ConstraintLayout linearLayout) {
+      ImageView iconImg, ConstraintLayout screenShotSectionCl) {
     this.rootView = rootView;
     this.actionBtn = actionBtn;
     this.backgroundImg = backgroundImg;
     this.bottomArrow = bottomArrow;
-    this.celebImg = celebImg;
+    this.profilePhotoIv = profilePhotoIv;
     this.detailCountry = detailCountry;
     this.detailLabel = detailLabel;
     this.detailLayout = detailLayout;
     this.giftImg = giftImg;
     this.iconImg = iconImg;
-    this.linearLayout = linearLayout;
+    this.screenShotSectionCl = screenShotSectionCl;
   }
 
   public RelativeLayout getRoot() {
@@ -104,8 +104,8 @@ public final class CardActionBinding {
       }
 
       id = 2131363125;
-      CircleImageView celebImg = ViewBindings.findChildViewById(rootView, id);
-      if (celebImg == null) {
+      CircleImageView profilePhotoIv = ViewBindings.findChildViewById(rootView, id);
+      if (profilePhotoIv == null) {
         break missingId;
       }
 
@@ -140,15 +140,15 @@ public final class CardActionBinding {
       }
 
       id = 2131363230;
-      ConstraintLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      ConstraintLayout screenShotSectionCl = ViewBindings.findChildViewById(rootView, id);
+      if (screenShotSectionCl == null) {
         break missingId;
       }
 
       // The RelativeLayout cast comes after all ten lookups, so a missing child is reported before
       // a wrong root type.
       return new CardActionBinding((RelativeLayout) rootView, actionBtn, backgroundImg, bottomArrow,
-          celebImg, detailCountry, detailLabel, detailLayout, giftImg, iconImg, linearLayout);
+          profilePhotoIv, detailCountry, detailLabel, detailLayout, giftImg, iconImg, screenShotSectionCl);
     }
     // The message carries the name from getResourceName, which itself throws
     // Resources.NotFoundException if the id is unknown here.

@@ -32,7 +32,7 @@ public final class CardBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextViewSemiBold subtitleText;
+  public final TextViewSemiBold leverageTv;
 
   @NonNull
   public final TextViewBold highlightText;
@@ -54,7 +54,7 @@ public final class CardBinding {
 
   private CardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconLeft,
       @NonNull ImageView iconRight, @NonNull ConstraintLayout container,
-      @NonNull TextViewSemiBold subtitleText, @NonNull TextViewBold highlightText,
+      @NonNull TextViewSemiBold leverageTv, @NonNull TextViewBold highlightText,
       @NonNull TextViewSemiBold titleText, @NonNull TextViewBold priceText,
       @NonNull TextViewBold boldText, @NonNull TextViewRegular detailText,
       @NonNull TextViewRegular footerText) {
@@ -62,7 +62,7 @@ public final class CardBinding {
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
     this.container = container;
-    this.subtitleText = subtitleText;
+    this.leverageTv = leverageTv;
     this.highlightText = highlightText;
     this.titleText = titleText;
     this.priceText = priceText;
@@ -111,8 +111,8 @@ public final class CardBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = 2131362828;
-      TextViewSemiBold subtitleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextViewSemiBold leverageTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (leverageTv == null) {
         break missingId;
       }
 
@@ -153,7 +153,7 @@ public final class CardBinding {
       }
 
       return new CardBinding((ConstraintLayout) rootView, iconLeft, iconRight, container,
-          subtitleText, highlightText, titleText, priceText, boldText, detailText, footerText);
+          leverageTv, highlightText, titleText, priceText, boldText, detailText, footerText);
     }
     // The exception carries the resource name of the first missing view. For example, a layout
     // lacking only the footer view passes every check until the last one.

@@ -39,13 +39,13 @@ public final class CardListItemBinding {
     public final ConstraintLayout sectionLayout;
 
     @NonNull
-    public final TextViewSemiBold titleBold;
+    public final TextViewSemiBold cancelBtn;
 
     @NonNull
     public final TextViewSemiBold subtitleBold;
 
     @NonNull
-    public final TextViewSemiBold detailBold;
+    public final TextViewSemiBold confirmBtn;
 
     @NonNull
     public final TextViewSemiBold headingBold;
@@ -72,7 +72,7 @@ public final class CardListItemBinding {
     public final AppCompatCheckBox selectCheckBox;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressbar;
 
     @NonNull
     public final TextViewSemiBold nameBold;
@@ -151,10 +151,10 @@ public final class CardListItemBinding {
      */
     private CardListItemBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull TextViewSemiBold titleBold,
+            @NonNull TextViewSemiBold cancelBtn,
             @NonNull CardView cardOne,
             @NonNull TextViewSemiBold subtitleBold,
-            @NonNull TextViewSemiBold detailBold,
+            @NonNull TextViewSemiBold confirmBtn,
             @NonNull ConstraintLayout sectionLayout,
             @NonNull CardView cardTwo,
             @NonNull TextViewSemiBold headingBold,
@@ -173,7 +173,7 @@ public final class CardListItemBinding {
             @NonNull TextViewSemiBold amountBold,
             @NonNull View dividerView,
             @NonNull TextViewRegular noteRegular,
-            @NonNull ProgressBar progressBar,
+            @NonNull ProgressBar progressbar,
             @NonNull CardView cardFive,
             @NonNull TextViewRegular captionRegular,
             @NonNull TextViewSemiBold statusBold,
@@ -191,10 +191,10 @@ public final class CardListItemBinding {
 
     ) {
         this.rootView = rootView;
-        this.titleBold = titleBold;
+        this.cancelBtn = cancelBtn;
         this.cardOne = cardOne;
         this.subtitleBold = subtitleBold;
-        this.detailBold = detailBold;
+        this.confirmBtn = confirmBtn;
         this.sectionLayout = sectionLayout;
         this.cardTwo = cardTwo;
         this.headingBold = headingBold;
@@ -213,7 +213,7 @@ public final class CardListItemBinding {
         this.amountBold = amountBold;
         this.dividerView = dividerView;
         this.noteRegular = noteRegular;
-        this.progressBar = progressBar;
+        this.progressbar = progressbar;
         this.cardFive = cardFive;
         this.captionRegular = captionRegular;
         this.statusBold = statusBold;
@@ -269,8 +269,8 @@ public final class CardListItemBinding {
         id = 2131362221;
         // A view with this ID but a different class fails this cast with ClassCastException, not
         // the missing-view error.
-        TextViewSemiBold titleBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-        if (titleBold == null) {
+        TextViewSemiBold cancelBtn = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+        if (cancelBtn == null) {
             throw missingId(rootView, id);
         }
 
@@ -287,8 +287,8 @@ public final class CardListItemBinding {
         }
 
         id = 2131362294;
-        TextViewSemiBold detailBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-        if (detailBold == null) {
+        TextViewSemiBold confirmBtn = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+        if (confirmBtn == null) {
             throw missingId(rootView, id);
         }
 
@@ -405,8 +405,8 @@ public final class CardListItemBinding {
 
         id = 2131363132;
         // Must be a ProgressBar or a subclass, or the cast throws.
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-        if (progressBar == null) {
+        ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        if (progressbar == null) {
             throw missingId(rootView, id);
         }
 
@@ -500,10 +500,10 @@ public final class CardListItemBinding {
         // must stay in the same order as the constructor parameters.
         return new CardListItemBinding(
                 (ConstraintLayout) rootView,
-                titleBold,
+                cancelBtn,
                 cardOne,
                 subtitleBold,
-                detailBold,
+                confirmBtn,
                 sectionLayout,
                 cardTwo,
                 headingBold,
@@ -522,7 +522,7 @@ public final class CardListItemBinding {
                 amountBold,
                 dividerView,
                 noteRegular,
-                progressBar,
+                progressbar,
                 cardFive,
                 captionRegular,
                 statusBold,

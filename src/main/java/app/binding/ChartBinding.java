@@ -32,7 +32,7 @@ public final class ChartBinding {
 
   public final KLineChartView chartView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar klineProgress;
 
   public final TextViewBold priceTitle;
 
@@ -53,7 +53,7 @@ public final class ChartBinding {
   private ChartBinding(ConstraintLayout rootView, TextViewSemiBold titleLabel,
       ImageButton backButton, TextViewRegular periodText,
       TextViewSemiBold typeLabel, KLineChartView chartView,
-      ProgressBar progressBar, TextViewBold priceTitle,
+      ProgressBar klineProgress, TextViewBold priceTitle,
       TextViewRegular priceText, TextViewSemiBold volumeLabel,
       TextViewRegular volumeText, TextViewSemiBold highLabel,
       TextViewBold lowTitle, TextViewRegular lowText,
@@ -64,7 +64,7 @@ public final class ChartBinding {
     this.periodText = periodText;
     this.typeLabel = typeLabel;
     this.chartView = chartView;
-    this.progressBar = progressBar;
+    this.klineProgress = klineProgress;
     this.priceTitle = priceTitle;
     this.priceText = priceText;
     this.volumeLabel = volumeLabel;
@@ -136,8 +136,8 @@ public final class ChartBinding {
       }
 
       id = 2131362746;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar klineProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (klineProgress == null) {
         break missingId;
       }
 
@@ -192,7 +192,7 @@ public final class ChartBinding {
       // The root cast requires the layout's top view to be a ConstraintLayout. All child casts
       // have already run above.
       return new ChartBinding((ConstraintLayout) rootView, titleLabel, backButton, periodText,
-          typeLabel, chartView, progressBar, priceTitle, priceText, volumeLabel, volumeText,
+          typeLabel, chartView, klineProgress, priceTitle, priceText, volumeLabel, volumeText,
           highLabel, lowTitle, lowText, closeLabel);
     }
     // getResourceName throws Resources.NotFoundException if the ID is not in the resources,

@@ -23,40 +23,40 @@ import customView.TextViewSemiBold;
 public final class CheckableItemBinding {
   private final RelativeLayout rootLayout;
 
-  public final CardView containerCard;
+  public final CardView btnConfirm;
 
-  public final AppCompatCheckBox selectCheckBox;
+  public final AppCompatCheckBox checkbox;
 
   public final TextViewSemiBold labelText;
 
   public final ImageButton deleteButton;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progressbar;
 
   public final TextViewBold titleText;
 
-  public final ScrollView topScroll;
+  public final ScrollView tradingAgreementSv;
 
-  public final ScrollView bottomScroll;
+  public final ScrollView tradingFaqSv;
 
-  public final TextViewRegular descriptionText;
+  public final TextViewRegular txtSubDescription;
 
   private CheckableItemBinding(RelativeLayout rootLayout,
-      CardView containerCard, AppCompatCheckBox selectCheckBox,
+      CardView btnConfirm, AppCompatCheckBox checkbox,
       TextViewSemiBold labelText, ImageButton deleteButton,
-      ProgressBar progressBar, TextViewBold titleText,
-      ScrollView topScroll, ScrollView bottomScroll,
-      TextViewRegular descriptionText) {
+      ProgressBar progressbar, TextViewBold titleText,
+      ScrollView tradingAgreementSv, ScrollView tradingFaqSv,
+      TextViewRegular txtSubDescription) {
     this.rootLayout = rootLayout;
-    this.containerCard = containerCard;
-    this.selectCheckBox = selectCheckBox;
+    this.btnConfirm = btnConfirm;
+    this.checkbox = checkbox;
     this.labelText = labelText;
     this.deleteButton = deleteButton;
-    this.progressBar = progressBar;
+    this.progressbar = progressbar;
     this.titleText = titleText;
-    this.topScroll = topScroll;
-    this.bottomScroll = bottomScroll;
-    this.descriptionText = descriptionText;
+    this.tradingAgreementSv = tradingAgreementSv;
+    this.tradingFaqSv = tradingFaqSv;
+    this.txtSubDescription = txtSubDescription;
   }
 
   public RelativeLayout getRoot() {
@@ -70,14 +70,14 @@ public final class CheckableItemBinding {
     // list appears in the message.
     missingId: {
       id = 2131362186;
-      CardView containerCard = ViewBindings.findChildViewById(rootView, id);
-      if (containerCard == null) {
+      CardView btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
       id = 2131362256;
-      AppCompatCheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (selectCheckBox == null) {
+      AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
         break missingId;
       }
 
@@ -94,8 +94,8 @@ public final class CheckableItemBinding {
       }
 
       id = 2131363132;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
@@ -106,27 +106,27 @@ public final class CheckableItemBinding {
       }
 
       id = 2131363555;
-      ScrollView topScroll = ViewBindings.findChildViewById(rootView, id);
-      if (topScroll == null) {
+      ScrollView tradingAgreementSv = ViewBindings.findChildViewById(rootView, id);
+      if (tradingAgreementSv == null) {
         break missingId;
       }
 
       id = 2131363556;
-      ScrollView bottomScroll = ViewBindings.findChildViewById(rootView, id);
-      if (bottomScroll == null) {
+      ScrollView tradingFaqSv = ViewBindings.findChildViewById(rootView, id);
+      if (tradingFaqSv == null) {
         break missingId;
       }
 
       id = 2131363688;
-      TextViewRegular descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextViewRegular txtSubDescription = ViewBindings.findChildViewById(rootView, id);
+      if (txtSubDescription == null) {
         break missingId;
       }
 
       // The root is cast only after every child was found, so a wrong root type fails with
       // ClassCastException.
-      return new CheckableItemBinding((RelativeLayout) rootView, containerCard, selectCheckBox,
-          labelText, deleteButton, progressBar, titleText, topScroll, bottomScroll, descriptionText);
+      return new CheckableItemBinding((RelativeLayout) rootView, btnConfirm, checkbox,
+          labelText, deleteButton, progressbar, titleText, tradingAgreementSv, tradingFaqSv, txtSubDescription);
     }
     // id holds the failed lookup; getResourceName gives its "package:type/name" form.
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,7 +30,7 @@ public final class CheckableListBinding {
 
   public final LinearLayout container1;
 
-  public final LinearLayout container2;
+  public final LinearLayout layoutToggleBalance;
 
   public final RecyclerView recyclerView;
 
@@ -38,14 +38,14 @@ public final class CheckableListBinding {
 
   private CheckableListBinding(RelativeLayout rootView, TextViewBold boldText1,
       AppCompatCheckBox checkBox, TextInputEditTextRegular input,
-      LinearLayout container1, LinearLayout container2,
+      LinearLayout container1, LinearLayout layoutToggleBalance,
       RecyclerView recyclerView, TextViewRegular regularText1) {
     this.rootView = rootView;
     this.boldText1 = boldText1;
     this.checkBox = checkBox;
     this.input = input;
     this.container1 = container1;
-    this.container2 = container2;
+    this.layoutToggleBalance = layoutToggleBalance;
     this.recyclerView = recyclerView;
     this.regularText1 = regularText1;
   }
@@ -88,7 +88,7 @@ public final class CheckableListBinding {
       }
 
       id = 2131362787;
-      // container1 and container2 are both LinearLayout, so only their ids tell them apart; a
+      // container1 and layoutToggleBalance are both LinearLayout, so only their ids tell them apart; a
       // swapped id would pass the cast.
       LinearLayout container1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
@@ -96,8 +96,8 @@ public final class CheckableListBinding {
       }
 
       id = 2131362808;
-      LinearLayout container2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (container2 == null) {
+      LinearLayout layoutToggleBalance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutToggleBalance == null) {
         break missingId;
       }
 
@@ -116,7 +116,7 @@ public final class CheckableListBinding {
       // The root is cast only here, after all seven children are found. A root that is not a
       // RelativeLayout throws ClassCastException.
       return new CheckableListBinding((RelativeLayout) rootView, boldText1, checkBox, input,
-          container1, container2, recyclerView, regularText1);
+          container1, layoutToggleBalance, recyclerView, regularText1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

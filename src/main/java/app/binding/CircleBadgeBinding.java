@@ -21,10 +21,10 @@ import customView.TextViewSemiBold;
 public final class CircleBadgeBinding {
 
     @NonNull
-    public final CircleView ivTera;
+    public final CircleView unreadIndicator;
 
     @NonNull
-    public final TextViewSemiBold privateBuy;
+    public final TextViewSemiBold viewMoreTv;
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -38,13 +38,13 @@ public final class CircleBadgeBinding {
     @NonNull
     public final TextViewBold visaRevPu;
 
-    private CircleBadgeBinding(@NonNull ConstraintLayout rootView, @NonNull TextViewRegular visa, @NonNull TextViewRegular visaRev, @NonNull TextViewBold visaRevPu, @NonNull CircleView ivTera, @NonNull TextViewSemiBold privateBuy) {
+    private CircleBadgeBinding(@NonNull ConstraintLayout rootView, @NonNull TextViewRegular visa, @NonNull TextViewRegular visaRev, @NonNull TextViewBold visaRevPu, @NonNull CircleView unreadIndicator, @NonNull TextViewSemiBold viewMoreTv) {
         this.rootView = rootView;
         this.visa = visa;
         this.visaRev = visaRev;
         this.visaRevPu = visaRevPu;
-        this.ivTera = ivTera;
-        this.privateBuy = privateBuy;
+        this.unreadIndicator = unreadIndicator;
+        this.viewMoreTv = viewMoreTv;
     }
 
     @NonNull
@@ -73,14 +73,14 @@ public final class CircleBadgeBinding {
                 TextViewBold visaRevPu = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131363495);
                 if (visaRevPu != null) {
                     id = 2131363719;
-                    CircleView ivTera = (CircleView) ViewBindings.findChildViewById(rootView, 2131363719);
-                    if (ivTera != null) {
+                    CircleView unreadIndicator = (CircleView) ViewBindings.findChildViewById(rootView, 2131363719);
+                    if (unreadIndicator != null) {
                         id = 2131363740;
-                        TextViewSemiBold privateBuy = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363740);
-                        if (privateBuy != null) {
+                        TextViewSemiBold viewMoreTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363740);
+                        if (viewMoreTv != null) {
                             // visa and visaRev are both TextViewRegular, so swapping them here
                             // compiles but binds them wrong. Keep the constructor's order.
-                            return new CircleBadgeBinding((ConstraintLayout) rootView, visa, visaRev, visaRevPu, ivTera, privateBuy);
+                            return new CircleBadgeBinding((ConstraintLayout) rootView, visa, visaRev, visaRevPu, unreadIndicator, viewMoreTv);
                         }
                     }
                 }

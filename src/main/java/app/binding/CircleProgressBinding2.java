@@ -37,7 +37,7 @@ public final class CircleProgressBinding2 {
 
   public final TextViewRegular firstLabel;
 
-  public final TextViewSemiBold secondValue;
+  public final TextViewSemiBold txtCondition;
 
   public final TextViewRegular secondLabel;
 
@@ -55,23 +55,23 @@ public final class CircleProgressBinding2 {
 
   public final TextViewSemiBold fifthValue;
 
-  public final TextViewSemiBold sixthValue;
+  public final TextViewSemiBold txtTPSL;
 
   public final TextViewRegular seventhLabel;
 
   /**
    * Arguments are positional. fifthLabel and sixthLabel are adjacent TextViewRegular parameters,
-   * followed by fifthValue and sixthValue as adjacent TextViewSemiBold parameters. Swapping either
+   * followed by fifthValue and txtTPSL as adjacent TextViewSemiBold parameters. Swapping either
    * pair compiles and silently binds the wrong text view, so match arguments by name, not by
    * order.
    */
   private CircleProgressBinding2(ConstraintLayout rootView, TextViewSemiBold headerText,
       CircleProgressView circleProgress, Guideline firstGuideline, Guideline secondGuideline, View dividerView,
       TextViewRegular noteText, TextViewSemiBold firstValue, TextViewRegular firstLabel,
-      TextViewSemiBold secondValue, TextViewRegular secondLabel, TextViewRegular thirdLabel,
+      TextViewSemiBold txtCondition, TextViewRegular secondLabel, TextViewRegular thirdLabel,
       TextViewSemiBold thirdValue, TextViewRegular fourthLabel, TextViewSemiBold fourthValue,
       TextViewRegular fifthLabel, TextViewRegular sixthLabel, TextViewSemiBold fifthValue,
-      TextViewSemiBold sixthValue, TextViewRegular seventhLabel) {
+      TextViewSemiBold txtTPSL, TextViewRegular seventhLabel) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.circleProgress = circleProgress;
@@ -81,7 +81,7 @@ public final class CircleProgressBinding2 {
     this.noteText = noteText;
     this.firstValue = firstValue;
     this.firstLabel = firstLabel;
-    this.secondValue = secondValue;
+    this.txtCondition = txtCondition;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
     this.thirdValue = thirdValue;
@@ -90,7 +90,7 @@ public final class CircleProgressBinding2 {
     this.fifthLabel = fifthLabel;
     this.sixthLabel = sixthLabel;
     this.fifthValue = fifthValue;
-    this.sixthValue = sixthValue;
+    this.txtTPSL = txtTPSL;
     this.seventhLabel = seventhLabel;
   }
 
@@ -140,8 +140,8 @@ public final class CircleProgressBinding2 {
       if (firstLabel == null)
         break missingId;
       id = 2131363617;
-      TextViewSemiBold secondValue = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (secondValue == null)
+      TextViewSemiBold txtCondition = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (txtCondition == null)
         break missingId;
       id = 2131363618;
       TextViewRegular secondLabel = (TextViewRegular) ViewBindings.findChildViewById(view, id);
@@ -176,8 +176,8 @@ public final class CircleProgressBinding2 {
       if (fifthValue == null)
         break missingId;
       id = 2131363692;
-      TextViewSemiBold sixthValue = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (sixthValue == null)
+      TextViewSemiBold txtTPSL = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (txtTPSL == null)
         break missingId;
       id = 2131363693;
       TextViewRegular seventhLabel = (TextViewRegular) ViewBindings.findChildViewById(view, id);
@@ -186,8 +186,8 @@ public final class CircleProgressBinding2 {
       // The root is cast, not looked up. A root that is not a ConstraintLayout throws
       // ClassCastException after all nineteen children were found.
       return new CircleProgressBinding2((ConstraintLayout) view, headerText, circleProgress, firstGuideline,
-          secondGuideline, dividerView, noteText, firstValue, firstLabel, secondValue, secondLabel, thirdLabel,
-          thirdValue, fourthLabel, fourthValue, fifthLabel, sixthLabel, fifthValue, sixthValue, seventhLabel);
+          secondGuideline, dividerView, noteText, firstValue, firstLabel, txtCondition, secondLabel, thirdLabel,
+          thirdValue, fourthLabel, fourthValue, fifthLabel, sixthLabel, fifthValue, txtTPSL, seventhLabel);
     }
     // id was assigned just before the lookup that returned null. getResourceName throws
     // Resources.NotFoundException if that ID has no resource entry.

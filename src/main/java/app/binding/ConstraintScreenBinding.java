@@ -23,7 +23,7 @@ public final class ConstraintScreenBinding {
     public final ConstraintLayout container;
     public final LinearLayout firstRow;
     public final LinearLayout secondRow;
-    public final TextViewSemiBold titleSemi;
+    public final TextViewSemiBold leverageTv;
     public final TextViewBold titleBold;
     public final TextViewSemiBold subtitleSemi;
     public final TextViewBold labelBold;
@@ -31,13 +31,13 @@ public final class ConstraintScreenBinding {
     public final TextViewRegular noteRegular;
     public final TextViewRegular footerRegular;
 
-    private ConstraintScreenBinding(ConstraintLayout rootView, ImageView icon, ConstraintLayout container, LinearLayout firstRow, LinearLayout secondRow, TextViewSemiBold titleSemi, TextViewBold titleBold, TextViewSemiBold subtitleSemi, TextViewBold labelBold, TextViewBold valueBold, TextViewRegular noteRegular, TextViewRegular footerRegular) {
+    private ConstraintScreenBinding(ConstraintLayout rootView, ImageView icon, ConstraintLayout container, LinearLayout firstRow, LinearLayout secondRow, TextViewSemiBold leverageTv, TextViewBold titleBold, TextViewSemiBold subtitleSemi, TextViewBold labelBold, TextViewBold valueBold, TextViewRegular noteRegular, TextViewRegular footerRegular) {
         this.rootView = rootView;
         this.icon = icon;
         this.container = container;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
-        this.titleSemi = titleSemi;
+        this.leverageTv = leverageTv;
         this.titleBold = titleBold;
         this.subtitleSemi = subtitleSemi;
         this.labelBold = labelBold;
@@ -86,8 +86,8 @@ public final class ConstraintScreenBinding {
                 LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (secondRow != null) {
                     id = 2131362828;
-                    TextViewSemiBold titleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-                    if (titleSemi != null) {
+                    TextViewSemiBold leverageTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+                    if (leverageTv != null) {
                         id = 2131363613;
                         TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                         if (titleBold != null) {
@@ -106,7 +106,7 @@ public final class ConstraintScreenBinding {
                                             id = 2131363708;
                                             TextViewRegular footerRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                             if (footerRegular != null) {
-                                                return new ConstraintScreenBinding((ConstraintLayout) rootView, icon, container, firstRow, secondRow, titleSemi, titleBold, subtitleSemi, labelBold, valueBold, noteRegular, footerRegular);
+                                                return new ConstraintScreenBinding((ConstraintLayout) rootView, icon, container, firstRow, secondRow, leverageTv, titleBold, subtitleSemi, labelBold, valueBold, noteRegular, footerRegular);
                                             }
                                         }
                                     }

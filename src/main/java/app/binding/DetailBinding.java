@@ -41,7 +41,7 @@ public final class DetailBinding {
     @NonNull
     public final ImageView bankCard;
     @NonNull
-    public final ProgressBar button2Progressbar;
+    public final ProgressBar createSignalProgress;
     @NonNull
     public final ImageButton backButton;
     @NonNull
@@ -56,13 +56,13 @@ public final class DetailBinding {
     @NonNull
     public final ConstraintLayout actionPanel;
     @NonNull
-    public final ProgressBar verifyProgressbar;
+    public final ProgressBar mainProgress;
     @NonNull
     public final TextViewRegular bankSerialNo;
     @NonNull
     public final TextViewSemiBold bottomRightTitle;
     @NonNull
-    public final CircleImageView coinImage;
+    public final CircleImageView profilePhotoIv;
     @NonNull
     public final TextViewRegular createdDate;
     @NonNull
@@ -72,9 +72,9 @@ public final class DetailBinding {
     @NonNull
     public final ImageView detailImageView;
     @NonNull
-    public final MaterialButtonBold negativeButton;
+    public final MaterialButtonBold saveLinkBtn;
     @NonNull
-    public final MaterialButtonBold secondaryButton;
+    public final MaterialButtonBold shareLinkBtn;
     @NonNull
     public final TextViewSemiBold country;
     @NonNull
@@ -110,9 +110,9 @@ public final class DetailBinding {
         this.advanceImageView = imageView;
         this.guide = guideline;
         this.bankCard = imageView2;
-        // The first ProgressBar argument becomes button2Progressbar and the second becomes
-        // verifyProgressbar. Keep this pairing in step with the lookup order in bind.
-        this.button2Progressbar = progressBar;
+        // The first ProgressBar argument becomes createSignalProgress and the second becomes
+        // mainProgress. Keep this pairing in step with the lookup order in bind.
+        this.createSignalProgress = progressBar;
         this.backButton = imageButton;
         this.bottomSCNImageView = imageView3;
         this.bottomLeftTitle = textViewSemiBold;
@@ -120,18 +120,18 @@ public final class DetailBinding {
         // The first ConstraintLayout argument is actionPanel and the second is contentView.
         // Swapping them compiles without complaint.
         this.actionPanel = constraintLayout;
-        this.verifyProgressbar = progressBar2;
+        this.mainProgress = progressBar2;
         this.bankSerialNo = textViewRegular;
         this.bottomRightTitle = textViewSemiBold2;
-        this.coinImage = circleImageView;
+        this.profilePhotoIv = circleImageView;
         this.createdDate = textViewRegular2;
         this.contactPersonTextview = textViewSemiBold3;
         this.contentView = constraintLayout2;
         this.detailImageView = imageView4;
-        // The first MaterialButtonBold is negativeButton and the second is secondaryButton.
+        // The first MaterialButtonBold is saveLinkBtn and the second is shareLinkBtn.
         // Reordering their lookups in bind swaps which button each field holds.
-        this.negativeButton = materialButtonBold;
-        this.secondaryButton = materialButtonBold2;
+        this.saveLinkBtn = materialButtonBold;
+        this.shareLinkBtn = materialButtonBold2;
         this.country = textViewSemiBold4;
         this.createdTime = textViewRegular3;
         this.displayTitle = textViewSemiBold5;

@@ -64,7 +64,7 @@ public final class DetailPageBinding {
 
   public final RecyclerView tvShowList;
 
-  public final ProgressBar pb;
+  public final ProgressBar klineProgress;
 
   public final TextViewBold seriesTitle;
 
@@ -95,7 +95,7 @@ public final class DetailPageBinding {
       CardView seriesImg, CardView chartCard, ImageView arrowIconImg,
       Guideline guideline1, Guideline guideline2, TextViewRegular lastYearTxt,
       TextViewSemiBold lastYearValue, TextViewRegular percentageValue,
-      KLineChartView klineChartView, RecyclerView tvShowList, ProgressBar pb,
+      KLineChartView klineChartView, RecyclerView tvShowList, ProgressBar klineProgress,
       TextViewBold seriesTitle, TextViewSemiBold seriesTxt, View line1, View view2,
       TextViewRegular seriesCountTxt, TextViewSemiBold seriesCountValue,
       TextViewRegular thisYearTxt, TextViewSemiBold thisYearValue,
@@ -116,7 +116,7 @@ public final class DetailPageBinding {
     this.percentageValue = percentageValue;
     this.klineChartView = klineChartView;
     this.tvShowList = tvShowList;
-    this.pb = pb;
+    this.klineProgress = klineProgress;
     this.seriesTitle = seriesTitle;
     this.seriesTxt = seriesTxt;
     this.line1 = line1;
@@ -241,8 +241,8 @@ public final class DetailPageBinding {
       }
 
       id = 2131362746;
-      ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
-      if (pb == null) {
+      ProgressBar klineProgress = ViewBindings.findChildViewById(rootView, id);
+      if (klineProgress == null) {
         break missingId;
       }
 
@@ -324,7 +324,7 @@ public final class DetailPageBinding {
       // ClassCastException here instead of the missing-view exception.
       return new DetailPageBinding((CardView) rootView, profitList, profitTxt, tvSeasonList,
           view1, seriesImg, chartCard, arrowIconImg, guideline1, guideline2, lastYearTxt,
-          lastYearValue, percentageValue, klineChartView, tvShowList, pb, seriesTitle, seriesTxt,
+          lastYearValue, percentageValue, klineChartView, tvShowList, klineProgress, seriesTitle, seriesTxt,
           line1, view2, seriesCountTxt, seriesCountValue, thisYearTxt, thisYearValue, scrollView,
           tabLayout, totalTxt, totalValue);
     }

@@ -32,50 +32,50 @@ public final class DetailPanelBinding {
   public final TextViewBold caption;
 
   @NonNull
-  public final View divider;
+  public final View btnSpace;
 
   @NonNull
   public final TextViewSemiBold heading;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView appUpdateHeaderIv;
 
   @NonNull
   public final RecyclerView list;
 
   @NonNull
-  public final MaterialButtonBold primaryButton;
+  public final MaterialButtonBold btnLater;
 
   @NonNull
   public final View separator;
 
   @NonNull
-  public final MaterialButtonBold secondaryButton;
+  public final MaterialButtonBold btnUpdate;
 
   @NonNull
-  public final View spacer;
+  public final View appHeaderAndBackViewSpaceFiller;
 
   /**
    * The constructor takes views in lookup order. spacer, separator and divider are all View, and
    * the two buttons share a type, so a reordered call still compiles but binds the wrong fields.
    */
-  private DetailPanelBinding(@NonNull RelativeLayout rootView, @NonNull View spacer,
-      @NonNull ImageView image, @NonNull View separator,
-      @NonNull MaterialButtonBold primaryButton, @NonNull View divider,
-      @NonNull MaterialButtonBold secondaryButton, @NonNull LinearLayout actionBar,
+  private DetailPanelBinding(@NonNull RelativeLayout rootView, @NonNull View appHeaderAndBackViewSpaceFiller,
+      @NonNull ImageView appUpdateHeaderIv, @NonNull View separator,
+      @NonNull MaterialButtonBold btnLater, @NonNull View btnSpace,
+      @NonNull MaterialButtonBold btnUpdate, @NonNull LinearLayout actionBar,
       @NonNull TextViewSemiBold heading, @NonNull TextViewBold caption,
       @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.caption = caption;
-    this.divider = divider;
+    this.btnSpace = btnSpace;
     this.heading = heading;
-    this.image = image;
+    this.appUpdateHeaderIv = appUpdateHeaderIv;
     this.list = list;
-    this.primaryButton = primaryButton;
+    this.btnLater = btnLater;
     this.separator = separator;
-    this.secondaryButton = secondaryButton;
-    this.spacer = spacer;
+    this.btnUpdate = btnUpdate;
+    this.appHeaderAndBackViewSpaceFiller = appHeaderAndBackViewSpaceFiller;
   }
 
   @NonNull
@@ -103,14 +103,14 @@ public final class DetailPanelBinding {
     missingId: {
       id = 2131362107;
       // Plain View lookups need no cast, so any view class under this id is accepted.
-      View spacer = ViewBindings.findChildViewById(rootView, id);
-      if (spacer == null) {
+      View appHeaderAndBackViewSpaceFiller = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderAndBackViewSpaceFiller == null) {
         break missingId;
       }
 
       id = 2131362108;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView appUpdateHeaderIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (appUpdateHeaderIv == null) {
         break missingId;
       }
 
@@ -122,20 +122,20 @@ public final class DetailPanelBinding {
 
       id = 2131362195;
       // A cast failure here surfaces as ClassCastException, not as the missing-view error.
-      MaterialButtonBold primaryButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      MaterialButtonBold btnLater = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
+      if (btnLater == null) {
         break missingId;
       }
 
       id = 2131362207;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View btnSpace = ViewBindings.findChildViewById(rootView, id);
+      if (btnSpace == null) {
         break missingId;
       }
 
       id = 2131362213;
-      MaterialButtonBold secondaryButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      MaterialButtonBold btnUpdate = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
+      if (btnUpdate == null) {
         break missingId;
       }
 
@@ -163,8 +163,8 @@ public final class DetailPanelBinding {
         break missingId;
       }
 
-      return new DetailPanelBinding((RelativeLayout) rootView, spacer, image, separator,
-          primaryButton, divider, secondaryButton, actionBar, heading, caption, list);
+      return new DetailPanelBinding((RelativeLayout) rootView, appHeaderAndBackViewSpaceFiller, appUpdateHeaderIv, separator,
+          btnLater, btnSpace, btnUpdate, actionBar, heading, caption, list);
     }
     // getResourceName throws Resources.NotFoundException if the id has no name in rootView's
     // resources, replacing the intended message.

@@ -39,7 +39,7 @@ public final class DetailScreenBinding {
 
   public final TextViewSemiBold titleSemiBold;
 
-  public final ImageView iconSecondary;
+  public final ImageView antiPhishConfirmMarkIv;
 
   public final ImageView iconTertiary;
 
@@ -47,11 +47,11 @@ public final class DetailScreenBinding {
 
   public final ConstraintLayout containerLayout;
 
-  public final TextViewRegular detailRegular;
+  public final TextViewRegular antiPhishingNotConfigTv;
 
   public final ImageView iconDetail;
 
-  public final CardView cardDetail;
+  public final CardView biometricCv;
 
   public final SwitchCompat switchToggle;
 
@@ -67,25 +67,25 @@ public final class DetailScreenBinding {
 
   public final TextViewSemiBold labelSemiBold;
 
-  public final ImageView imageLeft;
+  public final ImageView emailConfirmMarkIv;
 
   public final ImageView imageRight;
 
-  public final TextViewRegular textRegularExtra;
+  public final TextViewRegular emailNotConfigTv;
 
   public final ConstraintLayout layoutMain;
 
   public final TextViewSemiBold textSemiBoldExtra;
 
-  public final TextViewRegular textRegularFooter;
+  public final TextViewRegular emailTv;
 
-  public final ImageView imageBanner;
+  public final ImageView googleAuthConfirmMarkIv;
 
   public final ImageView imageBadge;
 
   public final View dividerThree;
 
-  public final TextViewRegular textRegularMiddle;
+  public final TextViewRegular googleAuthNotConfigTv;
 
   public final TextViewSemiBold textSemiBoldMiddle;
 
@@ -94,21 +94,21 @@ public final class DetailScreenBinding {
   /**
    * Holds the binding returned by LoadingBinding.bind, not the included View itself.
    */
-  public final LoadingBinding includedHeader;
+  public final LoadingBinding layoutTryAgain;
 
-  public final NestedScrollView scrollContent;
+  public final NestedScrollView mainLayout;
 
-  public final ImageView imageCover;
+  public final ImageView phoneConfirmMarkIv;
 
   public final ImageView imageOverlay;
 
-  public final TextViewRegular textRegularLast;
+  public final TextViewRegular phoneNotConfigTv;
 
   public final ConstraintLayout layoutLast;
 
   public final TextViewSemiBold textSemiBoldLast;
 
-  public final TextViewRegular textRegularTotal;
+  public final TextViewRegular phoneTv;
 
   public final ProgressBar progressBar;
 
@@ -124,22 +124,22 @@ public final class DetailScreenBinding {
   private DetailScreenBinding(ConstraintLayout rootView, CardView cardPrimary,
       TextViewRegular labelRegular, ImageView iconPrimary,
       TextViewRegular valueRegular, TextViewSemiBold titleSemiBold,
-      ImageView iconSecondary, ImageView iconTertiary,
+      ImageView antiPhishConfirmMarkIv, ImageView iconTertiary,
       TextViewSemiBold subtitleSemiBold, ConstraintLayout containerLayout,
-      TextViewRegular detailRegular, ImageView iconDetail,
-      CardView cardDetail, SwitchCompat switchToggle, View dividerOne,
+      TextViewRegular antiPhishingNotConfigTv, ImageView iconDetail,
+      CardView biometricCv, SwitchCompat switchToggle, View dividerOne,
       CardView cardFooter, TextViewSemiBold buttonSemiBold,
       View dividerTwo, CardView cardExtra, TextViewSemiBold labelSemiBold,
-      ImageView imageLeft, ImageView imageRight,
-      TextViewRegular textRegularExtra, ConstraintLayout layoutMain,
-      TextViewSemiBold textSemiBoldExtra, TextViewRegular textRegularFooter,
-      ImageView imageBanner, ImageView imageBadge, View dividerThree,
-      TextViewRegular textRegularMiddle, TextViewSemiBold textSemiBoldMiddle,
-      ConstraintLayout layoutBottom, LoadingBinding includedHeader,
-      NestedScrollView scrollContent, ImageView imageCover,
-      ImageView imageOverlay, TextViewRegular textRegularLast,
+      ImageView emailConfirmMarkIv, ImageView imageRight,
+      TextViewRegular emailNotConfigTv, ConstraintLayout layoutMain,
+      TextViewSemiBold textSemiBoldExtra, TextViewRegular emailTv,
+      ImageView googleAuthConfirmMarkIv, ImageView imageBadge, View dividerThree,
+      TextViewRegular googleAuthNotConfigTv, TextViewSemiBold textSemiBoldMiddle,
+      ConstraintLayout layoutBottom, LoadingBinding layoutTryAgain,
+      NestedScrollView mainLayout, ImageView phoneConfirmMarkIv,
+      ImageView imageOverlay, TextViewRegular phoneNotConfigTv,
       ConstraintLayout layoutLast, TextViewSemiBold textSemiBoldLast,
-      TextViewRegular textRegularTotal, ProgressBar progressBar,
+      TextViewRegular phoneTv, ProgressBar progressBar,
       CardView cardLast, TextViewBold textBold) {
     this.rootView = rootView;
     this.cardPrimary = cardPrimary;
@@ -147,13 +147,13 @@ public final class DetailScreenBinding {
     this.iconPrimary = iconPrimary;
     this.valueRegular = valueRegular;
     this.titleSemiBold = titleSemiBold;
-    this.iconSecondary = iconSecondary;
+    this.antiPhishConfirmMarkIv = antiPhishConfirmMarkIv;
     this.iconTertiary = iconTertiary;
     this.subtitleSemiBold = subtitleSemiBold;
     this.containerLayout = containerLayout;
-    this.detailRegular = detailRegular;
+    this.antiPhishingNotConfigTv = antiPhishingNotConfigTv;
     this.iconDetail = iconDetail;
-    this.cardDetail = cardDetail;
+    this.biometricCv = biometricCv;
     this.switchToggle = switchToggle;
     this.dividerOne = dividerOne;
     this.cardFooter = cardFooter;
@@ -161,26 +161,26 @@ public final class DetailScreenBinding {
     this.dividerTwo = dividerTwo;
     this.cardExtra = cardExtra;
     this.labelSemiBold = labelSemiBold;
-    this.imageLeft = imageLeft;
+    this.emailConfirmMarkIv = emailConfirmMarkIv;
     this.imageRight = imageRight;
-    this.textRegularExtra = textRegularExtra;
+    this.emailNotConfigTv = emailNotConfigTv;
     this.layoutMain = layoutMain;
     this.textSemiBoldExtra = textSemiBoldExtra;
-    this.textRegularFooter = textRegularFooter;
-    this.imageBanner = imageBanner;
+    this.emailTv = emailTv;
+    this.googleAuthConfirmMarkIv = googleAuthConfirmMarkIv;
     this.imageBadge = imageBadge;
     this.dividerThree = dividerThree;
-    this.textRegularMiddle = textRegularMiddle;
+    this.googleAuthNotConfigTv = googleAuthNotConfigTv;
     this.textSemiBoldMiddle = textSemiBoldMiddle;
     this.layoutBottom = layoutBottom;
-    this.includedHeader = includedHeader;
-    this.scrollContent = scrollContent;
-    this.imageCover = imageCover;
+    this.layoutTryAgain = layoutTryAgain;
+    this.mainLayout = mainLayout;
+    this.phoneConfirmMarkIv = phoneConfirmMarkIv;
     this.imageOverlay = imageOverlay;
-    this.textRegularLast = textRegularLast;
+    this.phoneNotConfigTv = phoneNotConfigTv;
     this.layoutLast = layoutLast;
     this.textSemiBoldLast = textSemiBoldLast;
-    this.textRegularTotal = textRegularTotal;
+    this.phoneTv = phoneTv;
     this.progressBar = progressBar;
     this.cardLast = cardLast;
     this.textBold = textBold;
@@ -248,8 +248,8 @@ public final class DetailScreenBinding {
       }
 
       id = 2131362086;
-      ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconSecondary == null) {
+      ImageView antiPhishConfirmMarkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (antiPhishConfirmMarkIv == null) {
         break missingId;
       }
 
@@ -272,8 +272,8 @@ public final class DetailScreenBinding {
       }
 
       id = 2131362100;
-      TextViewRegular detailRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (detailRegular == null) {
+      TextViewRegular antiPhishingNotConfigTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (antiPhishingNotConfigTv == null) {
         break missingId;
       }
 
@@ -284,8 +284,8 @@ public final class DetailScreenBinding {
       }
 
       id = 2131362152;
-      CardView cardDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (cardDetail == null) {
+      CardView biometricCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (biometricCv == null) {
         break missingId;
       }
 
@@ -332,8 +332,8 @@ public final class DetailScreenBinding {
       }
 
       id = 2131362427;
-      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageLeft == null) {
+      ImageView emailConfirmMarkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (emailConfirmMarkIv == null) {
         break missingId;
       }
 
@@ -344,8 +344,8 @@ public final class DetailScreenBinding {
       }
 
       id = 2131362436;
-      TextViewRegular textRegularExtra = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (textRegularExtra == null) {
+      TextViewRegular emailNotConfigTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (emailNotConfigTv == null) {
         break missingId;
       }
 
@@ -362,14 +362,14 @@ public final class DetailScreenBinding {
       }
 
       id = 2131362442;
-      TextViewRegular textRegularFooter = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (textRegularFooter == null) {
+      TextViewRegular emailTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (emailTv == null) {
         break missingId;
       }
 
       id = 2131362556;
-      ImageView imageBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageBanner == null) {
+      ImageView googleAuthConfirmMarkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (googleAuthConfirmMarkIv == null) {
         break missingId;
       }
 
@@ -386,8 +386,8 @@ public final class DetailScreenBinding {
       }
 
       id = 2131362561;
-      TextViewRegular textRegularMiddle = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (textRegularMiddle == null) {
+      TextViewRegular googleAuthNotConfigTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (googleAuthNotConfigTv == null) {
         break missingId;
       }
 
@@ -404,23 +404,23 @@ public final class DetailScreenBinding {
       }
 
       id = 2131362819;
-      View includedHeader = ViewBindings.findChildViewById(rootView, id);
-      if (includedHeader == null) {
+      View layoutTryAgain = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTryAgain == null) {
         break missingId;
       }
       // LoadingBinding.bind runs here, before the later lookups. Anything it throws surfaces ahead
       // of a missing view further down.
-      LoadingBinding binding_includedHeader = LoadingBinding.bind(includedHeader);
+      LoadingBinding binding_includedHeader = LoadingBinding.bind(layoutTryAgain);
 
       id = 2131362877;
-      NestedScrollView scrollContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (scrollContent == null) {
+      NestedScrollView mainLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
         break missingId;
       }
 
       id = 2131363076;
-      ImageView imageCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageCover == null) {
+      ImageView phoneConfirmMarkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (phoneConfirmMarkIv == null) {
         break missingId;
       }
 
@@ -431,8 +431,8 @@ public final class DetailScreenBinding {
       }
 
       id = 2131363083;
-      TextViewRegular textRegularLast = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (textRegularLast == null) {
+      TextViewRegular phoneNotConfigTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (phoneNotConfigTv == null) {
         break missingId;
       }
 
@@ -449,8 +449,8 @@ public final class DetailScreenBinding {
       }
 
       id = 2131363092;
-      TextViewRegular textRegularTotal = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (textRegularTotal == null) {
+      TextViewRegular phoneTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (phoneTv == null) {
         break missingId;
       }
 
@@ -475,13 +475,13 @@ public final class DetailScreenBinding {
       // Reached only when every lookup above returned non-null. The argument list must stay in the
       // constructor's parameter order.
       return new DetailScreenBinding((ConstraintLayout) rootView, cardPrimary, labelRegular,
-          iconPrimary, valueRegular, titleSemiBold, iconSecondary, iconTertiary, subtitleSemiBold,
-          containerLayout, detailRegular, iconDetail, cardDetail, switchToggle, dividerOne,
-          cardFooter, buttonSemiBold, dividerTwo, cardExtra, labelSemiBold, imageLeft, imageRight,
-          textRegularExtra, layoutMain, textSemiBoldExtra, textRegularFooter, imageBanner,
-          imageBadge, dividerThree, textRegularMiddle, textSemiBoldMiddle, layoutBottom,
-          binding_includedHeader, scrollContent, imageCover, imageOverlay, textRegularLast,
-          layoutLast, textSemiBoldLast, textRegularTotal, progressBar, cardLast, textBold);
+          iconPrimary, valueRegular, titleSemiBold, antiPhishConfirmMarkIv, iconTertiary, subtitleSemiBold,
+          containerLayout, antiPhishingNotConfigTv, iconDetail, biometricCv, switchToggle, dividerOne,
+          cardFooter, buttonSemiBold, dividerTwo, cardExtra, labelSemiBold, emailConfirmMarkIv, imageRight,
+          emailNotConfigTv, layoutMain, textSemiBoldExtra, emailTv, googleAuthConfirmMarkIv,
+          imageBadge, dividerThree, googleAuthNotConfigTv, textSemiBoldMiddle, layoutBottom,
+          binding_includedHeader, mainLayout, phoneConfirmMarkIv, imageOverlay, phoneNotConfigTv,
+          layoutLast, textSemiBoldLast, phoneTv, progressBar, cardLast, textBold);
     }
     // Reached only through a break out of the block above. The message carries the resource name
     // for id instead of the raw number.

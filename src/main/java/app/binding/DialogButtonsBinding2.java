@@ -21,22 +21,22 @@ public final class DialogButtonsBinding2 {
 
   public final MaterialButtonBold button;
 
-  public final ImageView icon;
+  public final ImageView imgLogo;
 
-  public final LinearLayout container;
+  public final LinearLayout layoutNoInternet;
 
   public final TextViewBold titleText;
 
   public final TextViewRegular bodyText;
 
   private DialogButtonsBinding2(RelativeLayout rootView,
-      MaterialButtonBold button, ImageView icon,
-      LinearLayout container, TextViewBold titleText,
+      MaterialButtonBold button, ImageView imgLogo,
+      LinearLayout layoutNoInternet, TextViewBold titleText,
       TextViewRegular bodyText) {
     this.rootView = rootView;
     this.button = button;
-    this.icon = icon;
-    this.container = container;
+    this.imgLogo = imgLogo;
+    this.layoutNoInternet = layoutNoInternet;
     this.titleText = titleText;
     this.bodyText = bodyText;
   }
@@ -68,14 +68,14 @@ public final class DialogButtonsBinding2 {
       }
 
       id = 2131362683;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgLogo == null) {
         break missingId;
       }
 
       id = 2131362794;
-      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      LinearLayout layoutNoInternet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutNoInternet == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class DialogButtonsBinding2 {
         break missingId;
       }
 
-      return new DialogButtonsBinding2((RelativeLayout) rootView, button, icon, container,
+      return new DialogButtonsBinding2((RelativeLayout) rootView, button, imgLogo, layoutNoInternet,
           titleText, bodyText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,7 +38,7 @@ public final class DrawerScreenBinding {
 
   public final ImageView imageBanner;
 
-  public final View divider;
+  public final View layoutChange;
 
   public final DrawerLayout drawer;
 
@@ -46,7 +46,7 @@ public final class DrawerScreenBinding {
 
   public final ImageView imageCover;
 
-  public final FrameLayout layoutFrame;
+  public final FrameLayout networkStatusFl;
 
   public final TextViewSemiBold textSemiBoldAlt;
 
@@ -57,9 +57,9 @@ public final class DrawerScreenBinding {
   private DrawerScreenBinding(DrawerLayout rootView,
       TextViewSemiBold titleSemiBold, ImageView imageIcon,
       FragmentContainerView fragmentContainer, LottieRefreshLayout refreshLayout,
-      ViewPager2 pager, ImageView imageBanner, View divider,
+      ViewPager2 pager, ImageView imageBanner, View layoutChange,
       DrawerLayout drawer, ConstraintLayout layoutMain,
-      ImageView imageCover, FrameLayout layoutFrame,
+      ImageView imageCover, FrameLayout networkStatusFl,
       TextViewSemiBold textSemiBoldAlt, TextViewRegular textRegular,
       TextViewBold textBold) {
     this.rootView = rootView;
@@ -69,11 +69,11 @@ public final class DrawerScreenBinding {
     this.refreshLayout = refreshLayout;
     this.pager = pager;
     this.imageBanner = imageBanner;
-    this.divider = divider;
+    this.layoutChange = layoutChange;
     this.drawer = drawer;
     this.layoutMain = layoutMain;
     this.imageCover = imageCover;
-    this.layoutFrame = layoutFrame;
+    this.networkStatusFl = networkStatusFl;
     this.textSemiBoldAlt = textSemiBoldAlt;
     this.textRegular = textRegular;
     this.textBold = textBold;
@@ -138,8 +138,8 @@ public final class DrawerScreenBinding {
       }
 
       id = 2131362768;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View layoutChange = ViewBindings.findChildViewById(rootView, id);
+      if (layoutChange == null) {
         break missingId;
       }
 
@@ -161,8 +161,8 @@ public final class DrawerScreenBinding {
       }
 
       id = 2131362979;
-      FrameLayout layoutFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (layoutFrame == null) {
+      FrameLayout networkStatusFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (networkStatusFl == null) {
         break missingId;
       }
 
@@ -187,8 +187,8 @@ public final class DrawerScreenBinding {
       }
 
       return new DrawerScreenBinding((DrawerLayout) rootView, titleSemiBold, imageIcon,
-          fragmentContainer, refreshLayout, pager, imageBanner, divider, drawer, layoutMain,
-          imageCover, layoutFrame, textSemiBoldAlt, textRegular, textBold);
+          fragmentContainer, refreshLayout, pager, imageBanner, layoutChange, drawer, layoutMain,
+          imageCover, networkStatusFl, textSemiBoldAlt, textRegular, textBold);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

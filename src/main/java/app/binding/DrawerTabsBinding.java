@@ -35,15 +35,15 @@ public final class DrawerTabsBinding {
     @NonNull
     public final ImageView navIcon;
     @NonNull
-    public final View toolbarDivider;
+    public final View layoutChange;
     @NonNull
     public final DrawerLayout drawerLayout;
     @NonNull
-    public final ConstraintLayout contentPanel;
+    public final ConstraintLayout layoutMain;
     @NonNull
-    public final TextViewSemiBold footerName;
+    public final TextViewSemiBold leverageTv;
     @NonNull
-    public final TextViewSemiBold footerSubtitle;
+    public final TextViewSemiBold marginTitle;
     @NonNull
     public final FrameLayout content;
     @NonNull
@@ -66,16 +66,16 @@ public final class DrawerTabsBinding {
      * TextViewSemiBold and two are plain View, so swapping two arguments still compiles but binds
      * a field to the wrong view.
      */
-    private DrawerTabsBinding(@NonNull DrawerLayout rootView, @NonNull TextViewSemiBold badge, @NonNull View navDivider, @NonNull ImageView navIcon, @NonNull View toolbarDivider, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout contentPanel, @NonNull TextViewSemiBold footerName, @NonNull TextViewSemiBold footerSubtitle, @NonNull FrameLayout content, @NonNull TextViewSemiBold mainSubtitle, @NonNull LottieRefreshLayout lottieRefreshLayout, @NonNull TextViewSemiBold title, @NonNull ViewPager2 pager, @NonNull TabLayout navTabs, @NonNull MaterialCardView card, @NonNull TextViewBold displayTitle) {
+    private DrawerTabsBinding(@NonNull DrawerLayout rootView, @NonNull TextViewSemiBold badge, @NonNull View navDivider, @NonNull ImageView navIcon, @NonNull View layoutChange, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout layoutMain, @NonNull TextViewSemiBold leverageTv, @NonNull TextViewSemiBold marginTitle, @NonNull FrameLayout content, @NonNull TextViewSemiBold mainSubtitle, @NonNull LottieRefreshLayout lottieRefreshLayout, @NonNull TextViewSemiBold title, @NonNull ViewPager2 pager, @NonNull TabLayout navTabs, @NonNull MaterialCardView card, @NonNull TextViewBold displayTitle) {
         this.rootView = rootView;
         this.badge = badge;
         this.navDivider = navDivider;
         this.navIcon = navIcon;
-        this.toolbarDivider = toolbarDivider;
+        this.layoutChange = layoutChange;
         this.drawerLayout = drawerLayout;
-        this.contentPanel = contentPanel;
-        this.footerName = footerName;
-        this.footerSubtitle = footerSubtitle;
+        this.layoutMain = layoutMain;
+        this.leverageTv = leverageTv;
+        this.marginTitle = marginTitle;
         this.content = content;
         this.mainSubtitle = mainSubtitle;
         this.lottieRefreshLayout = lottieRefreshLayout;

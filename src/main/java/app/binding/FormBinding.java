@@ -73,7 +73,7 @@ public final class FormBinding {
   public final TextViewRegular textRegular2;
 
   @NonNull
-  public final TextViewRegular textRegular3;
+  public final TextViewRegular txtValue;
 
   @NonNull
   public final TextViewSemiBold textSemiBold;
@@ -86,7 +86,7 @@ public final class FormBinding {
       @NonNull LinearLayout linearLayout2, @NonNull ConstraintLayout constraintLayout,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout relativeLayout,
       @NonNull TextViewRegular textRegular1, @NonNull TextViewRegular textRegular2,
-      @NonNull TextViewRegular textRegular3, @NonNull TextViewSemiBold textSemiBold) {
+      @NonNull TextViewRegular txtValue, @NonNull TextViewSemiBold textSemiBold) {
     this.rootView = rootView;
     this.frameLayout1 = frameLayout1;
     this.frameLayout2 = frameLayout2;
@@ -103,7 +103,7 @@ public final class FormBinding {
     this.relativeLayout = relativeLayout;
     this.textRegular1 = textRegular1;
     this.textRegular2 = textRegular2;
-    this.textRegular3 = textRegular3;
+    this.txtValue = txtValue;
     this.textSemiBold = textSemiBold;
   }
 
@@ -225,8 +225,8 @@ public final class FormBinding {
       }
 
       id = 2131363705;
-      TextViewRegular textRegular3 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (textRegular3 == null) {
+      TextViewRegular txtValue = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (txtValue == null) {
         break missingId;
       }
 
@@ -241,7 +241,7 @@ public final class FormBinding {
       return new FormBinding((LinearLayout) rootView, frameLayout1, frameLayout2, frameLayout3,
           checkBox, inputEditText, linearLayout1, imageView1, imageView2, binding_includedFooter,
           linearLayout2, constraintLayout, recyclerView, relativeLayout, textRegular1, textRegular2,
-          textRegular3, textSemiBold);
+          txtValue, textSemiBold);
     }
     // id holds the failing lookup's ID, never the root's, since the root is not looked up by ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ public final class FormCardBinding {
 
   public final ImageView imageCover;
 
-  public final CardView cardContainer;
+  public final CardView confirmBtn;
 
   public final TextViewSemiBold titleSemiBold;
 
@@ -35,36 +35,36 @@ public final class FormCardBinding {
 
   public final TextViewBold valueBold;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progressbar;
 
   public final TextViewSemiBold statusSemiBold;
 
   public final TextViewBold detailBold;
 
-  public final EditTextRegular inputField;
+  public final EditTextRegular totpInputEt;
 
   public final LinearLayout detailsLayout;
 
   public final TextViewRegular footerText;
 
   private FormCardBinding(ConstraintLayout rootLayout, ImageView imageCover,
-      CardView cardContainer, TextViewSemiBold titleSemiBold,
+      CardView confirmBtn, TextViewSemiBold titleSemiBold,
       TextViewBold titleBold, TextViewSemiBold labelSemiBold,
-      TextViewBold valueBold, ProgressBar progressBar,
+      TextViewBold valueBold, ProgressBar progressbar,
       TextViewSemiBold statusSemiBold, TextViewBold detailBold,
-      EditTextRegular inputField, LinearLayout detailsLayout,
+      EditTextRegular totpInputEt, LinearLayout detailsLayout,
       TextViewRegular footerText) {
     this.rootLayout = rootLayout;
     this.imageCover = imageCover;
-    this.cardContainer = cardContainer;
+    this.confirmBtn = confirmBtn;
     this.titleSemiBold = titleSemiBold;
     this.titleBold = titleBold;
     this.labelSemiBold = labelSemiBold;
     this.valueBold = valueBold;
-    this.progressBar = progressBar;
+    this.progressbar = progressbar;
     this.statusSemiBold = statusSemiBold;
     this.detailBold = detailBold;
-    this.inputField = inputField;
+    this.totpInputEt = totpInputEt;
     this.detailsLayout = detailsLayout;
     this.footerText = footerText;
   }
@@ -102,8 +102,8 @@ public final class FormCardBinding {
       }
 
       id = 2131362294;
-      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, 2131362294);
-      if (cardContainer == null) {
+      CardView confirmBtn = (CardView) ViewBindings.findChildViewById(rootView, 2131362294);
+      if (confirmBtn == null) {
         break missingId;
       }
 
@@ -132,8 +132,8 @@ public final class FormCardBinding {
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363132);
-      if (progressBar == null) {
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363132);
+      if (progressbar == null) {
         break missingId;
       }
 
@@ -150,8 +150,8 @@ public final class FormCardBinding {
       }
 
       id = 2131363536;
-      EditTextRegular inputField = (EditTextRegular) ViewBindings.findChildViewById(rootView, 2131363536);
-      if (inputField == null) {
+      EditTextRegular totpInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, 2131363536);
+      if (totpInputEt == null) {
         break missingId;
       }
 
@@ -169,9 +169,9 @@ public final class FormCardBinding {
 
       // Arguments are positional. TextViewSemiBold and TextViewBold each appear three times, so a
       // swap compiles unnoticed. Keep this order in step with the constructor.
-      return new FormCardBinding((ConstraintLayout) rootView, imageCover, cardContainer,
-          titleSemiBold, titleBold, labelSemiBold, valueBold, progressBar, statusSemiBold,
-          detailBold, inputField, detailsLayout, footerText);
+      return new FormCardBinding((ConstraintLayout) rootView, imageCover, confirmBtn,
+          titleSemiBold, titleBold, labelSemiBold, valueBold, progressbar, statusSemiBold,
+          detailBold, totpInputEt, detailsLayout, footerText);
     }
     // getResourceName throws Resources.NotFoundException for an unknown ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,29 +26,29 @@ import customView.TextViewSemiBold;
 public final class FormInputBinding {
   private final ConstraintLayout rootView;
 
-  public final ImageView image;
+  public final ImageView backIv;
 
-  public final CardView card;
+  public final CardView confirmBtn;
 
   public final TextViewSemiBold semiBoldText1;
 
   public final TextViewRegular regularText1;
 
-  public final EditTextRegular editText1;
+  public final EditTextRegular emailInputEt;
 
   public final TextInputLayout inputLayout;
 
-  public final EditTextRegular editText2;
+  public final EditTextRegular emailOtpInputEt;
 
   public final LinearLayout container;
 
   public final TextViewBold boldText1;
 
-  public final TextViewRegular regularText2;
+  public final TextViewRegular newEmailErrorTv;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progressbar;
 
-  public final TextViewBold boldText2;
+  public final TextViewBold resendEmailOtpTv;
 
   public final TextViewRegular regularText3;
 
@@ -56,26 +56,26 @@ public final class FormInputBinding {
    * The parameter order must match the call in bind. Several neighbours share a type, so a swap
    * would still compile.
    */
-  private FormInputBinding(ConstraintLayout rootView, ImageView image,
-      CardView card, TextViewSemiBold semiBoldText1,
-      TextViewRegular regularText1, EditTextRegular editText1,
-      TextInputLayout inputLayout, EditTextRegular editText2,
+  private FormInputBinding(ConstraintLayout rootView, ImageView backIv,
+      CardView confirmBtn, TextViewSemiBold semiBoldText1,
+      TextViewRegular regularText1, EditTextRegular emailInputEt,
+      TextInputLayout inputLayout, EditTextRegular emailOtpInputEt,
       LinearLayout container, TextViewBold boldText1,
-      TextViewRegular regularText2, ProgressBar progressBar,
-      TextViewBold boldText2, TextViewRegular regularText3) {
+      TextViewRegular newEmailErrorTv, ProgressBar progressbar,
+      TextViewBold resendEmailOtpTv, TextViewRegular regularText3) {
     this.rootView = rootView;
-    this.image = image;
-    this.card = card;
+    this.backIv = backIv;
+    this.confirmBtn = confirmBtn;
     this.semiBoldText1 = semiBoldText1;
     this.regularText1 = regularText1;
-    this.editText1 = editText1;
+    this.emailInputEt = emailInputEt;
     this.inputLayout = inputLayout;
-    this.editText2 = editText2;
+    this.emailOtpInputEt = emailOtpInputEt;
     this.container = container;
     this.boldText1 = boldText1;
-    this.regularText2 = regularText2;
-    this.progressBar = progressBar;
-    this.boldText2 = boldText2;
+    this.newEmailErrorTv = newEmailErrorTv;
+    this.progressbar = progressbar;
+    this.resendEmailOtpTv = resendEmailOtpTv;
     this.regularText3 = regularText3;
   }
 
@@ -101,14 +101,14 @@ public final class FormInputBinding {
     // several views therefore reports only the earliest one.
     missingId: {
       id = 2131362130;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backIv == null) {
         break missingId;
       }
 
       id = 2131362294;
-      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
+      CardView confirmBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
         break missingId;
       }
 
@@ -125,10 +125,10 @@ public final class FormInputBinding {
       }
 
       id = 2131362432;
-      // editText1 and editText2 share a class, so the cast cannot catch their ids being swapped;
+      // emailInputEt and emailOtpInputEt share a class, so the cast cannot catch their ids being swapped;
       // only the id tells them apart.
-      EditTextRegular editText1 = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-      if (editText1 == null) {
+      EditTextRegular emailInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+      if (emailInputEt == null) {
         break missingId;
       }
 
@@ -139,8 +139,8 @@ public final class FormInputBinding {
       }
 
       id = 2131362437;
-      EditTextRegular editText2 = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-      if (editText2 == null) {
+      EditTextRegular emailOtpInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+      if (emailOtpInputEt == null) {
         break missingId;
       }
 
@@ -157,20 +157,20 @@ public final class FormInputBinding {
       }
 
       id = 2131362985;
-      TextViewRegular regularText2 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (regularText2 == null) {
+      TextViewRegular newEmailErrorTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (newEmailErrorTv == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
       id = 2131363188;
-      TextViewBold boldText2 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
-      if (boldText2 == null) {
+      TextViewBold resendEmailOtpTv = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
+      if (resendEmailOtpTv == null) {
         break missingId;
       }
 
@@ -182,9 +182,9 @@ public final class FormInputBinding {
 
       // The root is cast only after every child is found. A wrong root class therefore surfaces as
       // ClassCastException only in an otherwise complete layout.
-      return new FormInputBinding((ConstraintLayout) rootView, image, card, semiBoldText1,
-          regularText1, editText1, inputLayout, editText2, container, boldText1, regularText2,
-          progressBar, boldText2, regularText3);
+      return new FormInputBinding((ConstraintLayout) rootView, backIv, confirmBtn, semiBoldText1,
+          regularText1, emailInputEt, inputLayout, emailOtpInputEt, container, boldText1, newEmailErrorTv,
+          progressbar, resendEmailOtpTv, regularText3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

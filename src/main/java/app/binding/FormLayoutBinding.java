@@ -25,65 +25,65 @@ public final class FormLayoutBinding {
 
   public final ImageView image;
 
-  public final CardView infoCardView;
+  public final CardView confirmBtn;
 
   public final TextViewSemiBold infoHeading;
 
-  public final EditTextRegular infoInput;
+  public final EditTextRegular emailOtpInputEt;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout emailOtpInputEtLayout;
 
-  public final TextViewRegular infoRegularText;
+  public final TextViewRegular emailVerificationTitle;
 
   public final TextViewBold infoTextOne;
 
-  public final EditTextRegular secondInput;
+  public final EditTextRegular phoneOtpInputEt;
 
-  public final LinearLayout secondInputLayout;
+  public final LinearLayout phoneOtpInputEtLayout;
 
-  public final TextViewRegular secondInputText;
+  public final TextViewRegular phoneVerificationTitle;
 
-  public final ProgressBar secondPb;
+  public final ProgressBar progressbar;
 
-  public final TextViewBold secondText;
+  public final TextViewBold resendEmailOtpTv;
 
-  public final TextViewBold textOne;
+  public final TextViewBold resendPhoneOtpTv;
 
   public final TextViewBold textTwo;
 
-  public final EditTextRegular thirdInput;
+  public final EditTextRegular totpInputEt;
 
-  public final LinearLayout thirdInputLayout;
+  public final LinearLayout totpInputEtLayout;
 
-  public final TextViewRegular thirdInputText;
+  public final TextViewRegular totpTitle;
 
   private FormLayoutBinding(RelativeLayout rootView, ImageView image,
-      CardView infoCardView, TextViewSemiBold infoHeading,
-      EditTextRegular infoInput, LinearLayout infoLayout,
-      TextViewRegular infoRegularText, TextViewBold infoTextOne,
-      EditTextRegular secondInput, LinearLayout secondInputLayout,
-      TextViewRegular secondInputText, ProgressBar secondPb,
-      TextViewBold secondText, TextViewBold textOne,
-      TextViewBold textTwo, EditTextRegular thirdInput,
-      LinearLayout thirdInputLayout, TextViewRegular thirdInputText) {
+      CardView confirmBtn, TextViewSemiBold infoHeading,
+      EditTextRegular emailOtpInputEt, LinearLayout emailOtpInputEtLayout,
+      TextViewRegular emailVerificationTitle, TextViewBold infoTextOne,
+      EditTextRegular phoneOtpInputEt, LinearLayout phoneOtpInputEtLayout,
+      TextViewRegular phoneVerificationTitle, ProgressBar progressbar,
+      TextViewBold resendEmailOtpTv, TextViewBold resendPhoneOtpTv,
+      TextViewBold textTwo, EditTextRegular totpInputEt,
+      LinearLayout totpInputEtLayout, TextViewRegular totpTitle) {
     this.rootView = rootView;
     this.image = image;
-    this.infoCardView = infoCardView;
+    this.confirmBtn = confirmBtn;
     this.infoHeading = infoHeading;
-    this.infoInput = infoInput;
-    this.infoLayout = infoLayout;
-    this.infoRegularText = infoRegularText;
+    this.emailOtpInputEt = emailOtpInputEt;
+    this.emailOtpInputEtLayout = emailOtpInputEtLayout;
+    this.emailVerificationTitle = emailVerificationTitle;
     this.infoTextOne = infoTextOne;
-    this.secondInput = secondInput;
-    this.secondInputLayout = secondInputLayout;
-    this.secondInputText = secondInputText;
-    this.secondPb = secondPb;
-    this.secondText = secondText;
-    this.textOne = textOne;
+    this.phoneOtpInputEt = phoneOtpInputEt;
+    this.phoneOtpInputEtLayout = phoneOtpInputEtLayout;
+    this.phoneVerificationTitle = phoneVerificationTitle;
+    this.progressbar = progressbar;
+    this.resendEmailOtpTv = resendEmailOtpTv;
+    this.resendPhoneOtpTv = resendPhoneOtpTv;
     this.textTwo = textTwo;
-    this.thirdInput = thirdInput;
-    this.thirdInputLayout = thirdInputLayout;
-    this.thirdInputText = thirdInputText;
+    this.totpInputEt = totpInputEt;
+    this.totpInputEtLayout = totpInputEtLayout;
+    this.totpTitle = totpTitle;
   }
 
   public RelativeLayout getRoot() {
@@ -121,8 +121,8 @@ public final class FormLayoutBinding {
       }
 
       id = 2131362294;
-      CardView infoCardView = ViewBindings.findChildViewById(rootView, id);
-      if (infoCardView == null) {
+      CardView confirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
         break missingId;
       }
 
@@ -133,20 +133,20 @@ public final class FormLayoutBinding {
       }
 
       id = 2131362437;
-      EditTextRegular infoInput = ViewBindings.findChildViewById(rootView, id);
-      if (infoInput == null) {
+      EditTextRegular emailOtpInputEt = ViewBindings.findChildViewById(rootView, id);
+      if (emailOtpInputEt == null) {
         break missingId;
       }
 
       id = 2131362438;
-      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
+      LinearLayout emailOtpInputEtLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailOtpInputEtLayout == null) {
         break missingId;
       }
 
       id = 2131362445;
-      TextViewRegular infoRegularText = ViewBindings.findChildViewById(rootView, id);
-      if (infoRegularText == null) {
+      TextViewRegular emailVerificationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emailVerificationTitle == null) {
         break missingId;
       }
 
@@ -157,38 +157,38 @@ public final class FormLayoutBinding {
       }
 
       id = 2131363087;
-      EditTextRegular secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      EditTextRegular phoneOtpInputEt = ViewBindings.findChildViewById(rootView, id);
+      if (phoneOtpInputEt == null) {
         break missingId;
       }
 
       id = 2131363088;
-      LinearLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondInputLayout == null) {
+      LinearLayout phoneOtpInputEtLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneOtpInputEtLayout == null) {
         break missingId;
       }
 
       id = 2131363095;
-      TextViewRegular secondInputText = ViewBindings.findChildViewById(rootView, id);
-      if (secondInputText == null) {
+      TextViewRegular phoneVerificationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (phoneVerificationTitle == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar secondPb = ViewBindings.findChildViewById(rootView, id);
-      if (secondPb == null) {
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
       id = 2131363188;
-      TextViewBold secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextViewBold resendEmailOtpTv = ViewBindings.findChildViewById(rootView, id);
+      if (resendEmailOtpTv == null) {
         break missingId;
       }
 
       id = 2131363189;
-      TextViewBold textOne = ViewBindings.findChildViewById(rootView, id);
-      if (textOne == null) {
+      TextViewBold resendPhoneOtpTv = ViewBindings.findChildViewById(rootView, id);
+      if (resendPhoneOtpTv == null) {
         break missingId;
       }
 
@@ -199,29 +199,29 @@ public final class FormLayoutBinding {
       }
 
       id = 2131363536;
-      EditTextRegular thirdInput = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInput == null) {
+      EditTextRegular totpInputEt = ViewBindings.findChildViewById(rootView, id);
+      if (totpInputEt == null) {
         break missingId;
       }
 
       id = 2131363537;
-      LinearLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInputLayout == null) {
+      LinearLayout totpInputEtLayout = ViewBindings.findChildViewById(rootView, id);
+      if (totpInputEtLayout == null) {
         break missingId;
       }
 
       id = 2131363538;
-      TextViewRegular thirdInputText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInputText == null) {
+      TextViewRegular totpTitle = ViewBindings.findChildViewById(rootView, id);
+      if (totpTitle == null) {
         break missingId;
       }
 
       // The root cast runs only once every child is found, so a missing child is reported before a
       // root that is not a RelativeLayout, which throws ClassCastException here.
-      return new FormLayoutBinding((RelativeLayout) rootView, image, infoCardView, infoHeading,
-          infoInput, infoLayout, infoRegularText, infoTextOne, secondInput, secondInputLayout,
-          secondInputText, secondPb, secondText, textOne, textTwo, thirdInput, thirdInputLayout,
-          thirdInputText);
+      return new FormLayoutBinding((RelativeLayout) rootView, image, confirmBtn, infoHeading,
+          emailOtpInputEt, emailOtpInputEtLayout, emailVerificationTitle, infoTextOne, phoneOtpInputEt, phoneOtpInputEtLayout,
+          phoneVerificationTitle, progressbar, resendEmailOtpTv, resendPhoneOtpTv, textTwo, totpInputEt, totpInputEtLayout,
+          totpTitle);
     }
     // getResourceName supplies the readable name of the failing id and throws
     // Resources.NotFoundException if the id is unknown to these resources.

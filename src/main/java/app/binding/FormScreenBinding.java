@@ -72,7 +72,7 @@ public final class FormScreenBinding {
     public final RecyclerView tvDesc4;
 
     @NonNull
-    public final TextViewRegular tvDesc5;
+    public final TextViewRegular txtValue;
 
     @NonNull
     public final ImageView tvDesc6;
@@ -88,7 +88,7 @@ public final class FormScreenBinding {
      * TextViewRegular. Callers must keep this exact order, or views land in the wrong fields
      * without a compile error.
      */
-    private FormScreenBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContent, @NonNull FrameLayout flHeader, @NonNull FrameLayout flLoading, @NonNull AppCompatCheckBox hideMedia, @NonNull TextInputEditTextLight tnc, @NonNull RecyclerView tvDesc4, @NonNull RelativeLayout tvDesc7, @NonNull LinearLayout innerLayout, @NonNull ImageView tvDesc6, @NonNull ImageView tvDesc8, @NonNull LinearLayout submit, @NonNull HeaderBarBinding headerBar, @NonNull ConstraintLayout buyAssurance, @NonNull TextViewRegular tvDesc2, @NonNull TextViewRegular tvDesc3, @NonNull TextViewRegular tvDesc5, @NonNull TextViewSemiBold tvDesc) {
+    private FormScreenBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flContent, @NonNull FrameLayout flHeader, @NonNull FrameLayout flLoading, @NonNull AppCompatCheckBox hideMedia, @NonNull TextInputEditTextLight tnc, @NonNull RecyclerView tvDesc4, @NonNull RelativeLayout tvDesc7, @NonNull LinearLayout innerLayout, @NonNull ImageView tvDesc6, @NonNull ImageView tvDesc8, @NonNull LinearLayout submit, @NonNull HeaderBarBinding headerBar, @NonNull ConstraintLayout buyAssurance, @NonNull TextViewRegular tvDesc2, @NonNull TextViewRegular tvDesc3, @NonNull TextViewRegular txtValue, @NonNull TextViewSemiBold tvDesc) {
         this.rootView = rootView;
         this.flContent = flContent;
         this.flHeader = flHeader;
@@ -105,7 +105,7 @@ public final class FormScreenBinding {
         this.buyAssurance = buyAssurance;
         this.tvDesc2 = tvDesc2;
         this.tvDesc3 = tvDesc3;
-        this.tvDesc5 = tvDesc5;
+        this.txtValue = txtValue;
         this.tvDesc = tvDesc;
     }
 
@@ -178,14 +178,14 @@ public final class FormScreenBinding {
                                                             TextViewRegular tvDesc3 = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363700);
                                                             if (tvDesc3 != null) {
                                                                 id = 2131363705;
-                                                                TextViewRegular tvDesc5 = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363705);
-                                                                if (tvDesc5 != null) {
+                                                                TextViewRegular txtValue = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363705);
+                                                                if (txtValue != null) {
                                                                     id = 2131363706;
                                                                     TextViewSemiBold tvDesc = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363706);
                                                                     if (tvDesc != null) {
                                                                         // submit is passed twice, once as rootView and once
                                                                         // as the submit field. Both refer to the same view.
-                                                                        return new FormScreenBinding(submit, flContent, flHeader, flLoading, hideMedia, tnc, tvDesc4, tvDesc7, innerLayout, tvDesc6, tvDesc8, submit, headerBar, buyAssurance, tvDesc2, tvDesc3, tvDesc5, tvDesc);
+                                                                        return new FormScreenBinding(submit, flContent, flHeader, flLoading, hideMedia, tnc, tvDesc4, tvDesc7, innerLayout, tvDesc6, tvDesc8, submit, headerBar, buyAssurance, tvDesc2, tvDesc3, txtValue, tvDesc);
                                                                     }
                                                                 }
                                                             }

@@ -25,7 +25,7 @@ public final class FormScreenBinding3 {
     public final customView.TextViewRegular captionRegular;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewBold boldCaption;
+    public final customView.TextViewBold marginDataInfo;
 
     @androidx.annotation.NonNull
     public final android.view.View dividerView;
@@ -52,7 +52,7 @@ public final class FormScreenBinding3 {
     public final customView.TextViewBold boldTitle;
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageIcon;
+    public final android.widget.ImageView btnTransfer;
 
     @androidx.annotation.NonNull
     public final customView.EditTextRegular inputEditText;
@@ -62,10 +62,10 @@ public final class FormScreenBinding3 {
      * layout's own views are reached through it.
      */
     @androidx.annotation.NonNull
-    public final app.binding.LoadingBinding includedHeader;
+    public final app.binding.LoadingBinding layoutTryAgain;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewSemiBold nameSemiBold;
+    public final customView.TextViewSemiBold cancelBtn;
 
     @androidx.annotation.NonNull
     public final android.widget.ImageButton closeButton;
@@ -74,7 +74,7 @@ public final class FormScreenBinding3 {
     public final com.google.android.material.tabs.TabLayout tabLayout;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewSemiBold subtitleSemiBold;
+    public final customView.TextViewSemiBold confirmBtn;
 
     @androidx.annotation.NonNull
     public final customView.TextViewSemiBold valueSemiBold;
@@ -95,7 +95,7 @@ public final class FormScreenBinding3 {
     public final customView.TextViewBold footerBoldOne;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewBold footerBoldTwo;
+    public final customView.TextViewBold txtMax;
 
     @androidx.annotation.NonNull
     public final com.dorritro.android.view.CustomHeightSpinner countrySpinner;
@@ -106,18 +106,18 @@ public final class FormScreenBinding3 {
      * must keep matching that call.
      */
     private FormScreenBinding3(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-            @androidx.annotation.NonNull customView.TextViewRegular captionRegular, @androidx.annotation.NonNull customView.TextViewBold boldCaption, @androidx.annotation.NonNull android.view.View dividerView,
+            @androidx.annotation.NonNull customView.TextViewRegular captionRegular, @androidx.annotation.NonNull customView.TextViewBold marginDataInfo, @androidx.annotation.NonNull android.view.View dividerView,
             @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout, @androidx.annotation.NonNull customView.TextViewBold boldValue, @androidx.annotation.NonNull android.widget.ProgressBar loadingProgress,
             @androidx.annotation.NonNull customView.TextViewRegular labelRegular, @androidx.annotation.NonNull customView.TextViewSemiBold labelSemiBold, @androidx.annotation.NonNull customView.TextViewRegular hintRegular,
-            @androidx.annotation.NonNull customView.TextViewBold boldTitle, @androidx.annotation.NonNull android.widget.ImageView imageIcon, @androidx.annotation.NonNull customView.EditTextRegular inputEditText,
-            @androidx.annotation.NonNull app.binding.LoadingBinding includedHeader, @androidx.annotation.NonNull customView.TextViewSemiBold nameSemiBold, @androidx.annotation.NonNull android.widget.ImageButton closeButton,
-            @androidx.annotation.NonNull com.google.android.material.tabs.TabLayout tabLayout, @androidx.annotation.NonNull customView.TextViewSemiBold subtitleSemiBold,
+            @androidx.annotation.NonNull customView.TextViewBold boldTitle, @androidx.annotation.NonNull android.widget.ImageView btnTransfer, @androidx.annotation.NonNull customView.EditTextRegular inputEditText,
+            @androidx.annotation.NonNull app.binding.LoadingBinding layoutTryAgain, @androidx.annotation.NonNull customView.TextViewSemiBold cancelBtn, @androidx.annotation.NonNull android.widget.ImageButton closeButton,
+            @androidx.annotation.NonNull com.google.android.material.tabs.TabLayout tabLayout, @androidx.annotation.NonNull customView.TextViewSemiBold confirmBtn,
             @androidx.annotation.NonNull customView.TextViewSemiBold valueSemiBold, @androidx.annotation.NonNull customView.TextViewRegular valueRegular, @androidx.annotation.NonNull customView.TextViewRegular valueRegularThree,
             @androidx.annotation.NonNull customView.TextViewRegular valueRegularTwo, @androidx.annotation.NonNull customView.TextViewRegular footerRegular, @androidx.annotation.NonNull customView.TextViewBold footerBoldOne,
-            @androidx.annotation.NonNull customView.TextViewBold footerBoldTwo, @androidx.annotation.NonNull com.dorritro.android.view.CustomHeightSpinner countrySpinner) {
+            @androidx.annotation.NonNull customView.TextViewBold txtMax, @androidx.annotation.NonNull com.dorritro.android.view.CustomHeightSpinner countrySpinner) {
         this.rootView = rootView;
         this.captionRegular = captionRegular;
-        this.boldCaption = boldCaption;
+        this.marginDataInfo = marginDataInfo;
         this.dividerView = dividerView;
         this.contentLayout = contentLayout;
         this.boldValue = boldValue;
@@ -126,20 +126,20 @@ public final class FormScreenBinding3 {
         this.labelSemiBold = labelSemiBold;
         this.hintRegular = hintRegular;
         this.boldTitle = boldTitle;
-        this.imageIcon = imageIcon;
+        this.btnTransfer = btnTransfer;
         this.inputEditText = inputEditText;
-        this.includedHeader = includedHeader;
-        this.nameSemiBold = nameSemiBold;
+        this.layoutTryAgain = layoutTryAgain;
+        this.cancelBtn = cancelBtn;
         this.closeButton = closeButton;
         this.tabLayout = tabLayout;
-        this.subtitleSemiBold = subtitleSemiBold;
+        this.confirmBtn = confirmBtn;
         this.valueSemiBold = valueSemiBold;
         this.valueRegular = valueRegular;
         this.valueRegularThree = valueRegularThree;
         this.valueRegularTwo = valueRegularTwo;
         this.footerRegular = footerRegular;
         this.footerBoldOne = footerBoldOne;
-        this.footerBoldTwo = footerBoldTwo;
+        this.txtMax = txtMax;
         this.countrySpinner = countrySpinner;
     }
 
@@ -175,13 +175,13 @@ public final class FormScreenBinding3 {
                 break missingId;
             }
             id = 2131362211;
-            android.widget.ImageView imageIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageIcon == null) {
+            android.widget.ImageView btnTransfer = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (btnTransfer == null) {
                 break missingId;
             }
             id = 2131362221;
-            customView.TextViewSemiBold nameSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-            if (nameSemiBold == null) {
+            customView.TextViewSemiBold cancelBtn = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+            if (cancelBtn == null) {
                 break missingId;
             }
             id = 2131362278;
@@ -190,8 +190,8 @@ public final class FormScreenBinding3 {
                 break missingId;
             }
             id = 2131362294;
-            customView.TextViewSemiBold subtitleSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-            if (subtitleSemiBold == null) {
+            customView.TextViewSemiBold confirmBtn = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+            if (confirmBtn == null) {
                 break missingId;
             }
             id = 2131362407;
@@ -217,21 +217,21 @@ public final class FormScreenBinding3 {
             id = 2131362819;
             // Fetched as a plain View because only its presence is checked here; its children are
             // resolved by the nested binding on the next line.
-            View includedHeader = ViewBindings.findChildViewById(rootView, id);
-            if (includedHeader == null) {
+            View layoutTryAgain = ViewBindings.findChildViewById(rootView, id);
+            if (layoutTryAgain == null) {
                 break missingId;
             }
             // The nested bind runs before the remaining lookups, so anything it raises comes ahead
             // of a missing view further down this list.
-            app.binding.LoadingBinding binding_included_header = app.binding.LoadingBinding.bind(includedHeader);
+            app.binding.LoadingBinding binding_included_header = app.binding.LoadingBinding.bind(layoutTryAgain);
             id = 2131362877;
             androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = 2131362880;
-            customView.TextViewBold boldCaption = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
-            if (boldCaption == null) {
+            customView.TextViewBold marginDataInfo = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
+            if (marginDataInfo == null) {
                 break missingId;
             }
             // PaymentFormBinding and PhoneVerifyBinding look up their progress bar under this same
@@ -292,16 +292,16 @@ public final class FormScreenBinding3 {
                 break missingId;
             }
             id = 2131363651;
-            customView.TextViewBold footerBoldTwo = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
-            if (footerBoldTwo == null) {
+            customView.TextViewBold txtMax = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
+            if (txtMax == null) {
                 break missingId;
             }
 
-            return new FormScreenBinding3((ConstraintLayout) rootView, captionRegular, boldCaption, dividerView,
+            return new FormScreenBinding3((ConstraintLayout) rootView, captionRegular, marginDataInfo, dividerView,
                     contentLayout, boldValue, loadingProgress, labelRegular, labelSemiBold, hintRegular,
-                    boldTitle, imageIcon, inputEditText, binding_included_header, nameSemiBold, closeButton,
-                    tabLayout, subtitleSemiBold, valueSemiBold, valueRegular, valueRegularThree, valueRegularTwo,
-                    footerRegular, footerBoldOne, footerBoldTwo, countrySpinner);
+                    boldTitle, btnTransfer, inputEditText, binding_included_header, cancelBtn, closeButton,
+                    tabLayout, confirmBtn, valueSemiBold, valueRegular, valueRegularThree, valueRegularTwo,
+                    footerRegular, footerBoldOne, txtMax, countrySpinner);
         }
         // Turns the numeric id into its package:type/name form for the message. An id unknown to
         // these resources makes this call throw Resources.NotFoundException instead.

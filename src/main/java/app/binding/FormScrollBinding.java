@@ -30,10 +30,10 @@ public final class FormScrollBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final CardView formCard;
+  public final CardView confirmBtn;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView backIv;
 
   @NonNull
   public final ImageView emailIcon;
@@ -45,28 +45,28 @@ public final class FormScrollBinding {
   public final ImageView phoneIcon;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar progressbar;
 
   @NonNull
   public final TextViewRegular addressLabel;
 
   @NonNull
-  public final TextViewRegular emailLabel;
+  public final TextViewRegular contains8CharacterTv;
 
   @NonNull
-  public final TextViewRegular footerLabel;
+  public final TextViewRegular oldPassErrorTv;
 
   @NonNull
-  public final TextViewRegular nameLabel;
+  public final TextViewRegular oneLowerLetterTv;
 
   @NonNull
-  public final TextViewRegular noteLabel;
+  public final TextViewRegular oneNumericDigitTv;
 
   @NonNull
-  public final TextViewRegular phoneLabel;
+  public final TextViewRegular oneSpecialCharTv;
 
   @NonNull
-  public final TextViewRegular sectionHint;
+  public final TextViewRegular oneUpperLetterTv;
 
   @NonNull
   public final TextViewRegular submitLabel;
@@ -82,13 +82,13 @@ public final class FormScrollBinding {
    * throw instead of returning a binding with a gap.
    */
   @NonNull
-  public final EditTextRegular emailInput;
+  public final EditTextRegular confirmNewPassInputEt;
 
   @NonNull
-  public final EditTextRegular nameInput;
+  public final EditTextRegular newPassInputEt;
 
   @NonNull
-  public final EditTextRegular phoneInput;
+  public final EditTextRegular oldPassInputEt;
 
   /**
    * Bound as LinearLayout. Changing a row to another container class in the layout throws
@@ -108,37 +108,37 @@ public final class FormScrollBinding {
    * Reordering same-typed arguments here or in the call in bind compiles and silently binds the
    * wrong views, so keep both lists in step.
    */
-  private FormScrollBinding(@NonNull NestedScrollView rootView, @NonNull CardView formCard,
-      @NonNull ImageView headerImage, @NonNull ImageView emailIcon, @NonNull ImageView nameIcon,
-      @NonNull ImageView phoneIcon, @NonNull ProgressBar loadingBar,
-      @NonNull TextViewRegular addressLabel, @NonNull TextViewRegular emailLabel,
-      @NonNull TextViewRegular footerLabel, @NonNull TextViewRegular nameLabel,
-      @NonNull TextViewRegular noteLabel, @NonNull TextViewRegular phoneLabel,
-      @NonNull TextViewRegular sectionHint, @NonNull TextViewRegular submitLabel,
+  private FormScrollBinding(@NonNull NestedScrollView rootView, @NonNull CardView confirmBtn,
+      @NonNull ImageView backIv, @NonNull ImageView emailIcon, @NonNull ImageView nameIcon,
+      @NonNull ImageView phoneIcon, @NonNull ProgressBar progressbar,
+      @NonNull TextViewRegular addressLabel, @NonNull TextViewRegular contains8CharacterTv,
+      @NonNull TextViewRegular oldPassErrorTv, @NonNull TextViewRegular oneLowerLetterTv,
+      @NonNull TextViewRegular oneNumericDigitTv, @NonNull TextViewRegular oneSpecialCharTv,
+      @NonNull TextViewRegular oneUpperLetterTv, @NonNull TextViewRegular submitLabel,
       @NonNull TextViewBold headerTitle, @NonNull TextViewSemiBold sectionTitle,
-      @NonNull EditTextRegular emailInput, @NonNull EditTextRegular nameInput,
-      @NonNull EditTextRegular phoneInput, @NonNull LinearLayout emailRow,
+      @NonNull EditTextRegular confirmNewPassInputEt, @NonNull EditTextRegular newPassInputEt,
+      @NonNull EditTextRegular oldPassInputEt, @NonNull LinearLayout emailRow,
       @NonNull LinearLayout nameRow, @NonNull LinearLayout phoneRow) {
     this.rootView = rootView;
-    this.formCard = formCard;
-    this.headerImage = headerImage;
+    this.confirmBtn = confirmBtn;
+    this.backIv = backIv;
     this.emailIcon = emailIcon;
     this.nameIcon = nameIcon;
     this.phoneIcon = phoneIcon;
-    this.loadingBar = loadingBar;
+    this.progressbar = progressbar;
     this.addressLabel = addressLabel;
-    this.emailLabel = emailLabel;
-    this.footerLabel = footerLabel;
-    this.nameLabel = nameLabel;
-    this.noteLabel = noteLabel;
-    this.phoneLabel = phoneLabel;
-    this.sectionHint = sectionHint;
+    this.contains8CharacterTv = contains8CharacterTv;
+    this.oldPassErrorTv = oldPassErrorTv;
+    this.oneLowerLetterTv = oneLowerLetterTv;
+    this.oneNumericDigitTv = oneNumericDigitTv;
+    this.oneSpecialCharTv = oneSpecialCharTv;
+    this.oneUpperLetterTv = oneUpperLetterTv;
     this.submitLabel = submitLabel;
     this.headerTitle = headerTitle;
     this.sectionTitle = sectionTitle;
-    this.emailInput = emailInput;
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
+    this.confirmNewPassInputEt = confirmNewPassInputEt;
+    this.newPassInputEt = newPassInputEt;
+    this.oldPassInputEt = oldPassInputEt;
     this.emailRow = emailRow;
     this.nameRow = nameRow;
     this.phoneRow = phoneRow;
@@ -172,8 +172,8 @@ public final class FormScrollBinding {
       id = 2131362130;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view exception.
-      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (headerImage == null) {
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backIv == null) {
         break missingId;
       }
 
@@ -184,14 +184,14 @@ public final class FormScrollBinding {
       }
 
       id = 2131362294;
-      CardView formCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (formCard == null) {
+      CardView confirmBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
         break missingId;
       }
 
       id = 2131362295;
-      EditTextRegular emailInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      EditTextRegular confirmNewPassInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+      if (confirmNewPassInputEt == null) {
         break missingId;
       }
 
@@ -220,14 +220,14 @@ public final class FormScrollBinding {
       }
 
       id = 2131362308;
-      TextViewRegular emailLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (emailLabel == null) {
+      TextViewRegular contains8CharacterTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (contains8CharacterTv == null) {
         break missingId;
       }
 
       id = 2131362986;
-      EditTextRegular nameInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-      if (nameInput == null) {
+      EditTextRegular newPassInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+      if (newPassInputEt == null) {
         break missingId;
       }
 
@@ -244,14 +244,14 @@ public final class FormScrollBinding {
       }
 
       id = 2131363015;
-      TextViewRegular footerLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (footerLabel == null) {
+      TextViewRegular oldPassErrorTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (oldPassErrorTv == null) {
         break missingId;
       }
 
       id = 2131363016;
-      EditTextRegular phoneInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      EditTextRegular oldPassInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+      if (oldPassInputEt == null) {
         break missingId;
       }
 
@@ -268,34 +268,34 @@ public final class FormScrollBinding {
       }
 
       id = 2131363024;
-      TextViewRegular nameLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (nameLabel == null) {
+      TextViewRegular oneLowerLetterTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (oneLowerLetterTv == null) {
         break missingId;
       }
 
       id = 2131363025;
-      TextViewRegular noteLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (noteLabel == null) {
+      TextViewRegular oneNumericDigitTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (oneNumericDigitTv == null) {
         break missingId;
       }
 
       id = 2131363026;
-      TextViewRegular phoneLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (phoneLabel == null) {
+      TextViewRegular oneSpecialCharTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (oneSpecialCharTv == null) {
         break missingId;
       }
 
       id = 2131363027;
-      TextViewRegular sectionHint = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (sectionHint == null) {
+      TextViewRegular oneUpperLetterTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (oneUpperLetterTv == null) {
         break missingId;
       }
 
       // All twenty-two lookups must succeed before the constructor below runs. Adding a field
       // means adding a lookup here as well.
       id = 2131363132;
-      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (loadingBar == null) {
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
@@ -307,10 +307,10 @@ public final class FormScrollBinding {
 
       // The root is cast only after all twenty-two children are found. A root that is not a
       // NestedScrollView throws ClassCastException.
-      return new FormScrollBinding((NestedScrollView) rootView, formCard, headerImage, emailIcon,
-          nameIcon, phoneIcon, loadingBar, addressLabel, emailLabel, footerLabel, nameLabel,
-          noteLabel, phoneLabel, sectionHint, submitLabel, headerTitle, sectionTitle, emailInput,
-          nameInput, phoneInput, emailRow, nameRow, phoneRow);
+      return new FormScrollBinding((NestedScrollView) rootView, confirmBtn, backIv, emailIcon,
+          nameIcon, phoneIcon, progressbar, addressLabel, contains8CharacterTv, oldPassErrorTv, oneLowerLetterTv,
+          oneNumericDigitTv, oneSpecialCharTv, oneUpperLetterTv, submitLabel, headerTitle, sectionTitle, confirmNewPassInputEt,
+          newPassInputEt, oldPassInputEt, emailRow, nameRow, phoneRow);
     }
     // Runs only after a break. getResourceName throws Resources.NotFoundException if id is unknown
     // to these resources.

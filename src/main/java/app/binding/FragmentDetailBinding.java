@@ -29,13 +29,13 @@ public final class FragmentDetailBinding {
     @NonNull public final ConstraintLayout constraintContainer;
     @NonNull public final ImageView imageAvatar;
     @NonNull public final TextViewSemiBold textTitle;
-    @NonNull public final TextViewSemiBold textSubtitle;
+    @NonNull public final TextViewSemiBold txtFundingUSDT;
     @NonNull public final ImageView imageIcon1;
     @NonNull public final ImageView imageIcon2;
     @NonNull public final ImageView imageIcon3;
     @NonNull public final ImageView imageIcon4;
     @NonNull public final TextViewRegular textBody1;
-    @NonNull public final TextViewRegular textBody2;
+    @NonNull public final TextViewRegular txtValue;
     @NonNull public final TextViewSemiBold textFooter;
     @NonNull public final LinearLayout linearFooter;
     @NonNull public final NestedScrollView scrollView;
@@ -49,9 +49,9 @@ public final class FragmentDetailBinding {
     @NonNull public final FrameLayout frameBody;
 
     @NonNull public final TextViewSemiBold textLabel1;
-    @NonNull public final TextViewSemiBold textLabel2;
+    @NonNull public final TextViewSemiBold txtFuturesUSDMUSDT;
     @NonNull public final TextViewSemiBold textLabel3;
-    @NonNull public final TextViewSemiBold textLabel4;
+    @NonNull public final TextViewSemiBold txtSpotUSDT;
 
     /**
      * This is the same object as scrollView. bind passes the root view into both parameters, so
@@ -84,13 +84,13 @@ public final class FragmentDetailBinding {
             @NonNull ImageView imageBadge2,
             @NonNull RecyclerView recyclerItems,
             @NonNull TextViewSemiBold textTitle,
-            @NonNull TextViewSemiBold textSubtitle,
+            @NonNull TextViewSemiBold txtFundingUSDT,
             @NonNull TextViewSemiBold textLabel1,
-            @NonNull TextViewSemiBold textLabel2,
+            @NonNull TextViewSemiBold txtFuturesUSDMUSDT,
             @NonNull TextViewSemiBold textLabel3,
-            @NonNull TextViewSemiBold textLabel4,
+            @NonNull TextViewSemiBold txtSpotUSDT,
             @NonNull TextViewRegular textBody1,
-            @NonNull TextViewRegular textBody2,
+            @NonNull TextViewRegular txtValue,
             @NonNull TextViewSemiBold textFooter,
             @NonNull LinearLayout linearFooter
     ) {
@@ -118,14 +118,14 @@ public final class FragmentDetailBinding {
         this.recyclerItems = recyclerItems;
 
         this.textTitle = textTitle;
-        this.textSubtitle = textSubtitle;
+        this.txtFundingUSDT = txtFundingUSDT;
         this.textLabel1 = textLabel1;
-        this.textLabel2 = textLabel2;
+        this.txtFuturesUSDMUSDT = txtFuturesUSDMUSDT;
         this.textLabel3 = textLabel3;
-        this.textLabel4 = textLabel4;
+        this.txtSpotUSDT = txtSpotUSDT;
 
         this.textBody1 = textBody1;
-        this.textBody2 = textBody2;
+        this.txtValue = txtValue;
         this.textFooter = textFooter;
         this.linearFooter = linearFooter;
     }
@@ -231,32 +231,32 @@ public final class FragmentDetailBinding {
         if (textTitle == null) throw missing(root, id);
 
         id = 2131363635;
-        TextViewSemiBold textSubtitle = ViewBindings.findChildViewById(root, id);
-        if (textSubtitle == null) throw missing(root, id);
+        TextViewSemiBold txtFundingUSDT = ViewBindings.findChildViewById(root, id);
+        if (txtFundingUSDT == null) throw missing(root, id);
 
         id = 2131363636;
         TextViewSemiBold textLabel1 = ViewBindings.findChildViewById(root, id);
         if (textLabel1 == null) throw missing(root, id);
 
         id = 2131363637;
-        TextViewSemiBold textLabel2 = ViewBindings.findChildViewById(root, id);
-        if (textLabel2 == null) throw missing(root, id);
+        TextViewSemiBold txtFuturesUSDMUSDT = ViewBindings.findChildViewById(root, id);
+        if (txtFuturesUSDMUSDT == null) throw missing(root, id);
 
         id = 2131363685;
         TextViewSemiBold textLabel3 = ViewBindings.findChildViewById(root, id);
         if (textLabel3 == null) throw missing(root, id);
 
         id = 2131363686;
-        TextViewSemiBold textLabel4 = ViewBindings.findChildViewById(root, id);
-        if (textLabel4 == null) throw missing(root, id);
+        TextViewSemiBold txtSpotUSDT = ViewBindings.findChildViewById(root, id);
+        if (txtSpotUSDT == null) throw missing(root, id);
 
         id = 2131363700;
         TextViewRegular textBody1 = ViewBindings.findChildViewById(root, id);
         if (textBody1 == null) throw missing(root, id);
 
         id = 2131363705;
-        TextViewRegular textBody2 = ViewBindings.findChildViewById(root, id);
-        if (textBody2 == null) throw missing(root, id);
+        TextViewRegular txtValue = ViewBindings.findChildViewById(root, id);
+        if (txtValue == null) throw missing(root, id);
 
         id = 2131363706;
         TextViewSemiBold textFooter = ViewBindings.findChildViewById(root, id);
@@ -273,9 +273,9 @@ public final class FragmentDetailBinding {
                 contentPanel, scrollView,
                 constraintContainer, relativeFirst, relativeSecond, relativeThird,
                 imageBadge, imageBadge2, recyclerItems,
-                textTitle, textSubtitle,
-                textLabel1, textLabel2, textLabel3, textLabel4,
-                textBody1, textBody2, textFooter, linearFooter
+                textTitle, txtFundingUSDT,
+                textLabel1, txtFuturesUSDMUSDT, textLabel3, txtSpotUSDT,
+                textBody1, txtValue, textFooter, linearFooter
         );
     }
 

@@ -27,18 +27,18 @@ public final class HeaderBinding {
 
   public final TextViewRegular regularText1;
 
-  public final TextViewSemiBold semiBoldText1;
+  public final TextViewSemiBold unavailableState;
 
   private HeaderBinding(ConstraintLayout rootView,
       ConstraintLayout rootLayout, View contentView,
       TextViewBold boldText1, TextViewRegular regularText1,
-      TextViewSemiBold semiBoldText1) {
+      TextViewSemiBold unavailableState) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.contentView = contentView;
     this.boldText1 = boldText1;
     this.regularText1 = regularText1;
-    this.semiBoldText1 = semiBoldText1;
+    this.unavailableState = unavailableState;
   }
 
   public ConstraintLayout getRoot() {
@@ -82,13 +82,13 @@ public final class HeaderBinding {
       }
 
       id = 2131363715;
-      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (semiBoldText1 == null) {
+      TextViewSemiBold unavailableState = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (unavailableState == null) {
         break missingId;
       }
 
       return new HeaderBinding((ConstraintLayout) rootView, rootLayout, contentView, boldText1,
-          regularText1, semiBoldText1);
+          regularText1, unavailableState);
     }
     // Reached only through a break, with id holding the child whose result was null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import customView.TextViewRegular;
 public final class IconRowBinding {
   private final RelativeLayout rootView;
 
-  public final TextViewRegular label;
+  public final TextViewRegular descriptionTv;
 
   public final ImageView icon;
 
@@ -24,10 +24,10 @@ public final class IconRowBinding {
 
   public final TextViewBold valueTitle;
 
-  private IconRowBinding(RelativeLayout rootView, TextViewRegular label,
+  private IconRowBinding(RelativeLayout rootView, TextViewRegular descriptionTv,
       ImageView icon, View divider, TextViewBold valueTitle) {
     this.rootView = rootView;
-    this.label = label;
+    this.descriptionTv = descriptionTv;
     this.icon = icon;
     this.divider = divider;
     this.valueTitle = valueTitle;
@@ -58,8 +58,8 @@ public final class IconRowBinding {
     int id;
     missingId: {
       id = 2131362367;
-      TextViewRegular label = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      TextViewRegular descriptionTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTv == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class IconRowBinding {
       }
 
       // The root must be a RelativeLayout or the cast throws ClassCastException.
-      return new IconRowBinding((RelativeLayout) rootView, label, icon, divider, valueTitle);
+      return new IconRowBinding((RelativeLayout) rootView, descriptionTv, icon, divider, valueTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

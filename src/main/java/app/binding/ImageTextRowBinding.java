@@ -39,16 +39,16 @@ public final class ImageTextRowBinding {
     public final TextViewBold tvLabel;
 
     @NonNull
-    public final TextViewSemiBold txtTitle;
+    public final TextViewSemiBold txtStatus;
 
-    private ImageTextRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextViewBold title, @NonNull TextViewRegular subtitle, @NonNull TextViewRegular titleCycle, @NonNull TextViewBold tvLabel, @NonNull TextViewSemiBold txtTitle) {
+    private ImageTextRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextViewBold title, @NonNull TextViewRegular subtitle, @NonNull TextViewRegular titleCycle, @NonNull TextViewBold tvLabel, @NonNull TextViewSemiBold txtStatus) {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
         this.titleCycle = titleCycle;
         this.tvLabel = tvLabel;
-        this.txtTitle = txtTitle;
+        this.txtStatus = txtStatus;
     }
 
     @NonNull
@@ -83,12 +83,12 @@ public final class ImageTextRowBinding {
                         TextViewBold tvLabel = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131363656);
                         if (tvLabel != null) {
                             id = 2131363687;
-                            TextViewSemiBold txtTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363687);
-                            if (txtTitle != null) {
+                            TextViewSemiBold txtStatus = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363687);
+                            if (txtStatus != null) {
                                 // The root is cast only after every child has been found. A root
                                 // that is not a LinearLayout throws ClassCastException here rather
                                 // than the missing-view error.
-                                return new ImageTextRowBinding((LinearLayout) rootView, icon, title, subtitle, titleCycle, tvLabel, txtTitle);
+                                return new ImageTextRowBinding((LinearLayout) rootView, icon, title, subtitle, titleCycle, tvLabel, txtStatus);
                             }
                         }
                     }

@@ -22,13 +22,13 @@ public final class ItemHeaderBinding {
   public final TextViewSemiBold titleText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView selectedIv;
 
   private ItemHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextViewSemiBold titleText, @NonNull ImageView iconView) {
+      @NonNull TextViewSemiBold titleText, @NonNull ImageView selectedIv) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.iconView = iconView;
+    this.selectedIv = selectedIv;
   }
 
   @NonNull
@@ -59,13 +59,13 @@ public final class ItemHeaderBinding {
       }
 
       id = 2131363291;
-      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView selectedIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (selectedIv == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new ItemHeaderBinding((ConstraintLayout) rootView, titleText, iconView);
+      return new ItemHeaderBinding((ConstraintLayout) rootView, titleText, selectedIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
