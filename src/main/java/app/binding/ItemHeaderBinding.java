@@ -1,6 +1,5 @@
 package app.binding;
 
-import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,13 +22,13 @@ public final class ItemHeaderBinding {
   public final TextViewSemiBold titleText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView selectedIv;
 
   private ItemHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextViewSemiBold titleText, @NonNull ImageView iconView) {
+      @NonNull TextViewSemiBold titleText, @NonNull ImageView selectedIv) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.iconView = iconView;
+    this.selectedIv = selectedIv;
   }
 
   @NonNull
@@ -54,19 +53,19 @@ public final class ItemHeaderBinding {
     int id;
     missingId: {
       id = 2131362383;
-      TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363291;
-      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView selectedIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (selectedIv == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new ItemHeaderBinding((ConstraintLayout) rootView, titleText, iconView);
+      return new ItemHeaderBinding((ConstraintLayout) rootView, titleText, selectedIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
