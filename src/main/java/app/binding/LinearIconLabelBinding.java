@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 
 /**
@@ -49,13 +49,13 @@ public final class LinearIconLabelBinding {
     int id;
     missingId: {
       id = 2131362681;
-      ImageView icon = a_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363695;
-      TextViewBold textview = a_2.a(rootView, id);
+      TextViewBold textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the five required text views of the linear_text layout, plus its
@@ -63,31 +63,31 @@ public final class LinearTextBinding2 {
     int id;
     missingId: {
       id = R.id.bold_text_first;
-      TextViewSemiBold boldTextFirst = (TextViewSemiBold) ViewFinder.findChild(rootView, id);
+      TextViewSemiBold boldTextFirst = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (boldTextFirst == null) {
         break missingId;
       }
 
       id = R.id.regular_text_first;
-      TextViewRegular regularTextFirst = (TextViewRegular) ViewFinder.findChild(rootView, id);
+      TextViewRegular regularTextFirst = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularTextFirst == null) {
         break missingId;
       }
 
       id = R.id.regular_text_second;
-      TextViewRegular regularTextSecond = (TextViewRegular) ViewFinder.findChild(rootView, id);
+      TextViewRegular regularTextSecond = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularTextSecond == null) {
         break missingId;
       }
 
       id = R.id.bold_text_second;
-      TextViewSemiBold boldTextSecond = (TextViewSemiBold) ViewFinder.findChild(rootView, id);
+      TextViewSemiBold boldTextSecond = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (boldTextSecond == null) {
         break missingId;
       }
 
       id = R.id.bold_text_third;
-      TextViewSemiBold boldTextThird = (TextViewSemiBold) ViewFinder.findChild(rootView, id);
+      TextViewSemiBold boldTextThird = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (boldTextThird == null) {
         break missingId;
       }

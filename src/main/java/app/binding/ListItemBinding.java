@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.CircleImageView;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -252,43 +252,43 @@ public final class ListItemBinding {
       id = 2131362187;
       // A child found with the right ID but a different class throws ClassCastException here,
       // before any null check.
-      TextViewBold textBold1 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold1 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold1 == null) {
         break missingId;
       }
 
       id = 2131362199;
-      TextViewBold textBold2 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold2 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold2 == null) {
         break missingId;
       }
 
       id = 2131362204;
-      TextViewBold textBold3 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold3 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold3 == null) {
         break missingId;
       }
 
       id = 2131362366;
-      CardView cardView = (CardView) a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131362577;
-      TextViewRegular textRegular1 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular1 == null) {
         break missingId;
       }
 
       id = 2131362578;
-      TextViewRegular textRegular2 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular2 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular2 == null) {
         break missingId;
       }
 
       id = 2131362579;
-      TextViewRegular textRegular3 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular3 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular3 == null) {
         break missingId;
       }
@@ -296,194 +296,194 @@ public final class ListItemBinding {
       // The included layout is looked up as a plain View and then bound on its own. Its binding
       // checks its own children and may throw before the remaining lookups here run.
       id = 2131362607;
-      View includedHeader = a_2.a(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
       IncludedHeaderBinding binding_includedHeader = IncludedHeaderBinding.bind(includedHeader);
 
       id = 2131362608;
-      ConstraintLayout constraintLayout1 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = 2131362673;
-      CircleImageView circleImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView circleImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;
       }
 
       id = 2131362674;
-      ImageView imageView1 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = 2131362675;
-      ImageView imageView2 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = 2131362680;
-      ImageView imageView3 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = 2131362689;
-      ImageView imageView4 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = 2131362769;
-      RelativeLayout relativeLayout1 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = 2131362770;
-      RelativeLayout relativeLayout2 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = 2131362772;
-      LinearLayout linearLayout1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = 2131362773;
-      LinearLayout linearLayout2 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = 2131362787;
-      RelativeLayout relativeLayout3 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
       id = 2131362791;
-      LinearLayout linearLayout3 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = 2131362919;
-      TextViewSemiBold textSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBold == null) {
         break missingId;
       }
 
       id = 2131362920;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = 2131362921;
-      TextViewRegular textRegular4 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular4 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular4 == null) {
         break missingId;
       }
 
       id = 2131362922;
-      TextViewBold textBold4 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold4 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold4 == null) {
         break missingId;
       }
 
       id = 2131363293;
-      View view1 = a_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = 2131363294;
-      View view2 = a_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = 2131363299;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = 2131363302;
-      ImageView imageView5 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = 2131363490;
-      TextViewRegular textRegular5 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular5 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular5 == null) {
         break missingId;
       }
 
       id = 2131363493;
-      TextViewRegular textRegular6 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular6 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular6 == null) {
         break missingId;
       }
 
       id = 2131363598;
-      TextViewBold textBold5 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold5 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold5 == null) {
         break missingId;
       }
 
       id = 2131363622;
-      TextViewRegular textRegular7 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular7 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular7 == null) {
         break missingId;
       }
 
       id = 2131363630;
-      TextViewRegular textRegular8 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular8 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular8 == null) {
         break missingId;
       }
 
       id = 2131363631;
-      TextViewRegular textRegular9 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular9 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular9 == null) {
         break missingId;
       }
 
       id = 2131363652;
-      TextViewBold textBold6 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold6 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold6 == null) {
         break missingId;
       }
 
       id = 2131363654;
-      TextViewRegular textRegular10 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular10 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular10 == null) {
         break missingId;
       }
 
       id = 2131363656;
-      TextViewRegular textRegular11 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular11 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular11 == null) {
         break missingId;
       }
 
       id = 2131363658;
-      TextViewRegular textRegular12 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular12 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular12 == null) {
         break missingId;
       }
 
       id = 2131363691;
-      TextViewBold textBold7 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold textBold7 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (textBold7 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.auth.api.R;
 
-import bindingutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 import customView.TextViewRegular;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
 
@@ -142,55 +142,55 @@ public final class ListItemDetailBinding {
     // missing view even when several are absent.
     missingId: {
       id = 2131362355;
-      TextViewSemiBold actionText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold actionText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131362403;
-      ImageView badge = (ImageView) a_2.a(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = 2131362507;
-      TextViewRegular bodyText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular bodyText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131362508;
-      TextViewSemiBold headerText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold headerText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362533;
-      TextViewRegular captionText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular captionText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131362534;
-      TextViewSemiBold labelText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold labelText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362737;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362738;
-      View separator = a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = 2131363003;
-      TextViewRegular detailText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular detailText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
@@ -200,55 +200,55 @@ public final class ListItemDetailBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = 2131363146;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363147;
-      TextViewRegular hintText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular hintText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131363148;
-      TextViewSemiBold noteText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold noteText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = 2131363159;
-      ImageView thumbnail = (ImageView) a_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = 2131363161;
-      TextViewRegular subtitleText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular subtitleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363166;
-      TextViewSemiBold priceText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold priceText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131363296;
-      TextViewSemiBold summaryText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold summaryText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = 2131363369;
-      TextViewRegular infoText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular infoText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = 2131363370;
-      TextViewSemiBold valueText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold valueText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

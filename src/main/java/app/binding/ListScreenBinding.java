@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -86,25 +86,25 @@ public final class ListScreenBinding {
     int id;
     missingId: {
       id = R.id.titleText;
-      TextViewSemiBold titleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextViewRegular subtitleText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular subtitleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.panelOne;
-      View panelOne = a_2.a(rootView, id);
+      View panelOne = ViewBindings.findChildViewById(rootView, id);
       if (panelOne == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ListScreenBinding {
       OverlayBinding binding_panelOne = OverlayBinding.bind(panelOne);
 
       id = R.id.panelTwo;
-      View panelTwo = a_2.a(rootView, id);
+      View panelTwo = ViewBindings.findChildViewById(rootView, id);
       if (panelTwo == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class ListScreenBinding {
       LoadingBinding binding_panelTwo = LoadingBinding.bind(panelTwo);
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.captionText;
-      TextViewSemiBold captionText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold captionText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.subtitleBold;
-      TextViewBold footerText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold footerText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

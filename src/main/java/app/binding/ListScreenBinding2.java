@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextInputEditTextRegular;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -126,13 +126,13 @@ public final class ListScreenBinding2 {
         int id;
 
         id = 2131362254;
-        AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) a_2.a(rootView, id);
+        AppCompatCheckBox selectCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (selectCheckBox == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362414;
-        TextInputEditTextRegular searchInput = (TextInputEditTextRegular) a_2.a(rootView, id);
+        TextInputEditTextRegular searchInput = (TextInputEditTextRegular) ViewBindings.findChildViewById(rootView, id);
         if (searchInput == null) {
             throw missingId(rootView, id);
         }
@@ -140,7 +140,7 @@ public final class ListScreenBinding2 {
         // Only the presence of the included root is checked here. Its own children are bound by
         // the call below, whose exceptions pass through unchanged.
         id = 2131362607;
-        View headerView = a_2.a(rootView, id);
+        View headerView = ViewBindings.findChildViewById(rootView, id);
         if (headerView == null) {
             throw missingId(rootView, id);
         }
@@ -149,7 +149,7 @@ public final class ListScreenBinding2 {
         IncludedHeaderBinding includedItem = IncludedHeaderBinding.bind(headerView);
 
         id = 2131362678;
-        ImageView imageIcon = (ImageView) a_2.a(rootView, id);
+        ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageIcon == null) {
             throw missingId(rootView, id);
         }
@@ -157,43 +157,43 @@ public final class ListScreenBinding2 {
         // Stored as leftColumn, and contentRight as rightColumn. The local names differ from the
         // field names.
         id = 2131362787;
-        LinearLayout contentLeft = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout contentLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLeft == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131362808;
-        LinearLayout contentRight = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout contentRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentRight == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363137;
-        RecyclerView firstList = (RecyclerView) a_2.a(rootView, id);
+        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (firstList == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363236;
-        ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363237;
-        RecyclerView secondList = (RecyclerView) a_2.a(rootView, id);
+        RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (secondList == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363238;
-        TextViewBold headerBold = (TextViewBold) a_2.a(rootView, id);
+        TextViewBold headerBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (headerBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363697;
-        TextViewRegular footerRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular footerRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (footerRegular == null) {
             throw missingId(rootView, id);
         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewSemiBold;
 

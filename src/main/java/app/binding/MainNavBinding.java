@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorritro.android.ui.custom.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -57,13 +57,13 @@ public final class MainNavBinding {
     // If bottomNav is missing, the pager is never looked up and the error reports bottomNav's id.
     missingId: {
       id = 2131362163;
-      BottomNavigationView bottomNav = (BottomNavigationView) a_2.a(rootView, id);
+      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = 2131363054;
-      CustomViewPager pager = (CustomViewPager) a_2.a(rootView, id);
+      CustomViewPager pager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -115,103 +115,103 @@ public final class OrderSummaryBinding {
       // PaymentDetailsBinding starting at imageView2. That binding checks four more views before
       // these.
       id = 2131362691;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131363624;
-      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText1 == null) {
         break missingId;
       }
 
       id = 2131363625;
-      TextViewRegular regularText1 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText1 == null) {
         break missingId;
       }
 
       id = 2131363640;
-      TextViewRegular regularText2 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText2 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText2 == null) {
         break missingId;
       }
 
       id = 2131363642;
-      TextViewSemiBold semiBoldText2 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText2 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText2 == null) {
         break missingId;
       }
 
       id = 2131363643;
-      TextViewRegular regularText3 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText3 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText3 == null) {
         break missingId;
       }
 
       id = 2131363645;
-      TextViewSemiBold semiBoldText3 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText3 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText3 == null) {
         break missingId;
       }
 
       id = 2131363646;
-      TextViewRegular regularText4 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText4 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText4 == null) {
         break missingId;
       }
 
       id = 2131363647;
-      TextViewSemiBold semiBoldText4 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText4 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText4 == null) {
         break missingId;
       }
 
       id = 2131363648;
-      TextViewRegular regularText5 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText5 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText5 == null) {
         break missingId;
       }
 
       id = 2131363661;
-      TextViewSemiBold semiBoldText5 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText5 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText5 == null) {
         break missingId;
       }
 
       id = 2131363663;
-      TextViewRegular regularText6 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText6 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText6 == null) {
         break missingId;
       }
 
       id = 2131363672;
-      TextViewSemiBold semiBoldText6 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText6 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText6 == null) {
         break missingId;
       }
 
       id = 2131363683;
-      TextViewBold boldText1 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText1 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText1 == null) {
         break missingId;
       }
 
       id = 2131363684;
-      TextViewSemiBold semiBoldText7 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText7 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText7 == null) {
         break missingId;
       }
 
       id = 2131363691;
-      TextViewBold boldText2 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText2 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText2 == null) {
         break missingId;
       }
 
       id = 2131363692;
-      TextViewSemiBold semiBoldText8 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText8 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText8 == null) {
         break missingId;
       }

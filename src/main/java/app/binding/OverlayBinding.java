@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 
 public final class OverlayBinding {
@@ -37,7 +37,7 @@ public final class OverlayBinding {
     int id;
     missingId: {
       id = 2131362685;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -47,7 +47,7 @@ public final class OverlayBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = 2131363660;
-      TextViewBold titleText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one form layout. Only bind creates instances, after confirming
@@ -177,46 +177,46 @@ public final class PaymentFormBinding {
             id = 2131362186;
             // The cast fixes the expected class; a different view class under this id throws
             // ClassCastException, not the missing-view message.
-            customView.MaterialButtonBold materialButton = (customView.MaterialButtonBold) a_2.a(rootView, id);
+            customView.MaterialButtonBold materialButton = (customView.MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
             if (materialButton == null) {
                 break missingId;
             }
             id = 2131362454;
-            customView.TextViewRegular titleRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular titleRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (titleRegular == null) {
                 break missingId;
             }
             // FormScreenBinding3 looks up its close button under this same id, so both layouts use
             // one resource name for it.
             id = 2131362672;
-            android.widget.ImageButton closeButton = (android.widget.ImageButton) a_2.a(rootView, id);
+            android.widget.ImageButton closeButton = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = 2131362885;
-            customView.TextViewRegular captionRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular captionRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (captionRegular == null) {
                 break missingId;
             }
             id = 2131363132;
-            android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) a_2.a(rootView, id);
+            android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
             id = 2131363335;
-            customView.TextViewRegular subtitleRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular subtitleRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (subtitleRegular == null) {
                 break missingId;
             }
             id = 2131363336;
-            customView.EditTextRegular inputEditText = (customView.EditTextRegular) a_2.a(rootView, id);
+            customView.EditTextRegular inputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
             id = 2131363337;
             // Divider views are kept as plain View, so any view class under these ids passes the
             // check.
-            android.view.View dividerView = a_2.a(rootView, id);
+            android.view.View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
@@ -224,107 +224,107 @@ public final class PaymentFormBinding {
             // order: first to fourth spinner run 2131363338, 2131363342, 2131363543, 2131363549,
             // and first to twelfth label run 2131363341 through 2131363648.
             id = 2131363338;
-            android.widget.Spinner firstSpinner = (android.widget.Spinner) a_2.a(rootView, id);
+            android.widget.Spinner firstSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
             if (firstSpinner == null) {
                 break missingId;
             }
             id = 2131363341;
-            customView.TextViewRegular firstLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular firstLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (firstLabelRegular == null) {
                 break missingId;
             }
             id = 2131363342;
-            android.widget.Spinner secondSpinner = (android.widget.Spinner) a_2.a(rootView, id);
+            android.widget.Spinner secondSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
             if (secondSpinner == null) {
                 break missingId;
             }
             id = 2131363343;
-            android.view.View secondDividerView = a_2.a(rootView, id);
+            android.view.View secondDividerView = ViewBindings.findChildViewById(rootView, id);
             if (secondDividerView == null) {
                 break missingId;
             }
             id = 2131363344;
-            customView.TextViewRegular secondLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular secondLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (secondLabelRegular == null) {
                 break missingId;
             }
             id = 2131363345;
-            customView.TextViewRegular thirdLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular thirdLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (thirdLabelRegular == null) {
                 break missingId;
             }
             id = 2131363400;
-            customView.TextViewRegular fourthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular fourthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (fourthLabelRegular == null) {
                 break missingId;
             }
             id = 2131363415;
-            customView.TextViewRegular fifthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular fifthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (fifthLabelRegular == null) {
                 break missingId;
             }
             id = 2131363438;
-            customView.TextViewRegular sixthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular sixthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (sixthLabelRegular == null) {
                 break missingId;
             }
             id = 2131363495;
-            customView.TextViewBold boldLabel = (customView.TextViewBold) a_2.a(rootView, id);
+            customView.TextViewBold boldLabel = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (boldLabel == null) {
                 break missingId;
             }
             id = 2131363540;
-            customView.TextViewRegular seventhLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular seventhLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (seventhLabelRegular == null) {
                 break missingId;
             }
             id = 2131363541;
-            customView.EditTextRegular secondInputEditText = (customView.EditTextRegular) a_2.a(rootView, id);
+            customView.EditTextRegular secondInputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
             if (secondInputEditText == null) {
                 break missingId;
             }
             id = 2131363542;
-            android.view.View thirdDividerView = a_2.a(rootView, id);
+            android.view.View thirdDividerView = ViewBindings.findChildViewById(rootView, id);
             if (thirdDividerView == null) {
                 break missingId;
             }
             id = 2131363543;
-            android.widget.Spinner thirdSpinner = (android.widget.Spinner) a_2.a(rootView, id);
+            android.widget.Spinner thirdSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
             if (thirdSpinner == null) {
                 break missingId;
             }
             id = 2131363546;
-            customView.TextViewRegular eighthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular eighthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (eighthLabelRegular == null) {
                 break missingId;
             }
             id = 2131363549;
-            android.widget.Spinner fourthSpinner = (android.widget.Spinner) a_2.a(rootView, id);
+            android.widget.Spinner fourthSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
             if (fourthSpinner == null) {
                 break missingId;
             }
             id = 2131363550;
-            android.view.View fourthDividerView = a_2.a(rootView, id);
+            android.view.View fourthDividerView = ViewBindings.findChildViewById(rootView, id);
             if (fourthDividerView == null) {
                 break missingId;
             }
             id = 2131363551;
-            customView.TextViewRegular ninthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular ninthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (ninthLabelRegular == null) {
                 break missingId;
             }
             id = 2131363552;
-            customView.TextViewRegular tenthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular tenthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (tenthLabelRegular == null) {
                 break missingId;
             }
             id = 2131363625;
-            customView.TextViewRegular eleventhLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular eleventhLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (eleventhLabelRegular == null) {
                 break missingId;
             }
             id = 2131363648;
-            customView.TextViewRegular twelfthLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular twelfthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (twelfthLabelRegular == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one layout whose root is a NestedScrollView. Only bind
@@ -152,122 +152,122 @@ public final class PhoneVerifyBinding {
         // order, so the lowest missing id is the one reported.
         missingId: {
             id = 2131362130;
-            android.widget.ImageView imageIcon = (android.widget.ImageView) a_2.a(rootView, id);
+            android.widget.ImageView imageIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
             id = 2131362319;
             // The cast requires this exact picker class; any other view class under this id throws
             // ClassCastException rather than the missing-view message.
-            com.hbb20.CountryCodePicker countryCodePicker = (com.hbb20.CountryCodePicker) a_2.a(rootView, id);
+            com.hbb20.CountryCodePicker countryCodePicker = (com.hbb20.CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
             if (countryCodePicker == null) {
                 break missingId;
             }
             id = 2131362322;
-            customView.TextViewBold boldHeading = (customView.TextViewBold) a_2.a(rootView, id);
+            customView.TextViewBold boldHeading = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (boldHeading == null) {
                 break missingId;
             }
             id = 2131362387;
-            customView.TextViewRegular firstLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular firstLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (firstLabelRegular == null) {
                 break missingId;
             }
             id = 2131362429;
-            customView.TextViewRegular regularCaption = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular regularCaption = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (regularCaption == null) {
                 break missingId;
             }
             id = 2131362432;
-            customView.EditTextRegular emailInputEditText = (customView.EditTextRegular) a_2.a(rootView, id);
+            customView.EditTextRegular emailInputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
             if (emailInputEditText == null) {
                 break missingId;
             }
             id = 2131362433;
-            com.google.android.material.textfield.TextInputLayout emailInputLayout = (com.google.android.material.textfield.TextInputLayout) a_2.a(rootView, id);
+            com.google.android.material.textfield.TextInputLayout emailInputLayout = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailInputLayout == null) {
                 break missingId;
             }
             id = 2131362434;
-            customView.TextViewSemiBold firstLabelSemiBold = (customView.TextViewSemiBold) a_2.a(rootView, id);
+            customView.TextViewSemiBold firstLabelSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (firstLabelSemiBold == null) {
                 break missingId;
             }
             id = 2131362499;
-            customView.TextViewSemiBold semiBoldCaption = (customView.TextViewSemiBold) a_2.a(rootView, id);
+            customView.TextViewSemiBold semiBoldCaption = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (semiBoldCaption == null) {
                 break missingId;
             }
             id = 2131362849;
-            androidx.cardview.widget.CardView cardContainer = (androidx.cardview.widget.CardView) a_2.a(rootView, id);
+            androidx.cardview.widget.CardView cardContainer = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
             id = 2131362851;
-            customView.TextViewBold boldSubtitle = (customView.TextViewBold) a_2.a(rootView, id);
+            customView.TextViewBold boldSubtitle = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
             if (boldSubtitle == null) {
                 break missingId;
             }
             id = 2131362852;
-            customView.TextViewSemiBold semiBoldHint = (customView.TextViewSemiBold) a_2.a(rootView, id);
+            customView.TextViewSemiBold semiBoldHint = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (semiBoldHint == null) {
                 break missingId;
             }
             id = 2131363061;
-            customView.TextViewRegular secondLabelRegular = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular secondLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (secondLabelRegular == null) {
                 break missingId;
             }
             id = 2131363062;
-            customView.EditTextRegular codeInputEditText = (customView.EditTextRegular) a_2.a(rootView, id);
+            customView.EditTextRegular codeInputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
             if (codeInputEditText == null) {
                 break missingId;
             }
             id = 2131363063;
-            android.widget.LinearLayout linearContainer = (android.widget.LinearLayout) a_2.a(rootView, id);
+            android.widget.LinearLayout linearContainer = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearContainer == null) {
                 break missingId;
             }
             id = 2131363064;
-            android.widget.ImageView imageLogo = (android.widget.ImageView) a_2.a(rootView, id);
+            android.widget.ImageView imageLogo = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLogo == null) {
                 break missingId;
             }
             id = 2131363078;
-            customView.TextViewRegular regularHint = (customView.TextViewRegular) a_2.a(rootView, id);
+            customView.TextViewRegular regularHint = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (regularHint == null) {
                 break missingId;
             }
             id = 2131363081;
             // Kept as a plain View, so any view class under this id passes.
-            android.view.View dividerView = a_2.a(rootView, id);
+            android.view.View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
             id = 2131363082;
-            customView.TextViewSemiBold secondLabelSemiBold = (customView.TextViewSemiBold) a_2.a(rootView, id);
+            customView.TextViewSemiBold secondLabelSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
             if (secondLabelSemiBold == null) {
                 break missingId;
             }
             id = 2131363084;
-            customView.EditTextRegular phoneInputEditText = (customView.EditTextRegular) a_2.a(rootView, id);
+            customView.EditTextRegular phoneInputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
             if (phoneInputEditText == null) {
                 break missingId;
             }
             id = 2131363085;
-            com.google.android.material.textfield.TextInputLayout phoneInputLayout = (com.google.android.material.textfield.TextInputLayout) a_2.a(rootView, id);
+            com.google.android.material.textfield.TextInputLayout phoneInputLayout = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneInputLayout == null) {
                 break missingId;
             }
             id = 2131363086;
-            androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) a_2.a(rootView, id);
+            androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             // The same id is looked up for the progress bar in the other two bindings, so all
             // three layouts share this resource name.
             id = 2131363132;
-            android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) a_2.a(rootView, id);
+            android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }

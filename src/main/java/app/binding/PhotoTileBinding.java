@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 
 /**
@@ -42,19 +42,19 @@ public final class PhotoTileBinding {
     int id;
     missingId: {
       id = 2131362669;
-      ImageView bottomArrow = a_2.a(rootView, id);
+      ImageView bottomArrow = ViewBindings.findChildViewById(rootView, id);
       if (bottomArrow == null) {
         break missingId;
       }
 
       id = 2131362676;
-      ImageView mainImg = a_2.a(rootView, id);
+      ImageView mainImg = ViewBindings.findChildViewById(rootView, id);
       if (mainImg == null) {
         break missingId;
       }
 
       id = 2131362677;
-      ImageView secondaryImg = a_2.a(rootView, id);
+      ImageView secondaryImg = ViewBindings.findChildViewById(rootView, id);
       if (secondaryImg == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class PhotoTileBinding {
       // The root is cast before detailsLayout and details are checked, so a root of the wrong type
       // throws ClassCastException even when one of these is also absent.
       id = 2131362775;
-      RelativeLayout detailsLayout = a_2.a(rootView, id);
+      RelativeLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = 2131363695;
-      TextViewBold details = a_2.a(rootView, id);
+      TextViewBold details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }

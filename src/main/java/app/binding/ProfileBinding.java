@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,25 +152,25 @@ public final class ProfileBinding {
     int id;
     missingId: {
       id = 2131362186;
-      MaterialButtonBold actionButton = (MaterialButtonBold) b1.a_2.a(rootView, id);
+      MaterialButtonBold actionButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362240;
-      ImageView badgeIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = 2131362407;
-      EditTextRegular inputField = (EditTextRegular) b1.a_2.a(rootView, id);
+      EditTextRegular inputField = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = 2131362522;
-      TextViewRegular detailText1 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (detailText1 == null) {
         break missingId;
       }
@@ -177,99 +178,99 @@ public final class ProfileBinding {
       id = 2131362607;
       // Looked up untyped as the root of an included layout and handed to HeaderBinding2.bind.
       // Only its presence is checked here.
-      View userCard = b1.a_2.a(rootView, id);
+      View userCard = ViewBindings.findChildViewById(rootView, id);
       if (userCard == null) {
         break missingId;
       }
       HeaderBinding2 binding_userCard = HeaderBinding2.bind(userCard);
 
       id = 2131362608;
-      ConstraintLayout cardLayout = (ConstraintLayout) b1.a_2.a(rootView, id);
+      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = 2131362673;
-      CircleImageView avatar = (CircleImageView) b1.a_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = 2131362680;
-      ImageView iconRight = (ImageView) b1.a_2.a(rootView, id);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = 2131362696;
-      ImageView iconLeft = (ImageView) b1.a_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = 2131362771;
-      RelativeLayout menuLayout = (RelativeLayout) b1.a_2.a(rootView, id);
+      RelativeLayout menuLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = 2131362787;
-      LinearLayout infoLayout = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = 2131363137;
-      RecyclerView recyclerView = (RecyclerView) b1.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363293;
       // No cast, so any view type is accepted at this id.
-      View separator = b1.a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = 2131363509;
-      TextViewRegular detailText2 = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular detailText2 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (detailText2 == null) {
         break missingId;
       }
 
       id = 2131363608;
-      TextViewBold title1 = (TextViewBold) b1.a_2.a(rootView, id);
+      TextViewBold title1 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = 2131363616;
-      TextViewBold title2 = (TextViewBold) b1.a_2.a(rootView, id);
+      TextViewBold title2 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = 2131363639;
-      TextViewBold title3 = (TextViewBold) b1.a_2.a(rootView, id);
+      TextViewBold title3 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
       id = 2131363651;
-      TextViewBold title4 = (TextViewBold) b1.a_2.a(rootView, id);
+      TextViewBold title4 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }
 
       id = 2131363656;
-      TextViewRegular labelText = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular labelText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131363703;
-      TextViewRegular nameText = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular nameText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

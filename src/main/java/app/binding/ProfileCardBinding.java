@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.CircleImageView;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -261,43 +261,43 @@ public final class ProfileCardBinding {
       id = 2131362109;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view exception. The same holds for every cast lookup below.
-      TextViewRegular captionText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular captionText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131362130;
-      ImageView arrowImage = (ImageView) a_2.a(rootView, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = 2131362196;
-      TextViewSemiBold actionText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold actionText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131362206;
-      TextViewSemiBold actionTwoText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold actionTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (actionTwoText == null) {
         break missingId;
       }
 
       id = 2131362250;
-      CardView avatarCard = (CardView) a_2.a(rootView, id);
+      CardView avatarCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (avatarCard == null) {
         break missingId;
       }
 
       id = 2131362261;
-      TextViewRegular footerText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular footerText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362287;
-      LinearLayout detailsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
@@ -305,103 +305,103 @@ public final class ProfileCardBinding {
       id = 2131362288;
       // Stored without a cast, so only a null result ends the block here. The same applies to
       // every divider lookup.
-      View dividerOne = a_2.a(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = 2131362315;
-      ImageView avatarImage = (ImageView) a_2.a(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362468;
-      View dividerTwo = a_2.a(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = 2131362469;
-      TextViewSemiBold badgeText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold badgeText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = 2131362610;
-      TextViewRegular labelOneText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular labelOneText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (labelOneText == null) {
         break missingId;
       }
 
       id = 2131362612;
-      TextViewBold headingText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold headingText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
       id = 2131362619;
-      View dividerThree = a_2.a(rootView, id);
+      View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
       id = 2131362620;
-      TextViewSemiBold badgeTwoText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold badgeTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (badgeTwoText == null) {
         break missingId;
       }
 
       id = 2131362726;
-      View dividerFour = a_2.a(rootView, id);
+      View dividerFour = ViewBindings.findChildViewById(rootView, id);
       if (dividerFour == null) {
         break missingId;
       }
 
       id = 2131362727;
-      TextViewSemiBold firstNameText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold firstNameText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (firstNameText == null) {
         break missingId;
       }
 
       id = 2131362747;
-      View dividerFive = a_2.a(rootView, id);
+      View dividerFive = ViewBindings.findChildViewById(rootView, id);
       if (dividerFive == null) {
         break missingId;
       }
 
       id = 2131362748;
-      TextViewSemiBold lastNameText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold lastNameText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (lastNameText == null) {
         break missingId;
       }
 
       id = 2131362854;
-      CardView contentCard = (CardView) a_2.a(rootView, id);
+      CardView contentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;
       }
 
       id = 2131362855;
-      TextViewSemiBold valueOneText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold valueOneText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (valueOneText == null) {
         break missingId;
       }
 
       id = 2131363004;
-      TextViewSemiBold valueTwoText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold valueTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (valueTwoText == null) {
         break missingId;
       }
 
       id = 2131363005;
-      ImageView badgeIcon = (ImageView) a_2.a(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = 2131363006;
-      View dividerSix = a_2.a(rootView, id);
+      View dividerSix = ViewBindings.findChildViewById(rootView, id);
       if (dividerSix == null) {
         break missingId;
       }
@@ -409,97 +409,97 @@ public final class ProfileCardBinding {
       id = 2131363007;
       // Found by its own id like any other child. Its RelativeLayout cast is independent of the
       // root's cast below.
-      RelativeLayout actionLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = 2131363008;
-      TextViewSemiBold valueThreeText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold valueThreeText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (valueThreeText == null) {
         break missingId;
       }
 
       id = 2131363104;
-      View dividerSeven = a_2.a(rootView, id);
+      View dividerSeven = ViewBindings.findChildViewById(rootView, id);
       if (dividerSeven == null) {
         break missingId;
       }
 
       id = 2131363105;
-      TextViewSemiBold valueFourText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold valueFourText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (valueFourText == null) {
         break missingId;
       }
 
       id = 2131363122;
-      ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363123;
-      CardView infoCard = (CardView) a_2.a(rootView, id);
+      CardView infoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCard == null) {
         break missingId;
       }
 
       id = 2131363125;
-      CircleImageView profileImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       id = 2131363272;
-      View dividerEight = a_2.a(rootView, id);
+      View dividerEight = ViewBindings.findChildViewById(rootView, id);
       if (dividerEight == null) {
         break missingId;
       }
 
       id = 2131363274;
-      TextViewSemiBold valueFiveText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold valueFiveText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (valueFiveText == null) {
         break missingId;
       }
 
       id = 2131363300;
-      View dividerNine = a_2.a(rootView, id);
+      View dividerNine = ViewBindings.findChildViewById(rootView, id);
       if (dividerNine == null) {
         break missingId;
       }
 
       id = 2131363301;
-      TextViewSemiBold valueSixText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold valueSixText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (valueSixText == null) {
         break missingId;
       }
 
       id = 2131363412;
-      ImageView badgeTwoIcon = (ImageView) a_2.a(rootView, id);
+      ImageView badgeTwoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTwoIcon == null) {
         break missingId;
       }
 
       id = 2131363478;
-      ImageView statusImage = (ImageView) a_2.a(rootView, id);
+      ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = 2131363714;
-      TextViewRegular nameText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular nameText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131363734;
-      MaterialCardView materialCard = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView materialCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCard == null) {
         break missingId;
       }
 
       id = 2131363735;
-      TextViewRegular subtitleText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular subtitleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.CircleImageView;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -104,7 +104,7 @@ public final class ProfileHeaderBinding2 {
     int id;
     missingId: {
       id = R.id.avatarImage;
-      CircleImageView avatarImage = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
@@ -113,55 +113,55 @@ public final class ProfileHeaderBinding2 {
       LinearLayout headerLeft = (LinearLayout) rootView;
 
       id = R.id.headerRight;
-      LinearLayout headerRight = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout headerRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerRight == null) {
         break missingId;
       }
 
       id = R.id.headerEnd;
-      RelativeLayout headerEnd = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout headerEnd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerEnd == null) {
         break missingId;
       }
 
       id = R.id.bodyPanel;
-      LinearLayout bodyPanel = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bodyPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyPanel == null) {
         break missingId;
       }
 
       id = R.id.bodyEnd;
-      RelativeLayout bodyEnd = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout bodyEnd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyEnd == null) {
         break missingId;
       }
 
       id = R.id.nameBold;
-      TextViewBold nameBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold nameBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (nameBold == null) {
         break missingId;
       }
 
       id = R.id.roleSemiBold;
-      TextViewSemiBold roleSemiBold = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold roleSemiBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (roleSemiBold == null) {
         break missingId;
       }
 
       id = R.id.dateBold;
-      TextViewBold dateBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold dateBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (dateBold == null) {
         break missingId;
       }
 
       id = R.id.detailRegular;
-      TextViewRegular detailRegular = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular detailRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (detailRegular == null) {
         break missingId;
       }
 
       id = R.id.statusBold;
-      TextViewBold statusBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold statusBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (statusBold == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import customView.TextViewBold;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for progress_recycler; besides its own views it holds a nested LoadingBinding built from
@@ -65,19 +65,19 @@ public final class ProgressRecyclerBinding {
     int id;
     missingId: {
       id = R.id.title_text;
-      TextViewBold titleText = (TextViewBold) ViewFinder.findChild(rootView, id);
+      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ProgressRecyclerBinding {
       id = R.id.included_binding;
       // Found as a plain View without a cast, because LoadingBinding.bind receives it and builds
       // the nested binding.
-      View includedBinding = ViewFinder.findChild(rootView, id);
+      View includedBinding = ViewBindings.findChildViewById(rootView, id);
       if (includedBinding == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ProgressRecyclerBinding {
       // id is reassigned before each lookup so a failure after the include still names the right
       // view.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 
@@ -67,25 +67,25 @@ public final class RecyclerPanelBinding {
     // The checks run in this order, and the first null one decides which id the exception names.
     missingId: {
       id = 2131362672;
-      ImageButton imageButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = 2131363137;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363288;
-      TextViewRegular regularText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText == null) {
         break missingId;
       }
 
       id = 2131363494;
-      TextViewBold boldText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }

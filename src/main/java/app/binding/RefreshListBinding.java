@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.dorritro.android.ui.base.slider.AutoScrollableRecyclerView;

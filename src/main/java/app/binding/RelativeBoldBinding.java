@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 
 /**
@@ -52,19 +52,19 @@ public final class RelativeBoldBinding {
     public static RelativeBoldBinding bind(View rootView) {
         int id;
         id = 2131362198;
-        TextViewBold titleBold = (TextViewBold) a_2.a(rootView, id);
+        TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (titleBold != null) {
             id = 2131362222;
-            RelativeLayout contentRow = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout contentRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentRow != null) {
                 id = 2131363293;
-                View divider = a_2.a(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = 2131363599;
-                    TextViewBold leftBold = (TextViewBold) a_2.a(rootView, id);
+                    TextViewBold leftBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                     if (leftBold != null) {
                         id = 2131363658;
-                        TextViewBold rightBold = (TextViewBold) a_2.a(rootView, id);
+                        TextViewBold rightBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                         if (rightBold != null) {
                             return new RelativeBoldBinding((RelativeLayout) rootView, titleBold, contentRow, divider, leftBold, rightBold);
                         }

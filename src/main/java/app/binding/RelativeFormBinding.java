@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.EditTextBold;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -98,61 +98,61 @@ public final class RelativeFormBinding {
         int id;
         // id is kept current so the exception below can report exactly which lookup failed.
         id = 2131362208;
-        TextViewSemiBold titleSemi = (TextViewSemiBold) a_2.a(rootView, id);
+        TextViewSemiBold titleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
         if (titleSemi != null) {
             id = 2131362408;
-            EditTextBold nameInput = (EditTextBold) a_2.a(rootView, id);
+            EditTextBold nameInput = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
             if (nameInput != null) {
                 id = 2131362410;
-                EditTextBold emailInput = (EditTextBold) a_2.a(rootView, id);
+                EditTextBold emailInput = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
                 if (emailInput != null) {
                     id = 2131362413;
-                    EditTextBold phoneInput = (EditTextBold) a_2.a(rootView, id);
+                    EditTextBold phoneInput = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
                     if (phoneInput != null) {
                         id = 2131362425;
-                        RelativeLayout nameRow = (RelativeLayout) a_2.a(rootView, id);
+                        RelativeLayout nameRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (nameRow != null) {
                             id = 2131362548;
-                            TextViewBold titleBold = (TextViewBold) a_2.a(rootView, id);
+                            TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                             if (titleBold != null) {
                                 id = 2131362549;
-                                RelativeLayout emailRow = (RelativeLayout) a_2.a(rootView, id);
+                                RelativeLayout emailRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (emailRow != null) {
                                     id = 2131362672;
-                                    ImageButton closeButton = (ImageButton) a_2.a(rootView, id);
+                                    ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                     if (closeButton != null) {
                                         id = 2131362777;
-                                        RelativeLayout phoneRow = (RelativeLayout) a_2.a(rootView, id);
+                                        RelativeLayout phoneRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (phoneRow != null) {
                                             id = 2131362778;
-                                            TextViewRegular phoneLabel = (TextViewRegular) a_2.a(rootView, id);
+                                            TextViewRegular phoneLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                             if (phoneLabel != null) {
                                                 id = 2131362781;
-                                                RelativeLayout addressRow = (RelativeLayout) a_2.a(rootView, id);
+                                                RelativeLayout addressRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (addressRow != null) {
                                                     id = 2131362782;
-                                                    TextViewRegular addressLabel = (TextViewRegular) a_2.a(rootView, id);
+                                                    TextViewRegular addressLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                     if (addressLabel != null) {
                                                         id = 2131362800;
-                                                        RelativeLayout cityRow = (RelativeLayout) a_2.a(rootView, id);
+                                                        RelativeLayout cityRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (cityRow != null) {
                                                             id = 2131362803;
-                                                            TextViewRegular cityLabel = (TextViewRegular) a_2.a(rootView, id);
+                                                            TextViewRegular cityLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                             if (cityLabel != null) {
                                                                 id = 2131363132;
-                                                                ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                 if (progressBar != null) {
                                                                     id = 2131363351;
-                                                                    RelativeLayout footerRow = (RelativeLayout) a_2.a(rootView, id);
+                                                                    RelativeLayout footerRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (footerRow != null) {
                                                                         id = 2131363495;
-                                                                        TextViewBold footerTitle = (TextViewBold) a_2.a(rootView, id);
+                                                                        TextViewBold footerTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                                                         if (footerTitle != null) {
                                                                             id = 2131363623;
-                                                                            TextViewBold footerSubtitle = (TextViewBold) a_2.a(rootView, id);
+                                                                            TextViewBold footerSubtitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                                                             if (footerSubtitle != null) {
                                                                                 id = 2131363679;
-                                                                                TextViewBold footerAction = (TextViewBold) a_2.a(rootView, id);
+                                                                                TextViewBold footerAction = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (footerAction != null) {
                                                                                     // The root is cast only here, after every child was
                                                                                     // found. A root that is not a RelativeLayout fails

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three required text views of the relative_text layout and its
@@ -56,19 +56,19 @@ public final class RelativeTextBinding {
     int id;
     missingId: {
       id = R.id.regular_text;
-      TextViewRegular regularText = (TextViewRegular) ViewFinder.findChild(rootView, id);
+      TextViewRegular regularText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText == null) {
         break missingId;
       }
 
       id = R.id.semi_bold_text;
-      TextViewSemiBold semiBoldText = (TextViewSemiBold) ViewFinder.findChild(rootView, id);
+      TextViewSemiBold semiBoldText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText == null) {
         break missingId;
       }
 
       id = R.id.bold_text;
-      TextViewBold boldText = (TextViewBold) ViewFinder.findChild(rootView, id);
+      TextViewBold boldText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }

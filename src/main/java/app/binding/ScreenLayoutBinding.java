@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.CircleImageView;
 import customView.MaterialButtonBold;
 import customView.TextViewBold;
@@ -248,7 +248,7 @@ public final class ScreenLayoutBinding {
 
   /**
    * Looks up each required view below rootView in a fixed order and stops at the first one for
-   * which a_2.a returns null. It then throws NullPointerException naming that ID, so when several
+   * which ViewBindings.findChildViewById returns null. It then throws NullPointerException naming that ID, so when several
    * views are missing only the earliest in this order is reported. A view that is found but has
    * the wrong type fails its own cast with ClassCastException instead. rootView must be a
    * ConstraintLayout, or the final cast throws ClassCastException after all lookups succeed.
@@ -262,229 +262,229 @@ public final class ScreenLayoutBinding {
       // The ID is stored here and repeated in the lookup call. Both copies must change together,
       // or a failure reports a different view than the one searched for.
       id = 2131362050;
-      TextViewBold titleText = (TextViewBold) a_2.a(rootView, 2131362050);
+      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131362050);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362149;
-      ImageView iconImage = (ImageView) a_2.a(rootView, 2131362149);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362149);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362186;
-      MaterialButtonBold primaryButton = (MaterialButtonBold) a_2.a(rootView, 2131362186);
+      MaterialButtonBold primaryButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, 2131362186);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362203;
-      MaterialButtonBold secondaryButton = (MaterialButtonBold) a_2.a(rootView, 2131362203);
+      MaterialButtonBold secondaryButton = (MaterialButtonBold) ViewBindings.findChildViewById(rootView, 2131362203);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131362276;
-      ImageView logoImage = (ImageView) a_2.a(rootView, 2131362276);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362276);
       if (logoImage == null) {
         break missingId;
       }
 
       id = 2131362343;
-      TextViewRegular subtitleText = (TextViewRegular) a_2.a(rootView, 2131362343);
+      TextViewRegular subtitleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131362343);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362453;
-      TextViewRegular captionText = (TextViewRegular) a_2.a(rootView, 2131362453);
+      TextViewRegular captionText = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131362453);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131362454;
-      TextViewSemiBold headingBold = (TextViewSemiBold) a_2.a(rootView, 2131362454);
+      TextViewSemiBold headingBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131362454);
       if (headingBold == null) {
         break missingId;
       }
 
       id = 2131362531;
-      TextViewSemiBold subheadingBold = (TextViewSemiBold) a_2.a(rootView, 2131362531);
+      TextViewSemiBold subheadingBold = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131362531);
       if (subheadingBold == null) {
         break missingId;
       }
 
       id = 2131362550;
-      ImageView backgroundImage = (ImageView) a_2.a(rootView, 2131362550);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362550);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = 2131362581;
-      Guideline guideline1 = (Guideline) a_2.a(rootView, 2131362581);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362581);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = 2131362582;
-      Guideline guideline2 = (Guideline) a_2.a(rootView, 2131362582);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362582);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = 2131362583;
-      Guideline guideline3 = (Guideline) a_2.a(rootView, 2131362583);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362583);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = 2131362584;
-      Guideline guideline4 = (Guideline) a_2.a(rootView, 2131362584);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362584);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = 2131362585;
-      Guideline guideline5 = (Guideline) a_2.a(rootView, 2131362585);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362585);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = 2131362586;
-      Guideline guideline6 = (Guideline) a_2.a(rootView, 2131362586);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362586);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = 2131362587;
-      Guideline guideline7 = (Guideline) a_2.a(rootView, 2131362587);
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362587);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = 2131362588;
-      Guideline guideline8 = (Guideline) a_2.a(rootView, 2131362588);
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362588);
       if (guideline8 == null) {
         break missingId;
       }
 
       id = 2131362589;
-      Guideline guideline9 = (Guideline) a_2.a(rootView, 2131362589);
+      Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362589);
       if (guideline9 == null) {
         break missingId;
       }
 
       id = 2131362590;
-      Guideline guideline10 = (Guideline) a_2.a(rootView, 2131362590);
+      Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362590);
       if (guideline10 == null) {
         break missingId;
       }
 
       id = 2131362591;
-      Guideline guideline11 = (Guideline) a_2.a(rootView, 2131362591);
+      Guideline guideline11 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362591);
       if (guideline11 == null) {
         break missingId;
       }
 
       id = 2131362592;
-      Guideline guideline12 = (Guideline) a_2.a(rootView, 2131362592);
+      Guideline guideline12 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362592);
       if (guideline12 == null) {
         break missingId;
       }
 
       id = 2131362593;
-      Guideline guideline13 = (Guideline) a_2.a(rootView, 2131362593);
+      Guideline guideline13 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362593);
       if (guideline13 == null) {
         break missingId;
       }
 
       id = 2131362594;
-      Guideline guideline14 = (Guideline) a_2.a(rootView, 2131362594);
+      Guideline guideline14 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362594);
       if (guideline14 == null) {
         break missingId;
       }
 
       id = 2131362595;
-      Guideline guideline15 = (Guideline) a_2.a(rootView, 2131362595);
+      Guideline guideline15 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362595);
       if (guideline15 == null) {
         break missingId;
       }
 
       id = 2131362596;
-      Guideline guideline16 = (Guideline) a_2.a(rootView, 2131362596);
+      Guideline guideline16 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362596);
       if (guideline16 == null) {
         break missingId;
       }
 
       id = 2131362597;
-      Guideline guideline17 = (Guideline) a_2.a(rootView, 2131362597);
+      Guideline guideline17 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362597);
       if (guideline17 == null) {
         break missingId;
       }
 
       id = 2131362598;
-      Guideline guideline18 = (Guideline) a_2.a(rootView, 2131362598);
+      Guideline guideline18 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362598);
       if (guideline18 == null) {
         break missingId;
       }
 
       id = 2131362599;
-      Guideline guideline19 = (Guideline) a_2.a(rootView, 2131362599);
+      Guideline guideline19 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362599);
       if (guideline19 == null) {
         break missingId;
       }
 
       id = 2131362600;
-      Guideline guideline20 = (Guideline) a_2.a(rootView, 2131362600);
+      Guideline guideline20 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362600);
       if (guideline20 == null) {
         break missingId;
       }
 
       id = 2131362601;
-      Guideline guideline21 = (Guideline) a_2.a(rootView, 2131362601);
+      Guideline guideline21 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362601);
       if (guideline21 == null) {
         break missingId;
       }
 
       id = 2131362602;
-      Guideline guideline22 = (Guideline) a_2.a(rootView, 2131362602);
+      Guideline guideline22 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362602);
       if (guideline22 == null) {
         break missingId;
       }
 
       id = 2131362603;
-      Guideline guideline23 = (Guideline) a_2.a(rootView, 2131362603);
+      Guideline guideline23 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362603);
       if (guideline23 == null) {
         break missingId;
       }
 
       id = 2131362604;
-      Guideline guideline24 = (Guideline) a_2.a(rootView, 2131362604);
+      Guideline guideline24 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362604);
       if (guideline24 == null) {
         break missingId;
       }
 
       id = 2131362605;
-      Guideline guideline25 = (Guideline) a_2.a(rootView, 2131362605);
+      Guideline guideline25 = (Guideline) ViewBindings.findChildViewById(rootView, 2131362605);
       if (guideline25 == null) {
         break missingId;
       }
 
       id = 2131362672;
-      ImageButton buttonClose = (ImageButton) a_2.a(rootView, 2131362672);
+      ImageButton buttonClose = (ImageButton) ViewBindings.findChildViewById(rootView, 2131362672);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = 2131362822;
-      ImageView imageHeader = (ImageView) a_2.a(rootView, 2131362822);
+      ImageView imageHeader = (ImageView) ViewBindings.findChildViewById(rootView, 2131362822);
       if (imageHeader == null) {
         break missingId;
       }
 
       id = 2131362828;
-      TextViewRegular textHint = (TextViewRegular) a_2.a(rootView, 2131362828);
+      TextViewRegular textHint = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131362828);
       if (textHint == null) {
         break missingId;
       }
@@ -493,97 +493,97 @@ public final class ScreenLayoutBinding {
       // the layout must carry those same IDs, and the value assigned to id must stay in step with
       // them.
       id = com.google.android.gms.auth.api.R.id.line1;
-      View dividerTop = a_2.a(rootView, com.google.android.gms.auth.api.R.id.line1);
+      View dividerTop = ViewBindings.findChildViewById(rootView, com.google.android.gms.auth.api.R.id.line1);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = 2131362831;
-      View dividerMiddle = a_2.a(rootView, 2131362831);
+      View dividerMiddle = ViewBindings.findChildViewById(rootView, 2131362831);
       if (dividerMiddle == null) {
         break missingId;
       }
 
       id = com.google.android.gms.auth.api.R.id.line3;
-      View dividerBottom = a_2.a(rootView, com.google.android.gms.auth.api.R.id.line3);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, com.google.android.gms.auth.api.R.id.line3);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = 2131362866;
-      ImageView imageAvatar = (ImageView) a_2.a(rootView, 2131362866);
+      ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, 2131362866);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = 2131362884;
-      TextViewRegular textName = (TextViewRegular) a_2.a(rootView, 2131362884);
+      TextViewRegular textName = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131362884);
       if (textName == null) {
         break missingId;
       }
 
       id = 2131362885;
-      TextViewSemiBold textRole = (TextViewSemiBold) a_2.a(rootView, 2131362885);
+      TextViewSemiBold textRole = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131362885);
       if (textRole == null) {
         break missingId;
       }
 
       id = 2131363125;
-      CircleImageView circleAvatar = (CircleImageView) a_2.a(rootView, 2131363125);
+      CircleImageView circleAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363125);
       if (circleAvatar == null) {
         break missingId;
       }
 
       id = 2131363144;
-      View dividerLow = a_2.a(rootView, 2131363144);
+      View dividerLow = ViewBindings.findChildViewById(rootView, 2131363144);
       if (dividerLow == null) {
         break missingId;
       }
 
       id = 2131363150;
-      TextViewRegular textEmail = (TextViewRegular) a_2.a(rootView, 2131363150);
+      TextViewRegular textEmail = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363150);
       if (textEmail == null) {
         break missingId;
       }
 
       id = 2131363151;
-      TextViewSemiBold textPhone = (TextViewSemiBold) a_2.a(rootView, 2131363151);
+      TextViewSemiBold textPhone = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363151);
       if (textPhone == null) {
         break missingId;
       }
 
       id = 2131363205;
-      ImageView imageBadge = (ImageView) a_2.a(rootView, 2131363205);
+      ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, 2131363205);
       if (imageBadge == null) {
         break missingId;
       }
 
       id = 2131363215;
-      TextViewBold titleBold = (TextViewBold) a_2.a(rootView, 2131363215);
+      TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131363215);
       if (titleBold == null) {
         break missingId;
       }
 
       id = 2131363306;
-      ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, 2131363306);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363306);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363327;
-      TextViewRegular textFooter = (TextViewRegular) a_2.a(rootView, 2131363327);
+      TextViewRegular textFooter = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363327);
       if (textFooter == null) {
         break missingId;
       }
 
       id = 2131363415;
-      TextViewRegular textNote = (TextViewRegular) a_2.a(rootView, 2131363415);
+      TextViewRegular textNote = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363415);
       if (textNote == null) {
         break missingId;
       }
 
       id = 2131363738;
-      View dividerEnd = a_2.a(rootView, 2131363738);
+      View dividerEnd = ViewBindings.findChildViewById(rootView, 2131363738);
       if (dividerEnd == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.EditTextRegular;
 import customView.TextViewBold;
 import customView.TextViewRegular;
@@ -108,70 +108,70 @@ public final class ScrollFormBinding {
         // id is reassigned before each lookup so the exception at the end names the view that
         // failed.
         id = 2131362130;
-        ImageView headerImage = (ImageView) a_2.a(rootView, id);
+        ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (headerImage != null) {
             id = 2131362273;
-            TextViewRegular firstLabel = (TextViewRegular) a_2.a(rootView, id);
+            TextViewRegular firstLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel != null) {
                 id = 2131362274;
-                EditTextRegular firstInput = (EditTextRegular) a_2.a(rootView, id);
+                EditTextRegular firstInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
                 if (firstInput != null) {
                     id = 2131362275;
-                    LinearLayout firstSection = (LinearLayout) a_2.a(rootView, id);
+                    LinearLayout firstSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (firstSection != null) {
                         id = 2131362294;
-                        CardView card = (CardView) a_2.a(rootView, id);
+                        CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (card != null) {
                             id = 2131362298;
-                            TextViewRegular secondLabel = (TextViewRegular) a_2.a(rootView, id);
+                            TextViewRegular secondLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                             if (secondLabel != null) {
                                 id = 2131362299;
-                                EditTextRegular secondInput = (EditTextRegular) a_2.a(rootView, id);
+                                EditTextRegular secondInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
                                 if (secondInput != null) {
                                     id = 2131362300;
-                                    LinearLayout secondSection = (LinearLayout) a_2.a(rootView, id);
+                                    LinearLayout secondSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (secondSection != null) {
                                         id = 2131362301;
-                                        ImageView secondImage = (ImageView) a_2.a(rootView, id);
+                                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (secondImage != null) {
                                             id = 2131362302;
-                                            TextViewSemiBold secondTitle = (TextViewSemiBold) a_2.a(rootView, id);
+                                            TextViewSemiBold secondTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                                             if (secondTitle != null) {
                                                 id = 2131362308;
-                                                TextViewRegular thirdLabel = (TextViewRegular) a_2.a(rootView, id);
+                                                TextViewRegular thirdLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                 if (thirdLabel != null) {
                                                     id = 2131362498;
-                                                    TextViewBold thirdBold = (TextViewBold) a_2.a(rootView, id);
+                                                    TextViewBold thirdBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                                     if (thirdBold != null) {
                                                         id = 2131363024;
-                                                        TextViewRegular fourthLabel = (TextViewRegular) a_2.a(rootView, id);
+                                                        TextViewRegular fourthLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                         if (fourthLabel != null) {
                                                             id = 2131363025;
-                                                            TextViewRegular fifthLabel = (TextViewRegular) a_2.a(rootView, id);
+                                                            TextViewRegular fifthLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                             if (fifthLabel != null) {
                                                                 id = 2131363026;
-                                                                TextViewRegular sixthLabel = (TextViewRegular) a_2.a(rootView, id);
+                                                                TextViewRegular sixthLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                                 if (sixthLabel != null) {
                                                                     id = 2131363027;
-                                                                    TextViewRegular seventhLabel = (TextViewRegular) a_2.a(rootView, id);
+                                                                    TextViewRegular seventhLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                                     if (seventhLabel != null) {
                                                                         id = 2131363062;
-                                                                        EditTextRegular eighthInput = (EditTextRegular) a_2.a(rootView, id);
+                                                                        EditTextRegular eighthInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
                                                                         if (eighthInput != null) {
                                                                             id = 2131363063;
-                                                                            LinearLayout thirdSection = (LinearLayout) a_2.a(rootView, id);
+                                                                            LinearLayout thirdSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (thirdSection != null) {
                                                                                 id = 2131363064;
-                                                                                ImageView thirdImage = (ImageView) a_2.a(rootView, id);
+                                                                                ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (thirdImage != null) {
                                                                                     id = 2131363132;
-                                                                                    ProgressBar loadingBar = (ProgressBar) a_2.a(rootView, id);
+                                                                                    ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (loadingBar != null) {
                                                                                         id = 2131363187;
-                                                                                        TextViewBold footerBold = (TextViewBold) a_2.a(rootView, id);
+                                                                                        TextViewBold footerBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (footerBold != null) {
                                                                                             id = 2131363766;
-                                                                                            TextViewRegular footerRegular = (TextViewRegular) a_2.a(rootView, id);
+                                                                                            TextViewRegular footerRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (footerRegular != null) {
                                                                                                 // The root is cast to NestedScrollView only after
                                                                                                 // all twenty-two children were found. A root of

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -78,37 +78,37 @@ public final class ScrollListBinding2 {
     // result in this order, and reordering changes only which id is reported.
     missingId: {
       id = 2131362130;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362281;
-      TextViewRegular regularText = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText == null) {
         break missingId;
       }
 
       id = 2131362289;
-      TextViewSemiBold semiBoldText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold semiBoldText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (semiBoldText == null) {
         break missingId;
       }
 
       id = 2131362750;
-      TextViewBold boldText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText == null) {
         break missingId;
       }
 
       id = 2131362751;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

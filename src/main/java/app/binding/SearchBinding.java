@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,19 +104,19 @@ public final class SearchBinding {
     int id;
     missingId: {
       id = 2131362249;
-      TextViewRegular emptyText = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular emptyText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = 2131362414;
-      TextInputEditTextLight searchInput = (TextInputEditTextLight) b1.a_2.a(rootView, id);
+      TextInputEditTextLight searchInput = (TextInputEditTextLight) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131362415;
-      TextInputLayout searchLayout = (TextInputLayout) b1.a_2.a(rootView, id);
+      TextInputLayout searchLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -123,27 +124,27 @@ public final class SearchBinding {
       id = 2131362447;
       // Looked up untyped because it is the root of an included layout. Only its presence is
       // checked here; its contents go to OverlayBinding.bind.
-      View infoPanel = b1.a_2.a(rootView, id);
+      View infoPanel = ViewBindings.findChildViewById(rootView, id);
       if (infoPanel == null) {
         break missingId;
       }
       OverlayBinding binding_infoPanel = OverlayBinding.bind(infoPanel);
 
       id = 2131362752;
-      TextViewRegular footerText = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular footerText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362776;
-      NestedScrollView scrollContainer = (NestedScrollView) b1.a_2.a(rootView, id);
+      NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = 2131362819;
       // Same pattern as infoPanel, handed to LoadingBinding.bind.
-      View stateView = b1.a_2.a(rootView, id);
+      View stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
@@ -151,13 +152,13 @@ public final class SearchBinding {
 
       id = 2131362836;
       // Kept as a plain View with no cast, so any view type at this id is accepted.
-      View divider = b1.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362967;
-      TextViewRegular titleText = (TextViewRegular) b1.a_2.a(rootView, id);
+      TextViewRegular titleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -165,19 +166,19 @@ public final class SearchBinding {
       // gridView and listView are both RecyclerViews, so swapping them in the constructor call
       // would still compile.
       id = 2131363137;
-      RecyclerView gridView = (RecyclerView) b1.a_2.a(rootView, id);
+      RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }
 
       id = 2131363138;
-      RecyclerView listView = (RecyclerView) b1.a_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = 2131363416;
-      TabLayout tabs = (TabLayout) b1.a_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

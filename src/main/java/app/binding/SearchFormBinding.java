@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -80,25 +80,25 @@ public final class SearchFormBinding {
       // ContactListBinding casts this same ID to TextInputEditTextRegular. This layout's own
       // declared type decides which cast succeeds.
       id = 2131362414;
-      TextInputEditTextLight searchField = (TextInputEditTextLight) a_2.a(rootView, id);
+      TextInputEditTextLight searchField = (TextInputEditTextLight) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = 2131362415;
-      TextInputLayout searchLayout = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout searchLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = 2131362752;
-      TextViewRegular hintLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular hintLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (hintLabel == null) {
         break missingId;
       }
 
       id = 2131362819;
-      View sectionHeader = a_2.a(rootView, id);
+      View sectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeader == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class SearchFormBinding {
 
       id = 2131362836;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362967;
-      TextViewRegular emptyLabel = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular emptyLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (emptyLabel == null) {
         break missingId;
       }
 
       id = 2131363137;
-      RecyclerView resultList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = 2131363138;
-      RecyclerView suggestionList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView suggestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
       id = 2131363650;
-      TextViewBold submitTitle = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold submitTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (submitTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
@@ -85,7 +85,7 @@ public final class SegmentedListBinding {
     int id;
     missingId: {
       id = 2131362447;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class SegmentedListBinding {
       OverlayBinding bindingHeader = OverlayBinding.bind(header);
 
       id = 2131362608;
-      View emptyState = a_2.a(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class SegmentedListBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = 2131363137;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363280;
-      SegmentedButtonGroup segmentedGroup = (SegmentedButtonGroup) a_2.a(rootView, id);
+      SegmentedButtonGroup segmentedGroup = (SegmentedButtonGroup) ViewBindings.findChildViewById(rootView, id);
       if (segmentedGroup == null) {
         break missingId;
       }
 
       id = 2131363281;
-      CardView card = (CardView) a_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131363588;
-      View footer = a_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
@@ -86,7 +86,7 @@ public final class SegmentedPanelBinding {
     // name.
     missingId: {
       id = 2131362607;
-      View topBar = a_2.a(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -94,33 +94,33 @@ public final class SegmentedPanelBinding {
       HeaderBinding2 bindingTopBar = HeaderBinding2.bind(topBar);
 
       id = 2131362787;
-      LinearLayout infoBar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout infoBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBar == null) {
         break missingId;
       }
 
       id = 2131362793;
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       OverlayBinding bindingHeader = OverlayBinding.bind(header);
 
       id = 2131362812;
-      View footer = a_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       LoadingBinding bindingFooter = LoadingBinding.bind(footer);
 
       id = 2131363137;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363280;
-      SegmentedButtonGroup segmentedGroup = (SegmentedButtonGroup) a_2.a(rootView, id);
+      SegmentedButtonGroup segmentedGroup = (SegmentedButtonGroup) ViewBindings.findChildViewById(rootView, id);
       if (segmentedGroup == null) {
         break missingId;
       }

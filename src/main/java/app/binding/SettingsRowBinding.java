@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewSemiBold;
 
@@ -89,45 +89,45 @@ public final class SettingsRowBinding {
     // view, and a new child needs its own assignment and check.
     missingId: {
       id = 2131362130;
-      ImageView iconView = (ImageView) a_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362242;
       // This child is kept as a plain View, so any view type with this id is accepted.
-      View separatorView = a_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = 2131362556;
-      TextViewSemiBold titleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362557;
       // A nested ConstraintLayout is bound as a field separate from the root.
-      ConstraintLayout switchRow = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout switchRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (switchRow == null) {
         break missingId;
       }
 
       id = 2131362558;
-      ImageView arrowView = (ImageView) a_2.a(rootView, id);
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = 2131362564;
-      TextViewSemiBold subtitleText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold subtitleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362567;
-      TextViewSemiBold valueText = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold valueText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class SettingsRowBinding {
       id = 2131362568;
       // If the view with this id is not a SwitchCompat, the cast throws ClassCastException rather
       // than the missing-view exception.
-      SwitchCompat toggleSwitch = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
 
       id = 2131362569;
-      TextViewBold badgeText = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold badgeText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }

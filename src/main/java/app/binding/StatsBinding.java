@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
 
@@ -98,61 +98,61 @@ public final class StatsBinding {
     // the reported ID but not which view trees are accepted.
     missingId: {
       id = 2131362127;
-      TextViewRegular textRegular1 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular1 == null) {
         break missingId;
       }
 
       id = 2131362128;
-      TextViewSemiBold textSemiBold1 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBold1 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBold1 == null) {
         break missingId;
       }
 
       id = 2131362277;
-      TextViewSemiBold textSemiBold2 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBold2 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBold2 == null) {
         break missingId;
       }
 
       id = 2131362721;
-      TextViewRegular textRegular2 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular2 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular2 == null) {
         break missingId;
       }
 
       id = 2131362722;
-      TextViewSemiBold textSemiBold3 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBold3 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBold3 == null) {
         break missingId;
       }
 
       id = 2131363118;
-      TextViewRegular textRegular3 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular3 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular3 == null) {
         break missingId;
       }
 
       id = 2131363119;
-      TextViewSemiBold textSemiBold4 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBold4 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBold4 == null) {
         break missingId;
       }
 
       id = 2131363182;
-      TextViewSemiBold textSemiBold5 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBold5 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBold5 == null) {
         break missingId;
       }
 
       id = 2131363530;
-      TextViewRegular textRegular4 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular textRegular4 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (textRegular4 == null) {
         break missingId;
       }
 
       id = 2131363531;
-      TextViewSemiBold textSemiBold6 = (TextViewSemiBold) a_2.a(rootView, id);
+      TextViewSemiBold textSemiBold6 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
       if (textSemiBold6 == null) {
         break missingId;
       }

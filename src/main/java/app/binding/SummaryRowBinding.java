@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 
@@ -87,25 +87,25 @@ public final class SummaryRowBinding {
         // The same ID is used for valueBold in CircleProgressBinding. The lookup is scoped to
         // rootView, so each layout resolves its own view.
         id = 2131363599;
-        TextViewBold titleBold = (TextViewBold) a_2.a(rootView, id);
+        TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (titleBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363620;
-        TextViewRegular labelRegular = (TextViewRegular) a_2.a(rootView, id);
+        TextViewRegular labelRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
         if (labelRegular == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363656;
-        TextViewBold valueBold = (TextViewBold) a_2.a(rootView, id);
+        TextViewBold valueBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (valueBold == null) {
             throw missingId(rootView, id);
         }
 
         id = 2131363687;
-        TextViewBold footerBold = (TextViewBold) a_2.a(rootView, id);
+        TextViewBold footerBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
         if (footerBold == null) {
             throw missingId(rootView, id);
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 
@@ -82,49 +82,49 @@ public final class SummaryRowsBinding {
     // in this order. Adding a view means adding its own id assignment and null check.
     missingId: {
       id = 2131362467;
-      TextViewRegular regularText1 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText1 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText1 == null) {
         break missingId;
       }
 
       id = 2131363599;
-      TextViewBold boldText1 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText1 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText1 == null) {
         break missingId;
       }
 
       id = 2131363620;
-      TextViewRegular regularText2 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText2 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText2 == null) {
         break missingId;
       }
 
       id = 2131363628;
-      TextViewBold boldText2 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText2 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText2 == null) {
         break missingId;
       }
 
       id = 2131363632;
-      TextViewBold boldText3 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText3 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText3 == null) {
         break missingId;
       }
 
       id = 2131363667;
-      TextViewBold boldText4 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText4 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText4 == null) {
         break missingId;
       }
 
       id = 2131363691;
-      TextViewBold boldText5 = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold boldText5 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (boldText5 == null) {
         break missingId;
       }
 
       id = 2131363702;
-      TextViewRegular regularText3 = (TextViewRegular) a_2.a(rootView, id);
+      TextViewRegular regularText3 = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (regularText3 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 import customView.TextViewRegular;
 import customView.TextViewSemiBold;
@@ -68,35 +68,35 @@ public final class SwitchRowBinding2 {
     public static SwitchRowBinding2 bind(View rootView) {
         int id;
         id = 2131362130;
-        ImageView iconImage = (ImageView) a_2.a(rootView, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
             // divider stays a plain View with no cast, so any view type under this ID is accepted.
             id = 2131362241;
-            View divider = a_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = 2131362427;
-                TextViewSemiBold titleSemi = (TextViewSemiBold) a_2.a(rootView, id);
+                TextViewSemiBold titleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                 if (titleSemi != null) {
                     id = 2131362428;
-                    ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, id);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         id = 2131362431;
-                        ImageView arrowImage = (ImageView) a_2.a(rootView, id);
+                        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (arrowImage != null) {
                             id = 2131362441;
-                            TextViewSemiBold subtitleSemi = (TextViewSemiBold) a_2.a(rootView, id);
+                            TextViewSemiBold subtitleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleSemi != null) {
                                 id = 2131362442;
-                                TextViewRegular descriptionRegular = (TextViewRegular) a_2.a(rootView, id);
+                                TextViewRegular descriptionRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                 if (descriptionRegular != null) {
                                     id = 2131362443;
-                                    TextViewSemiBold labelSemi = (TextViewSemiBold) a_2.a(rootView, id);
+                                    TextViewSemiBold labelSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                                     if (labelSemi != null) {
                                         id = 2131362444;
-                                        SwitchCompat toggleSwitch = (SwitchCompat) a_2.a(rootView, id);
+                                        SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                                         if (toggleSwitch != null) {
                                             id = 2131362445;
-                                            TextViewBold statusBold = (TextViewBold) a_2.a(rootView, id);
+                                            TextViewBold statusBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                             if (statusBold != null) {
                                                 return new SwitchRowBinding2((ConstraintLayout) rootView, iconImage, divider, titleSemi, contentLayout, arrowImage, subtitleSemi, descriptionRegular, labelSemi, toggleSwitch, statusBold);
                                             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,31 +74,31 @@ public final class TabsBinding {
     int id;
     missingId: {
       id = 2131362065;
-      ViewPager2 pager = (ViewPager2) b1.a_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = 2131362066;
-      TextViewBold title = (TextViewBold) b1.a_2.a(rootView, id);
+      TextViewBold title = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131362130;
-      ImageView iconView = (ImageView) b1.a_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131363280;
-      SegmentedButtonGroup segmentedGroup = (SegmentedButtonGroup) b1.a_2.a(rootView, id);
+      SegmentedButtonGroup segmentedGroup = (SegmentedButtonGroup) ViewBindings.findChildViewById(rootView, id);
       if (segmentedGroup == null) {
         break missingId;
       }
 
       id = 2131363281;
-      CardView cardView = (CardView) b1.a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Combines three nested bindings with direct children under a SwipeRefreshLayout root.
@@ -80,7 +80,7 @@ public final class TabsRefreshBinding {
     // through its own exception.
     missingId: {
       id = 2131362447;
-      View headerInclude = a_2.a(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
@@ -89,14 +89,14 @@ public final class TabsRefreshBinding {
       OverlayBinding binding_headerInclude = OverlayBinding.bind(headerInclude);
 
       id = 2131362608;
-      View footerInclude = a_2.a(rootView, id);
+      View footerInclude = ViewBindings.findChildViewById(rootView, id);
       if (footerInclude == null) {
         break missingId;
       }
       PhotoTileBinding binding_footerInclude = PhotoTileBinding.bind(footerInclude);
 
       id = 2131362787;
-      LinearLayout contentLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class TabsRefreshBinding {
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = 2131363137;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363416;
-      TabLayout tabLayout = (TabLayout) a_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131363588;
-      View bottomInclude = a_2.a(rootView, id);
+      View bottomInclude = ViewBindings.findChildViewById(rootView, id);
       if (bottomInclude == null) {
         break missingId;
       }

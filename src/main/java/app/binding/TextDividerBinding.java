@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import customView.TextViewBold;
 
@@ -44,13 +44,13 @@ public final class TextDividerBinding {
     int id;
     missingId: {
       id = 2131363695;
-      TextViewBold titleBold = (TextViewBold) a_2.a(rootView, id);
+      TextViewBold titleBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (titleBold == null) {
         break missingId;
       }
 
       id = 2131363732;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorritro.android.ui.base.BaseListAdapter
-import databinding.ItemDistributionHistoryBinding
+import app.binding.SummaryRowBinding2 as ItemDistributionHistoryBinding
 import exchange.model.DistributionHistoryItem
 import app.utils.DateFormatter
 

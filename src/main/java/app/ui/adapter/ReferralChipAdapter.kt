@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseListAdapter
 import com.dorritro.android.ui.referral.ReferralViewModel
-import databinding.ItemChipBinding
+import app.binding.SemiBoldTextBinding3 as ItemChipBinding
 
 class ReferralChipAdapter(assets: AssetManager) :
     BaseListAdapter<ReferralViewModel.DateFilterItem, ReferralChipAdapter.ChipViewHolder>(

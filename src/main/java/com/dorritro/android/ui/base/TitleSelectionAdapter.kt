@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import binding.IconLabelBinding
+import app.binding.IconLabelBinding
 import com.dorritro.android.R
 
 class TitleSelectionAdapter(context: Context, items: List<Int>) :

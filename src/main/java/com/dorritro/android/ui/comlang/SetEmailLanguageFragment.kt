@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import ui.language.CurrencyAdapter
 import app.settings.emaillanguage.SetEmailLanguageFragmentArgs
 import app.settings.emaillanguage.SetEmailLanguageFragmentBase
-import databinding.ScrollListBinding
+import app.binding.ScrollListBinding
 import kotlinx.coroutines.launch
 
 class SetEmailLanguageFragment : SetEmailLanguageFragmentBase() {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.dorritro.android.R
 import ui.confirm.ConfirmDialog
-import databinding.FragmentProfileBinding
+import app.binding.ProfileCardBinding as FragmentProfileBinding
 import app.dialog.ConfirmDialogFragment
 import kotlinx.coroutines.launch
 import app.notice.ToastHelper

@@ -17,7 +17,7 @@ import com.dorritro.android.ui.auth.forgetpass.ForgetPasswordViewModel.Validatio
 import com.dorritro.android.ui.auth.forgetpass.ForgetPasswordViewModel.ViewEvent
 import app.utils.AnalyticsEvent
 import common.safeNavigate
-import databinding.FragmentForgetPasswordBinding
+import app.binding.FormScrollBinding2 as FragmentForgetPasswordBinding
 import kotlinx.coroutines.launch
 
 class ForgetPasswordFragment : BaseFragment() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dorritro.android.R
-import com.dorritro.android.app.binding.ChartFullScreenSpotBinding
+import app.binding.KLineChartBinding as ChartFullScreenSpotBinding
 import app.chart.KLinePeriod
 import app.chart.KLineUiModel
 import indicator.CustomIndicatorProvider

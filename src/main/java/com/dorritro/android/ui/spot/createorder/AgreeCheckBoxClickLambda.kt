@@ -1,7 +1,7 @@
 package com.dorritro.android.ui.spot.createorder
 
 import android.view.View
-import binding.CreateOrderSpotBinding
+import app.binding.CreateOrderSpotBinding
 
 class AgreeCheckBoxClickLambda(private val binding: CreateOrderSpotBinding) : (View) -> Unit {
     fun performAgreeClick(view: View) {

@@ -16,7 +16,7 @@ import base.BaseFragment
 import com.dorritro.android.R
 import com.dorritro.android.domain.entity.AuthType
 import com.dorritro.android.ui.security.SecurityViewModel
-import com.dorritro.android.ui.security.changeemail.main.EmailVerifyMainBinding
+import app.binding.SwitchRowBinding2 as EmailVerifyMainBinding
 import app.dialog.ConfirmDialogFragment
 import kotlinx.coroutines.launch
 import app.utils.DataMasker

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import binding.ListScreenBinding
+import app.binding.ListScreenBinding
 import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.withdraw.WithdrawViewModel
 import events.EventBus

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.withdraw.di.HiltWithdrawAssetFragment
-import binding.FormScreenBinding
+import app.binding.FormScreenBinding
 import app.positionlist.ActionBus
 import com.dorritro.android.ActivityScanQRCode
 import com.dorritro.android.R

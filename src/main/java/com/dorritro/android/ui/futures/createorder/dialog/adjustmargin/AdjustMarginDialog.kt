@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import binding.AdjustMarginDialogBinding
+import app.binding.FormBinding2 as AdjustMarginDialogBinding
 import com.dorritro.android.ui.base.TitleSelectionAdapter
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmargin.AdjustMarginViewModel.AdjustMode
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmargin.AdjustMarginViewModel.ConfirmState

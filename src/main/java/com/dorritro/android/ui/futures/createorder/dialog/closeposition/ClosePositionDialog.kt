@@ -15,7 +15,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.base.TitleSelectionAdapter
 import app.closeposition.BaseDialogFragment
 import app.closeposition.ClosePositionDialogArgs
-import databinding.DialogClosePositionBinding
+import app.binding.FormBinding3 as DialogClosePositionBinding
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import model.OrderKind
