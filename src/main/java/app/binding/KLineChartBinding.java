@@ -33,7 +33,7 @@ public final class KLineChartBinding {
 
   public final KLineChartView chartView;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar klineProgress;
 
   public final TextViewBold chartTitle;
 
@@ -48,7 +48,7 @@ public final class KLineChartBinding {
   public final TextViewSemiBold thirdValue;
 
   private KLineChartBinding(ConstraintLayout rootView, TextViewSemiBold captionText, ImageButton imageButton,
-      TextViewRegular firstLabel, TextViewSemiBold firstValue, KLineChartView chartView, ProgressBar progressBar,
+      TextViewRegular firstLabel, TextViewSemiBold firstValue, KLineChartView chartView, ProgressBar klineProgress,
       TextViewBold chartTitle, TextViewRegular secondLabel, TextViewSemiBold secondValue, TextViewBold titleText,
       TextViewRegular thirdLabel, TextViewSemiBold thirdValue) {
     this.rootView = rootView;
@@ -57,7 +57,7 @@ public final class KLineChartBinding {
     this.firstLabel = firstLabel;
     this.firstValue = firstValue;
     this.chartView = chartView;
-    this.progressBar = progressBar;
+    this.klineProgress = klineProgress;
     this.chartTitle = chartTitle;
     this.secondLabel = secondLabel;
     this.secondValue = secondValue;
@@ -96,8 +96,8 @@ public final class KLineChartBinding {
       if (chartView == null)
         break missingId;
       id = 2131362746;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
-      if (progressBar == null)
+      ProgressBar klineProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
+      if (klineProgress == null)
         break missingId;
       id = 2131362753;
       TextViewBold chartTitle = (TextViewBold) ViewBindings.findChildViewById(view, id);
@@ -126,7 +126,7 @@ public final class KLineChartBinding {
       // The root is cast rather than looked up. A view that is not a ConstraintLayout throws
       // ClassCastException only after all twelve children were found.
       return new KLineChartBinding((ConstraintLayout) view, captionText, imageButton, firstLabel, firstValue,
-          chartView, progressBar, chartTitle, secondLabel, secondValue, titleText, thirdLabel, thirdValue);
+          chartView, klineProgress, chartTitle, secondLabel, secondValue, titleText, thirdLabel, thirdValue);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

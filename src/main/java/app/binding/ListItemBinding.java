@@ -59,7 +59,7 @@ public final class ListItemBinding {
   public final ConstraintLayout constraintLayout1;
 
   @NonNull
-  public final CircleImageView circleImage;
+  public final CircleImageView imgCoin;
 
   @NonNull
   public final ImageView imageView1;
@@ -89,7 +89,7 @@ public final class ListItemBinding {
   public final RelativeLayout relativeLayout3;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout layoutNetwork;
 
   @NonNull
   public final TextViewSemiBold textSemiBold;
@@ -157,12 +157,12 @@ public final class ListItemBinding {
       @NonNull TextViewBold textBold2, @NonNull TextViewBold textBold3, @NonNull CardView cardView,
       @NonNull TextViewRegular textRegular1, @NonNull TextViewRegular textRegular2,
       @NonNull TextViewRegular textRegular3, @NonNull IncludedHeaderBinding includedHeader,
-      @NonNull ConstraintLayout constraintLayout1, @NonNull CircleImageView circleImage,
+      @NonNull ConstraintLayout constraintLayout1, @NonNull CircleImageView imgCoin,
       @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
       @NonNull ImageView imageView4, @NonNull RelativeLayout relativeLayout1,
       @NonNull RelativeLayout relativeLayout2, @NonNull LinearLayout linearLayout1,
       @NonNull LinearLayout linearLayout2, @NonNull RelativeLayout relativeLayout3,
-      @NonNull LinearLayout linearLayout3, @NonNull TextViewSemiBold textSemiBold,
+      @NonNull LinearLayout layoutNetwork, @NonNull TextViewSemiBold textSemiBold,
       @NonNull ConstraintLayout constraintLayout2, @NonNull TextViewRegular textRegular4,
       @NonNull TextViewBold textBold4, @NonNull View view1, @NonNull View view2,
       @NonNull ConstraintLayout constraintLayout3, @NonNull ImageView imageView5,
@@ -182,7 +182,7 @@ public final class ListItemBinding {
     this.textRegular3 = textRegular3;
     this.includedHeader = includedHeader;
     this.constraintLayout1 = constraintLayout1;
-    this.circleImage = circleImage;
+    this.imgCoin = imgCoin;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;
@@ -192,7 +192,7 @@ public final class ListItemBinding {
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
     this.relativeLayout3 = relativeLayout3;
-    this.linearLayout3 = linearLayout3;
+    this.layoutNetwork = layoutNetwork;
     this.textSemiBold = textSemiBold;
     this.constraintLayout2 = constraintLayout2;
     this.textRegular4 = textRegular4;
@@ -309,8 +309,8 @@ public final class ListItemBinding {
       }
 
       id = 2131362673;
-      CircleImageView circleImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (circleImage == null) {
+      CircleImageView imgCoin = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgCoin == null) {
         break missingId;
       }
 
@@ -369,8 +369,8 @@ public final class ListItemBinding {
       }
 
       id = 2131362791;
-      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout3 == null) {
+      LinearLayout layoutNetwork = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutNetwork == null) {
         break missingId;
       }
 
@@ -492,9 +492,9 @@ public final class ListItemBinding {
       // their @NonNull annotations.
       return new ListItemBinding((RelativeLayout) rootView, textBold1, textBold2, textBold3,
           cardView, textRegular1, textRegular2, textRegular3, binding_includedHeader,
-          constraintLayout1, circleImage, imageView1, imageView2, imageView3, imageView4,
+          constraintLayout1, imgCoin, imageView1, imageView2, imageView3, imageView4,
           relativeLayout1, relativeLayout2, linearLayout1, linearLayout2, relativeLayout3,
-          linearLayout3, textSemiBold, constraintLayout2, textRegular4, textBold4, view1, view2,
+          layoutNetwork, textSemiBold, constraintLayout2, textRegular4, textBold4, view1, view2,
           constraintLayout3, imageView5, textRegular5, textRegular6, textBold5, textRegular7,
           textRegular8, textRegular9, textBold6, textRegular10, textRegular11, textRegular12,
           textBold7);

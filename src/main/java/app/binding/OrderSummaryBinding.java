@@ -39,11 +39,11 @@ public final class OrderSummaryBinding {
 
   public final TextViewRegular regularText5;
 
-  public final TextViewSemiBold semiBoldText5;
+  public final TextViewSemiBold txtPNL;
 
   public final TextViewRegular regularText6;
 
-  public final TextViewSemiBold semiBoldText6;
+  public final TextViewSemiBold txtROE;
 
   public final TextViewBold boldText1;
 
@@ -62,8 +62,8 @@ public final class OrderSummaryBinding {
       TextViewRegular regularText2, TextViewSemiBold semiBoldText2,
       TextViewRegular regularText3, TextViewSemiBold semiBoldText3,
       TextViewRegular regularText4, TextViewSemiBold semiBoldText4,
-      TextViewRegular regularText5, TextViewSemiBold semiBoldText5,
-      TextViewRegular regularText6, TextViewSemiBold semiBoldText6,
+      TextViewRegular regularText5, TextViewSemiBold txtPNL,
+      TextViewRegular regularText6, TextViewSemiBold txtROE,
       TextViewBold boldText1, TextViewSemiBold semiBoldText7,
       TextViewBold boldText2, TextViewSemiBold semiBoldText8) {
     this.rootView = rootView;
@@ -77,9 +77,9 @@ public final class OrderSummaryBinding {
     this.regularText4 = regularText4;
     this.semiBoldText4 = semiBoldText4;
     this.regularText5 = regularText5;
-    this.semiBoldText5 = semiBoldText5;
+    this.txtPNL = txtPNL;
     this.regularText6 = regularText6;
-    this.semiBoldText6 = semiBoldText6;
+    this.txtROE = txtROE;
     this.boldText1 = boldText1;
     this.semiBoldText7 = semiBoldText7;
     this.boldText2 = boldText2;
@@ -175,8 +175,8 @@ public final class OrderSummaryBinding {
       }
 
       id = 2131363661;
-      TextViewSemiBold semiBoldText5 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (semiBoldText5 == null) {
+      TextViewSemiBold txtPNL = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (txtPNL == null) {
         break missingId;
       }
 
@@ -187,8 +187,8 @@ public final class OrderSummaryBinding {
       }
 
       id = 2131363672;
-      TextViewSemiBold semiBoldText6 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (semiBoldText6 == null) {
+      TextViewSemiBold txtROE = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (txtROE == null) {
         break missingId;
       }
 
@@ -218,7 +218,7 @@ public final class OrderSummaryBinding {
 
       return new OrderSummaryBinding((LinearLayout) rootView, image, semiBoldText1, regularText1,
           regularText2, semiBoldText2, regularText3, semiBoldText3, regularText4, semiBoldText4,
-          regularText5, semiBoldText5, regularText6, semiBoldText6, boldText1, semiBoldText7,
+          regularText5, txtPNL, regularText6, txtROE, boldText1, semiBoldText7,
           boldText2, semiBoldText8);
     }
     // An id unknown to the resources makes getResourceName throw Resources.NotFoundException

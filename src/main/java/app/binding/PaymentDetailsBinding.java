@@ -19,13 +19,13 @@ import customView.TextViewSemiBold;
 public final class PaymentDetailsBinding {
   private final LinearLayout rootView;
 
-  public final TextViewSemiBold semiBoldText1;
+  public final TextViewSemiBold btnClosePosition;
 
   public final TextViewSemiBold semiBoldText2;
 
-  public final TextViewSemiBold semiBoldText3;
+  public final TextViewSemiBold btnTPSL;
 
-  public final ImageView imageView1;
+  public final ImageView imgAddMargin;
 
   public final ImageView imageView2;
 
@@ -47,19 +47,19 @@ public final class PaymentDetailsBinding {
 
   public final TextViewRegular regularText5;
 
-  public final TextViewSemiBold semiBoldText8;
+  public final TextViewSemiBold txtPNL;
 
   public final TextViewRegular regularText6;
 
-  public final TextViewSemiBold semiBoldText9;
+  public final TextViewSemiBold txtROE;
 
   public final TextViewBold boldText1;
 
   public final TextViewSemiBold semiBoldText10;
 
-  public final TextViewBold boldText2;
+  public final TextViewBold txtSymbol;
 
-  public final TextViewSemiBold semiBoldText11;
+  public final TextViewSemiBold txtTPSL;
 
   /**
    * This constructor is private so bind is the only caller. The argument order must match the call
@@ -67,22 +67,22 @@ public final class PaymentDetailsBinding {
    * compile.
    */
   private PaymentDetailsBinding(LinearLayout rootView,
-      TextViewSemiBold semiBoldText1, TextViewSemiBold semiBoldText2,
-      TextViewSemiBold semiBoldText3, ImageView imageView1,
+      TextViewSemiBold btnClosePosition, TextViewSemiBold semiBoldText2,
+      TextViewSemiBold btnTPSL, ImageView imgAddMargin,
       ImageView imageView2, TextViewSemiBold semiBoldText4,
       TextViewRegular regularText1, TextViewRegular regularText2,
       TextViewSemiBold semiBoldText5, TextViewRegular regularText3,
       TextViewSemiBold semiBoldText6, TextViewRegular regularText4,
       TextViewSemiBold semiBoldText7, TextViewRegular regularText5,
-      TextViewSemiBold semiBoldText8, TextViewRegular regularText6,
-      TextViewSemiBold semiBoldText9, TextViewBold boldText1,
-      TextViewSemiBold semiBoldText10, TextViewBold boldText2,
-      TextViewSemiBold semiBoldText11) {
+      TextViewSemiBold txtPNL, TextViewRegular regularText6,
+      TextViewSemiBold txtROE, TextViewBold boldText1,
+      TextViewSemiBold semiBoldText10, TextViewBold txtSymbol,
+      TextViewSemiBold txtTPSL) {
     this.rootView = rootView;
-    this.semiBoldText1 = semiBoldText1;
+    this.btnClosePosition = btnClosePosition;
     this.semiBoldText2 = semiBoldText2;
-    this.semiBoldText3 = semiBoldText3;
-    this.imageView1 = imageView1;
+    this.btnTPSL = btnTPSL;
+    this.imgAddMargin = imgAddMargin;
     this.imageView2 = imageView2;
     this.semiBoldText4 = semiBoldText4;
     this.regularText1 = regularText1;
@@ -93,13 +93,13 @@ public final class PaymentDetailsBinding {
     this.regularText4 = regularText4;
     this.semiBoldText7 = semiBoldText7;
     this.regularText5 = regularText5;
-    this.semiBoldText8 = semiBoldText8;
+    this.txtPNL = txtPNL;
     this.regularText6 = regularText6;
-    this.semiBoldText9 = semiBoldText9;
+    this.txtROE = txtROE;
     this.boldText1 = boldText1;
     this.semiBoldText10 = semiBoldText10;
-    this.boldText2 = boldText2;
-    this.semiBoldText11 = semiBoldText11;
+    this.txtSymbol = txtSymbol;
+    this.txtTPSL = txtTPSL;
   }
 
   /**
@@ -135,8 +135,8 @@ public final class PaymentDetailsBinding {
     // null.
     missingId: {
       id = 2131362185;
-      TextViewSemiBold semiBoldText1 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (semiBoldText1 == null) {
+      TextViewSemiBold btnClosePosition = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (btnClosePosition == null) {
         break missingId;
       }
 
@@ -147,14 +147,14 @@ public final class PaymentDetailsBinding {
       }
 
       id = 2131362209;
-      TextViewSemiBold semiBoldText3 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (semiBoldText3 == null) {
+      TextViewSemiBold btnTPSL = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (btnTPSL == null) {
         break missingId;
       }
 
       id = 2131362665;
-      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView1 == null) {
+      ImageView imgAddMargin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgAddMargin == null) {
         break missingId;
       }
 
@@ -219,8 +219,8 @@ public final class PaymentDetailsBinding {
       }
 
       id = 2131363661;
-      TextViewSemiBold semiBoldText8 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (semiBoldText8 == null) {
+      TextViewSemiBold txtPNL = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (txtPNL == null) {
         break missingId;
       }
 
@@ -231,8 +231,8 @@ public final class PaymentDetailsBinding {
       }
 
       id = 2131363672;
-      TextViewSemiBold semiBoldText9 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (semiBoldText9 == null) {
+      TextViewSemiBold txtROE = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (txtROE == null) {
         break missingId;
       }
 
@@ -249,22 +249,22 @@ public final class PaymentDetailsBinding {
       }
 
       id = 2131363691;
-      TextViewBold boldText2 = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
-      if (boldText2 == null) {
+      TextViewBold txtSymbol = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
+      if (txtSymbol == null) {
         break missingId;
       }
 
       id = 2131363692;
-      TextViewSemiBold semiBoldText11 = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (semiBoldText11 == null) {
+      TextViewSemiBold txtTPSL = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (txtTPSL == null) {
         break missingId;
       }
 
-      return new PaymentDetailsBinding((LinearLayout) rootView, semiBoldText1, semiBoldText2,
-          semiBoldText3, imageView1, imageView2, semiBoldText4, regularText1, regularText2,
+      return new PaymentDetailsBinding((LinearLayout) rootView, btnClosePosition, semiBoldText2,
+          btnTPSL, imgAddMargin, imageView2, semiBoldText4, regularText1, regularText2,
           semiBoldText5, regularText3, semiBoldText6, regularText4, semiBoldText7, regularText5,
-          semiBoldText8, regularText6, semiBoldText9, boldText1, semiBoldText10, boldText2,
-          semiBoldText11);
+          txtPNL, regularText6, txtROE, boldText1, semiBoldText10, txtSymbol,
+          txtTPSL);
     }
     // If id is not a known resource, getResourceName throws Resources.NotFoundException instead of
     // this message.

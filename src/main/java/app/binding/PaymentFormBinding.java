@@ -23,7 +23,7 @@ public final class PaymentFormBinding {
     public final customView.MaterialButtonBold materialButton;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewRegular tenthLabelRegular;
+    public final customView.TextViewRegular tpTv;
 
     @androidx.annotation.NonNull
     public final customView.TextViewRegular captionRegular;
@@ -32,7 +32,7 @@ public final class PaymentFormBinding {
     public final android.widget.ImageButton closeButton;
 
     @androidx.annotation.NonNull
-    public final android.widget.Spinner thirdSpinner;
+    public final android.widget.Spinner tpPriceModeSpinner;
 
     @androidx.annotation.NonNull
     public final customView.TextViewRegular titleRegular;
@@ -44,13 +44,13 @@ public final class PaymentFormBinding {
     public final customView.TextViewRegular eleventhLabelRegular;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewRegular thirdLabelRegular;
+    public final customView.TextViewRegular slTv;
 
     @androidx.annotation.NonNull
-    public final android.widget.Spinner firstSpinner;
+    public final android.widget.Spinner slPriceModeSpinner;
 
     @androidx.annotation.NonNull
-    public final customView.EditTextRegular secondInputEditText;
+    public final customView.EditTextRegular tpEt;
 
     @androidx.annotation.NonNull
     public final android.view.View fourthDividerView;
@@ -62,7 +62,7 @@ public final class PaymentFormBinding {
     public final customView.TextViewRegular secondLabelRegular;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewRegular firstLabelRegular;
+    public final customView.TextViewRegular slResultTv;
 
     @androidx.annotation.NonNull
     public final customView.TextViewRegular fifthLabelRegular;
@@ -77,10 +77,10 @@ public final class PaymentFormBinding {
     public final customView.TextViewRegular twelfthLabelRegular;
 
     @androidx.annotation.NonNull
-    public final android.widget.Spinner fourthSpinner;
+    public final android.widget.Spinner tpTriggerBySpinner;
 
     @androidx.annotation.NonNull
-    public final android.widget.Spinner secondSpinner;
+    public final android.widget.Spinner slTriggerBySpinner;
 
     @androidx.annotation.NonNull
     public final android.widget.ProgressBar loadingProgress;
@@ -92,7 +92,7 @@ public final class PaymentFormBinding {
     public final customView.TextViewRegular sixthLabelRegular;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewRegular eighthLabelRegular;
+    public final customView.TextViewRegular tpResultTv;
 
     @androidx.annotation.NonNull
     public final customView.TextViewRegular fourthLabelRegular;
@@ -101,7 +101,7 @@ public final class PaymentFormBinding {
     public final android.view.View dividerView;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewRegular seventhLabelRegular;
+    public final customView.TextViewRegular tpCancelTv;
 
     @androidx.annotation.NonNull
     public final android.view.View thirdDividerView;
@@ -112,46 +112,46 @@ public final class PaymentFormBinding {
      * Spinner parameters, a swapped argument still compiles and binds the wrong view.
      */
     private PaymentFormBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-            @androidx.annotation.NonNull customView.MaterialButtonBold materialButton, @androidx.annotation.NonNull customView.TextViewRegular tenthLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular captionRegular,
-            @androidx.annotation.NonNull android.widget.ImageButton closeButton, @androidx.annotation.NonNull android.widget.Spinner thirdSpinner, @androidx.annotation.NonNull customView.TextViewRegular titleRegular,
-            @androidx.annotation.NonNull customView.TextViewBold boldLabel, @androidx.annotation.NonNull customView.TextViewRegular eleventhLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular thirdLabelRegular,
-            @androidx.annotation.NonNull android.widget.Spinner firstSpinner, @androidx.annotation.NonNull customView.EditTextRegular secondInputEditText, @androidx.annotation.NonNull android.view.View fourthDividerView,
-            @androidx.annotation.NonNull customView.TextViewRegular subtitleRegular, @androidx.annotation.NonNull customView.TextViewRegular secondLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular firstLabelRegular,
+            @androidx.annotation.NonNull customView.MaterialButtonBold materialButton, @androidx.annotation.NonNull customView.TextViewRegular tpTv, @androidx.annotation.NonNull customView.TextViewRegular captionRegular,
+            @androidx.annotation.NonNull android.widget.ImageButton closeButton, @androidx.annotation.NonNull android.widget.Spinner tpPriceModeSpinner, @androidx.annotation.NonNull customView.TextViewRegular titleRegular,
+            @androidx.annotation.NonNull customView.TextViewBold boldLabel, @androidx.annotation.NonNull customView.TextViewRegular eleventhLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular slTv,
+            @androidx.annotation.NonNull android.widget.Spinner slPriceModeSpinner, @androidx.annotation.NonNull customView.EditTextRegular tpEt, @androidx.annotation.NonNull android.view.View fourthDividerView,
+            @androidx.annotation.NonNull customView.TextViewRegular subtitleRegular, @androidx.annotation.NonNull customView.TextViewRegular secondLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular slResultTv,
             @androidx.annotation.NonNull customView.TextViewRegular fifthLabelRegular, @androidx.annotation.NonNull android.view.View secondDividerView, @androidx.annotation.NonNull customView.EditTextRegular inputEditText,
-            @androidx.annotation.NonNull customView.TextViewRegular twelfthLabelRegular, @androidx.annotation.NonNull android.widget.Spinner fourthSpinner, @androidx.annotation.NonNull android.widget.Spinner secondSpinner,
+            @androidx.annotation.NonNull customView.TextViewRegular twelfthLabelRegular, @androidx.annotation.NonNull android.widget.Spinner tpTriggerBySpinner, @androidx.annotation.NonNull android.widget.Spinner slTriggerBySpinner,
             @androidx.annotation.NonNull android.widget.ProgressBar loadingProgress, @androidx.annotation.NonNull customView.TextViewRegular ninthLabelRegular,
-            @androidx.annotation.NonNull customView.TextViewRegular sixthLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular eighthLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular fourthLabelRegular,
-            @androidx.annotation.NonNull android.view.View dividerView, @androidx.annotation.NonNull customView.TextViewRegular seventhLabelRegular,
+            @androidx.annotation.NonNull customView.TextViewRegular sixthLabelRegular, @androidx.annotation.NonNull customView.TextViewRegular tpResultTv, @androidx.annotation.NonNull customView.TextViewRegular fourthLabelRegular,
+            @androidx.annotation.NonNull android.view.View dividerView, @androidx.annotation.NonNull customView.TextViewRegular tpCancelTv,
             @androidx.annotation.NonNull android.view.View thirdDividerView) {
         this.rootView = rootView;
         this.materialButton = materialButton;
-        this.tenthLabelRegular = tenthLabelRegular;
+        this.tpTv = tpTv;
         this.captionRegular = captionRegular;
         this.closeButton = closeButton;
-        this.thirdSpinner = thirdSpinner;
+        this.tpPriceModeSpinner = tpPriceModeSpinner;
         this.titleRegular = titleRegular;
         this.boldLabel = boldLabel;
         this.eleventhLabelRegular = eleventhLabelRegular;
-        this.thirdLabelRegular = thirdLabelRegular;
-        this.firstSpinner = firstSpinner;
-        this.secondInputEditText = secondInputEditText;
+        this.slTv = slTv;
+        this.slPriceModeSpinner = slPriceModeSpinner;
+        this.tpEt = tpEt;
         this.fourthDividerView = fourthDividerView;
         this.subtitleRegular = subtitleRegular;
         this.secondLabelRegular = secondLabelRegular;
-        this.firstLabelRegular = firstLabelRegular;
+        this.slResultTv = slResultTv;
         this.fifthLabelRegular = fifthLabelRegular;
         this.secondDividerView = secondDividerView;
         this.inputEditText = inputEditText;
         this.twelfthLabelRegular = twelfthLabelRegular;
-        this.fourthSpinner = fourthSpinner;
-        this.secondSpinner = secondSpinner;
+        this.tpTriggerBySpinner = tpTriggerBySpinner;
+        this.slTriggerBySpinner = slTriggerBySpinner;
         this.loadingProgress = loadingProgress;
         this.ninthLabelRegular = ninthLabelRegular;
         this.sixthLabelRegular = sixthLabelRegular;
-        this.eighthLabelRegular = eighthLabelRegular;
+        this.tpResultTv = tpResultTv;
         this.fourthLabelRegular = fourthLabelRegular;
         this.dividerView = dividerView;
-        this.seventhLabelRegular = seventhLabelRegular;
+        this.tpCancelTv = tpCancelTv;
         this.thirdDividerView = thirdDividerView;
     }
 
@@ -224,18 +224,18 @@ public final class PaymentFormBinding {
             // order: first to fourth spinner run 2131363338, 2131363342, 2131363543, 2131363549,
             // and first to twelfth label run 2131363341 through 2131363648.
             id = 2131363338;
-            android.widget.Spinner firstSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
-            if (firstSpinner == null) {
+            android.widget.Spinner slPriceModeSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
+            if (slPriceModeSpinner == null) {
                 break missingId;
             }
             id = 2131363341;
-            customView.TextViewRegular firstLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (firstLabelRegular == null) {
+            customView.TextViewRegular slResultTv = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (slResultTv == null) {
                 break missingId;
             }
             id = 2131363342;
-            android.widget.Spinner secondSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
-            if (secondSpinner == null) {
+            android.widget.Spinner slTriggerBySpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
+            if (slTriggerBySpinner == null) {
                 break missingId;
             }
             id = 2131363343;
@@ -249,8 +249,8 @@ public final class PaymentFormBinding {
                 break missingId;
             }
             id = 2131363345;
-            customView.TextViewRegular thirdLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (thirdLabelRegular == null) {
+            customView.TextViewRegular slTv = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (slTv == null) {
                 break missingId;
             }
             id = 2131363400;
@@ -274,13 +274,13 @@ public final class PaymentFormBinding {
                 break missingId;
             }
             id = 2131363540;
-            customView.TextViewRegular seventhLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (seventhLabelRegular == null) {
+            customView.TextViewRegular tpCancelTv = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (tpCancelTv == null) {
                 break missingId;
             }
             id = 2131363541;
-            customView.EditTextRegular secondInputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-            if (secondInputEditText == null) {
+            customView.EditTextRegular tpEt = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+            if (tpEt == null) {
                 break missingId;
             }
             id = 2131363542;
@@ -289,18 +289,18 @@ public final class PaymentFormBinding {
                 break missingId;
             }
             id = 2131363543;
-            android.widget.Spinner thirdSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
-            if (thirdSpinner == null) {
+            android.widget.Spinner tpPriceModeSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
+            if (tpPriceModeSpinner == null) {
                 break missingId;
             }
             id = 2131363546;
-            customView.TextViewRegular eighthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (eighthLabelRegular == null) {
+            customView.TextViewRegular tpResultTv = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (tpResultTv == null) {
                 break missingId;
             }
             id = 2131363549;
-            android.widget.Spinner fourthSpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
-            if (fourthSpinner == null) {
+            android.widget.Spinner tpTriggerBySpinner = (android.widget.Spinner) ViewBindings.findChildViewById(rootView, id);
+            if (tpTriggerBySpinner == null) {
                 break missingId;
             }
             id = 2131363550;
@@ -314,8 +314,8 @@ public final class PaymentFormBinding {
                 break missingId;
             }
             id = 2131363552;
-            customView.TextViewRegular tenthLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (tenthLabelRegular == null) {
+            customView.TextViewRegular tpTv = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (tpTv == null) {
                 break missingId;
             }
             id = 2131363625;
@@ -331,14 +331,14 @@ public final class PaymentFormBinding {
 
             // Arguments are passed in field order. Each one was checked for null above, so the
             // NonNull annotations on the constructor hold.
-            return new PaymentFormBinding((ConstraintLayout) rootView, materialButton, tenthLabelRegular,
-                    captionRegular, closeButton, thirdSpinner, titleRegular, boldLabel,
-                    eleventhLabelRegular, thirdLabelRegular, firstSpinner, secondInputEditText,
-                    fourthDividerView, subtitleRegular, secondLabelRegular, firstLabelRegular,
+            return new PaymentFormBinding((ConstraintLayout) rootView, materialButton, tpTv,
+                    captionRegular, closeButton, tpPriceModeSpinner, titleRegular, boldLabel,
+                    eleventhLabelRegular, slTv, slPriceModeSpinner, tpEt,
+                    fourthDividerView, subtitleRegular, secondLabelRegular, slResultTv,
                     fifthLabelRegular, secondDividerView, inputEditText, twelfthLabelRegular,
-                    fourthSpinner, secondSpinner, loadingProgress, ninthLabelRegular,
-                    sixthLabelRegular, eighthLabelRegular, fourthLabelRegular, dividerView,
-                    seventhLabelRegular, thirdDividerView);
+                    tpTriggerBySpinner, slTriggerBySpinner, loadingProgress, ninthLabelRegular,
+                    sixthLabelRegular, tpResultTv, fourthLabelRegular, dividerView,
+                    tpCancelTv, thirdDividerView);
         }
         // Converts the numeric id into its package:type/name form for the message. An id these
         // resources do not know makes this call throw Resources.NotFoundException instead.

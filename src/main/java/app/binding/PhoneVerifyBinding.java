@@ -20,7 +20,7 @@ public final class PhoneVerifyBinding {
     private final androidx.core.widget.NestedScrollView rootView;
 
     @androidx.annotation.NonNull
-    public final androidx.cardview.widget.CardView cardContainer;
+    public final androidx.cardview.widget.CardView loginBtn;
 
     @androidx.annotation.NonNull
     public final customView.TextViewRegular firstLabelRegular;
@@ -29,7 +29,7 @@ public final class PhoneVerifyBinding {
     public final customView.TextViewBold boldHeading;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewRegular regularCaption;
+    public final customView.TextViewRegular emailErrorTv;
 
     @androidx.annotation.NonNull
     public final customView.TextViewBold boldSubtitle;
@@ -38,16 +38,16 @@ public final class PhoneVerifyBinding {
     public final android.widget.LinearLayout linearContainer;
 
     @androidx.annotation.NonNull
-    public final android.widget.ProgressBar loadingProgress;
+    public final android.widget.ProgressBar progressbar;
 
     @androidx.annotation.NonNull
     public final android.widget.ImageView imageIcon;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewSemiBold firstLabelSemiBold;
+    public final customView.TextViewSemiBold emailLoginTitle;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewSemiBold semiBoldCaption;
+    public final customView.TextViewSemiBold forgetPassTv;
 
     @androidx.annotation.NonNull
     public final customView.TextViewSemiBold semiBoldHint;
@@ -59,79 +59,79 @@ public final class PhoneVerifyBinding {
     public final com.google.android.material.textfield.TextInputLayout phoneInputLayout;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewRegular secondLabelRegular;
+    public final customView.TextViewRegular passErrorTv;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewSemiBold secondLabelSemiBold;
+    public final customView.TextViewSemiBold phoneLoginTitle;
 
     @androidx.annotation.NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout phoneNumberInputLayout;
 
     /**
      * Each text field and its TextInputLayout are separate fields, each looked up by its own id.
      */
     @androidx.annotation.NonNull
-    public final customView.EditTextRegular codeInputEditText;
+    public final customView.EditTextRegular passInputEt;
 
     @androidx.annotation.NonNull
     public final com.hbb20.CountryCodePicker countryCodePicker;
 
     @androidx.annotation.NonNull
-    public final customView.EditTextRegular phoneInputEditText;
+    public final customView.EditTextRegular phoneNumberInputEt;
 
     @androidx.annotation.NonNull
-    public final customView.EditTextRegular emailInputEditText;
+    public final customView.EditTextRegular emailInputEt;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewRegular regularHint;
+    public final customView.TextViewRegular phoneErrorTv;
 
     @androidx.annotation.NonNull
     public final android.view.View dividerView;
 
     @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.TextInputLayout emailInputLayout;
+    public final com.google.android.material.textfield.TextInputLayout emailInputEtLayout;
 
     /**
      * Private so an instance cannot skip the checks in bind. Several parameters share a type, so
      * this order must match the call in bind exactly; a swap would still compile.
      */
     private PhoneVerifyBinding(@androidx.annotation.NonNull androidx.core.widget.NestedScrollView rootView,
-            @androidx.annotation.NonNull androidx.cardview.widget.CardView cardContainer, @androidx.annotation.NonNull customView.TextViewRegular firstLabelRegular,
-            @androidx.annotation.NonNull customView.TextViewBold boldHeading, @androidx.annotation.NonNull customView.TextViewRegular regularCaption,
+            @androidx.annotation.NonNull androidx.cardview.widget.CardView loginBtn, @androidx.annotation.NonNull customView.TextViewRegular firstLabelRegular,
+            @androidx.annotation.NonNull customView.TextViewBold boldHeading, @androidx.annotation.NonNull customView.TextViewRegular emailErrorTv,
             @androidx.annotation.NonNull customView.TextViewBold boldSubtitle, @androidx.annotation.NonNull android.widget.LinearLayout linearContainer,
-            @androidx.annotation.NonNull android.widget.ProgressBar loadingProgress, @androidx.annotation.NonNull android.widget.ImageView imageIcon,
-            @androidx.annotation.NonNull customView.TextViewSemiBold firstLabelSemiBold, @androidx.annotation.NonNull customView.TextViewSemiBold semiBoldCaption,
+            @androidx.annotation.NonNull android.widget.ProgressBar progressbar, @androidx.annotation.NonNull android.widget.ImageView imageIcon,
+            @androidx.annotation.NonNull customView.TextViewSemiBold emailLoginTitle, @androidx.annotation.NonNull customView.TextViewSemiBold forgetPassTv,
             @androidx.annotation.NonNull customView.TextViewSemiBold semiBoldHint, @androidx.annotation.NonNull android.widget.ImageView imageLogo,
-            @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout phoneInputLayout, @androidx.annotation.NonNull customView.TextViewRegular secondLabelRegular,
-            @androidx.annotation.NonNull customView.TextViewSemiBold secondLabelSemiBold, @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            @androidx.annotation.NonNull customView.EditTextRegular codeInputEditText, @androidx.annotation.NonNull com.hbb20.CountryCodePicker countryCodePicker,
-            @androidx.annotation.NonNull customView.EditTextRegular phoneInputEditText, @androidx.annotation.NonNull customView.EditTextRegular emailInputEditText,
-            @androidx.annotation.NonNull customView.TextViewRegular regularHint, @androidx.annotation.NonNull android.view.View dividerView,
-            @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout emailInputLayout) {
+            @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout phoneInputLayout, @androidx.annotation.NonNull customView.TextViewRegular passErrorTv,
+            @androidx.annotation.NonNull customView.TextViewSemiBold phoneLoginTitle, @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout phoneNumberInputLayout,
+            @androidx.annotation.NonNull customView.EditTextRegular passInputEt, @androidx.annotation.NonNull com.hbb20.CountryCodePicker countryCodePicker,
+            @androidx.annotation.NonNull customView.EditTextRegular phoneNumberInputEt, @androidx.annotation.NonNull customView.EditTextRegular emailInputEt,
+            @androidx.annotation.NonNull customView.TextViewRegular phoneErrorTv, @androidx.annotation.NonNull android.view.View dividerView,
+            @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout emailInputEtLayout) {
         this.rootView = rootView;
-        this.cardContainer = cardContainer;
+        this.loginBtn = loginBtn;
         this.firstLabelRegular = firstLabelRegular;
         this.boldHeading = boldHeading;
-        this.regularCaption = regularCaption;
+        this.emailErrorTv = emailErrorTv;
         this.boldSubtitle = boldSubtitle;
         this.linearContainer = linearContainer;
-        this.loadingProgress = loadingProgress;
+        this.progressbar = progressbar;
         this.imageIcon = imageIcon;
-        this.firstLabelSemiBold = firstLabelSemiBold;
-        this.semiBoldCaption = semiBoldCaption;
+        this.emailLoginTitle = emailLoginTitle;
+        this.forgetPassTv = forgetPassTv;
         this.semiBoldHint = semiBoldHint;
         this.imageLogo = imageLogo;
         this.phoneInputLayout = phoneInputLayout;
-        this.secondLabelRegular = secondLabelRegular;
-        this.secondLabelSemiBold = secondLabelSemiBold;
-        this.contentLayout = contentLayout;
-        this.codeInputEditText = codeInputEditText;
+        this.passErrorTv = passErrorTv;
+        this.phoneLoginTitle = phoneLoginTitle;
+        this.phoneNumberInputLayout = phoneNumberInputLayout;
+        this.passInputEt = passInputEt;
         this.countryCodePicker = countryCodePicker;
-        this.phoneInputEditText = phoneInputEditText;
-        this.emailInputEditText = emailInputEditText;
-        this.regularHint = regularHint;
+        this.phoneNumberInputEt = phoneNumberInputEt;
+        this.emailInputEt = emailInputEt;
+        this.phoneErrorTv = phoneErrorTv;
         this.dividerView = dividerView;
-        this.emailInputLayout = emailInputLayout;
+        this.emailInputEtLayout = emailInputEtLayout;
     }
 
     @androidx.annotation.NonNull
@@ -174,33 +174,33 @@ public final class PhoneVerifyBinding {
                 break missingId;
             }
             id = 2131362429;
-            customView.TextViewRegular regularCaption = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (regularCaption == null) {
+            customView.TextViewRegular emailErrorTv = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (emailErrorTv == null) {
                 break missingId;
             }
             id = 2131362432;
-            customView.EditTextRegular emailInputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-            if (emailInputEditText == null) {
+            customView.EditTextRegular emailInputEt = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+            if (emailInputEt == null) {
                 break missingId;
             }
             id = 2131362433;
-            com.google.android.material.textfield.TextInputLayout emailInputLayout = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-            if (emailInputLayout == null) {
+            com.google.android.material.textfield.TextInputLayout emailInputEtLayout = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (emailInputEtLayout == null) {
                 break missingId;
             }
             id = 2131362434;
-            customView.TextViewSemiBold firstLabelSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-            if (firstLabelSemiBold == null) {
+            customView.TextViewSemiBold emailLoginTitle = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+            if (emailLoginTitle == null) {
                 break missingId;
             }
             id = 2131362499;
-            customView.TextViewSemiBold semiBoldCaption = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-            if (semiBoldCaption == null) {
+            customView.TextViewSemiBold forgetPassTv = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+            if (forgetPassTv == null) {
                 break missingId;
             }
             id = 2131362849;
-            androidx.cardview.widget.CardView cardContainer = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
-            if (cardContainer == null) {
+            androidx.cardview.widget.CardView loginBtn = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
+            if (loginBtn == null) {
                 break missingId;
             }
             id = 2131362851;
@@ -214,13 +214,13 @@ public final class PhoneVerifyBinding {
                 break missingId;
             }
             id = 2131363061;
-            customView.TextViewRegular secondLabelRegular = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (secondLabelRegular == null) {
+            customView.TextViewRegular passErrorTv = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (passErrorTv == null) {
                 break missingId;
             }
             id = 2131363062;
-            customView.EditTextRegular codeInputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-            if (codeInputEditText == null) {
+            customView.EditTextRegular passInputEt = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+            if (passInputEt == null) {
                 break missingId;
             }
             id = 2131363063;
@@ -234,8 +234,8 @@ public final class PhoneVerifyBinding {
                 break missingId;
             }
             id = 2131363078;
-            customView.TextViewRegular regularHint = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (regularHint == null) {
+            customView.TextViewRegular phoneErrorTv = (customView.TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (phoneErrorTv == null) {
                 break missingId;
             }
             id = 2131363081;
@@ -245,13 +245,13 @@ public final class PhoneVerifyBinding {
                 break missingId;
             }
             id = 2131363082;
-            customView.TextViewSemiBold secondLabelSemiBold = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-            if (secondLabelSemiBold == null) {
+            customView.TextViewSemiBold phoneLoginTitle = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+            if (phoneLoginTitle == null) {
                 break missingId;
             }
             id = 2131363084;
-            customView.EditTextRegular phoneInputEditText = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-            if (phoneInputEditText == null) {
+            customView.EditTextRegular phoneNumberInputEt = (customView.EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+            if (phoneNumberInputEt == null) {
                 break missingId;
             }
             id = 2131363085;
@@ -260,26 +260,26 @@ public final class PhoneVerifyBinding {
                 break missingId;
             }
             id = 2131363086;
-            androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            androidx.constraintlayout.widget.ConstraintLayout phoneNumberInputLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (phoneNumberInputLayout == null) {
                 break missingId;
             }
             // The same id is looked up for the progress bar in the other two bindings, so all
             // three layouts share this resource name.
             id = 2131363132;
-            android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
-            if (loadingProgress == null) {
+            android.widget.ProgressBar progressbar = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (progressbar == null) {
                 break missingId;
             }
 
             // Every argument was null-checked above, which keeps the NonNull annotations on the
             // constructor true.
-            return new PhoneVerifyBinding((NestedScrollView) rootView, cardContainer, firstLabelRegular,
-                    boldHeading, regularCaption, boldSubtitle, linearContainer, loadingProgress,
-                    imageIcon, firstLabelSemiBold, semiBoldCaption, semiBoldHint, imageLogo,
-                    phoneInputLayout, secondLabelRegular, secondLabelSemiBold, contentLayout,
-                    codeInputEditText, countryCodePicker, phoneInputEditText, emailInputEditText,
-                    regularHint, dividerView, emailInputLayout);
+            return new PhoneVerifyBinding((NestedScrollView) rootView, loginBtn, firstLabelRegular,
+                    boldHeading, emailErrorTv, boldSubtitle, linearContainer, progressbar,
+                    imageIcon, emailLoginTitle, forgetPassTv, semiBoldHint, imageLogo,
+                    phoneInputLayout, passErrorTv, phoneLoginTitle, phoneNumberInputLayout,
+                    passInputEt, countryCodePicker, phoneNumberInputEt, emailInputEt,
+                    phoneErrorTv, dividerView, emailInputEtLayout);
         }
         // Maps the numeric id to its package:type/name form for the message. An id absent from
         // these resources makes this call throw Resources.NotFoundException instead.

@@ -32,10 +32,10 @@ public final class ProfileBinding {
   public final MaterialButtonBold actionButton;
 
   @NonNull
-  public final ImageView badgeIcon;
+  public final ImageView changeAssetIv;
 
   @NonNull
-  public final EditTextRegular inputField;
+  public final EditTextRegular edtAmount;
 
   @NonNull
   public final TextViewRegular detailText1;
@@ -47,7 +47,7 @@ public final class ProfileBinding {
   public final ConstraintLayout cardLayout;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView imgCoin;
 
   @NonNull
   public final ImageView iconRight;
@@ -94,10 +94,10 @@ public final class ProfileBinding {
    * call in bind.
    */
   private ProfileBinding(@NonNull RelativeLayout rootView,
-      @NonNull MaterialButtonBold actionButton, @NonNull ImageView badgeIcon,
-      @NonNull EditTextRegular inputField, @NonNull TextViewRegular detailText1,
+      @NonNull MaterialButtonBold actionButton, @NonNull ImageView changeAssetIv,
+      @NonNull EditTextRegular edtAmount, @NonNull TextViewRegular detailText1,
       @NonNull HeaderBinding2 userCard, @NonNull ConstraintLayout cardLayout,
-      @NonNull CircleImageView avatar, @NonNull ImageView iconRight, @NonNull ImageView iconLeft,
+      @NonNull CircleImageView imgCoin, @NonNull ImageView iconRight, @NonNull ImageView iconLeft,
       @NonNull RelativeLayout menuLayout, @NonNull LinearLayout infoLayout,
       @NonNull RecyclerView recyclerView, @NonNull View separator,
       @NonNull TextViewRegular detailText2, @NonNull TextViewBold title1,
@@ -105,12 +105,12 @@ public final class ProfileBinding {
       @NonNull TextViewRegular labelText, @NonNull TextViewRegular nameText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.badgeIcon = badgeIcon;
-    this.inputField = inputField;
+    this.changeAssetIv = changeAssetIv;
+    this.edtAmount = edtAmount;
     this.detailText1 = detailText1;
     this.userCard = userCard;
     this.cardLayout = cardLayout;
-    this.avatar = avatar;
+    this.imgCoin = imgCoin;
     this.iconRight = iconRight;
     this.iconLeft = iconLeft;
     this.menuLayout = menuLayout;
@@ -158,14 +158,14 @@ public final class ProfileBinding {
       }
 
       id = 2131362240;
-      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (badgeIcon == null) {
+      ImageView changeAssetIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (changeAssetIv == null) {
         break missingId;
       }
 
       id = 2131362407;
-      EditTextRegular inputField = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      EditTextRegular edtAmount = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+      if (edtAmount == null) {
         break missingId;
       }
 
@@ -191,8 +191,8 @@ public final class ProfileBinding {
       }
 
       id = 2131362673;
-      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
+      CircleImageView imgCoin = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgCoin == null) {
         break missingId;
       }
 
@@ -277,8 +277,8 @@ public final class ProfileBinding {
 
       // Reached only after all lookups succeed. Throws ClassCastException if rootView is not a
       // RelativeLayout.
-      return new ProfileBinding((RelativeLayout) rootView, actionButton, badgeIcon, inputField,
-          detailText1, binding_userCard, cardLayout, avatar, iconRight, iconLeft, menuLayout,
+      return new ProfileBinding((RelativeLayout) rootView, actionButton, changeAssetIv, edtAmount,
+          detailText1, binding_userCard, cardLayout, imgCoin, iconRight, iconLeft, menuLayout,
           infoLayout, recyclerView, separator, detailText2, title1, title2, title3, title4,
           labelText, nameText);
     }

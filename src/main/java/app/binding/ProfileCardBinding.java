@@ -32,7 +32,7 @@ public final class ProfileCardBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout actionLayout;
+  public final RelativeLayout notificationRv;
 
   @NonNull
   public final CardView avatarCard;
@@ -41,20 +41,20 @@ public final class ProfileCardBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CardView contentCard;
+  public final CardView logoutCv;
 
   @NonNull
   public final CardView infoCard;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout communicationLanguageLayout;
 
   /**
    * Must be a CircleImageView in the layout. A plain ImageView under this id throws
    * ClassCastException in bind.
    */
   @NonNull
-  public final CircleImageView profileImage;
+  public final CircleImageView profilePhotoIv;
 
   @NonNull
   public final ImageView arrowImage;
@@ -76,32 +76,32 @@ public final class ProfileCardBinding {
    * class or a subclass.
    */
   @NonNull
-  public final MaterialCardView materialCard;
+  public final MaterialCardView verifyStatusCv;
 
   /**
    * Dividers are typed as plain View, so bind needs no cast for them and accepts any view class
    * under their ids. They are still required: a missing divider makes bind throw.
    */
   @NonNull
-  public final View dividerEight;
+  public final View securityLine;
 
   @NonNull
-  public final View dividerFive;
+  public final View kycLine;
 
   @NonNull
-  public final View dividerFour;
+  public final View inviteLine;
 
   @NonNull
   public final View dividerNine;
 
   @NonNull
-  public final View dividerOne;
+  public final View communicationLanguageLine;
 
   @NonNull
   public final View dividerSeven;
 
   @NonNull
-  public final View dividerSix;
+  public final View notificationLine;
 
   @NonNull
   public final View dividerThree;
@@ -125,10 +125,10 @@ public final class ProfileCardBinding {
   public final TextViewRegular subtitleText;
 
   @NonNull
-  public final TextViewSemiBold actionText;
+  public final TextViewSemiBold btnLogin;
 
   @NonNull
-  public final TextViewSemiBold actionTwoText;
+  public final TextViewSemiBold btnSignup;
 
   @NonNull
   public final TextViewSemiBold badgeText;
@@ -137,13 +137,13 @@ public final class ProfileCardBinding {
   public final TextViewSemiBold badgeTwoText;
 
   @NonNull
-  public final TextViewSemiBold firstNameText;
+  public final TextViewSemiBold inviteTv;
 
   @NonNull
-  public final TextViewSemiBold lastNameText;
+  public final TextViewSemiBold kycTv;
 
   @NonNull
-  public final TextViewSemiBold valueFiveText;
+  public final TextViewSemiBold securityTv;
 
   @NonNull
   public final TextViewSemiBold valueFourText;
@@ -168,46 +168,46 @@ public final class ProfileCardBinding {
    * five share ImageView and three share CardView. Reordering same-typed arguments here or in the
    * call in bind compiles and silently binds the wrong views, so keep both lists in step.
    */
-  private ProfileCardBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout actionLayout,
+  private ProfileCardBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout notificationRv,
       @NonNull CardView avatarCard, @NonNull ConstraintLayout contentLayout,
-      @NonNull CardView contentCard, @NonNull CardView infoCard, @NonNull LinearLayout detailsLayout,
-      @NonNull CircleImageView profileImage, @NonNull ImageView arrowImage,
+      @NonNull CardView logoutCv, @NonNull CardView infoCard, @NonNull LinearLayout communicationLanguageLayout,
+      @NonNull CircleImageView profilePhotoIv, @NonNull ImageView arrowImage,
       @NonNull ImageView avatarImage, @NonNull ImageView badgeIcon,
       @NonNull ImageView badgeTwoIcon, @NonNull ImageView statusImage,
-      @NonNull MaterialCardView materialCard, @NonNull View dividerEight,
-      @NonNull View dividerFive, @NonNull View dividerFour, @NonNull View dividerNine,
-      @NonNull View dividerOne, @NonNull View dividerSeven, @NonNull View dividerSix,
+      @NonNull MaterialCardView verifyStatusCv, @NonNull View securityLine,
+      @NonNull View kycLine, @NonNull View inviteLine, @NonNull View dividerNine,
+      @NonNull View communicationLanguageLine, @NonNull View dividerSeven, @NonNull View notificationLine,
       @NonNull View dividerThree, @NonNull View dividerTwo, @NonNull TextViewRegular captionText,
       @NonNull TextViewRegular footerText, @NonNull TextViewRegular labelOneText,
       @NonNull TextViewRegular nameText, @NonNull TextViewRegular subtitleText,
-      @NonNull TextViewSemiBold actionText, @NonNull TextViewSemiBold actionTwoText,
+      @NonNull TextViewSemiBold btnLogin, @NonNull TextViewSemiBold btnSignup,
       @NonNull TextViewSemiBold badgeText, @NonNull TextViewSemiBold badgeTwoText,
-      @NonNull TextViewSemiBold firstNameText, @NonNull TextViewSemiBold lastNameText,
-      @NonNull TextViewSemiBold valueFiveText, @NonNull TextViewSemiBold valueFourText,
+      @NonNull TextViewSemiBold inviteTv, @NonNull TextViewSemiBold kycTv,
+      @NonNull TextViewSemiBold securityTv, @NonNull TextViewSemiBold valueFourText,
       @NonNull TextViewSemiBold valueOneText, @NonNull TextViewSemiBold valueSixText,
       @NonNull TextViewSemiBold valueThreeText, @NonNull TextViewSemiBold valueTwoText,
       @NonNull TextViewBold headingText) {
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
+    this.notificationRv = notificationRv;
     this.avatarCard = avatarCard;
     this.contentLayout = contentLayout;
-    this.contentCard = contentCard;
+    this.logoutCv = logoutCv;
     this.infoCard = infoCard;
-    this.detailsLayout = detailsLayout;
-    this.profileImage = profileImage;
+    this.communicationLanguageLayout = communicationLanguageLayout;
+    this.profilePhotoIv = profilePhotoIv;
     this.arrowImage = arrowImage;
     this.avatarImage = avatarImage;
     this.badgeIcon = badgeIcon;
     this.badgeTwoIcon = badgeTwoIcon;
     this.statusImage = statusImage;
-    this.materialCard = materialCard;
-    this.dividerEight = dividerEight;
-    this.dividerFive = dividerFive;
-    this.dividerFour = dividerFour;
+    this.verifyStatusCv = verifyStatusCv;
+    this.securityLine = securityLine;
+    this.kycLine = kycLine;
+    this.inviteLine = inviteLine;
     this.dividerNine = dividerNine;
-    this.dividerOne = dividerOne;
+    this.communicationLanguageLine = communicationLanguageLine;
     this.dividerSeven = dividerSeven;
-    this.dividerSix = dividerSix;
+    this.notificationLine = notificationLine;
     this.dividerThree = dividerThree;
     this.dividerTwo = dividerTwo;
     this.captionText = captionText;
@@ -215,13 +215,13 @@ public final class ProfileCardBinding {
     this.labelOneText = labelOneText;
     this.nameText = nameText;
     this.subtitleText = subtitleText;
-    this.actionText = actionText;
-    this.actionTwoText = actionTwoText;
+    this.btnLogin = btnLogin;
+    this.btnSignup = btnSignup;
     this.badgeText = badgeText;
     this.badgeTwoText = badgeTwoText;
-    this.firstNameText = firstNameText;
-    this.lastNameText = lastNameText;
-    this.valueFiveText = valueFiveText;
+    this.inviteTv = inviteTv;
+    this.kycTv = kycTv;
+    this.securityTv = securityTv;
     this.valueFourText = valueFourText;
     this.valueOneText = valueOneText;
     this.valueSixText = valueSixText;
@@ -273,14 +273,14 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362196;
-      TextViewSemiBold actionText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      TextViewSemiBold btnLogin = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
         break missingId;
       }
 
       id = 2131362206;
-      TextViewSemiBold actionTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (actionTwoText == null) {
+      TextViewSemiBold btnSignup = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (btnSignup == null) {
         break missingId;
       }
 
@@ -297,16 +297,16 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362287;
-      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (detailsLayout == null) {
+      LinearLayout communicationLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (communicationLanguageLayout == null) {
         break missingId;
       }
 
       id = 2131362288;
       // Stored without a cast, so only a null result ends the block here. The same applies to
       // every divider lookup.
-      View dividerOne = ViewBindings.findChildViewById(rootView, id);
-      if (dividerOne == null) {
+      View communicationLanguageLine = ViewBindings.findChildViewById(rootView, id);
+      if (communicationLanguageLine == null) {
         break missingId;
       }
 
@@ -353,32 +353,32 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362726;
-      View dividerFour = ViewBindings.findChildViewById(rootView, id);
-      if (dividerFour == null) {
+      View inviteLine = ViewBindings.findChildViewById(rootView, id);
+      if (inviteLine == null) {
         break missingId;
       }
 
       id = 2131362727;
-      TextViewSemiBold firstNameText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (firstNameText == null) {
+      TextViewSemiBold inviteTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (inviteTv == null) {
         break missingId;
       }
 
       id = 2131362747;
-      View dividerFive = ViewBindings.findChildViewById(rootView, id);
-      if (dividerFive == null) {
+      View kycLine = ViewBindings.findChildViewById(rootView, id);
+      if (kycLine == null) {
         break missingId;
       }
 
       id = 2131362748;
-      TextViewSemiBold lastNameText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (lastNameText == null) {
+      TextViewSemiBold kycTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (kycTv == null) {
         break missingId;
       }
 
       id = 2131362854;
-      CardView contentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (contentCard == null) {
+      CardView logoutCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (logoutCv == null) {
         break missingId;
       }
 
@@ -401,16 +401,16 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363006;
-      View dividerSix = ViewBindings.findChildViewById(rootView, id);
-      if (dividerSix == null) {
+      View notificationLine = ViewBindings.findChildViewById(rootView, id);
+      if (notificationLine == null) {
         break missingId;
       }
 
       id = 2131363007;
       // Found by its own id like any other child. Its RelativeLayout cast is independent of the
       // root's cast below.
-      RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
+      RelativeLayout notificationRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (notificationRv == null) {
         break missingId;
       }
 
@@ -445,20 +445,20 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363125;
-      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (profileImage == null) {
+      CircleImageView profilePhotoIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (profilePhotoIv == null) {
         break missingId;
       }
 
       id = 2131363272;
-      View dividerEight = ViewBindings.findChildViewById(rootView, id);
-      if (dividerEight == null) {
+      View securityLine = ViewBindings.findChildViewById(rootView, id);
+      if (securityLine == null) {
         break missingId;
       }
 
       id = 2131363274;
-      TextViewSemiBold valueFiveText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueFiveText == null) {
+      TextViewSemiBold securityTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (securityTv == null) {
         break missingId;
       }
 
@@ -493,8 +493,8 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363734;
-      MaterialCardView materialCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (materialCard == null) {
+      MaterialCardView verifyStatusCv = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (verifyStatusCv == null) {
         break missingId;
       }
 
@@ -506,13 +506,13 @@ public final class ProfileCardBinding {
 
       // The root is cast only after all forty children are found. A root that is not a
       // RelativeLayout throws ClassCastException even when every child exists.
-      return new ProfileCardBinding((RelativeLayout) rootView, actionLayout, avatarCard,
-          contentLayout, contentCard, infoCard, detailsLayout, profileImage, arrowImage,
-          avatarImage, badgeIcon, badgeTwoIcon, statusImage, materialCard, dividerEight,
-          dividerFive, dividerFour, dividerNine, dividerOne, dividerSeven, dividerSix,
+      return new ProfileCardBinding((RelativeLayout) rootView, notificationRv, avatarCard,
+          contentLayout, logoutCv, infoCard, communicationLanguageLayout, profilePhotoIv, arrowImage,
+          avatarImage, badgeIcon, badgeTwoIcon, statusImage, verifyStatusCv, securityLine,
+          kycLine, inviteLine, dividerNine, communicationLanguageLine, dividerSeven, notificationLine,
           dividerThree, dividerTwo, captionText, footerText, labelOneText, nameText, subtitleText,
-          actionText, actionTwoText, badgeText, badgeTwoText, firstNameText, lastNameText,
-          valueFiveText, valueFourText, valueOneText, valueSixText, valueThreeText, valueTwoText,
+          btnLogin, btnSignup, badgeText, badgeTwoText, inviteTv, kycTv,
+          securityTv, valueFourText, valueOneText, valueSixText, valueThreeText, valueTwoText,
           headingText);
     }
     // Runs only after a break. getResourceName returns the package, type and entry name, so the

@@ -34,7 +34,7 @@ public final class ProfileCardBinding2 {
 
   public final TextViewSemiBold dateText;
 
-  public final ImageView iconImage;
+  public final ImageView qrCodeIv;
 
   public final TextViewRegular descriptionText;
 
@@ -46,7 +46,7 @@ public final class ProfileCardBinding2 {
       CardView cardContainer, TextViewSemiBold titleText,
       TextViewBold priceText, TextViewBold subtitleText,
       TextViewBold amountText, TextViewSemiBold dateText,
-      ImageView iconImage, TextViewRegular descriptionText,
+      ImageView qrCodeIv, TextViewRegular descriptionText,
       TextViewSemiBold statusText, TextViewBold footerText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
@@ -56,7 +56,7 @@ public final class ProfileCardBinding2 {
     this.subtitleText = subtitleText;
     this.amountText = amountText;
     this.dateText = dateText;
-    this.iconImage = iconImage;
+    this.qrCodeIv = qrCodeIv;
     this.descriptionText = descriptionText;
     this.statusText = statusText;
     this.footerText = footerText;
@@ -118,8 +118,8 @@ public final class ProfileCardBinding2 {
       }
 
       id = 2131363133;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView qrCodeIv = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeIv == null) {
         break missingId;
       }
 
@@ -144,7 +144,7 @@ public final class ProfileCardBinding2 {
       // The root is cast only after every child was found. A root of another type therefore fails
       // with ClassCastException, not with the missing-view message.
       return new ProfileCardBinding2((ConstraintLayout) rootView, avatarImage, cardContainer,
-          titleText, priceText, subtitleText, amountText, dateText, iconImage, descriptionText,
+          titleText, priceText, subtitleText, amountText, dateText, qrCodeIv, descriptionText,
           statusText, footerText);
     }
     // Reached only through a break. id still holds the failed lookup, and getResourceName turns it

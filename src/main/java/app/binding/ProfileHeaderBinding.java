@@ -38,7 +38,7 @@ public final class ProfileHeaderBinding {
     @NonNull public final View dividerLine;
 
     @NonNull public final TextViewSemiBold textTitle;
-    @NonNull public final CircleImageView imageAvatarCircle;
+    @NonNull public final CircleImageView profilePhotoIv;
 
     @NonNull public final TextViewRegular textInfo1;
     @NonNull public final TextViewSemiBold textInfo2;
@@ -71,7 +71,7 @@ public final class ProfileHeaderBinding {
             @NonNull View dividerLine,
             @NonNull TextViewRegular textDescription,
             @NonNull TextViewSemiBold textTitle,
-            @NonNull CircleImageView imageAvatarCircle,
+            @NonNull CircleImageView profilePhotoIv,
             @NonNull TextViewRegular textSubtitle,
             @NonNull TextViewSemiBold textHeading,
             @NonNull ConstraintLayout layoutContent,
@@ -96,7 +96,7 @@ public final class ProfileHeaderBinding {
         this.dividerLine = dividerLine;
         this.textDescription = textDescription;
         this.textTitle = textTitle;
-        this.imageAvatarCircle = imageAvatarCircle;
+        this.profilePhotoIv = profilePhotoIv;
         this.textSubtitle = textSubtitle;
         this.textHeading = textHeading;
         this.layoutContent = layoutContent;
@@ -176,8 +176,8 @@ public final class ProfileHeaderBinding {
         if (textTitle == null) throw miss(rootView, id);
 
         id = 2131363125;
-        CircleImageView imageAvatarCircle = ViewBindings.findChildViewById(rootView, id);
-        if (imageAvatarCircle == null) throw miss(rootView, id);
+        CircleImageView profilePhotoIv = ViewBindings.findChildViewById(rootView, id);
+        if (profilePhotoIv == null) throw miss(rootView, id);
 
         id = 2131363150;
         TextViewRegular textSubtitle = ViewBindings.findChildViewById(rootView, id);
@@ -236,7 +236,7 @@ public final class ProfileHeaderBinding {
         return new ProfileHeaderBinding(
             (RelativeLayout) rootView,
                 imageProfile, guideline, imageBackground, textName, imageVerified, textStatus, dividerLine,
-                textDescription, textTitle, imageAvatarCircle, textSubtitle, textHeading, layoutContent,
+                textDescription, textTitle, profilePhotoIv, textSubtitle, textHeading, layoutContent,
                 imageArrow, textAction, textInfo1, textInfo2, textInfo3, textInfo4, textInfo5, textInfo6, textInfo7, textInfo8
         );
     }

@@ -81,33 +81,33 @@ public final class RefreshListBinding {
 
   public final TextViewBold seventhLabel;
 
-  public final View firstBlockView;
+  public final View trendAssetOne;
 
-  public final View secondBlockView;
+  public final View trendAssetThree;
 
-  public final View thirdBlockView;
+  public final View trendAssetTwo;
 
-  public final TextViewSemiBold firstBlockCaption;
+  public final TextViewSemiBold trendOneBaseTv;
 
-  public final TextViewBold firstBlockValue;
+  public final TextViewBold trendOneLastPriceTv;
 
-  public final TextViewSemiBold firstBlockDetail;
+  public final TextViewSemiBold trendOnePcnt;
 
   public final TextViewSemiBold firstBlockExtra;
 
-  public final TextViewSemiBold secondBlockCaption;
+  public final TextViewSemiBold trendThreeBaseTv;
 
-  public final TextViewBold secondBlockValue;
+  public final TextViewBold trendThreeLastPriceTv;
 
-  public final TextViewSemiBold secondBlockDetail;
+  public final TextViewSemiBold trendThreePcnt;
 
   public final TextViewSemiBold secondBlockExtra;
 
-  public final TextViewSemiBold thirdBlockCaption;
+  public final TextViewSemiBold trendTwoBaseTv;
 
-  public final TextViewBold thirdBlockValue;
+  public final TextViewBold trendTwoLastPriceTv;
 
-  public final TextViewSemiBold thirdBlockDetail;
+  public final TextViewSemiBold trendTwoPcnt;
 
   public final TextViewSemiBold thirdBlockExtra;
 
@@ -128,11 +128,11 @@ public final class RefreshListBinding {
       ConstraintLayout contentLayout, CardView secondCard, LoadingBinding loading, CardView thirdCard,
       ImageView fifthIcon, ImageView sixthIcon, TextViewBold sixthLabel, SegmentedButtonGroup segmentedGroup,
       CardView fourthCard, CardView fifthCard, ImageView seventhIcon, TextViewBold seventhLabel,
-      View firstBlockView, View secondBlockView, View thirdBlockView, TextViewSemiBold firstBlockCaption,
-      TextViewBold firstBlockValue, TextViewSemiBold firstBlockDetail, TextViewSemiBold firstBlockExtra,
-      TextViewSemiBold secondBlockCaption, TextViewBold secondBlockValue, TextViewSemiBold secondBlockDetail,
-      TextViewSemiBold secondBlockExtra, TextViewSemiBold thirdBlockCaption, TextViewBold thirdBlockValue,
-      TextViewSemiBold thirdBlockDetail, TextViewSemiBold thirdBlockExtra, ImageView eighthIcon,
+      View trendAssetOne, View trendAssetThree, View trendAssetTwo, TextViewSemiBold trendOneBaseTv,
+      TextViewBold trendOneLastPriceTv, TextViewSemiBold trendOnePcnt, TextViewSemiBold firstBlockExtra,
+      TextViewSemiBold trendThreeBaseTv, TextViewBold trendThreeLastPriceTv, TextViewSemiBold trendThreePcnt,
+      TextViewSemiBold secondBlockExtra, TextViewSemiBold trendTwoBaseTv, TextViewBold trendTwoLastPriceTv,
+      TextViewSemiBold trendTwoPcnt, TextViewSemiBold thirdBlockExtra, ImageView eighthIcon,
       TextViewBold eighthLabel) {
     this.rootView = rootView;
     this.autoScrollList = autoScrollList;
@@ -162,20 +162,20 @@ public final class RefreshListBinding {
     this.fifthCard = fifthCard;
     this.seventhIcon = seventhIcon;
     this.seventhLabel = seventhLabel;
-    this.firstBlockView = firstBlockView;
-    this.secondBlockView = secondBlockView;
-    this.thirdBlockView = thirdBlockView;
-    this.firstBlockCaption = firstBlockCaption;
-    this.firstBlockValue = firstBlockValue;
-    this.firstBlockDetail = firstBlockDetail;
+    this.trendAssetOne = trendAssetOne;
+    this.trendAssetThree = trendAssetThree;
+    this.trendAssetTwo = trendAssetTwo;
+    this.trendOneBaseTv = trendOneBaseTv;
+    this.trendOneLastPriceTv = trendOneLastPriceTv;
+    this.trendOnePcnt = trendOnePcnt;
     this.firstBlockExtra = firstBlockExtra;
-    this.secondBlockCaption = secondBlockCaption;
-    this.secondBlockValue = secondBlockValue;
-    this.secondBlockDetail = secondBlockDetail;
+    this.trendThreeBaseTv = trendThreeBaseTv;
+    this.trendThreeLastPriceTv = trendThreeLastPriceTv;
+    this.trendThreePcnt = trendThreePcnt;
     this.secondBlockExtra = secondBlockExtra;
-    this.thirdBlockCaption = thirdBlockCaption;
-    this.thirdBlockValue = thirdBlockValue;
-    this.thirdBlockDetail = thirdBlockDetail;
+    this.trendTwoBaseTv = trendTwoBaseTv;
+    this.trendTwoLastPriceTv = trendTwoLastPriceTv;
+    this.trendTwoPcnt = trendTwoPcnt;
     this.thirdBlockExtra = thirdBlockExtra;
     this.eighthIcon = eighthIcon;
     this.eighthLabel = eighthLabel;
@@ -312,60 +312,60 @@ public final class RefreshListBinding {
       // The three block views are typed only as View and are not cast, so any widget class
       // carrying these IDs passes. Only their absence can fail.
       id = 2131363568;
-      View firstBlockView = ViewBindings.findChildViewById(view, id);
-      if (firstBlockView == null)
+      View trendAssetOne = ViewBindings.findChildViewById(view, id);
+      if (trendAssetOne == null)
         break missingId;
       id = 2131363569;
-      View secondBlockView = ViewBindings.findChildViewById(view, id);
-      if (secondBlockView == null)
+      View trendAssetThree = ViewBindings.findChildViewById(view, id);
+      if (trendAssetThree == null)
         break missingId;
       id = 2131363570;
-      View thirdBlockView = ViewBindings.findChildViewById(view, id);
-      if (thirdBlockView == null)
+      View trendAssetTwo = ViewBindings.findChildViewById(view, id);
+      if (trendAssetTwo == null)
         break missingId;
       id = 2131363571;
-      TextViewSemiBold firstBlockCaption = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (firstBlockCaption == null)
+      TextViewSemiBold trendOneBaseTv = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (trendOneBaseTv == null)
         break missingId;
       id = 2131363572;
-      TextViewBold firstBlockValue = (TextViewBold) ViewBindings.findChildViewById(view, id);
-      if (firstBlockValue == null)
+      TextViewBold trendOneLastPriceTv = (TextViewBold) ViewBindings.findChildViewById(view, id);
+      if (trendOneLastPriceTv == null)
         break missingId;
       id = 2131363573;
-      TextViewSemiBold firstBlockDetail = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (firstBlockDetail == null)
+      TextViewSemiBold trendOnePcnt = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (trendOnePcnt == null)
         break missingId;
       id = 2131363574;
       TextViewSemiBold firstBlockExtra = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
       if (firstBlockExtra == null)
         break missingId;
       id = 2131363576;
-      TextViewSemiBold secondBlockCaption = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (secondBlockCaption == null)
+      TextViewSemiBold trendThreeBaseTv = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (trendThreeBaseTv == null)
         break missingId;
       id = 2131363577;
-      TextViewBold secondBlockValue = (TextViewBold) ViewBindings.findChildViewById(view, id);
-      if (secondBlockValue == null)
+      TextViewBold trendThreeLastPriceTv = (TextViewBold) ViewBindings.findChildViewById(view, id);
+      if (trendThreeLastPriceTv == null)
         break missingId;
       id = 2131363578;
-      TextViewSemiBold secondBlockDetail = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (secondBlockDetail == null)
+      TextViewSemiBold trendThreePcnt = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (trendThreePcnt == null)
         break missingId;
       id = 2131363579;
       TextViewSemiBold secondBlockExtra = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
       if (secondBlockExtra == null)
         break missingId;
       id = 2131363580;
-      TextViewSemiBold thirdBlockCaption = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (thirdBlockCaption == null)
+      TextViewSemiBold trendTwoBaseTv = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (trendTwoBaseTv == null)
         break missingId;
       id = 2131363581;
-      TextViewBold thirdBlockValue = (TextViewBold) ViewBindings.findChildViewById(view, id);
-      if (thirdBlockValue == null)
+      TextViewBold trendTwoLastPriceTv = (TextViewBold) ViewBindings.findChildViewById(view, id);
+      if (trendTwoLastPriceTv == null)
         break missingId;
       id = 2131363582;
-      TextViewSemiBold thirdBlockDetail = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (thirdBlockDetail == null)
+      TextViewSemiBold trendTwoPcnt = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (trendTwoPcnt == null)
         break missingId;
       id = 2131363583;
       TextViewSemiBold thirdBlockExtra = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
@@ -385,9 +385,9 @@ public final class RefreshListBinding {
           secondIcon, secondLabel, thirdIcon, thirdLabel, firstCard, headerFooter, secondRecyclerList,
           refreshLayout, secondAutoScrollList, fourthIcon, frameContainer, contentLayout, secondCard, loading,
           thirdCard, fifthIcon, sixthIcon, sixthLabel, segmentedGroup, fourthCard, fifthCard, seventhIcon,
-          seventhLabel, firstBlockView, secondBlockView, thirdBlockView, firstBlockCaption, firstBlockValue,
-          firstBlockDetail, firstBlockExtra, secondBlockCaption, secondBlockValue, secondBlockDetail,
-          secondBlockExtra, thirdBlockCaption, thirdBlockValue, thirdBlockDetail, thirdBlockExtra, eighthIcon,
+          seventhLabel, trendAssetOne, trendAssetThree, trendAssetTwo, trendOneBaseTv, trendOneLastPriceTv,
+          trendOnePcnt, firstBlockExtra, trendThreeBaseTv, trendThreeLastPriceTv, trendThreePcnt,
+          secondBlockExtra, trendTwoBaseTv, trendTwoLastPriceTv, trendTwoPcnt, thirdBlockExtra, eighthIcon,
           eighthLabel);
     }
     // Reached only through a break, and every path to a break assigns id first. getResourceName

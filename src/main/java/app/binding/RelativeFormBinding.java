@@ -20,52 +20,52 @@ import customView.TextViewSemiBold;
  */
 public final class RelativeFormBinding {
     private final RelativeLayout rootView;
-    public final TextViewSemiBold titleSemi;
-    public final EditTextBold nameInput;
-    public final EditTextBold emailInput;
-    public final EditTextBold phoneInput;
+    public final TextViewSemiBold btnSubmit;
+    public final EditTextBold edtEmailCode;
+    public final EditTextBold edtG2FACode;
+    public final EditTextBold edtSMSCode;
     public final RelativeLayout nameRow;
     public final TextViewBold titleBold;
     public final RelativeLayout emailRow;
     public final ImageButton closeButton;
-    public final RelativeLayout phoneRow;
+    public final RelativeLayout layoutEmail;
     public final TextViewRegular phoneLabel;
-    public final RelativeLayout addressRow;
+    public final RelativeLayout layoutG2FA;
     public final TextViewRegular addressLabel;
-    public final RelativeLayout cityRow;
+    public final RelativeLayout layoutSMS;
     public final TextViewRegular cityLabel;
-    public final ProgressBar progressBar;
+    public final ProgressBar progressbar;
     public final RelativeLayout footerRow;
     public final TextViewBold footerTitle;
-    public final TextViewBold footerSubtitle;
-    public final TextViewBold footerAction;
+    public final TextViewBold txtEmailSendCode;
+    public final TextViewBold txtSMSSendCode;
 
     /**
      * Argument order must match the call in bind. Several parameters share a type (EditTextBold,
      * RelativeLayout, TextViewBold), so a swapped pair would still compile and quietly bind the
      * wrong view to a field.
      */
-    private RelativeFormBinding(RelativeLayout rootView, TextViewSemiBold titleSemi, EditTextBold nameInput, EditTextBold emailInput, EditTextBold phoneInput, RelativeLayout nameRow, TextViewBold titleBold, RelativeLayout emailRow, ImageButton closeButton, RelativeLayout phoneRow, TextViewRegular phoneLabel, RelativeLayout addressRow, TextViewRegular addressLabel, RelativeLayout cityRow, TextViewRegular cityLabel, ProgressBar progressBar, RelativeLayout footerRow, TextViewBold footerTitle, TextViewBold footerSubtitle, TextViewBold footerAction) {
+    private RelativeFormBinding(RelativeLayout rootView, TextViewSemiBold btnSubmit, EditTextBold edtEmailCode, EditTextBold edtG2FACode, EditTextBold edtSMSCode, RelativeLayout nameRow, TextViewBold titleBold, RelativeLayout emailRow, ImageButton closeButton, RelativeLayout layoutEmail, TextViewRegular phoneLabel, RelativeLayout layoutG2FA, TextViewRegular addressLabel, RelativeLayout layoutSMS, TextViewRegular cityLabel, ProgressBar progressbar, RelativeLayout footerRow, TextViewBold footerTitle, TextViewBold txtEmailSendCode, TextViewBold txtSMSSendCode) {
         this.rootView = rootView;
-        this.titleSemi = titleSemi;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
+        this.btnSubmit = btnSubmit;
+        this.edtEmailCode = edtEmailCode;
+        this.edtG2FACode = edtG2FACode;
+        this.edtSMSCode = edtSMSCode;
         this.nameRow = nameRow;
         this.titleBold = titleBold;
         this.emailRow = emailRow;
         this.closeButton = closeButton;
-        this.phoneRow = phoneRow;
+        this.layoutEmail = layoutEmail;
         this.phoneLabel = phoneLabel;
-        this.addressRow = addressRow;
+        this.layoutG2FA = layoutG2FA;
         this.addressLabel = addressLabel;
-        this.cityRow = cityRow;
+        this.layoutSMS = layoutSMS;
         this.cityLabel = cityLabel;
-        this.progressBar = progressBar;
+        this.progressbar = progressbar;
         this.footerRow = footerRow;
         this.footerTitle = footerTitle;
-        this.footerSubtitle = footerSubtitle;
-        this.footerAction = footerAction;
+        this.txtEmailSendCode = txtEmailSendCode;
+        this.txtSMSSendCode = txtSMSSendCode;
     }
 
     /**
@@ -98,17 +98,17 @@ public final class RelativeFormBinding {
         int id;
         // id is kept current so the exception below can report exactly which lookup failed.
         id = 2131362208;
-        TextViewSemiBold titleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-        if (titleSemi != null) {
+        TextViewSemiBold btnSubmit = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+        if (btnSubmit != null) {
             id = 2131362408;
-            EditTextBold nameInput = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
-            if (nameInput != null) {
+            EditTextBold edtEmailCode = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
+            if (edtEmailCode != null) {
                 id = 2131362410;
-                EditTextBold emailInput = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
-                if (emailInput != null) {
+                EditTextBold edtG2FACode = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
+                if (edtG2FACode != null) {
                     id = 2131362413;
-                    EditTextBold phoneInput = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
-                    if (phoneInput != null) {
+                    EditTextBold edtSMSCode = (EditTextBold) ViewBindings.findChildViewById(rootView, id);
+                    if (edtSMSCode != null) {
                         id = 2131362425;
                         RelativeLayout nameRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (nameRow != null) {
@@ -122,26 +122,26 @@ public final class RelativeFormBinding {
                                     ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                     if (closeButton != null) {
                                         id = 2131362777;
-                                        RelativeLayout phoneRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                        if (phoneRow != null) {
+                                        RelativeLayout layoutEmail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                        if (layoutEmail != null) {
                                             id = 2131362778;
                                             TextViewRegular phoneLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                             if (phoneLabel != null) {
                                                 id = 2131362781;
-                                                RelativeLayout addressRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                                if (addressRow != null) {
+                                                RelativeLayout layoutG2FA = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                if (layoutG2FA != null) {
                                                     id = 2131362782;
                                                     TextViewRegular addressLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                     if (addressLabel != null) {
                                                         id = 2131362800;
-                                                        RelativeLayout cityRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-                                                        if (cityRow != null) {
+                                                        RelativeLayout layoutSMS = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                        if (layoutSMS != null) {
                                                             id = 2131362803;
                                                             TextViewRegular cityLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                             if (cityLabel != null) {
                                                                 id = 2131363132;
-                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-                                                                if (progressBar != null) {
+                                                                ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                                                                if (progressbar != null) {
                                                                     id = 2131363351;
                                                                     RelativeLayout footerRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (footerRow != null) {
@@ -149,15 +149,15 @@ public final class RelativeFormBinding {
                                                                         TextViewBold footerTitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                                                         if (footerTitle != null) {
                                                                             id = 2131363623;
-                                                                            TextViewBold footerSubtitle = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
-                                                                            if (footerSubtitle != null) {
+                                                                            TextViewBold txtEmailSendCode = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
+                                                                            if (txtEmailSendCode != null) {
                                                                                 id = 2131363679;
-                                                                                TextViewBold footerAction = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
-                                                                                if (footerAction != null) {
+                                                                                TextViewBold txtSMSSendCode = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (txtSMSSendCode != null) {
                                                                                     // The root is cast only here, after every child was
                                                                                     // found. A root that is not a RelativeLayout fails
                                                                                     // at this point with ClassCastException.
-                                                                                    return new RelativeFormBinding((RelativeLayout) rootView, titleSemi, nameInput, emailInput, phoneInput, nameRow, titleBold, emailRow, closeButton, phoneRow, phoneLabel, addressRow, addressLabel, cityRow, cityLabel, progressBar, footerRow, footerTitle, footerSubtitle, footerAction);
+                                                                                    return new RelativeFormBinding((RelativeLayout) rootView, btnSubmit, edtEmailCode, edtG2FACode, edtSMSCode, nameRow, titleBold, emailRow, closeButton, layoutEmail, phoneLabel, layoutG2FA, addressLabel, layoutSMS, cityLabel, progressbar, footerRow, footerTitle, txtEmailSendCode, txtSMSSendCode);
                                                                                 }
                                                                             }
                                                                         }

@@ -46,7 +46,7 @@ public final class ScreenLayoutBinding {
 
   public final TextViewSemiBold subheadingBold;
 
-  public final ImageView backgroundImage;
+  public final ImageView gainBannerIv;
 
   public final Guideline guideline1;
 
@@ -110,13 +110,13 @@ public final class ScreenLayoutBinding {
 
   public final View dividerBottom;
 
-  public final ImageView imageAvatar;
+  public final ImageView loseBannerIv;
 
   public final TextViewRegular textName;
 
   public final TextViewSemiBold textRole;
 
-  public final CircleImageView circleAvatar;
+  public final CircleImageView profilePhotoIv;
 
   public final View dividerLow;
 
@@ -128,7 +128,7 @@ public final class ScreenLayoutBinding {
 
   public final TextViewBold titleBold;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout pelleVoImageLayout;
 
   public final TextViewRegular textFooter;
 
@@ -146,7 +146,7 @@ public final class ScreenLayoutBinding {
       MaterialButtonBold secondaryButton, ImageView logoImage,
       TextViewRegular subtitleText, TextViewRegular captionText,
       TextViewSemiBold headingBold, TextViewSemiBold subheadingBold,
-      ImageView backgroundImage, Guideline guideline1,
+      ImageView gainBannerIv, Guideline guideline1,
       Guideline guideline2, Guideline guideline3, Guideline guideline4,
       Guideline guideline5, Guideline guideline6, Guideline guideline7,
       Guideline guideline8, Guideline guideline9, Guideline guideline10,
@@ -157,12 +157,12 @@ public final class ScreenLayoutBinding {
       Guideline guideline23, Guideline guideline24, Guideline guideline25,
       ImageButton buttonClose, ImageView imageHeader,
       TextViewRegular textHint, View dividerTop, View dividerMiddle,
-      View dividerBottom, ImageView imageAvatar,
+      View dividerBottom, ImageView loseBannerIv,
       TextViewRegular textName, TextViewSemiBold textRole,
-      CircleImageView circleAvatar, View dividerLow,
+      CircleImageView profilePhotoIv, View dividerLow,
       TextViewRegular textEmail, TextViewSemiBold textPhone,
       ImageView imageBadge, TextViewBold titleBold,
-      ConstraintLayout contentLayout, TextViewRegular textFooter,
+      ConstraintLayout pelleVoImageLayout, TextViewRegular textFooter,
       TextViewRegular textNote, View dividerEnd) {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
@@ -174,7 +174,7 @@ public final class ScreenLayoutBinding {
     this.captionText = captionText;
     this.headingBold = headingBold;
     this.subheadingBold = subheadingBold;
-    this.backgroundImage = backgroundImage;
+    this.gainBannerIv = gainBannerIv;
     this.guideline1 = guideline1;
     this.guideline2 = guideline2;
     this.guideline3 = guideline3;
@@ -206,16 +206,16 @@ public final class ScreenLayoutBinding {
     this.dividerTop = dividerTop;
     this.dividerMiddle = dividerMiddle;
     this.dividerBottom = dividerBottom;
-    this.imageAvatar = imageAvatar;
+    this.loseBannerIv = loseBannerIv;
     this.textName = textName;
     this.textRole = textRole;
-    this.circleAvatar = circleAvatar;
+    this.profilePhotoIv = profilePhotoIv;
     this.dividerLow = dividerLow;
     this.textEmail = textEmail;
     this.textPhone = textPhone;
     this.imageBadge = imageBadge;
     this.titleBold = titleBold;
-    this.contentLayout = contentLayout;
+    this.pelleVoImageLayout = pelleVoImageLayout;
     this.textFooter = textFooter;
     this.textNote = textNote;
     this.dividerEnd = dividerEnd;
@@ -316,8 +316,8 @@ public final class ScreenLayoutBinding {
       }
 
       id = 2131362550;
-      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362550);
-      if (backgroundImage == null) {
+      ImageView gainBannerIv = (ImageView) ViewBindings.findChildViewById(rootView, 2131362550);
+      if (gainBannerIv == null) {
         break missingId;
       }
 
@@ -511,8 +511,8 @@ public final class ScreenLayoutBinding {
       }
 
       id = 2131362866;
-      ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, 2131362866);
-      if (imageAvatar == null) {
+      ImageView loseBannerIv = (ImageView) ViewBindings.findChildViewById(rootView, 2131362866);
+      if (loseBannerIv == null) {
         break missingId;
       }
 
@@ -529,8 +529,8 @@ public final class ScreenLayoutBinding {
       }
 
       id = 2131363125;
-      CircleImageView circleAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363125);
-      if (circleAvatar == null) {
+      CircleImageView profilePhotoIv = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131363125);
+      if (profilePhotoIv == null) {
         break missingId;
       }
 
@@ -565,8 +565,8 @@ public final class ScreenLayoutBinding {
       }
 
       id = 2131363306;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363306);
-      if (contentLayout == null) {
+      ConstraintLayout pelleVoImageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363306);
+      if (pelleVoImageLayout == null) {
         break missingId;
       }
 
@@ -591,13 +591,13 @@ public final class ScreenLayoutBinding {
       // Reached only when every lookup above returned a view.
       return new ScreenLayoutBinding((ConstraintLayout) rootView, titleText, iconImage,
           primaryButton, secondaryButton, logoImage, subtitleText, captionText, headingBold,
-          subheadingBold, backgroundImage, guideline1, guideline2, guideline3, guideline4,
+          subheadingBold, gainBannerIv, guideline1, guideline2, guideline3, guideline4,
           guideline5, guideline6, guideline7, guideline8, guideline9, guideline10, guideline11,
           guideline12, guideline13, guideline14, guideline15, guideline16, guideline17, guideline18,
           guideline19, guideline20, guideline21, guideline22, guideline23, guideline24, guideline25,
-          buttonClose, imageHeader, textHint, dividerTop, dividerMiddle, dividerBottom, imageAvatar,
-          textName, textRole, circleAvatar, dividerLow, textEmail, textPhone, imageBadge,
-          titleBold, contentLayout, textFooter, textNote, dividerEnd);
+          buttonClose, imageHeader, textHint, dividerTop, dividerMiddle, dividerBottom, loseBannerIv,
+          textName, textRole, profilePhotoIv, dividerLow, textEmail, textPhone, imageBadge,
+          titleBold, pelleVoImageLayout, textFooter, textNote, dividerEnd);
     }
     // getResourceName throws Resources.NotFoundException for an ID the resources don't know, which
     // would replace the intended message.

@@ -23,27 +23,27 @@ import customView.TextViewSemiBold;
  */
 public final class ScrollFormBinding {
     private final NestedScrollView rootView;
-    public final ImageView headerImage;
-    public final TextViewRegular firstLabel;
-    public final EditTextRegular firstInput;
+    public final ImageView backIv;
+    public final TextViewRegular codeErrorTv;
+    public final EditTextRegular codeInputEt;
     public final LinearLayout firstSection;
     public final CardView card;
-    public final TextViewRegular secondLabel;
-    public final EditTextRegular secondInput;
+    public final TextViewRegular confirmPassErrorTv;
+    public final EditTextRegular confirmPassInputEt;
     public final LinearLayout secondSection;
     public final ImageView secondImage;
     public final TextViewSemiBold secondTitle;
-    public final TextViewRegular thirdLabel;
+    public final TextViewRegular contains8CharacterTv;
     public final TextViewBold thirdBold;
-    public final TextViewRegular fourthLabel;
-    public final TextViewRegular fifthLabel;
-    public final TextViewRegular sixthLabel;
-    public final TextViewRegular seventhLabel;
-    public final EditTextRegular eighthInput;
+    public final TextViewRegular oneLowerLetterTv;
+    public final TextViewRegular oneNumericDigitTv;
+    public final TextViewRegular oneSpecialCharTv;
+    public final TextViewRegular oneUpperLetterTv;
+    public final EditTextRegular passInputEt;
     public final LinearLayout thirdSection;
     public final ImageView thirdImage;
-    public final ProgressBar loadingBar;
-    public final TextViewBold footerBold;
+    public final ProgressBar progressbar;
+    public final TextViewBold resendCodeTv;
     public final TextViewRegular footerRegular;
 
     /**
@@ -51,29 +51,29 @@ public final class ScrollFormBinding {
      * EditTextRegular, LinearLayout, ImageView), so swapping two would still compile and bind the
      * wrong view to a field.
      */
-    private ScrollFormBinding(NestedScrollView rootView, ImageView headerImage, TextViewRegular firstLabel, EditTextRegular firstInput, LinearLayout firstSection, CardView card, TextViewRegular secondLabel, EditTextRegular secondInput, LinearLayout secondSection, ImageView secondImage, TextViewSemiBold secondTitle, TextViewRegular thirdLabel, TextViewBold thirdBold, TextViewRegular fourthLabel, TextViewRegular fifthLabel, TextViewRegular sixthLabel, TextViewRegular seventhLabel, EditTextRegular eighthInput, LinearLayout thirdSection, ImageView thirdImage, ProgressBar loadingBar, TextViewBold footerBold, TextViewRegular footerRegular) {
+    private ScrollFormBinding(NestedScrollView rootView, ImageView backIv, TextViewRegular codeErrorTv, EditTextRegular codeInputEt, LinearLayout firstSection, CardView card, TextViewRegular confirmPassErrorTv, EditTextRegular confirmPassInputEt, LinearLayout secondSection, ImageView secondImage, TextViewSemiBold secondTitle, TextViewRegular contains8CharacterTv, TextViewBold thirdBold, TextViewRegular oneLowerLetterTv, TextViewRegular oneNumericDigitTv, TextViewRegular oneSpecialCharTv, TextViewRegular oneUpperLetterTv, EditTextRegular passInputEt, LinearLayout thirdSection, ImageView thirdImage, ProgressBar progressbar, TextViewBold resendCodeTv, TextViewRegular footerRegular) {
         this.rootView = rootView;
-        this.headerImage = headerImage;
-        this.firstLabel = firstLabel;
-        this.firstInput = firstInput;
+        this.backIv = backIv;
+        this.codeErrorTv = codeErrorTv;
+        this.codeInputEt = codeInputEt;
         this.firstSection = firstSection;
         this.card = card;
-        this.secondLabel = secondLabel;
-        this.secondInput = secondInput;
+        this.confirmPassErrorTv = confirmPassErrorTv;
+        this.confirmPassInputEt = confirmPassInputEt;
         this.secondSection = secondSection;
         this.secondImage = secondImage;
         this.secondTitle = secondTitle;
-        this.thirdLabel = thirdLabel;
+        this.contains8CharacterTv = contains8CharacterTv;
         this.thirdBold = thirdBold;
-        this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
-        this.seventhLabel = seventhLabel;
-        this.eighthInput = eighthInput;
+        this.oneLowerLetterTv = oneLowerLetterTv;
+        this.oneNumericDigitTv = oneNumericDigitTv;
+        this.oneSpecialCharTv = oneSpecialCharTv;
+        this.oneUpperLetterTv = oneUpperLetterTv;
+        this.passInputEt = passInputEt;
         this.thirdSection = thirdSection;
         this.thirdImage = thirdImage;
-        this.loadingBar = loadingBar;
-        this.footerBold = footerBold;
+        this.progressbar = progressbar;
+        this.resendCodeTv = resendCodeTv;
         this.footerRegular = footerRegular;
     }
 
@@ -108,14 +108,14 @@ public final class ScrollFormBinding {
         // id is reassigned before each lookup so the exception at the end names the view that
         // failed.
         id = 2131362130;
-        ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (headerImage != null) {
+        ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (backIv != null) {
             id = 2131362273;
-            TextViewRegular firstLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-            if (firstLabel != null) {
+            TextViewRegular codeErrorTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+            if (codeErrorTv != null) {
                 id = 2131362274;
-                EditTextRegular firstInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-                if (firstInput != null) {
+                EditTextRegular codeInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+                if (codeInputEt != null) {
                     id = 2131362275;
                     LinearLayout firstSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (firstSection != null) {
@@ -123,11 +123,11 @@ public final class ScrollFormBinding {
                         CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (card != null) {
                             id = 2131362298;
-                            TextViewRegular secondLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-                            if (secondLabel != null) {
+                            TextViewRegular confirmPassErrorTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+                            if (confirmPassErrorTv != null) {
                                 id = 2131362299;
-                                EditTextRegular secondInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-                                if (secondInput != null) {
+                                EditTextRegular confirmPassInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+                                if (confirmPassInputEt != null) {
                                     id = 2131362300;
                                     LinearLayout secondSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (secondSection != null) {
@@ -138,26 +138,26 @@ public final class ScrollFormBinding {
                                             TextViewSemiBold secondTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                                             if (secondTitle != null) {
                                                 id = 2131362308;
-                                                TextViewRegular thirdLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-                                                if (thirdLabel != null) {
+                                                TextViewRegular contains8CharacterTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+                                                if (contains8CharacterTv != null) {
                                                     id = 2131362498;
                                                     TextViewBold thirdBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                                     if (thirdBold != null) {
                                                         id = 2131363024;
-                                                        TextViewRegular fourthLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-                                                        if (fourthLabel != null) {
+                                                        TextViewRegular oneLowerLetterTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+                                                        if (oneLowerLetterTv != null) {
                                                             id = 2131363025;
-                                                            TextViewRegular fifthLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-                                                            if (fifthLabel != null) {
+                                                            TextViewRegular oneNumericDigitTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+                                                            if (oneNumericDigitTv != null) {
                                                                 id = 2131363026;
-                                                                TextViewRegular sixthLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-                                                                if (sixthLabel != null) {
+                                                                TextViewRegular oneSpecialCharTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+                                                                if (oneSpecialCharTv != null) {
                                                                     id = 2131363027;
-                                                                    TextViewRegular seventhLabel = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-                                                                    if (seventhLabel != null) {
+                                                                    TextViewRegular oneUpperLetterTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (oneUpperLetterTv != null) {
                                                                         id = 2131363062;
-                                                                        EditTextRegular eighthInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-                                                                        if (eighthInput != null) {
+                                                                        EditTextRegular passInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (passInputEt != null) {
                                                                             id = 2131363063;
                                                                             LinearLayout thirdSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (thirdSection != null) {
@@ -165,18 +165,18 @@ public final class ScrollFormBinding {
                                                                                 ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (thirdImage != null) {
                                                                                     id = 2131363132;
-                                                                                    ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-                                                                                    if (loadingBar != null) {
+                                                                                    ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (progressbar != null) {
                                                                                         id = 2131363187;
-                                                                                        TextViewBold footerBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
-                                                                                        if (footerBold != null) {
+                                                                                        TextViewBold resendCodeTv = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (resendCodeTv != null) {
                                                                                             id = 2131363766;
                                                                                             TextViewRegular footerRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (footerRegular != null) {
                                                                                                 // The root is cast to NestedScrollView only after
                                                                                                 // all twenty-two children were found. A root of
                                                                                                 // another type fails here.
-                                                                                                return new ScrollFormBinding((NestedScrollView) rootView, headerImage, firstLabel, firstInput, firstSection, card, secondLabel, secondInput, secondSection, secondImage, secondTitle, thirdLabel, thirdBold, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthInput, thirdSection, thirdImage, loadingBar, footerBold, footerRegular);
+                                                                                                return new ScrollFormBinding((NestedScrollView) rootView, backIv, codeErrorTv, codeInputEt, firstSection, card, confirmPassErrorTv, confirmPassInputEt, secondSection, secondImage, secondTitle, contains8CharacterTv, thirdBold, oneLowerLetterTv, oneNumericDigitTv, oneSpecialCharTv, oneUpperLetterTv, passInputEt, thirdSection, thirdImage, progressbar, resendCodeTv, footerRegular);
                                                                                             }
                                                                                         }
                                                                                     }

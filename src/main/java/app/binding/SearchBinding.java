@@ -29,7 +29,7 @@ public final class SearchBinding {
   public final TextViewRegular emptyText;
 
   @NonNull
-  public final TextInputEditTextLight searchInput;
+  public final TextInputEditTextLight edtSearch;
 
   @NonNull
   public final TextInputLayout searchLayout;
@@ -62,14 +62,14 @@ public final class SearchBinding {
   public final TabLayout tabs;
 
   private SearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextViewRegular emptyText,
-      @NonNull TextInputEditTextLight searchInput, @NonNull TextInputLayout searchLayout,
+      @NonNull TextInputEditTextLight edtSearch, @NonNull TextInputLayout searchLayout,
       @NonNull OverlayBinding infoPanel, @NonNull TextViewRegular footerText,
       @NonNull NestedScrollView scrollContainer, @NonNull LoadingBinding stateView,
       @NonNull View divider, @NonNull TextViewRegular titleText, @NonNull RecyclerView gridView,
       @NonNull RecyclerView listView, @NonNull TabLayout tabs) {
     this.rootView = rootView;
     this.emptyText = emptyText;
-    this.searchInput = searchInput;
+    this.edtSearch = edtSearch;
     this.searchLayout = searchLayout;
     this.infoPanel = infoPanel;
     this.footerText = footerText;
@@ -110,8 +110,8 @@ public final class SearchBinding {
       }
 
       id = 2131362414;
-      TextInputEditTextLight searchInput = (TextInputEditTextLight) ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      TextInputEditTextLight edtSearch = (TextInputEditTextLight) ViewBindings.findChildViewById(rootView, id);
+      if (edtSearch == null) {
         break missingId;
       }
 
@@ -184,7 +184,7 @@ public final class SearchBinding {
       }
 
       // The nested bindings go into the infoPanel and stateView slots, not the raw include views.
-      return new SearchBinding((ConstraintLayout) rootView, emptyText, searchInput, searchLayout,
+      return new SearchBinding((ConstraintLayout) rootView, emptyText, edtSearch, searchLayout,
           binding_infoPanel, footerText, scrollContainer, binding_stateView, divider, titleText,
           gridView, listView, tabs);
     }

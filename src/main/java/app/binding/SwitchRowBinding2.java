@@ -25,12 +25,12 @@ public final class SwitchRowBinding2 {
     public final ConstraintLayout contentLayout;
     public final ImageView arrowImage;
     public final TextViewSemiBold subtitleSemi;
-    public final TextViewRegular descriptionRegular;
+    public final TextViewRegular emailTv;
     public final TextViewSemiBold labelSemi;
     public final SwitchCompat toggleSwitch;
     public final TextViewBold statusBold;
 
-    private SwitchRowBinding2(ConstraintLayout rootView, ImageView iconImage, View divider, TextViewSemiBold titleSemi, ConstraintLayout contentLayout, ImageView arrowImage, TextViewSemiBold subtitleSemi, TextViewRegular descriptionRegular, TextViewSemiBold labelSemi, SwitchCompat toggleSwitch, TextViewBold statusBold) {
+    private SwitchRowBinding2(ConstraintLayout rootView, ImageView iconImage, View divider, TextViewSemiBold titleSemi, ConstraintLayout contentLayout, ImageView arrowImage, TextViewSemiBold subtitleSemi, TextViewRegular emailTv, TextViewSemiBold labelSemi, SwitchCompat toggleSwitch, TextViewBold statusBold) {
         this.rootView = rootView;
         this.iconImage = iconImage;
         this.divider = divider;
@@ -38,7 +38,7 @@ public final class SwitchRowBinding2 {
         this.contentLayout = contentLayout;
         this.arrowImage = arrowImage;
         this.subtitleSemi = subtitleSemi;
-        this.descriptionRegular = descriptionRegular;
+        this.emailTv = emailTv;
         this.labelSemi = labelSemi;
         this.toggleSwitch = toggleSwitch;
         this.statusBold = statusBold;
@@ -87,8 +87,8 @@ public final class SwitchRowBinding2 {
                             TextViewSemiBold subtitleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                             if (subtitleSemi != null) {
                                 id = 2131362442;
-                                TextViewRegular descriptionRegular = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-                                if (descriptionRegular != null) {
+                                TextViewRegular emailTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+                                if (emailTv != null) {
                                     id = 2131362443;
                                     TextViewSemiBold labelSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                                     if (labelSemi != null) {
@@ -98,7 +98,7 @@ public final class SwitchRowBinding2 {
                                             id = 2131362445;
                                             TextViewBold statusBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                             if (statusBold != null) {
-                                                return new SwitchRowBinding2((ConstraintLayout) rootView, iconImage, divider, titleSemi, contentLayout, arrowImage, subtitleSemi, descriptionRegular, labelSemi, toggleSwitch, statusBold);
+                                                return new SwitchRowBinding2((ConstraintLayout) rootView, iconImage, divider, titleSemi, contentLayout, arrowImage, subtitleSemi, emailTv, labelSemi, toggleSwitch, statusBold);
                                             }
                                         }
                                     }

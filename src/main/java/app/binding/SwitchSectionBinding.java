@@ -37,7 +37,7 @@ public final class SwitchSectionBinding {
     public final SwitchCompat tvSellerAnchor;
 
     @NonNull
-    public final TextViewRegular tvSubFeeNetwork;
+    public final TextViewRegular phoneTv;
 
     @NonNull
     public final TextViewBold tvTerms;
@@ -54,7 +54,7 @@ public final class SwitchSectionBinding {
     @NonNull
     public final View view;
 
-    private SwitchSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft, @NonNull View view, @NonNull TextViewSemiBold txtVisaMastercard, @NonNull ConstraintLayout conPrepaidCard, @NonNull ImageView ivRight, @NonNull TextViewSemiBold txtIssueAluminium, @NonNull TextViewRegular tvSubFeeNetwork, @NonNull TextViewSemiBold txtPrepaid, @NonNull SwitchCompat tvSellerAnchor, @NonNull TextViewBold tvTerms) {
+    private SwitchSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft, @NonNull View view, @NonNull TextViewSemiBold txtVisaMastercard, @NonNull ConstraintLayout conPrepaidCard, @NonNull ImageView ivRight, @NonNull TextViewSemiBold txtIssueAluminium, @NonNull TextViewRegular phoneTv, @NonNull TextViewSemiBold txtPrepaid, @NonNull SwitchCompat tvSellerAnchor, @NonNull TextViewBold tvTerms) {
         this.rootView = rootView;
         this.ivLeft = ivLeft;
         this.view = view;
@@ -62,7 +62,7 @@ public final class SwitchSectionBinding {
         this.conPrepaidCard = conPrepaidCard;
         this.ivRight = ivRight;
         this.txtIssueAluminium = txtIssueAluminium;
-        this.tvSubFeeNetwork = tvSubFeeNetwork;
+        this.phoneTv = phoneTv;
         this.txtPrepaid = txtPrepaid;
         this.tvSellerAnchor = tvSellerAnchor;
         this.tvTerms = tvTerms;
@@ -104,8 +104,8 @@ public final class SwitchSectionBinding {
                             TextViewSemiBold txtIssueAluminium = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363091);
                             if (txtIssueAluminium != null) {
                                 id = 2131363092;
-                                TextViewRegular tvSubFeeNetwork = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363092);
-                                if (tvSubFeeNetwork != null) {
+                                TextViewRegular phoneTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363092);
+                                if (phoneTv != null) {
                                     id = 2131363093;
                                     TextViewSemiBold txtPrepaid = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363093);
                                     if (txtPrepaid != null) {
@@ -121,7 +121,7 @@ public final class SwitchSectionBinding {
                                                 // these arguments compiles but mixes the views up.
                                                 // The root cast happens only here, after all ten
                                                 // lookups succeed.
-                                                return new SwitchSectionBinding((ConstraintLayout) rootView, ivLeft, view, txtVisaMastercard, conPrepaidCard, ivRight, txtIssueAluminium, tvSubFeeNetwork, txtPrepaid, tvSellerAnchor, tvTerms);
+                                                return new SwitchSectionBinding((ConstraintLayout) rootView, ivLeft, view, txtVisaMastercard, conPrepaidCard, ivRight, txtIssueAluminium, phoneTv, txtPrepaid, tvSellerAnchor, tvTerms);
                                             }
                                         }
                                     }

@@ -22,17 +22,17 @@ public final class ViewBadgeBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final View dividerView;
+  public final View selectedItemSign;
 
   @NonNull
   public final TextViewBold boldText;
 
   private ViewBadgeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull View dividerView,
+      @NonNull ConstraintLayout contentLayout, @NonNull View selectedItemSign,
       @NonNull TextViewBold boldText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.dividerView = dividerView;
+    this.selectedItemSign = selectedItemSign;
     this.boldText = boldText;
   }
 
@@ -61,8 +61,8 @@ public final class ViewBadgeBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131363290;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View selectedItemSign = ViewBindings.findChildViewById(rootView, id);
+      if (selectedItemSign == null) {
         break missingId;
       }
 
@@ -72,7 +72,7 @@ public final class ViewBadgeBinding {
         break missingId;
       }
 
-      return new ViewBadgeBinding((ConstraintLayout) rootView, contentLayout, dividerView,
+      return new ViewBadgeBinding((ConstraintLayout) rootView, contentLayout, selectedItemSign,
           boldText);
     }
     String missingId = rootView.getResources().getResourceName(id);
