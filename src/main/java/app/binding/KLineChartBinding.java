@@ -23,47 +23,47 @@ import customView.TextViewSemiBold;
 public final class KLineChartBinding {
   private final ConstraintLayout rootView;
 
-  public final TextViewSemiBold captionText;
+  public final TextViewSemiBold semiTitle;
 
-  public final ImageButton imageButton;
+  public final ImageButton backButton;
 
   public final TextViewRegular firstLabel;
 
-  public final TextViewSemiBold firstValue;
+  public final TextViewSemiBold semiTextOne;
 
   public final KLineChartView chartView;
 
   public final ProgressBar klineProgress;
 
-  public final TextViewBold chartTitle;
+  public final TextViewBold boldTitle;
 
   public final TextViewRegular secondLabel;
 
-  public final TextViewSemiBold secondValue;
+  public final TextViewSemiBold semiTextTwo;
 
-  public final TextViewBold titleText;
+  public final TextViewBold boldTitleTwo;
 
   public final TextViewRegular thirdLabel;
 
-  public final TextViewSemiBold thirdValue;
+  public final TextViewSemiBold semiTextThree;
 
-  private KLineChartBinding(ConstraintLayout rootView, TextViewSemiBold captionText, ImageButton imageButton,
-      TextViewRegular firstLabel, TextViewSemiBold firstValue, KLineChartView chartView, ProgressBar klineProgress,
-      TextViewBold chartTitle, TextViewRegular secondLabel, TextViewSemiBold secondValue, TextViewBold titleText,
-      TextViewRegular thirdLabel, TextViewSemiBold thirdValue) {
+  private KLineChartBinding(ConstraintLayout rootView, TextViewSemiBold semiTitle, ImageButton backButton,
+      TextViewRegular firstLabel, TextViewSemiBold semiTextOne, KLineChartView chartView, ProgressBar klineProgress,
+      TextViewBold boldTitle, TextViewRegular secondLabel, TextViewSemiBold semiTextTwo, TextViewBold boldTitleTwo,
+      TextViewRegular thirdLabel, TextViewSemiBold semiTextThree) {
     this.rootView = rootView;
-    this.captionText = captionText;
-    this.imageButton = imageButton;
+    this.semiTitle = semiTitle;
+    this.backButton = backButton;
     this.firstLabel = firstLabel;
-    this.firstValue = firstValue;
+    this.semiTextOne = semiTextOne;
     this.chartView = chartView;
     this.klineProgress = klineProgress;
-    this.chartTitle = chartTitle;
+    this.boldTitle = boldTitle;
     this.secondLabel = secondLabel;
-    this.secondValue = secondValue;
-    this.titleText = titleText;
+    this.semiTextTwo = semiTextTwo;
+    this.boldTitleTwo = boldTitleTwo;
     this.thirdLabel = thirdLabel;
-    this.thirdValue = thirdValue;
+    this.semiTextThree = semiTextThree;
   }
 
   /**
@@ -76,20 +76,20 @@ public final class KLineChartBinding {
     int id;
     missingId: {
       id = 2131362116;
-      TextViewSemiBold captionText = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (captionText == null)
+      TextViewSemiBold semiTitle = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (semiTitle == null)
         break missingId;
       id = 2131362270;
-      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
-      if (imageButton == null)
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, id);
+      if (backButton == null)
         break missingId;
       id = 2131362626;
       TextViewRegular firstLabel = (TextViewRegular) ViewBindings.findChildViewById(view, id);
       if (firstLabel == null)
         break missingId;
       id = 2131362627;
-      TextViewSemiBold firstValue = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (firstValue == null)
+      TextViewSemiBold semiTextOne = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (semiTextOne == null)
         break missingId;
       id = 2131362744;
       KLineChartView chartView = (KLineChartView) ViewBindings.findChildViewById(view, id);
@@ -100,33 +100,33 @@ public final class KLineChartBinding {
       if (klineProgress == null)
         break missingId;
       id = 2131362753;
-      TextViewBold chartTitle = (TextViewBold) ViewBindings.findChildViewById(view, id);
-      if (chartTitle == null)
+      TextViewBold boldTitle = (TextViewBold) ViewBindings.findChildViewById(view, id);
+      if (boldTitle == null)
         break missingId;
       id = 2131362868;
       TextViewRegular secondLabel = (TextViewRegular) ViewBindings.findChildViewById(view, id);
       if (secondLabel == null)
         break missingId;
       id = 2131362869;
-      TextViewSemiBold secondValue = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (secondValue == null)
+      TextViewSemiBold semiTextTwo = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (semiTextTwo == null)
         break missingId;
       id = 2131363415;
-      TextViewBold titleText = (TextViewBold) ViewBindings.findChildViewById(view, id);
-      if (titleText == null)
+      TextViewBold boldTitleTwo = (TextViewBold) ViewBindings.findChildViewById(view, id);
+      if (boldTitleTwo == null)
         break missingId;
       id = 2131363589;
       TextViewRegular thirdLabel = (TextViewRegular) ViewBindings.findChildViewById(view, id);
       if (thirdLabel == null)
         break missingId;
       id = 2131363590;
-      TextViewSemiBold thirdValue = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
-      if (thirdValue == null)
+      TextViewSemiBold semiTextThree = (TextViewSemiBold) ViewBindings.findChildViewById(view, id);
+      if (semiTextThree == null)
         break missingId;
       // The root is cast rather than looked up. A view that is not a ConstraintLayout throws
       // ClassCastException only after all twelve children were found.
-      return new KLineChartBinding((ConstraintLayout) view, captionText, imageButton, firstLabel, firstValue,
-          chartView, klineProgress, chartTitle, secondLabel, secondValue, titleText, thirdLabel, thirdValue);
+      return new KLineChartBinding((ConstraintLayout) view, semiTitle, backButton, firstLabel, semiTextOne,
+          chartView, klineProgress, boldTitle, secondLabel, semiTextTwo, boldTitleTwo, thirdLabel, semiTextThree);
     }
     String resourceName = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -16,15 +16,15 @@ import customView.TextViewBold;
 public final class LinearIconLabelBinding {
   private final LinearLayout rootView;
 
-  public final ImageView icon;
+  public final ImageView imageView;
 
-  public final TextViewBold textview;
+  public final TextViewBold boldText;
 
-  private LinearIconLabelBinding(LinearLayout rootView, ImageView icon,
-      TextViewBold textview) {
+  private LinearIconLabelBinding(LinearLayout rootView, ImageView imageView,
+      TextViewBold boldText) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.textview = textview;
+    this.imageView = imageView;
+    this.boldText = boldText;
   }
 
   public LinearLayout getRoot() {
@@ -49,18 +49,18 @@ public final class LinearIconLabelBinding {
     int id;
     missingId: {
       id = 2131362681;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
       id = 2131363695;
-      TextViewBold textview = ViewBindings.findChildViewById(rootView, id);
-      if (textview == null) {
+      TextViewBold boldText = ViewBindings.findChildViewById(rootView, id);
+      if (boldText == null) {
         break missingId;
       }
 
-      return new LinearIconLabelBinding((LinearLayout) rootView, icon, textview);
+      return new LinearIconLabelBinding((LinearLayout) rootView, imageView, boldText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,19 +57,19 @@ public final class ProfileCardBinding {
   public final CircleImageView profilePhotoIv;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView copyUidIv;
+
+  @NonNull
+  public final ImageView notificationIv;
 
   @NonNull
   public final ImageView badgeIcon;
 
   @NonNull
-  public final ImageView badgeTwoIcon;
-
-  @NonNull
-  public final ImageView statusImage;
+  public final ImageView themeIcon;
 
   /**
    * Cast to MaterialCardView, unlike the three CardView fields. The layout must use this exact
@@ -110,19 +110,19 @@ public final class ProfileCardBinding {
   public final View dividerTwo;
 
   @NonNull
-  public final TextViewRegular captionText;
-
-  @NonNull
-  public final TextViewRegular footerText;
-
-  @NonNull
-  public final TextViewRegular labelOneText;
-
-  @NonNull
-  public final TextViewRegular nameText;
+  public final TextViewRegular versionText;
 
   @NonNull
   public final TextViewRegular subtitleText;
+
+  @NonNull
+  public final TextViewRegular infoText;
+
+  @NonNull
+  public final TextViewRegular bottomText;
+
+  @NonNull
+  public final TextViewRegular nameText;
 
   @NonNull
   public final TextViewSemiBold btnLogin;
@@ -131,10 +131,10 @@ public final class ProfileCardBinding {
   public final TextViewSemiBold btnSignup;
 
   @NonNull
-  public final TextViewSemiBold badgeText;
+  public final TextViewSemiBold rateLayout;
 
   @NonNull
-  public final TextViewSemiBold badgeTwoText;
+  public final TextViewSemiBold faqLayout;
 
   @NonNull
   public final TextViewSemiBold inviteTv;
@@ -146,22 +146,22 @@ public final class ProfileCardBinding {
   public final TextViewSemiBold securityTv;
 
   @NonNull
-  public final TextViewSemiBold valueFourText;
+  public final TextViewSemiBold policyLayout;
 
   @NonNull
   public final TextViewSemiBold valueOneText;
 
   @NonNull
+  public final TextViewSemiBold shareLayout;
+
+  @NonNull
+  public final TextViewSemiBold notificationLayout;
+
+  @NonNull
   public final TextViewSemiBold valueSixText;
 
   @NonNull
-  public final TextViewSemiBold valueThreeText;
-
-  @NonNull
-  public final TextViewSemiBold valueTwoText;
-
-  @NonNull
-  public final TextViewBold headingText;
+  public final TextViewBold badgeText;
 
   /**
    * Forty child views. Nine share View, eleven share TextViewSemiBold, five share TextViewRegular,
@@ -171,22 +171,22 @@ public final class ProfileCardBinding {
   private ProfileCardBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout notificationRv,
       @NonNull CardView avatarCard, @NonNull ConstraintLayout contentLayout,
       @NonNull CardView logoutCv, @NonNull CardView infoCard, @NonNull LinearLayout communicationLanguageLayout,
-      @NonNull CircleImageView profilePhotoIv, @NonNull ImageView arrowImage,
-      @NonNull ImageView avatarImage, @NonNull ImageView badgeIcon,
-      @NonNull ImageView badgeTwoIcon, @NonNull ImageView statusImage,
+      @NonNull CircleImageView profilePhotoIv, @NonNull ImageView avatarImage,
+      @NonNull ImageView copyUidIv, @NonNull ImageView notificationIv,
+      @NonNull ImageView badgeIcon, @NonNull ImageView themeIcon,
       @NonNull MaterialCardView verifyStatusCv, @NonNull View securityLine,
       @NonNull View kycLine, @NonNull View inviteLine, @NonNull View dividerNine,
       @NonNull View communicationLanguageLine, @NonNull View dividerSeven, @NonNull View notificationLine,
-      @NonNull View dividerThree, @NonNull View dividerTwo, @NonNull TextViewRegular captionText,
-      @NonNull TextViewRegular footerText, @NonNull TextViewRegular labelOneText,
-      @NonNull TextViewRegular nameText, @NonNull TextViewRegular subtitleText,
+      @NonNull View dividerThree, @NonNull View dividerTwo, @NonNull TextViewRegular versionText,
+      @NonNull TextViewRegular subtitleText, @NonNull TextViewRegular infoText,
+      @NonNull TextViewRegular bottomText, @NonNull TextViewRegular nameText,
       @NonNull TextViewSemiBold btnLogin, @NonNull TextViewSemiBold btnSignup,
-      @NonNull TextViewSemiBold badgeText, @NonNull TextViewSemiBold badgeTwoText,
+      @NonNull TextViewSemiBold rateLayout, @NonNull TextViewSemiBold faqLayout,
       @NonNull TextViewSemiBold inviteTv, @NonNull TextViewSemiBold kycTv,
-      @NonNull TextViewSemiBold securityTv, @NonNull TextViewSemiBold valueFourText,
-      @NonNull TextViewSemiBold valueOneText, @NonNull TextViewSemiBold valueSixText,
-      @NonNull TextViewSemiBold valueThreeText, @NonNull TextViewSemiBold valueTwoText,
-      @NonNull TextViewBold headingText) {
+      @NonNull TextViewSemiBold securityTv, @NonNull TextViewSemiBold policyLayout,
+      @NonNull TextViewSemiBold valueOneText, @NonNull TextViewSemiBold shareLayout,
+      @NonNull TextViewSemiBold notificationLayout, @NonNull TextViewSemiBold valueSixText,
+      @NonNull TextViewBold badgeText) {
     this.rootView = rootView;
     this.notificationRv = notificationRv;
     this.avatarCard = avatarCard;
@@ -195,11 +195,11 @@ public final class ProfileCardBinding {
     this.infoCard = infoCard;
     this.communicationLanguageLayout = communicationLanguageLayout;
     this.profilePhotoIv = profilePhotoIv;
-    this.arrowImage = arrowImage;
     this.avatarImage = avatarImage;
+    this.copyUidIv = copyUidIv;
+    this.notificationIv = notificationIv;
     this.badgeIcon = badgeIcon;
-    this.badgeTwoIcon = badgeTwoIcon;
-    this.statusImage = statusImage;
+    this.themeIcon = themeIcon;
     this.verifyStatusCv = verifyStatusCv;
     this.securityLine = securityLine;
     this.kycLine = kycLine;
@@ -210,24 +210,24 @@ public final class ProfileCardBinding {
     this.notificationLine = notificationLine;
     this.dividerThree = dividerThree;
     this.dividerTwo = dividerTwo;
-    this.captionText = captionText;
-    this.footerText = footerText;
-    this.labelOneText = labelOneText;
-    this.nameText = nameText;
+    this.versionText = versionText;
     this.subtitleText = subtitleText;
+    this.infoText = infoText;
+    this.bottomText = bottomText;
+    this.nameText = nameText;
     this.btnLogin = btnLogin;
     this.btnSignup = btnSignup;
-    this.badgeText = badgeText;
-    this.badgeTwoText = badgeTwoText;
+    this.rateLayout = rateLayout;
+    this.faqLayout = faqLayout;
     this.inviteTv = inviteTv;
     this.kycTv = kycTv;
     this.securityTv = securityTv;
-    this.valueFourText = valueFourText;
+    this.policyLayout = policyLayout;
     this.valueOneText = valueOneText;
+    this.shareLayout = shareLayout;
+    this.notificationLayout = notificationLayout;
     this.valueSixText = valueSixText;
-    this.valueThreeText = valueThreeText;
-    this.valueTwoText = valueTwoText;
-    this.headingText = headingText;
+    this.badgeText = badgeText;
   }
 
   /**
@@ -261,14 +261,14 @@ public final class ProfileCardBinding {
       id = 2131362109;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view exception. The same holds for every cast lookup below.
-      TextViewRegular captionText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      TextViewRegular versionText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
         break missingId;
       }
 
       id = 2131362130;
-      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
@@ -291,8 +291,8 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362261;
-      TextViewRegular footerText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextViewRegular subtitleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
@@ -311,8 +311,8 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362315;
-      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView copyUidIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (copyUidIv == null) {
         break missingId;
       }
 
@@ -323,20 +323,20 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362469;
-      TextViewSemiBold badgeText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (badgeText == null) {
+      TextViewSemiBold rateLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (rateLayout == null) {
         break missingId;
       }
 
       id = 2131362610;
-      TextViewRegular labelOneText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (labelOneText == null) {
+      TextViewRegular infoText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
         break missingId;
       }
 
       id = 2131362612;
-      TextViewBold headingText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
-      if (headingText == null) {
+      TextViewBold badgeText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
+      if (badgeText == null) {
         break missingId;
       }
 
@@ -347,8 +347,8 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362620;
-      TextViewSemiBold badgeTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (badgeTwoText == null) {
+      TextViewSemiBold faqLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (faqLayout == null) {
         break missingId;
       }
 
@@ -389,14 +389,14 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363004;
-      TextViewSemiBold valueTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueTwoText == null) {
+      TextViewSemiBold valueSixText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (valueSixText == null) {
         break missingId;
       }
 
       id = 2131363005;
-      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (badgeIcon == null) {
+      ImageView notificationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationIv == null) {
         break missingId;
       }
 
@@ -415,8 +415,8 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363008;
-      TextViewSemiBold valueThreeText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueThreeText == null) {
+      TextViewSemiBold notificationLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (notificationLayout == null) {
         break missingId;
       }
 
@@ -427,8 +427,8 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363105;
-      TextViewSemiBold valueFourText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueFourText == null) {
+      TextViewSemiBold policyLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (policyLayout == null) {
         break missingId;
       }
 
@@ -469,26 +469,26 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363301;
-      TextViewSemiBold valueSixText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueSixText == null) {
+      TextViewSemiBold shareLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (shareLayout == null) {
         break missingId;
       }
 
       id = 2131363412;
-      ImageView badgeTwoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (badgeTwoIcon == null) {
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (badgeIcon == null) {
         break missingId;
       }
 
       id = 2131363478;
-      ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (statusImage == null) {
+      ImageView themeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (themeIcon == null) {
         break missingId;
       }
 
       id = 2131363714;
-      TextViewRegular nameText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextViewRegular bottomText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (bottomText == null) {
         break missingId;
       }
 
@@ -499,21 +499,21 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363735;
-      TextViewRegular subtitleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextViewRegular nameText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       // The root is cast only after all forty children are found. A root that is not a
       // RelativeLayout throws ClassCastException even when every child exists.
       return new ProfileCardBinding((RelativeLayout) rootView, notificationRv, avatarCard,
-          contentLayout, logoutCv, infoCard, communicationLanguageLayout, profilePhotoIv, arrowImage,
-          avatarImage, badgeIcon, badgeTwoIcon, statusImage, verifyStatusCv, securityLine,
+          contentLayout, logoutCv, infoCard, communicationLanguageLayout, profilePhotoIv, avatarImage,
+          copyUidIv, notificationIv, badgeIcon, themeIcon, verifyStatusCv, securityLine,
           kycLine, inviteLine, dividerNine, communicationLanguageLine, dividerSeven, notificationLine,
-          dividerThree, dividerTwo, captionText, footerText, labelOneText, nameText, subtitleText,
-          btnLogin, btnSignup, badgeText, badgeTwoText, inviteTv, kycTv,
-          securityTv, valueFourText, valueOneText, valueSixText, valueThreeText, valueTwoText,
-          headingText);
+          dividerThree, dividerTwo, versionText, subtitleText, infoText, bottomText, nameText,
+          btnLogin, btnSignup, rateLayout, faqLayout, inviteTv, kycTv,
+          securityTv, policyLayout, valueOneText, shareLayout, notificationLayout, valueSixText,
+          badgeText);
     }
     // Runs only after a break. getResourceName returns the package, type and entry name, so the
     // message identifies the view fully, or it throws Resources.NotFoundException for an id these

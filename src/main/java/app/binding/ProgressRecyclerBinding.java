@@ -21,23 +21,23 @@ public final class ProgressRecyclerBinding {
 
   public final TextViewBold titleText;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView activitiesRv;
 
   public final ImageView imageView;
 
-  public final LoadingBinding includedBinding;
+  public final LoadingBinding layoutTryAgain;
 
   public final ProgressBar progressBar;
 
   private ProgressRecyclerBinding(ConstraintLayout rootView,
-      TextViewBold titleText, RecyclerView recyclerView,
-      ImageView imageView, LoadingBinding includedBinding,
+      TextViewBold titleText, RecyclerView activitiesRv,
+      ImageView imageView, LoadingBinding layoutTryAgain,
       ProgressBar progressBar) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.recyclerView = recyclerView;
+    this.activitiesRv = activitiesRv;
     this.imageView = imageView;
-    this.includedBinding = includedBinding;
+    this.layoutTryAgain = layoutTryAgain;
     this.progressBar = progressBar;
   }
 
@@ -71,8 +71,8 @@ public final class ProgressRecyclerBinding {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView activitiesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (activitiesRv == null) {
         break missingId;
       }
 
@@ -85,11 +85,11 @@ public final class ProgressRecyclerBinding {
       id = R.id.included_binding;
       // Found as a plain View without a cast, because LoadingBinding.bind receives it and builds
       // the nested binding.
-      View includedBinding = ViewBindings.findChildViewById(rootView, id);
-      if (includedBinding == null) {
+      View layoutTryAgain = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTryAgain == null) {
         break missingId;
       }
-      LoadingBinding loadingBinding = LoadingBinding.bind(includedBinding);
+      LoadingBinding loadingBinding = LoadingBinding.bind(layoutTryAgain);
 
       // id is reassigned before each lookup so a failure after the include still names the right
       // view.
@@ -99,7 +99,7 @@ public final class ProgressRecyclerBinding {
         break missingId;
       }
 
-      return new ProgressRecyclerBinding((ConstraintLayout) rootView, titleText, recyclerView,
+      return new ProgressRecyclerBinding((ConstraintLayout) rootView, titleText, activitiesRv,
           imageView, loadingBinding, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

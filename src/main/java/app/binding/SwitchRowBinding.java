@@ -30,10 +30,10 @@ public final class SwitchRowBinding {
     public final ConstraintLayout conPrepaidCard;
 
     @NonNull
-    public final ImageView ivBolt;
+    public final ImageView icon;
 
     @NonNull
-    public final TextViewSemiBold privateSend;
+    public final TextViewSemiBold titleText;
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -45,21 +45,21 @@ public final class SwitchRowBinding {
     public final TextViewSemiBold subtitle;
 
     @NonNull
-    public final SwitchCompat tvTitle;
+    public final SwitchCompat toggle;
 
     @NonNull
-    public final ImageView tvVisa;
+    public final ImageView arrow;
 
-    private SwitchRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextViewSemiBold submit, @NonNull ConstraintLayout conPrepaidCard, @NonNull ImageView ivBolt, @NonNull TextViewSemiBold privateSend, @NonNull TextViewSemiBold subtitle, @NonNull SwitchCompat tvTitle, @NonNull TextViewBold btnEnterResfmdFCode, @NonNull ImageView tvVisa, @NonNull View clout) {
+    private SwitchRowBinding(@NonNull ConstraintLayout rootView, @NonNull TextViewSemiBold submit, @NonNull ConstraintLayout conPrepaidCard, @NonNull ImageView icon, @NonNull TextViewSemiBold titleText, @NonNull TextViewSemiBold subtitle, @NonNull SwitchCompat toggle, @NonNull TextViewBold btnEnterResfmdFCode, @NonNull ImageView arrow, @NonNull View clout) {
         this.rootView = rootView;
         this.submit = submit;
         this.conPrepaidCard = conPrepaidCard;
-        this.ivBolt = ivBolt;
-        this.privateSend = privateSend;
+        this.icon = icon;
+        this.titleText = titleText;
         this.subtitle = subtitle;
-        this.tvTitle = tvTitle;
+        this.toggle = toggle;
         this.btnEnterResfmdFCode = btnEnterResfmdFCode;
-        this.tvVisa = tvVisa;
+        this.arrow = arrow;
         this.clout = clout;
     }
 
@@ -86,23 +86,23 @@ public final class SwitchRowBinding {
             ConstraintLayout conPrepaidCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362092);
             if (conPrepaidCard != null) {
                 id = 2131362095;
-                ImageView ivBolt = (ImageView) ViewBindings.findChildViewById(rootView, 2131362095);
-                if (ivBolt != null) {
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362095);
+                if (icon != null) {
                     id = 2131362101;
-                    TextViewSemiBold privateSend = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131362101);
-                    if (privateSend != null) {
+                    TextViewSemiBold titleText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131362101);
+                    if (titleText != null) {
                         id = 2131362102;
                         TextViewSemiBold subtitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131362102);
                         if (subtitle != null) {
                             id = 2131362103;
-                            SwitchCompat tvTitle = (SwitchCompat) ViewBindings.findChildViewById(rootView, 2131362103);
-                            if (tvTitle != null) {
+                            SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, 2131362103);
+                            if (toggle != null) {
                                 id = 2131362104;
                                 TextViewBold btnEnterResfmdFCode = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131362104);
                                 if (btnEnterResfmdFCode != null) {
                                     id = 2131362130;
-                                    ImageView tvVisa = (ImageView) ViewBindings.findChildViewById(rootView, 2131362130);
-                                    if (tvVisa != null) {
+                                    ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, 2131362130);
+                                    if (arrow != null) {
                                         id = 2131362239;
                                         // No cast here, so a change to this view's class in the
                                         // layout cannot make binding fail.
@@ -112,7 +112,7 @@ public final class SwitchRowBinding {
                                             // share types. Keep the order matching the
                                             // constructor, or views are silently assigned to the
                                             // wrong fields.
-                                            return new SwitchRowBinding((ConstraintLayout) rootView, submit, conPrepaidCard, ivBolt, privateSend, subtitle, tvTitle, btnEnterResfmdFCode, tvVisa, clout);
+                                            return new SwitchRowBinding((ConstraintLayout) rootView, submit, conPrepaidCard, icon, titleText, subtitle, toggle, btnEnterResfmdFCode, arrow, clout);
                                         }
                                     }
                                 }

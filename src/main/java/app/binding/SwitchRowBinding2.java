@@ -19,28 +19,28 @@ import customView.TextViewSemiBold;
  */
 public final class SwitchRowBinding2 {
     private final ConstraintLayout rootView;
-    public final ImageView iconImage;
+    public final ImageView backButton;
     public final View divider;
     public final TextViewSemiBold titleSemi;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout actionRow;
     public final ImageView arrowImage;
-    public final TextViewSemiBold subtitleSemi;
+    public final TextViewSemiBold changeButton;
     public final TextViewRegular emailTv;
     public final TextViewSemiBold labelSemi;
-    public final SwitchCompat toggleSwitch;
+    public final SwitchCompat emailSwitch;
     public final TextViewBold statusBold;
 
-    private SwitchRowBinding2(ConstraintLayout rootView, ImageView iconImage, View divider, TextViewSemiBold titleSemi, ConstraintLayout contentLayout, ImageView arrowImage, TextViewSemiBold subtitleSemi, TextViewRegular emailTv, TextViewSemiBold labelSemi, SwitchCompat toggleSwitch, TextViewBold statusBold) {
+    private SwitchRowBinding2(ConstraintLayout rootView, ImageView backButton, View divider, TextViewSemiBold titleSemi, ConstraintLayout actionRow, ImageView arrowImage, TextViewSemiBold changeButton, TextViewRegular emailTv, TextViewSemiBold labelSemi, SwitchCompat emailSwitch, TextViewBold statusBold) {
         this.rootView = rootView;
-        this.iconImage = iconImage;
+        this.backButton = backButton;
         this.divider = divider;
         this.titleSemi = titleSemi;
-        this.contentLayout = contentLayout;
+        this.actionRow = actionRow;
         this.arrowImage = arrowImage;
-        this.subtitleSemi = subtitleSemi;
+        this.changeButton = changeButton;
         this.emailTv = emailTv;
         this.labelSemi = labelSemi;
-        this.toggleSwitch = toggleSwitch;
+        this.emailSwitch = emailSwitch;
         this.statusBold = statusBold;
     }
 
@@ -68,8 +68,8 @@ public final class SwitchRowBinding2 {
     public static SwitchRowBinding2 bind(View rootView) {
         int id;
         id = 2131362130;
-        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (iconImage != null) {
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (backButton != null) {
             // divider stays a plain View with no cast, so any view type under this ID is accepted.
             id = 2131362241;
             View divider = ViewBindings.findChildViewById(rootView, id);
@@ -78,14 +78,14 @@ public final class SwitchRowBinding2 {
                 TextViewSemiBold titleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                 if (titleSemi != null) {
                     id = 2131362428;
-                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (contentLayout != null) {
+                    ConstraintLayout actionRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (actionRow != null) {
                         id = 2131362431;
                         ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (arrowImage != null) {
                             id = 2131362441;
-                            TextViewSemiBold subtitleSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-                            if (subtitleSemi != null) {
+                            TextViewSemiBold changeButton = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+                            if (changeButton != null) {
                                 id = 2131362442;
                                 TextViewRegular emailTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                                 if (emailTv != null) {
@@ -93,12 +93,12 @@ public final class SwitchRowBinding2 {
                                     TextViewSemiBold labelSemi = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
                                     if (labelSemi != null) {
                                         id = 2131362444;
-                                        SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
-                                        if (toggleSwitch != null) {
+                                        SwitchCompat emailSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+                                        if (emailSwitch != null) {
                                             id = 2131362445;
                                             TextViewBold statusBold = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
                                             if (statusBold != null) {
-                                                return new SwitchRowBinding2((ConstraintLayout) rootView, iconImage, divider, titleSemi, contentLayout, arrowImage, subtitleSemi, emailTv, labelSemi, toggleSwitch, statusBold);
+                                                return new SwitchRowBinding2((ConstraintLayout) rootView, backButton, divider, titleSemi, actionRow, arrowImage, changeButton, emailTv, labelSemi, emailSwitch, statusBold);
                                             }
                                         }
                                     }

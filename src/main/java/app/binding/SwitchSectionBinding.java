@@ -25,16 +25,16 @@ public final class SwitchSectionBinding {
     public final ConstraintLayout conPrepaidCard;
 
     @NonNull
-    public final ImageView ivLeft;
+    public final ImageView iconLeft;
 
     @NonNull
-    public final ImageView ivRight;
+    public final ImageView iconRight;
 
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final SwitchCompat tvSellerAnchor;
+    public final SwitchCompat toggle;
 
     @NonNull
     public final TextViewRegular phoneTv;
@@ -43,7 +43,7 @@ public final class SwitchSectionBinding {
     public final TextViewBold tvTerms;
 
     @NonNull
-    public final TextViewSemiBold txtIssueAluminium;
+    public final TextViewSemiBold heading;
 
     @NonNull
     public final TextViewSemiBold txtPrepaid;
@@ -54,17 +54,17 @@ public final class SwitchSectionBinding {
     @NonNull
     public final View view;
 
-    private SwitchSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLeft, @NonNull View view, @NonNull TextViewSemiBold txtVisaMastercard, @NonNull ConstraintLayout conPrepaidCard, @NonNull ImageView ivRight, @NonNull TextViewSemiBold txtIssueAluminium, @NonNull TextViewRegular phoneTv, @NonNull TextViewSemiBold txtPrepaid, @NonNull SwitchCompat tvSellerAnchor, @NonNull TextViewBold tvTerms) {
+    private SwitchSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconLeft, @NonNull View view, @NonNull TextViewSemiBold txtVisaMastercard, @NonNull ConstraintLayout conPrepaidCard, @NonNull ImageView iconRight, @NonNull TextViewSemiBold heading, @NonNull TextViewRegular phoneTv, @NonNull TextViewSemiBold txtPrepaid, @NonNull SwitchCompat toggle, @NonNull TextViewBold tvTerms) {
         this.rootView = rootView;
-        this.ivLeft = ivLeft;
+        this.iconLeft = iconLeft;
         this.view = view;
         this.txtVisaMastercard = txtVisaMastercard;
         this.conPrepaidCard = conPrepaidCard;
-        this.ivRight = ivRight;
-        this.txtIssueAluminium = txtIssueAluminium;
+        this.iconRight = iconRight;
+        this.heading = heading;
         this.phoneTv = phoneTv;
         this.txtPrepaid = txtPrepaid;
-        this.tvSellerAnchor = tvSellerAnchor;
+        this.toggle = toggle;
         this.tvTerms = tvTerms;
     }
 
@@ -85,8 +85,8 @@ public final class SwitchSectionBinding {
     @NonNull
     public static SwitchSectionBinding bind(@NonNull View rootView) {
         int id = 2131362130;
-        ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, 2131362130);
-        if (ivLeft != null) {
+        ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, 2131362130);
+        if (iconLeft != null) {
             id = 2131362241;
             // Kept as an uncast View, so any view class with this id is accepted.
             View view = ViewBindings.findChildViewById(rootView, 2131362241);
@@ -98,11 +98,11 @@ public final class SwitchSectionBinding {
                     ConstraintLayout conPrepaidCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363077);
                     if (conPrepaidCard != null) {
                         id = 2131363079;
-                        ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, 2131363079);
-                        if (ivRight != null) {
+                        ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, 2131363079);
+                        if (iconRight != null) {
                             id = 2131363091;
-                            TextViewSemiBold txtIssueAluminium = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363091);
-                            if (txtIssueAluminium != null) {
+                            TextViewSemiBold heading = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363091);
+                            if (heading != null) {
                                 id = 2131363092;
                                 TextViewRegular phoneTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, 2131363092);
                                 if (phoneTv != null) {
@@ -110,8 +110,8 @@ public final class SwitchSectionBinding {
                                     TextViewSemiBold txtPrepaid = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, 2131363093);
                                     if (txtPrepaid != null) {
                                         id = 2131363094;
-                                        SwitchCompat tvSellerAnchor = (SwitchCompat) ViewBindings.findChildViewById(rootView, 2131363094);
-                                        if (tvSellerAnchor != null) {
+                                        SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, 2131363094);
+                                        if (toggle != null) {
                                             id = 2131363095;
                                             TextViewBold tvTerms = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131363095);
                                             if (tvTerms != null) {
@@ -121,7 +121,7 @@ public final class SwitchSectionBinding {
                                                 // these arguments compiles but mixes the views up.
                                                 // The root cast happens only here, after all ten
                                                 // lookups succeed.
-                                                return new SwitchSectionBinding((ConstraintLayout) rootView, ivLeft, view, txtVisaMastercard, conPrepaidCard, ivRight, txtIssueAluminium, phoneTv, txtPrepaid, tvSellerAnchor, tvTerms);
+                                                return new SwitchSectionBinding((ConstraintLayout) rootView, iconLeft, view, txtVisaMastercard, conPrepaidCard, iconRight, heading, phoneTv, txtPrepaid, toggle, tvTerms);
                                             }
                                         }
                                     }

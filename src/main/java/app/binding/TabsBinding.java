@@ -31,7 +31,7 @@ public final class TabsBinding {
   public final TextViewBold title;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView icon;
 
   @NonNull
   public final SegmentedButtonGroup segmentedGroup;
@@ -40,12 +40,12 @@ public final class TabsBinding {
   public final CardView cardView;
 
   private TabsBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 pager,
-      @NonNull TextViewBold title, @NonNull ImageView iconView,
+      @NonNull TextViewBold title, @NonNull ImageView icon,
       @NonNull SegmentedButtonGroup segmentedGroup, @NonNull CardView cardView) {
     this.rootView = rootView;
     this.pager = pager;
     this.title = title;
-    this.iconView = iconView;
+    this.icon = icon;
     this.segmentedGroup = segmentedGroup;
     this.cardView = cardView;
   }
@@ -86,8 +86,8 @@ public final class TabsBinding {
       }
 
       id = 2131362130;
-      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class TabsBinding {
       }
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
-      return new TabsBinding((ConstraintLayout) rootView, pager, title, iconView, segmentedGroup,
+      return new TabsBinding((ConstraintLayout) rootView, pager, title, icon, segmentedGroup,
           cardView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,29 +20,29 @@ public final class TextQuadBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextViewBold titleTextFirst;
+  public final TextViewBold firstLabel;
 
   @NonNull
-  public final RelativeLayout titleTextFirstLayout;
+  public final RelativeLayout middleLayout;
 
   @NonNull
-  public final TextViewBold titleTextFourth;
+  public final TextViewBold fourthLabel;
 
   @NonNull
-  public final TextViewBold titleTextSecond;
+  public final TextViewBold secondLabel;
 
   @NonNull
-  public final TextViewBold titleTextThird;
+  public final TextViewBold thirdLabel;
 
-  private TextQuadBinding(@NonNull RelativeLayout rootView, @NonNull TextViewBold titleTextFirst,
-      @NonNull RelativeLayout titleTextFirstLayout, @NonNull TextViewBold titleTextFourth,
-      @NonNull TextViewBold titleTextSecond, @NonNull TextViewBold titleTextThird) {
+  private TextQuadBinding(@NonNull RelativeLayout rootView, @NonNull TextViewBold firstLabel,
+      @NonNull RelativeLayout middleLayout, @NonNull TextViewBold fourthLabel,
+      @NonNull TextViewBold secondLabel, @NonNull TextViewBold thirdLabel) {
     this.rootView = rootView;
-    this.titleTextFirst = titleTextFirst;
-    this.titleTextFirstLayout = titleTextFirstLayout;
-    this.titleTextFourth = titleTextFourth;
-    this.titleTextSecond = titleTextSecond;
-    this.titleTextThird = titleTextThird;
+    this.firstLabel = firstLabel;
+    this.middleLayout = middleLayout;
+    this.fourthLabel = fourthLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
   }
 
   @NonNull
@@ -68,8 +68,8 @@ public final class TextQuadBinding {
     int id;
     missingId: {
       id = R.id.title_text_first;
-      TextViewBold titleTextFirst = ViewBindings.findChildViewById(rootView, id);
-      if (titleTextFirst == null) {
+      TextViewBold firstLabel = ViewBindings.findChildViewById(rootView, id);
+      if (firstLabel == null) {
         break missingId;
       }
 
@@ -77,32 +77,32 @@ public final class TextQuadBinding {
       id = R.id.title_text_first_layout;
       // Must be a RelativeLayout; since findChildViewById skips rootView itself, it has to be a
       // descendant.
-      RelativeLayout titleTextFirstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleTextFirstLayout == null) {
+      RelativeLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.title_text_fourth;
-      TextViewBold titleTextFourth = ViewBindings.findChildViewById(rootView, id);
-      if (titleTextFourth == null) {
+      TextViewBold fourthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLabel == null) {
         break missingId;
       }
 
       id = R.id.title_text_second;
-      TextViewBold titleTextSecond = ViewBindings.findChildViewById(rootView, id);
-      if (titleTextSecond == null) {
+      TextViewBold secondLabel = ViewBindings.findChildViewById(rootView, id);
+      if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.title_text_third;
-      TextViewBold titleTextThird = ViewBindings.findChildViewById(rootView, id);
-      if (titleTextThird == null) {
+      TextViewBold thirdLabel = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLabel == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout; the cast runs only after all five children are found.
-      return new TextQuadBinding((RelativeLayout) rootView, titleTextFirst, titleTextFirstLayout,
-          titleTextFourth, titleTextSecond, titleTextThird);
+      return new TextQuadBinding((RelativeLayout) rootView, firstLabel, middleLayout,
+          fourthLabel, secondLabel, thirdLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
