@@ -25,7 +25,7 @@ import customView.TextViewSemiBold;
  */
 public final class ProfileCardBinding {
   /**
-   * Top-level view, returned by getRoot. actionLayout is also a RelativeLayout but is a separate
+   * Top-level view, returned by getRoot. notificationRv is also a RelativeLayout but is a separate
    * field found under its own id.
    */
   @NonNull

@@ -115,8 +115,8 @@ public final class SwitchSectionBinding {
                                             id = 2131363095;
                                             TextViewBold tvTerms = (TextViewBold) ViewBindings.findChildViewById(rootView, 2131363095);
                                             if (tvTerms != null) {
-                                                // ivLeft and ivRight are both ImageView, and
-                                                // txtVisaMastercard, txtIssueAluminium and
+                                                // iconLeft and iconRight are both ImageView, and
+                                                // txtVisaMastercard, heading and
                                                 // txtPrepaid are all TextViewSemiBold. Reordering
                                                 // these arguments compiles but mixes the views up.
                                                 // The root cast happens only here, after all ten

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import customView.TextViewBold;
 
 /**
- * Binds four bold title texts in text_quad plus titleTextFirstLayout, a RelativeLayout separate
+ * Binds four bold title texts in text_quad plus middleLayout, a RelativeLayout separate
  * from the root.
  */
 public final class TextQuadBinding {
