@@ -25,14 +25,14 @@ import customView.TextViewSemiBold;
  */
 public final class ProfileCardBinding {
   /**
-   * Top-level view, returned by getRoot. actionLayout is also a RelativeLayout but is a separate
+   * Top-level view, returned by getRoot. notificationRv is also a RelativeLayout but is a separate
    * field found under its own id.
    */
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout actionLayout;
+  public final RelativeLayout notificationRv;
 
   @NonNull
   public final CardView avatarCard;
@@ -41,67 +41,67 @@ public final class ProfileCardBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CardView contentCard;
+  public final CardView logoutCv;
 
   @NonNull
   public final CardView infoCard;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout communicationLanguageLayout;
 
   /**
    * Must be a CircleImageView in the layout. A plain ImageView under this id throws
    * ClassCastException in bind.
    */
   @NonNull
-  public final CircleImageView profileImage;
-
-  @NonNull
-  public final ImageView arrowImage;
+  public final CircleImageView profilePhotoIv;
 
   @NonNull
   public final ImageView avatarImage;
 
   @NonNull
+  public final ImageView copyUidIv;
+
+  @NonNull
+  public final ImageView notificationIv;
+
+  @NonNull
   public final ImageView badgeIcon;
 
   @NonNull
-  public final ImageView badgeTwoIcon;
-
-  @NonNull
-  public final ImageView statusImage;
+  public final ImageView themeIcon;
 
   /**
    * Cast to MaterialCardView, unlike the three CardView fields. The layout must use this exact
    * class or a subclass.
    */
   @NonNull
-  public final MaterialCardView materialCard;
+  public final MaterialCardView verifyStatusCv;
 
   /**
    * Dividers are typed as plain View, so bind needs no cast for them and accepts any view class
    * under their ids. They are still required: a missing divider makes bind throw.
    */
   @NonNull
-  public final View dividerEight;
+  public final View securityLine;
 
   @NonNull
-  public final View dividerFive;
+  public final View kycLine;
 
   @NonNull
-  public final View dividerFour;
+  public final View inviteLine;
 
   @NonNull
   public final View dividerNine;
 
   @NonNull
-  public final View dividerOne;
+  public final View communicationLanguageLine;
 
   @NonNull
   public final View dividerSeven;
 
   @NonNull
-  public final View dividerSix;
+  public final View notificationLine;
 
   @NonNull
   public final View dividerThree;
@@ -110,124 +110,124 @@ public final class ProfileCardBinding {
   public final View dividerTwo;
 
   @NonNull
-  public final TextViewRegular captionText;
-
-  @NonNull
-  public final TextViewRegular footerText;
-
-  @NonNull
-  public final TextViewRegular labelOneText;
-
-  @NonNull
-  public final TextViewRegular nameText;
+  public final TextViewRegular versionText;
 
   @NonNull
   public final TextViewRegular subtitleText;
 
   @NonNull
-  public final TextViewSemiBold actionText;
+  public final TextViewRegular infoText;
 
   @NonNull
-  public final TextViewSemiBold actionTwoText;
+  public final TextViewRegular bottomText;
 
   @NonNull
-  public final TextViewSemiBold badgeText;
+  public final TextViewRegular nameText;
 
   @NonNull
-  public final TextViewSemiBold badgeTwoText;
+  public final TextViewSemiBold btnLogin;
 
   @NonNull
-  public final TextViewSemiBold firstNameText;
+  public final TextViewSemiBold btnSignup;
 
   @NonNull
-  public final TextViewSemiBold lastNameText;
+  public final TextViewSemiBold rateLayout;
 
   @NonNull
-  public final TextViewSemiBold valueFiveText;
+  public final TextViewSemiBold faqLayout;
 
   @NonNull
-  public final TextViewSemiBold valueFourText;
+  public final TextViewSemiBold inviteTv;
+
+  @NonNull
+  public final TextViewSemiBold kycTv;
+
+  @NonNull
+  public final TextViewSemiBold securityTv;
+
+  @NonNull
+  public final TextViewSemiBold policyLayout;
 
   @NonNull
   public final TextViewSemiBold valueOneText;
 
   @NonNull
+  public final TextViewSemiBold shareLayout;
+
+  @NonNull
+  public final TextViewSemiBold notificationLayout;
+
+  @NonNull
   public final TextViewSemiBold valueSixText;
 
   @NonNull
-  public final TextViewSemiBold valueThreeText;
-
-  @NonNull
-  public final TextViewSemiBold valueTwoText;
-
-  @NonNull
-  public final TextViewBold headingText;
+  public final TextViewBold badgeText;
 
   /**
    * Forty child views. Nine share View, eleven share TextViewSemiBold, five share TextViewRegular,
    * five share ImageView and three share CardView. Reordering same-typed arguments here or in the
    * call in bind compiles and silently binds the wrong views, so keep both lists in step.
    */
-  private ProfileCardBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout actionLayout,
+  private ProfileCardBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout notificationRv,
       @NonNull CardView avatarCard, @NonNull ConstraintLayout contentLayout,
-      @NonNull CardView contentCard, @NonNull CardView infoCard, @NonNull LinearLayout detailsLayout,
-      @NonNull CircleImageView profileImage, @NonNull ImageView arrowImage,
-      @NonNull ImageView avatarImage, @NonNull ImageView badgeIcon,
-      @NonNull ImageView badgeTwoIcon, @NonNull ImageView statusImage,
-      @NonNull MaterialCardView materialCard, @NonNull View dividerEight,
-      @NonNull View dividerFive, @NonNull View dividerFour, @NonNull View dividerNine,
-      @NonNull View dividerOne, @NonNull View dividerSeven, @NonNull View dividerSix,
-      @NonNull View dividerThree, @NonNull View dividerTwo, @NonNull TextViewRegular captionText,
-      @NonNull TextViewRegular footerText, @NonNull TextViewRegular labelOneText,
-      @NonNull TextViewRegular nameText, @NonNull TextViewRegular subtitleText,
-      @NonNull TextViewSemiBold actionText, @NonNull TextViewSemiBold actionTwoText,
-      @NonNull TextViewSemiBold badgeText, @NonNull TextViewSemiBold badgeTwoText,
-      @NonNull TextViewSemiBold firstNameText, @NonNull TextViewSemiBold lastNameText,
-      @NonNull TextViewSemiBold valueFiveText, @NonNull TextViewSemiBold valueFourText,
-      @NonNull TextViewSemiBold valueOneText, @NonNull TextViewSemiBold valueSixText,
-      @NonNull TextViewSemiBold valueThreeText, @NonNull TextViewSemiBold valueTwoText,
-      @NonNull TextViewBold headingText) {
+      @NonNull CardView logoutCv, @NonNull CardView infoCard, @NonNull LinearLayout communicationLanguageLayout,
+      @NonNull CircleImageView profilePhotoIv, @NonNull ImageView avatarImage,
+      @NonNull ImageView copyUidIv, @NonNull ImageView notificationIv,
+      @NonNull ImageView badgeIcon, @NonNull ImageView themeIcon,
+      @NonNull MaterialCardView verifyStatusCv, @NonNull View securityLine,
+      @NonNull View kycLine, @NonNull View inviteLine, @NonNull View dividerNine,
+      @NonNull View communicationLanguageLine, @NonNull View dividerSeven, @NonNull View notificationLine,
+      @NonNull View dividerThree, @NonNull View dividerTwo, @NonNull TextViewRegular versionText,
+      @NonNull TextViewRegular subtitleText, @NonNull TextViewRegular infoText,
+      @NonNull TextViewRegular bottomText, @NonNull TextViewRegular nameText,
+      @NonNull TextViewSemiBold btnLogin, @NonNull TextViewSemiBold btnSignup,
+      @NonNull TextViewSemiBold rateLayout, @NonNull TextViewSemiBold faqLayout,
+      @NonNull TextViewSemiBold inviteTv, @NonNull TextViewSemiBold kycTv,
+      @NonNull TextViewSemiBold securityTv, @NonNull TextViewSemiBold policyLayout,
+      @NonNull TextViewSemiBold valueOneText, @NonNull TextViewSemiBold shareLayout,
+      @NonNull TextViewSemiBold notificationLayout, @NonNull TextViewSemiBold valueSixText,
+      @NonNull TextViewBold badgeText) {
     this.rootView = rootView;
-    this.actionLayout = actionLayout;
+    this.notificationRv = notificationRv;
     this.avatarCard = avatarCard;
     this.contentLayout = contentLayout;
-    this.contentCard = contentCard;
+    this.logoutCv = logoutCv;
     this.infoCard = infoCard;
-    this.detailsLayout = detailsLayout;
-    this.profileImage = profileImage;
-    this.arrowImage = arrowImage;
+    this.communicationLanguageLayout = communicationLanguageLayout;
+    this.profilePhotoIv = profilePhotoIv;
     this.avatarImage = avatarImage;
+    this.copyUidIv = copyUidIv;
+    this.notificationIv = notificationIv;
     this.badgeIcon = badgeIcon;
-    this.badgeTwoIcon = badgeTwoIcon;
-    this.statusImage = statusImage;
-    this.materialCard = materialCard;
-    this.dividerEight = dividerEight;
-    this.dividerFive = dividerFive;
-    this.dividerFour = dividerFour;
+    this.themeIcon = themeIcon;
+    this.verifyStatusCv = verifyStatusCv;
+    this.securityLine = securityLine;
+    this.kycLine = kycLine;
+    this.inviteLine = inviteLine;
     this.dividerNine = dividerNine;
-    this.dividerOne = dividerOne;
+    this.communicationLanguageLine = communicationLanguageLine;
     this.dividerSeven = dividerSeven;
-    this.dividerSix = dividerSix;
+    this.notificationLine = notificationLine;
     this.dividerThree = dividerThree;
     this.dividerTwo = dividerTwo;
-    this.captionText = captionText;
-    this.footerText = footerText;
-    this.labelOneText = labelOneText;
-    this.nameText = nameText;
+    this.versionText = versionText;
     this.subtitleText = subtitleText;
-    this.actionText = actionText;
-    this.actionTwoText = actionTwoText;
-    this.badgeText = badgeText;
-    this.badgeTwoText = badgeTwoText;
-    this.firstNameText = firstNameText;
-    this.lastNameText = lastNameText;
-    this.valueFiveText = valueFiveText;
-    this.valueFourText = valueFourText;
+    this.infoText = infoText;
+    this.bottomText = bottomText;
+    this.nameText = nameText;
+    this.btnLogin = btnLogin;
+    this.btnSignup = btnSignup;
+    this.rateLayout = rateLayout;
+    this.faqLayout = faqLayout;
+    this.inviteTv = inviteTv;
+    this.kycTv = kycTv;
+    this.securityTv = securityTv;
+    this.policyLayout = policyLayout;
     this.valueOneText = valueOneText;
+    this.shareLayout = shareLayout;
+    this.notificationLayout = notificationLayout;
     this.valueSixText = valueSixText;
-    this.valueThreeText = valueThreeText;
-    this.valueTwoText = valueTwoText;
-    this.headingText = headingText;
+    this.badgeText = badgeText;
   }
 
   /**
@@ -261,26 +261,26 @@ public final class ProfileCardBinding {
       id = 2131362109;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view exception. The same holds for every cast lookup below.
-      TextViewRegular captionText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      TextViewRegular versionText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
         break missingId;
       }
 
       id = 2131362130;
-      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362196;
-      TextViewSemiBold actionText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      TextViewSemiBold btnLogin = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
         break missingId;
       }
 
       id = 2131362206;
-      TextViewSemiBold actionTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (actionTwoText == null) {
+      TextViewSemiBold btnSignup = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (btnSignup == null) {
         break missingId;
       }
 
@@ -291,28 +291,28 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362261;
-      TextViewRegular footerText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextViewRegular subtitleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362287;
-      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (detailsLayout == null) {
+      LinearLayout communicationLanguageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (communicationLanguageLayout == null) {
         break missingId;
       }
 
       id = 2131362288;
       // Stored without a cast, so only a null result ends the block here. The same applies to
       // every divider lookup.
-      View dividerOne = ViewBindings.findChildViewById(rootView, id);
-      if (dividerOne == null) {
+      View communicationLanguageLine = ViewBindings.findChildViewById(rootView, id);
+      if (communicationLanguageLine == null) {
         break missingId;
       }
 
       id = 2131362315;
-      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView copyUidIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (copyUidIv == null) {
         break missingId;
       }
 
@@ -323,20 +323,20 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362469;
-      TextViewSemiBold badgeText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (badgeText == null) {
+      TextViewSemiBold rateLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (rateLayout == null) {
         break missingId;
       }
 
       id = 2131362610;
-      TextViewRegular labelOneText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (labelOneText == null) {
+      TextViewRegular infoText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
         break missingId;
       }
 
       id = 2131362612;
-      TextViewBold headingText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
-      if (headingText == null) {
+      TextViewBold badgeText = (TextViewBold) ViewBindings.findChildViewById(rootView, id);
+      if (badgeText == null) {
         break missingId;
       }
 
@@ -347,38 +347,38 @@ public final class ProfileCardBinding {
       }
 
       id = 2131362620;
-      TextViewSemiBold badgeTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (badgeTwoText == null) {
+      TextViewSemiBold faqLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (faqLayout == null) {
         break missingId;
       }
 
       id = 2131362726;
-      View dividerFour = ViewBindings.findChildViewById(rootView, id);
-      if (dividerFour == null) {
+      View inviteLine = ViewBindings.findChildViewById(rootView, id);
+      if (inviteLine == null) {
         break missingId;
       }
 
       id = 2131362727;
-      TextViewSemiBold firstNameText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (firstNameText == null) {
+      TextViewSemiBold inviteTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (inviteTv == null) {
         break missingId;
       }
 
       id = 2131362747;
-      View dividerFive = ViewBindings.findChildViewById(rootView, id);
-      if (dividerFive == null) {
+      View kycLine = ViewBindings.findChildViewById(rootView, id);
+      if (kycLine == null) {
         break missingId;
       }
 
       id = 2131362748;
-      TextViewSemiBold lastNameText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (lastNameText == null) {
+      TextViewSemiBold kycTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (kycTv == null) {
         break missingId;
       }
 
       id = 2131362854;
-      CardView contentCard = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (contentCard == null) {
+      CardView logoutCv = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (logoutCv == null) {
         break missingId;
       }
 
@@ -389,34 +389,34 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363004;
-      TextViewSemiBold valueTwoText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueTwoText == null) {
+      TextViewSemiBold valueSixText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (valueSixText == null) {
         break missingId;
       }
 
       id = 2131363005;
-      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (badgeIcon == null) {
+      ImageView notificationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationIv == null) {
         break missingId;
       }
 
       id = 2131363006;
-      View dividerSix = ViewBindings.findChildViewById(rootView, id);
-      if (dividerSix == null) {
+      View notificationLine = ViewBindings.findChildViewById(rootView, id);
+      if (notificationLine == null) {
         break missingId;
       }
 
       id = 2131363007;
       // Found by its own id like any other child. Its RelativeLayout cast is independent of the
       // root's cast below.
-      RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
+      RelativeLayout notificationRv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (notificationRv == null) {
         break missingId;
       }
 
       id = 2131363008;
-      TextViewSemiBold valueThreeText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueThreeText == null) {
+      TextViewSemiBold notificationLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (notificationLayout == null) {
         break missingId;
       }
 
@@ -427,8 +427,8 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363105;
-      TextViewSemiBold valueFourText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueFourText == null) {
+      TextViewSemiBold policyLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (policyLayout == null) {
         break missingId;
       }
 
@@ -445,20 +445,20 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363125;
-      CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
-      if (profileImage == null) {
+      CircleImageView profilePhotoIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (profilePhotoIv == null) {
         break missingId;
       }
 
       id = 2131363272;
-      View dividerEight = ViewBindings.findChildViewById(rootView, id);
-      if (dividerEight == null) {
+      View securityLine = ViewBindings.findChildViewById(rootView, id);
+      if (securityLine == null) {
         break missingId;
       }
 
       id = 2131363274;
-      TextViewSemiBold valueFiveText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueFiveText == null) {
+      TextViewSemiBold securityTv = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (securityTv == null) {
         break missingId;
       }
 
@@ -469,51 +469,51 @@ public final class ProfileCardBinding {
       }
 
       id = 2131363301;
-      TextViewSemiBold valueSixText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (valueSixText == null) {
+      TextViewSemiBold shareLayout = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (shareLayout == null) {
         break missingId;
       }
 
       id = 2131363412;
-      ImageView badgeTwoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (badgeTwoIcon == null) {
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (badgeIcon == null) {
         break missingId;
       }
 
       id = 2131363478;
-      ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (statusImage == null) {
+      ImageView themeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (themeIcon == null) {
         break missingId;
       }
 
       id = 2131363714;
+      TextViewRegular bottomText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (bottomText == null) {
+        break missingId;
+      }
+
+      id = 2131363734;
+      MaterialCardView verifyStatusCv = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (verifyStatusCv == null) {
+        break missingId;
+      }
+
+      id = 2131363735;
       TextViewRegular nameText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363734;
-      MaterialCardView materialCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (materialCard == null) {
-        break missingId;
-      }
-
-      id = 2131363735;
-      TextViewRegular subtitleText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
-        break missingId;
-      }
-
       // The root is cast only after all forty children are found. A root that is not a
       // RelativeLayout throws ClassCastException even when every child exists.
-      return new ProfileCardBinding((RelativeLayout) rootView, actionLayout, avatarCard,
-          contentLayout, contentCard, infoCard, detailsLayout, profileImage, arrowImage,
-          avatarImage, badgeIcon, badgeTwoIcon, statusImage, materialCard, dividerEight,
-          dividerFive, dividerFour, dividerNine, dividerOne, dividerSeven, dividerSix,
-          dividerThree, dividerTwo, captionText, footerText, labelOneText, nameText, subtitleText,
-          actionText, actionTwoText, badgeText, badgeTwoText, firstNameText, lastNameText,
-          valueFiveText, valueFourText, valueOneText, valueSixText, valueThreeText, valueTwoText,
-          headingText);
+      return new ProfileCardBinding((RelativeLayout) rootView, notificationRv, avatarCard,
+          contentLayout, logoutCv, infoCard, communicationLanguageLayout, profilePhotoIv, avatarImage,
+          copyUidIv, notificationIv, badgeIcon, themeIcon, verifyStatusCv, securityLine,
+          kycLine, inviteLine, dividerNine, communicationLanguageLine, dividerSeven, notificationLine,
+          dividerThree, dividerTwo, versionText, subtitleText, infoText, bottomText, nameText,
+          btnLogin, btnSignup, rateLayout, faqLayout, inviteTv, kycTv,
+          securityTv, policyLayout, valueOneText, shareLayout, notificationLayout, valueSixText,
+          badgeText);
     }
     // Runs only after a break. getResourceName returns the package, type and entry name, so the
     // message identifies the view fully, or it throws Resources.NotFoundException for an id these
