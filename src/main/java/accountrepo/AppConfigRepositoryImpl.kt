@@ -5,7 +5,7 @@ import exchange.model.AppVersionInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import datasource.AccountApi
+import api.AccountApi
 
 class AppConfigRepositoryImpl @Inject constructor(
     private val dataSourceClyV1: AccountApi

@@ -2,7 +2,7 @@ package accountrepo
 
 import app.instruments.spot.SpotInstrumentsRepository
 import app.mapper.ResponseMapper
-import datasource.AccountApi
+import api.AccountApi
 import exchange.model.AssetPair
 import javax.inject.Inject
 import kotlinx.coroutines.currentCoroutineContext

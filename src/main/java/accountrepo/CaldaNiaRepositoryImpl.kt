@@ -6,7 +6,7 @@ import entity.PromotionBanner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import remote.AccountApi
+import api.AccountApi
 import javax.inject.Inject
 
 class CaldaNiaRepositoryImpl @Inject constructor(

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 import app.mapper.ResponseMapper
 import marketdata.MarketDataSource
 import app.market.MarketRepository
-import remote.AccountApi
+import api.AccountApi
 import app.instruments.spot.SpotInstrumentsRepository
 import utils.takeFirst
 

@@ -8,7 +8,7 @@ import exchange.model.HomeButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import marketdata.MarketDataSource
-import remote.AccountApi
+import api.AccountApi
 import javax.inject.Inject
 
 class OverallRepositoryImpl @Inject constructor(

@@ -13,7 +13,7 @@ import app.repo.socket.StreamRequest
 import app.socket.futures.FuturesSocketManager
 import app.utils.copyList
 import app.utils.isNonZeroNumber
-import bybit.account.AccountApi
+import api.AccountApi
 import bybit.position.PositionDataSource
 import bybit.stream.FuturesPublicStreamApi
 import bybit.stream.SeldeViaApi

@@ -6,7 +6,7 @@ import exchange.model.UserAccess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
-import datasource.AccountApi
+import api.AccountApi
 
 class ProxyRepositoryImpl @Inject constructor(
     private val dataSource: AccountApi ,

@@ -10,7 +10,7 @@ import exchange.model.UserReferralSetting
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
-import datasource.AccountApi
+import api.AccountApi
 
 class ReferralRepositoryImpl @Inject constructor(
     private val dataSource: AccountApi

@@ -4,7 +4,7 @@ import app.core.AppState
 import app.mapper.ResponseMapper
 import app.wallet.WalletLocalDataSource
 import com.dorritro.android.data.bybit.v5.AccountDataSource
-import com.dorritro.android.data.dorritro.api.AccountApi
+import api.AccountApi
 import com.dorritro.android.data.dorritro.model.requests.ConfirmTransferRequest
 import com.dorritro.android.data.dorritro.model.requests.WithdrawAssetRequest
 import exchange.model.AccountType

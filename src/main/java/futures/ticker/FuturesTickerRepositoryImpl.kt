@@ -1,6 +1,6 @@
 package futures.ticker
 
-import app.data.api.AccountApi
+import api.AccountApi
 import app.repo.socket.SocketRepository
 import com.dorritro.android.data.bybit.v5.model.response.FuturesTickerResponse
 import com.dorritro.android.data.dorritro.model.response.PairConfigResponse

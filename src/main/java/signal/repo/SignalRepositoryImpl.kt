@@ -2,7 +2,7 @@ package signal.repo
 
 import com.dorritro.android.data.dorritro.model.signal.request.CreateSignalRequest
 import com.dorritro.android.data.dorritro.model.signal.request.UseSignalRequest
-import datasource.AccountApi
+import api.AccountApi
 import exchange.model.OrderSide
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

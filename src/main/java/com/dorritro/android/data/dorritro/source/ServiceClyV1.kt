@@ -169,7 +169,7 @@ interface ServiceClyV1 {
      * A push click is reported by a GET that carries the push hash as a query parameter.
      */
     @GET("v1/notifications/push")
-    suspend fun pushNotificationClicked(@Query("hash") hash: String): BaseResponseClyV1<Unit>
+    suspend fun pushNotificationClicked(@Query("hash") hash: String?): BaseResponseClyV1<Unit>
 
     @GET("v1/users/profile")
     suspend fun getUserProfile(): BaseResponseClyV1<UserProfileResponse>
@@ -312,7 +312,7 @@ interface ServiceClyV1 {
     suspend fun getTransferHistory(@Query("limit") limit: Int, @Query("page") page: Int): BaseResponseClyV1<List<TransferHistoryResponse>>
 
     @GET("v1/deposits")
-    suspend fun getDepositHistory(@Query("limit") limit: Int, @Query("page") page: Int): BaseResponseClyV1<List<DepositHistoryResponse>>
+    suspend fun getDepositHistory(@Query("limit") size: Int, @Query("page") page: Int): BaseResponseClyV1<List<DepositHistoryResponse>>
 
     @GET("v1/withdraws")
     suspend fun getWithdrawHistory(@Query("limit") limit: Int, @Query("page") page: Int): BaseResponseClyV1<List<WithdrawHistoryResponse>>
@@ -400,8 +400,8 @@ interface ServiceClyV1 {
 
     @GET("v4/futures/pnl-analytics")
     suspend fun getPnlAnalytics(
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String): BaseResponseClyV1<PnlAnalyticsResponse>
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?): BaseResponseClyV1<PnlAnalyticsResponse>
 
 
 
@@ -412,7 +412,7 @@ interface ServiceClyV1 {
     suspend fun createSignal(@Body body : CreateSignalRequest): BaseResponseClyV1<CreateSignalResponse>
 
     @GET("v1/signal/user")
-    suspend fun getSignal(@Query("hash") hash: String): BaseResponseClyV1<GetSignalResponse>
+    suspend fun getSignal(@Query("hash") hash: String?): BaseResponseClyV1<GetSignalResponse>
 
     @POST("v1/signal/order")
     suspend fun usedSignal(

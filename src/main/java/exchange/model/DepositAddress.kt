@@ -1,0 +1,7 @@
+package exchange.model
+
+data class DepositAddress(
+    val address: String = "",
+    val memo: String = "",
+    val isRisky: Boolean = false
+)
