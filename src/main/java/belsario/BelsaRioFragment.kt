@@ -1,6 +1,6 @@
 package belsario
 
-import analytics.Analytics
+import storage.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType

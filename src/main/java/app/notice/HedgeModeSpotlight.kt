@@ -10,7 +10,7 @@ import app.binding.DrawerScreenBinding
 import app.spotlight.Spotlight
 import app.spotlight.SpotlightSequence
 import app.spotlight.TooltipListener
-import app.storage.Analytics
+import storage.Analytics
 import app.ui.ripple.CircleRippleAnimation
 import javax.inject.Inject
 import javax.inject.Singleton

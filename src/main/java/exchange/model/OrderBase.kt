@@ -1,24 +1,24 @@
 package exchange.model
 
 /**
- * Shared order fields; all are read-only and set only through the constructor.
+ * Shared order fields; subclasses override them, with setters where they merge updates.
  */
 abstract class OrderBase(
-    val orderId: String,
-    val symbol : String,
-    val baseCoin: String,
-    val quoteCoin : String,
-    val price : String,
-    val qty : String,
-    val execQty : String,
-    val positionIdx : Int,
-    val side : OrderSide,
-    val orderStatus : OrderStatus,
-    val createdTime : String,
-    val updatedTime : String,
-    val orderType: OrderType,
-    val stopOrderType : StopOrderType,
-    val triggerPrice: String
+    open val orderId: String,
+    open val symbol : String,
+    open val baseCoin: String,
+    open val quoteCoin : String,
+    open val price : String,
+    open val qty : String,
+    open val execQty : String,
+    open val executedPercent : Int,
+    open val side : OrderSide,
+    open val orderStatus : OrderStatus,
+    open val createdTime : String,
+    open val updatedTime : String,
+    open val orderType: OrderType3,
+    open val stopOrderType : StopOrderType,
+    open val triggerPrice: String
 
 ) {
 

@@ -42,7 +42,7 @@ data class OrderBook(
     fun updateAsk(price: String, amount: String) {
         synchronized(askOrders) {
             if (!price.isNumeric() || !amount.isNumeric()) return
-            if (BigDecimal(amount).isZero()) {
+            if (BigDecimal(amount).isZero) {
                 askOrders.remove(BigDecimal(price))
             } else {
                 askOrders[BigDecimal(price)] = BigDecimal(amount)
@@ -56,7 +56,7 @@ data class OrderBook(
     fun updateBid(price: String, amount: String) {
         synchronized(bidOrders) {
             if (!price.isNumeric() || !amount.isNumeric()) return
-            if (BigDecimal(amount).isZero()) {
+            if (BigDecimal(amount).isZero) {
                 bidOrders.remove(BigDecimal(price))
             } else {
                 bidOrders[BigDecimal(price)] = BigDecimal(amount)

@@ -306,7 +306,7 @@ public class AppController extends AppControllerBase
                     settings.getHasMobile(),
                     "",
                     settings.getTier(),
-                    Analytics.getFlag("BLVT_ENABLED").booleanValue(),
+                    Analytics.getFlag("BLVT_ENABLED"),
                     TextUtils.isEmpty(settings.getReferralCode()) ? "" : settings.getReferralCode(),
                     settings.getAntiPhishingCode(),
                     TextUtils.isEmpty(settings.getCountry()) ? "" : settings.getCountry(),

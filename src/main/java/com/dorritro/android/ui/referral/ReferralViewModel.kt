@@ -4,7 +4,7 @@ import account.GetReferralListUseCase
 import account.GetReferralRewardsUseCase
 import account.GetReferralUseCase
 import account.SaveReferralUseCase
-import analytics.Analytics
+import storage.Analytics
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.account.avatar.AvatarForShareUseCase

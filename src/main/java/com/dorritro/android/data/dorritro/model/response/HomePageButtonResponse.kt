@@ -1,7 +1,7 @@
 package com.dorritro.android.data.dorritro.model.response
 
 import com.dorritro.android.R
-import exchange.HomeButton
+import exchange.model.HomeButton
 import app.utils.AnalyticsEvent
 
 data class HomePageButtonResponse(

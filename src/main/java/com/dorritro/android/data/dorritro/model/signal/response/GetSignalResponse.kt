@@ -19,20 +19,20 @@ data class GetSignalResponse(
 
     /**
      * The result holds no nulls: missing text fields become empty, missing createdAt becomes -1,
-     * and referralTag falls back to id as text.
+     * and referralId falls back to id as text.
      */
     fun toSignalEntity(): Signal {
         return Signal(
-            hash = this.signal?.hash ?: "",
-            pair = this.signal?.pair ?: "",
+            signalId = this.signal?.hash ?: "",
+            symbol = this.signal?.pair ?: "",
             leverage = this.signal?.leverage ?: "",
             side = side(this.signal?.side),
             price = this.signal?.price ?: "",
-            takeProfit = this.signal?.takeProfit ?: "",
-            stopLoss = this.signal?.stopLoss ?: "",
-            referralTag = this.referral?.tag ?: this.referral?.id?.toString() ?: "",
-            referralUrlId = this.referral?.urlId ?: "",
-            referralAvatar = this.referral?.avatar ?: "",
+            tpPrice = this.signal?.takeProfit ?: "",
+            slPrice = this.signal?.stopLoss ?: "",
+            referralId = this.referral?.tag ?: this.referral?.id?.toString() ?: "",
+            registerUrl = this.referral?.urlId ?: "",
+            avatar = this.referral?.avatar ?: "",
             createdAt = this.signal?.createdAt ?: -1L
         )
     }
