@@ -19,9 +19,9 @@ abstract class BaseRemoteDataSourceClyV1 {
             val response = block()
 
             if (response.isSuccessful())
-                return response.result
+                return response.result as ResponseType
             else
-                throw ServerException.LoanRepaymentException(code = response.code, message = response.message)
+                throw ServerException.LoanRepaymentException(errorCode = response.code, remoteMessage = response.message)
 
         } catch (e: HttpException) {
 
@@ -32,7 +32,7 @@ abstract class BaseRemoteDataSourceClyV1 {
                 // The error body is read as a raw BaseResponseClyV1, so only code and message are
                 // used.
                 val error = Gson().fromJson(it.charStream(), BaseResponseClyV1::class.java)
-                throw ServerException.LoanRepaymentException(code = error.code, message = error.message)
+                throw ServerException.LoanRepaymentException(errorCode = error.code, remoteMessage = error.message)
 
             } ?: throw e
         }

@@ -15,7 +15,7 @@ sealed class ServerException(val errorCode: Int, val errorMessage: String) : Thr
          */
         fun toAppError(): ApiError {
             return ApiError.ValidationError(
-                errorCode = errorCode,
+                code = errorCode,
                 message = mapRemoteMessage(errorMessage),
                 null
             )
