@@ -4,7 +4,7 @@ import app.instruments.spot.SpotInstrumentsInfo
 import app.mapper.ResponseMapper
 import utils.isNumeric
 import com.dorritro.android.data.bybit.v5.model.response.OpenOrderResponse
-import model.OrderFilter
+import exchange.model.OrderFilter
 import exchange.model.ProductCategory
 import exchange.model.SpotOpenOrder
 import exchange.model.SpotOrderHistory

@@ -8,7 +8,7 @@ import com.dorritro.android.data.bybit.v5.model.request.CancelOrderRequest
 import com.dorritro.android.data.bybit.v5.model.request.PositionTradingStopRequest
 import com.dorritro.android.data.bybit.v5.model.response.OpenOrderResponse
 import exchange.model.FuturesOpenOrder
-import model.OrderFilter
+import exchange.model.OrderFilter
 import exchange.model.ProductCategory
 import exchange.model.StopOrderType
 import kotlinx.coroutines.async

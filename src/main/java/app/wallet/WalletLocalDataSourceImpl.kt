@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.entity.DepositAsset
-import app.entity.WithdrawAsset
+import exchange.model.WithdrawAsset
 import app.utils.takeFirst
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -9,7 +9,7 @@ import app.utils.isNumeric
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseListAdapter
 import exchange.model.FuturesOpenOrder
-import exchange.model.OrderKind
+import exchange.model.OrderType3 as OrderKind
 import exchange.model.OrderStatus
 import java.util.Locale
 

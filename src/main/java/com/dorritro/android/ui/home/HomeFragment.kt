@@ -19,9 +19,9 @@ import app.ui.carousel.PageIndicatorDecoration
 import com.dorritro.android.R
 import app.binding.RefreshListBinding
 import exchange.model.Announcement
-import entity.AssetPair
+import exchange.model.AssetPair
 import exchange.model.Banner
-import entity.HomeButton
+import exchange.model.HomeButton
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import domain.ticker.spot.SpotTickerUseCase
 import exchange.model.Announcement
 import exchange.model.AssetPair
 import exchange.model.Banner
-import model.HomeButton
+import exchange.model.HomeButton
 import exchange.model.ProductCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dorritro.android.R
-import com.dorritro.android.domain.entity.AssetPair
+import exchange.model.AssetPair
 import com.google.android.material.tabs.TabLayout
 import app.binding.SearchBinding
 import fragments.CreateOrderFuturesFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import account.GetReferralPageUseCase
 import account.SaveReferralUseCase
 import com.dorritro.android.ui.base.BaseViewModel
-import model.UserReferral
+import exchange.model.UserReferral
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

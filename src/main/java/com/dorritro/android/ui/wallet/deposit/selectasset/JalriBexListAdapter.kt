@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.R
-import com.dorritro.android.domain.entity.JalriBex
+import exchange.model.JalriBex
 import app.utils.ImageLoader
 import customView.CircleImageView
 import customView.TextViewBold

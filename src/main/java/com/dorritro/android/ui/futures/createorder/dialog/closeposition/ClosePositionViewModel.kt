@@ -5,7 +5,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseViewModel
 import errors.ErrorMessage
 import exchange.model.OrderSide
-import exchange.OrderType
+import exchange.model.OrderType
 import exchange.model.PositionInfo
 import app.futures.usecase.GetFuturesInstrumentUseCase
 import app.instruments.futures.FuturesInstrumentsInfo
