@@ -1,6 +1,6 @@
 package accountrepo
 
-import entity.PromotionBanner
+import app.caldania.model.CaldaNia as PromotionBanner
 import kotlinx.coroutines.flow.Flow
 
 interface CaldaNiaRepository {

@@ -2,7 +2,7 @@ package accountrepo
 
 import app.mapper.CaldaNiaMapper
 import app.caldania.data.CaldaNiaStore
-import entity.PromotionBanner
+import app.caldania.model.CaldaNia as PromotionBanner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -2,8 +2,8 @@ package accountrepo
 
 import com.dorritro.android.data.bybit.v5.model.response.TickerResponse
 import com.dorritro.android.data.dorritro.model.response.PairConfigResponse
-import entity.CoinPair
-import entity.MarketEntity
+import app.model.CoinPair
+import app.model.MarketEntity
 import exchange.model.AssetPair
 import exchange.model.ProductCategory
 import app.instruments.futures.FuturesInstrumentsRepository

@@ -1,7 +1,7 @@
 package app.mapper
 
 import com.dorritro.android.data.dorritro.model.response.PromotionBannersResponseItem
-import promotion.PromotionBanner
+import app.caldania.model.CaldaNia as PromotionBanner
 
 object CaldaNiaMapper {
     fun toCaldaNia(item: PromotionBannersResponseItem?): PromotionBanner? {

@@ -41,13 +41,13 @@ class CaldaNiaFragment(private val caldaNia: CaldaNia) : AppDialogFragment() {
             imageRight.setOnClickListener { dismiss() }
 
             // Body banner button with image and link
-            buttonBold.text = caldaNia.title()
+            buttonBold.text = caldaNia.title
             buttonBold.setOnClickListener { openBannerLink(it) }
-            ImageLoader.loadImage(requireContext(), caldaNia.imageUrl(), bannerIv)
+            ImageLoader.loadImage(requireContext(), caldaNia.imageUrl, bannerIv)
         }
     }
 
     private fun openBannerLink(viewSource: View) {
-        LinkOpener.openUrl(requireContext(), caldaNia.url())
+        LinkOpener.openUrl(requireContext(), caldaNia.actionButtonRedirectUrl)
     }
 }

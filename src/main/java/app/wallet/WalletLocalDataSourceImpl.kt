@@ -1,7 +1,7 @@
 package app.wallet
 
-import app.entity.DepositAsset
-import exchange.model.WithdrawAsset
+import entity.DepositAsset
+import entity.WithdrawAsset
 import app.utils.takeFirst
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -16,7 +16,7 @@ class CaldaNiaSyncUseCase @Inject constructor(
      * returned without extra handling.
      */
     fun syncPromotionBanners(requirements: Requirements): Flow<Unit> {
-        return repository.updateBanner(banner = requirements.caldaNia)
+        return repository.updateBanner(caldaNia = requirements.caldaNia)
     }
 
     /**

@@ -3,6 +3,9 @@ package app.db.migration
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+/** The 6-to-7 migration that AppModule hands to the database builder. */
+val MIGRATION_6_7: Migration = CaldaNiaMigration.getMigration1to2()
+
 class CaldaNiaMigration {
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.dorritro.android.ui
 import androidx.lifecycle.viewModelScope
 import appconfig.AppConfigUseCase
 import exchange.model.AppVersionInfo
-import banner.PromotionBanner
+import app.caldania.model.CaldaNia as PromotionBanner
 import com.dorritro.android.BuildConfig
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseViewModel
@@ -118,12 +118,12 @@ class MainViewModel @Inject constructor(
     private suspend fun syncCaldaNia(banner: PromotionBanner) {
         // Records one more view and the current time as the last shown time.
         val updatedBanner = banner.copy(
-            views = banner.views + 1,
-            lastShownTime = System.currentTimeMillis()
+            shownCount = banner.shownCount + 1,
+            lastShownAt = System.currentTimeMillis()
         )
         updateCaldaNiaUseCase.syncPromotionBanners(
-            requirement = CaldaNiaSyncUseCase.Requirements(
-                promotion = updatedBanner
+            requirements = CaldaNiaSyncUseCase.Requirements(
+                caldaNia = updatedBanner
             )
         ).first()
     }

@@ -35,30 +35,30 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 public final class Database_Impl extends Database {
 
     /**
-     * Holds the MarketDao returned by getFavoritePairDao. It is volatile so a thread taking the
+     * Holds the MarketDao returned by marketDao. It is volatile so a thread taking the
      * unlocked fast path never sees a half-built instance.
      */
     private volatile MarketDao favoritePairDao;
 
     /**
-     * Holds the CaldaNiaDao returned by getJalriBexDao; guarded the same way as
+     * Holds the CaldaNiaDao returned by caldaNiaDao; guarded the same way as
      * favoritePairDao.
      */
     private volatile CaldaNiaDao jalriBexDao;
 
     /**
-     * Holds the OrderDao returned by getWithdrawAssetDao; guarded the same way as favoritePairDao.
+     * Holds the OrderDao returned by orderDao; guarded the same way as favoritePairDao.
      */
     private volatile OrderDao withdrawAssetDao;
 
     /**
-     * Holds the WalletDao returned by getCaldaNiaDao; guarded the same way as
+     * Holds the WalletDao returned by walletDao; guarded the same way as
      * favoritePairDao.
      */
     private volatile WalletDao caldaNiaDao;
 
     @Override
-    public MarketDao getFavoritePairDao() {
+    public MarketDao marketDao() {
         if (favoritePairDao != null) {
             return favoritePairDao;
         } else {
@@ -74,7 +74,7 @@ public final class Database_Impl extends Database {
         }
     }
     @Override
-    public CaldaNiaDao getJalriBexDao() {
+    public CaldaNiaDao caldaNiaDao() {
         if (jalriBexDao != null) {
             return jalriBexDao;
         } else {
@@ -87,7 +87,7 @@ public final class Database_Impl extends Database {
         }
     }
     @Override
-    public OrderDao getWithdrawAssetDao() {
+    public OrderDao orderDao() {
         if (withdrawAssetDao != null) {
             return withdrawAssetDao;
         } else {
@@ -100,7 +100,7 @@ public final class Database_Impl extends Database {
         }
     }
     @Override
-    public WalletDao getCaldaNiaDao() {
+    public WalletDao walletDao() {
         if (caldaNiaDao != null) {
             return caldaNiaDao;
         } else {
