@@ -3,7 +3,7 @@ package app.mapper
 import app.instruments.futures.FuturesInstrumentsInfo
 import app.instruments.spot.SpotInstrumentsInfo
 import app.market.model.InstrumentSpec
-import app.pair.CoinPair
+import app.model.CoinPair
 import app.utils.DateFormatter
 import app.utils.FuturesCalc
 import app.utils.countDecimalDigits

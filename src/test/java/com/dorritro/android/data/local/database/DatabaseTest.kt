@@ -3,6 +3,7 @@ package com.dorritro.android.data.local.database
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import app.caldania.model.CaldaNia
+import app.di.AppModule
 import app.db.migration.MIGRATION_6_7
 import app.model.CoinPair
 import app.model.MarketEntity
@@ -93,18 +94,20 @@ class DatabaseTest {
     }
 
     @Test
-    fun version6FileOpensAtVersion7() = runBlocking {
-        val file = context.getDatabasePath("Exchange.db")
-        Room.databaseBuilder(context, Database::class.java, file.path).build().apply { openHelper.writableDatabase; close() }
-        SQLiteDatabase.openDatabase(file.path, null, 0).apply {
+    fun version6FileKeepsItsRowsWhenAppModuleOpensItAtVersion7() = runBlocking {
+        AppModule().provideDatabase(context).apply { orderDao().insert(SubscribeTopic("All")); close() }
+        SQLiteDatabase.openDatabase(context.getDatabasePath("Exchange.db").path, null, 0).apply {
             execSQL("DROP TABLE promotion_banner")
             version = 6
             close()
         }
-        val reopened = Room.databaseBuilder(context, Database::class.java, file.path)
-            .addMigrations(MIGRATION_6_7).allowMainThreadQueries().build()
+        val reopened = AppModule().provideDatabase(context)
         reopened.caldaNiaDao().insert(banner(1))
         assertEquals(listOf(banner(1)), reopened.caldaNiaDao().getActiveBanners(1500L))
+        // Without MIGRATION_6_7 the builder's destructive fallback would have emptied this table.
+        val cursor = reopened.query("SELECT topic FROM subscribe_topic", null)
+        assertTrue(cursor.moveToFirst() && cursor.getString(0) == "All")
+        cursor.close()
         reopened.close()
     }
 }
