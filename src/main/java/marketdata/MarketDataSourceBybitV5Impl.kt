@@ -16,7 +16,7 @@ class MarketDataSourceBybitV5Impl @Inject constructor(
         // Every request goes through safeCall, inherited from BaseRemoteDataSourceBybitV5.
         val response =
             safeCall(call = { marketService.getInstrumentsInfo(category = category) })
-        return response.list
+        return response.list.orEmpty()
     }
 
     override suspend fun getTicker(category: String, symbol: String): TickerResponse {

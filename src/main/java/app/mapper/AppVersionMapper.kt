@@ -25,7 +25,7 @@ object AppVersionMapper {
 
         return MinimumVersion(
             downloadUrl = minimum.downloadUrl ?: "",
-            changelog = minimum.changelog?.map { it ?: "" } ?: arrayListOf(),
+            changeLog = minimum.changelog?.map { it ?: "" } ?: arrayListOf(),
             initialRelease = minimum.initialRelease ?: -1,
             version = minimum.version ?: "",
             endOfLife = minimum.endOfLife ?: -1,

@@ -42,7 +42,7 @@ object LoanMapper {
         // Truncation falls back to 4 decimals when coin info is missing, while the reported
         // borrowingPrecision falls back to 0.
         val precision = coinInfo?.borrowingPrecision?.toString() ?: "4"
-        val normalizedMaxBorrow = normalizeNumber(FuturesCalc.truncate(maxBorrowStr, precision))
+        val normalizedMaxBorrow = FuturesCalc.truncate(maxBorrowStr, precision).normalizeNumber()
 
         // Daily and yearly figures are both derived from the same raw interestRate, at scale 8.
         val dailyInterestStrict = FuturesCalc.divideStripped(
@@ -59,10 +59,10 @@ object LoanMapper {
         )
 
         return BorrowCoinInfo(
-            symbol = coinInfo?.coin.orEmpty(),
-            maxBorrowLimit = normalizedMaxBorrow,
-            dailyInterestRate = dailyInterestStrict,
-            yearlyBorrowingRate = annualRate,
+            coin = coinInfo?.coin.orEmpty(),
+            maxLoanAmount = normalizedMaxBorrow,
+            hourlyInterestRate = dailyInterestStrict,
+            annualInterestRate = annualRate,
             borrowingPrecision = coinInfo?.borrowingPrecision ?: 0
         )
     }
@@ -80,10 +80,10 @@ object LoanMapper {
         return MarginClearedHistory(
             id = borrowListItem.id.orEmpty(),
             coin = symbol,
-            amount = borrowListItem.loanAmount.orEmpty(),
-            interest = borrowListItem.interestAmount.orEmpty(),
+            totalAmountBorrowed = borrowListItem.loanAmount.orEmpty(),
+            totalInterest = borrowListItem.interestAmount.orEmpty(),
             timestamp = borrowListItem.createdTime ?: -1L,
-            logoUrl = coinIconUrl(symbol).orEmpty()
+            imgUrl = coinIconUrl(symbol).orEmpty()
         )
     }
 
@@ -143,14 +143,13 @@ object LoanMapper {
         // The same fallback applies here: truncate to 4 decimals, but report repaymentPrecision as
         // 0.
         val precision = coinInfo?.repaymentPrecision?.toString() ?: "4"
-        val normalizedMaxRepay = normalizeNumber(
-            FuturesCalc.truncate(bal?.remainAmount.orEmpty(), precision)
-        )
+        val normalizedMaxRepay =
+            FuturesCalc.truncate(bal?.remainAmount.orEmpty(), precision).normalizeNumber()
         return RepayCoinInfo(
-            symbol = coinInfo?.coin.orEmpty(),
-            maxRepayLimit = normalizedMaxRepay,
+            coin = coinInfo?.coin.orEmpty(),
+            totalDebt = normalizedMaxRepay,
             totalInterest = bal?.interest.orEmpty(),
-            maxBorrowLimit = bal?.loan.orEmpty(),
+            totalBorrowed = bal?.loan.orEmpty(),
             repaymentPrecision = coinInfo?.repaymentPrecision ?: 0
         )
     }
@@ -165,11 +164,11 @@ object LoanMapper {
         return RepaymentHistory(
             id = repayListItem.repayId.orEmpty(),
             coin = sym,
-            amount = repayListItem.repaidAmount.orEmpty(),
+            totalAmountRepaid = repayListItem.repaidAmount.orEmpty(),
             timestamp = repayListItem.repayTime.let { if (it != null && it.isNumeric()) it.toLong() else -1L },
-            method = "Manual (borrowing)",
-            interest = interestSum.orEmpty(),
-            logoUrl = coinIconUrl(sym).orEmpty()
+            repaymentMethod = "Manual (borrowing)",
+            totalInterest = interestSum.orEmpty(),
+            imgUrl = coinIconUrl(sym).orEmpty()
         )
     }
 

@@ -39,7 +39,7 @@ object ProxyMapper {
         // A null proxies list gives an empty entry list, and a missing flag means not restricted.
         return UserAccess(
             isAccessRestricted = proxiesResponse.isAccessRestricted ?: false,
-            proxyEntries = availableProxies
+            proxies = availableProxies
         )
     }
 }

@@ -19,8 +19,8 @@ object ReferralMapper {
      */
     private fun toCommissions(response: ReferralCommissionsResponse?): CommissionRate {
         return CommissionRate(
-            userReceivedPercent = response?.userReceivedPercent ?: "",
-            friendReceivedPercent = response?.friendReceivedPercent ?: "",
+            userCommission = response?.userReceivedPercent ?: "",
+            friendCommission = response?.friendReceivedPercent ?: "",
         )
     }
 
@@ -42,9 +42,9 @@ object ReferralMapper {
      */
     fun toDistribution(distributionResponse: DistributionResponse): DistributionHistoryItem {
         return DistributionHistoryItem(
-            spotCommissionEarned = (distributionResponse.spotCommissionEarnedInUsdt?.let { formatWithScale(it,"2") } ?: "--") + " USDT",
-            futuresUSDMCommissionEarned = (distributionResponse.futuresUSDMCommissionEarnedInUsdt?.let { formatWithScale(it,"2") } ?: "--") + " USDT",
-            secondLayerCommissionEarned = (distributionResponse.secondLayerCommissionEarnedInUsdt?.let { formatWithScale(it,"2") } ?: "--") + " USDT",
+            spotCommissionEarned = (distributionResponse.spotCommissionEarnedInUsdt?.let { it.formatWithScale("2") } ?: "--") + " USDT",
+            futuresUSDMCommissionEarned = (distributionResponse.futuresUSDMCommissionEarnedInUsdt?.let { it.formatWithScale("2") } ?: "--") + " USDT",
+            secondLayerCommissionEarned = (distributionResponse.secondLayerCommissionEarnedInUsdt?.let { it.formatWithScale("2") } ?: "--") + " USDT",
             fromDate = distributionResponse.fromDate ?: -1L,
             toDate = distributionResponse.toDate ?: -1L,
             distributedAt = distributionResponse.createdAt ?: -1L,
@@ -57,12 +57,12 @@ object ReferralMapper {
      */
     fun toOverview(referralOverviewResponse: ReferralOverviewResponse): ReferralOverview {
         return ReferralOverview(
-            totalWithdrawn = (referralOverviewResponse.totalWithdrawn?.let { formatWithScale(it,"2") } ?: "--") + " USDT",
+            totalWithdrawn = (referralOverviewResponse.totalWithdrawn?.let { it.formatWithScale("2") } ?: "--") + " USDT",
             totalReferredUsers = referralOverviewResponse.totalReferredUsers ?: 0,
-            totalSpotTrades = (referralOverviewResponse.totalSpotTrades?.let { formatWithScale(it,"2") } ?: "") + " USDT",
-            totalDeposited = (referralOverviewResponse.totalDeposited?.let { formatWithScale(it,"2") } ?: "--") + " USDT",
-            totalFutureTrades = (referralOverviewResponse.totalFutureTrades?.let { formatWithScale(it,"2") } ?: "") + " USDT",
-            totalUserRewards = (referralOverviewResponse.totalUserRewards?.let { formatWithScale(it,"2") } ?: "--") + " USDT",
+            totalSpotTrades = (referralOverviewResponse.totalSpotTrades?.let { it.formatWithScale("2") } ?: "") + " USDT",
+            totalDeposited = (referralOverviewResponse.totalDeposited?.let { it.formatWithScale("2") } ?: "--") + " USDT",
+            totalFutureTrades = (referralOverviewResponse.totalFutureTrades?.let { it.formatWithScale("2") } ?: "") + " USDT",
+            totalUserRewards = (referralOverviewResponse.totalUserRewards?.let { it.formatWithScale("2") } ?: "--") + " USDT",
         )
     }
 
@@ -74,12 +74,12 @@ object ReferralMapper {
         return UserReferral(
             id = item?.id?.toLong() ?: -1L,
             tag = item?.tag ?: "",
-            registerUrl = item?.registerUrl ?: "",
+            registerURL = item?.registerUrl ?: "",
             note = item?.note ?: "",
             isDefault = item?.isDefault ?: false,
-            spotCommissionRate = this.toCommissions(item?.spotCommissions),
-            futuresCommissionRate = this.toCommissions(item?.futuresCommissions),
-            referredFriendsCount = item?.friendsCount ?: 0,
+            spotCommissions = this.toCommissions(item?.spotCommissions),
+            futuresCommissions = this.toCommissions(item?.futuresCommissions),
+            friendsCount = item?.friendsCount ?: 0,
         )
     }
 
@@ -90,13 +90,13 @@ object ReferralMapper {
     fun toReferralSetting(response: ReferralSettingResponse?): UserReferralSetting {
         return UserReferralSetting(
             id = response?.defaultReferral?.id?.toLong() ?: -1,
-            registerUrl = response?.defaultReferral?.registerUrl ?: "",
+            registerURL = response?.defaultReferral?.registerUrl ?: "",
             type = toReferralType(response?.type ?: ""),
-            commissionDistributionPercentSpot = response?.commissionDistributionPercent?.spot ?: "",
-            commissionDistributionPercentFutures = response?.commissionDistributionPercent?.futures ?: "",
-            spotCommissionRate = this.toCommissions(response?.defaultReferral?.spotCommissions),
-            futuresCommissionRate = this.toCommissions(response?.defaultReferral?.futuresCommissions),
-            nextReferralDistributionAt = response?.nextReferralDistribution ?: "",
+            spotDistribution = response?.commissionDistributionPercent?.spot ?: "",
+            futuresDistribution = response?.commissionDistributionPercent?.futures ?: "",
+            spotCommissions = this.toCommissions(response?.defaultReferral?.spotCommissions),
+            futuresCommissions = this.toCommissions(response?.defaultReferral?.futuresCommissions),
+            nextDistributionTime = response?.nextReferralDistribution ?: "",
             tag = response?.defaultReferral?.tag ?: "",
 
         )

@@ -153,12 +153,12 @@ object ResponseMapper {
                 maxWithdraw = response.maxWithdraw ?: "",
                 minWithdraw = response.minWithdraw ?: "",
                 minDeposit = response.minDeposit ?: "",
-                minFee = response.minConfirm ?: "",
+                minConfirm = response.minConfirm ?: "",
                 status = response.status ?: "",
-                withdrawFeePercentage = response.percentageFee ?: "",
+                withdrawPercentageFee = response.percentageFee ?: "",
                 depositEnabled = response.depositEnabled ?: false,
                 withdrawEnabled = response.withdrawEnabled ?: false,
-                transferEnabled = response.withdrawEnabled ?: false
+                isAvailable = response.withdrawEnabled ?: false
             )
         } ?: ArrayList()
 
@@ -178,12 +178,12 @@ object ResponseMapper {
                 maxWithdraw = response.maxWithdraw ?: "",
                 minWithdraw = response.minWithdraw ?: "",
                 minDeposit = response.minDeposit ?: "",
-                minFee = response.minConfirm ?: "",
+                minConfirm = response.minConfirm ?: "",
                 status = response.status ?: "",
-                withdrawFeePercentage = response.percentageFee ?: "",
+                withdrawPercentageFee = response.percentageFee ?: "",
                 depositEnabled = response.depositEnabled ?: false,
                 withdrawEnabled = response.withdrawEnabled ?: false,
-                transferEnabled = response.depositEnabled ?: false
+                isAvailable = response.depositEnabled ?: false
             )
         } ?: ArrayList()
 
@@ -253,7 +253,7 @@ object ResponseMapper {
     )
 
     fun toBannerModel(bannerResponse: BannerResponse) = Banner(
-        url = bannerResponse.targetUrl.orEmpty(),
+        targetUrl = bannerResponse.targetUrl.orEmpty(),
         imageUrl = bannerResponse.imageUrl.orEmpty()
     )
 
@@ -264,17 +264,17 @@ object ResponseMapper {
     fun toDefaultAssetPair(pair: CoinPair?, category: ProductCategory) = AssetPair(
         symbol = pair?.symbol ?: "BTCUSDT",
         lastPrice = "",
-        turnover24h = "",
-        priceChangePercent = FuturesCalc.formatPercent("0"),
+        quoteVolume = "",
+        price24hPcnt = FuturesCalc.formatPercent("0"),
         baseAsset = pair?.baseCoin ?: "BTC",
         quoteAsset = pair?.quoteCoin ?: "USDT",
-        volume24h = "",
-        highPrice24h = "",
-        lowPrice24h = "",
-        tickSize = "",
-        isFutures = category == ProductCategory.FUTURES,
-        isFavorite = false,
-        isMarginEnabled = false
+        baseVolume = "",
+        highPrice = "",
+        lowPrice = "",
+        tickSizeFilter = "",
+        categoryFutures = category == ProductCategory.FUTURES,
+        pairFavorite = false,
+        hasMargin = false
     )
 
     /**
@@ -314,9 +314,9 @@ object ResponseMapper {
             val balanceInBtc = it.totalBalanceInBtc ?: "0.00"
             val balanceInUsdt = it.totalBalanceInUsdt ?: "0.00"
             BalanceOverview(
-                balanceInBtc = balanceInBtc,
-                balanceInUsdt = balanceInUsdt,
-                assets = it.assetsBalances.map { asset ->
+                totalBalanceInBtc = balanceInBtc,
+                totalBalanceInUsdt = balanceInUsdt,
+                assetsBalances = it.assetsBalances.map { asset ->
                     WithdrawAsset(
                         name = asset.name ?: "",
                         asset = asset.asset ?: "",
@@ -331,7 +331,7 @@ object ResponseMapper {
                         withdrawEnabled = asset.withdrawEnabled ?: false,
                         multiplier = asset.multiplier ?: ""
                     )
-                }
+                }.toMutableList()
             )
         } ?: BalanceOverview()
 
@@ -342,22 +342,22 @@ object ResponseMapper {
         // Only the first coin entry is used. An empty or missing coin list yields a USDT balance
         // of "0.00" everywhere, while a null element yields the plain FuturesBalance() defaults.
         val coin = element.coin?.firstOrNull() ?: return FuturesBalance(
-            currency = "USDT",
-            walletBalance = "0.00",
-            availableBalance = "0.00",
-            margin = "0.00",
-            unRealizedPnl = "0.00",
-            realizedPnl = "0.00",
-            equity = "0.00"
+            quote = "USDT",
+            totalBalance = "0.00",
+            freeBalance = "0.00",
+            lockedBalance = "0.00",
+            unrealizedPnl = "0.00",
+            cumRealizedPnl = "0.00",
+            equityQuote = "0.00"
         )
         return FuturesBalance(
-            currency = coin.coin ?: "",
-            walletBalance = coin.walletBalance ?: "",
-            availableBalance = coin.availableToWithdraw ?: "",
-            margin = FuturesCalc.sum(coin.totalPositionIM ?: "", coin.totalOrderIM ?: ""),
-            unRealizedPnl = coin.unrealisedPnl ?: "",
-            realizedPnl = coin.cumRealisedPnl ?: "",
-            equity = coin.equity ?: ""
+            quote = coin.coin ?: "",
+            totalBalance = coin.walletBalance ?: "",
+            freeBalance = coin.availableToWithdraw ?: "",
+            lockedBalance = FuturesCalc.sum(coin.totalPositionIM ?: "", coin.totalOrderIM ?: ""),
+            unrealizedPnl = coin.unrealisedPnl ?: "",
+            cumRealizedPnl = coin.cumRealisedPnl ?: "",
+            equityQuote = coin.equity ?: ""
         )
     }
 
@@ -368,12 +368,12 @@ object ResponseMapper {
         FuturesClosedPnlHistory(
             orderId = closedPnlDetailsResponse.orderID.orEmpty(),
             symbol = closedPnlDetailsResponse.symbol.orEmpty(),
-            baseAsset = futuresInstruments.baseCoin,
-            quoteAsset = futuresInstruments.quoteCoin,
+            baseCoin = futuresInstruments.baseCoin,
+            quoteCoin = futuresInstruments.quoteCoin,
             side = OrderSide.fromValue(closedPnlDetailsResponse.side ?: "Buy"),
             orderType = OrderType3.fromValue(closedPnlDetailsResponse.orderType.orEmpty()),
             execType = ExecType.fromValue(closedPnlDetailsResponse.execType.orEmpty()),
-            closedPositionType = ClosedPositionType.fromClosedSize(
+            openClose = ClosedPositionType.fromClosedSize(
                 closedPnlDetailsResponse.closedSize.orEmpty(),
                 OrderSide.fromValue(closedPnlDetailsResponse.side ?: "Buy")
             ),
@@ -393,8 +393,8 @@ object ResponseMapper {
             closedPnl = closedPnlDetailsResponse.closedPnl?.normalizeNumber().orEmpty(),
             fillCount = closedPnlDetailsResponse.fillCount.orEmpty(),
             leverage = closedPnlDetailsResponse.leverage.orEmpty(),
-            time = closedPnlDetailsResponse.createdTime?.formatLongValue().orEmpty(),
-            time2 = closedPnlDetailsResponse.updatedTime.orEmpty()
+            createdTime = closedPnlDetailsResponse.createdTime?.formatLongValue().orEmpty(),
+            updatedTime = closedPnlDetailsResponse.updatedTime.orEmpty()
         )
 
     /**
@@ -430,26 +430,26 @@ object ResponseMapper {
         return FuturesOpenOrder(
             orderId = openOrder.orderId.orEmpty(),
             symbol = openOrder.symbol.orEmpty(),
-            baseAsset = instrument.baseCoin,
-            quoteAsset = instrument.quoteCoin,
-            orderPrice = openOrder.price?.emptyIfZero().orEmpty(),
-            orderQty = openOrder.qty?.formatWithScale(instrument.baseAmountStepTrimmed).orEmpty(),
-            filledQty = openOrder.cumExecQty?.formatWithScale(instrument.baseAmountStepTrimmed).orEmpty(),
-            filledPercentage = filledPercentage,
+            baseCoin = instrument.baseCoin,
+            quoteCoin = instrument.quoteCoin,
+            price = openOrder.price?.emptyIfZero().orEmpty(),
+            qty = openOrder.qty?.formatWithScale(instrument.baseAmountStepTrimmed).orEmpty(),
+            execQty = openOrder.cumExecQty?.formatWithScale(instrument.baseAmountStepTrimmed).orEmpty(),
+            executedPercent = filledPercentage,
             side = OrderSide.fromValue(openOrder.side.orEmpty()),
-            status = OrderStatus.fromValue(openOrder.orderStatus.orEmpty()),
+            orderStatus = OrderStatus.fromValue(openOrder.orderStatus.orEmpty()),
             avgPrice = openOrder.avgPrice?.emptyIfZero().orEmpty(),
-            filledTotal = openOrder.cumExecValue.orEmpty(),
-            filledFee = openOrder.cumExecFee.orEmpty(),
-            type = OrderType3.fromValue(openOrder.orderType.orEmpty()),
-            stopType = StopOrderType.fromValue(openOrder.stopOrderType.orEmpty()),
+            cumExecValue = openOrder.cumExecValue.orEmpty(),
+            cumExecFee = openOrder.cumExecFee.orEmpty(),
+            orderType = OrderType3.fromValue(openOrder.orderType.orEmpty()),
+            stopOrderType = StopOrderType.fromValue(openOrder.stopOrderType.orEmpty()),
             triggerPrice = openOrder.triggerPrice?.emptyIfZero().orEmpty(),
-            takeProfitPrice = openOrder.takeProfit?.zeroToDashes().orEmpty(),
-            stopLossPrice = openOrder.stopLoss?.zeroToDashes().orEmpty(),
+            takeProfit = openOrder.takeProfit?.zeroToDashes().orEmpty(),
+            stopLoss = openOrder.stopLoss?.zeroToDashes().orEmpty(),
             triggerBy = TriggerBy.findByValue(openOrder.triggerBy.orEmpty()),
             reduceOnly = openOrder.reduceOnly ?: false,
-            time = openOrder.createdTime.orEmpty(),
-            time2 = openOrder.updatedTime.orEmpty(),
+            createdTime = openOrder.createdTime.orEmpty(),
+            updatedTime = openOrder.updatedTime.orEmpty(),
             positionIdx = openOrder.positionIdx?.toInt() ?: 0,
         )
     }
@@ -491,7 +491,7 @@ object ResponseMapper {
     ): PositionInfo {
         val priceScale = futuresInstrumentsResponse.priceScale
         val roe = FuturesCalc.pnlRateWithLeverage(
-            pnl = positionResponse.unrealisedPnl ?: "0",
+            unrealizedPnl = positionResponse.unrealisedPnl ?: "0",
             positionValue = positionResponse.positionValue ?: "0",
             leverage = positionResponse.leverage.orEmpty(),
             scale = "2"
@@ -510,7 +510,7 @@ object ResponseMapper {
             symbol = positionResponse.symbol.orEmpty(),
             positionIdx = positionResponse.positionIdx ?: -1,
             side = OrderSide.fromValue(positionResponse.side ?: "Buy"),
-            marginType = MarginMode.fromValueId(positionResponse.tradeMode ?: 0),
+            marginMode = MarginMode.fromValueId(positionResponse.tradeMode ?: 0),
             positionValue = positionResponse.positionValue.orEmpty(),
             leverage = positionResponse.leverage.orEmpty(),
             unrealizedPnl = positionResponse.unrealisedPnl?.toPrice("2").orEmpty(),
@@ -523,18 +523,18 @@ object ResponseMapper {
                 ?.ifEmpty { "--" }
                 .orEmpty(),
             entryPrice = entryPrice,
-            posMargin = posMargin,
-            availableMargin = FuturesCalc.truncate(positionResponse.positionBalance.orEmpty(), priceScale),
-            positionMargin = FuturesCalc.calcMarginDelta(
+            initialMargin = posMargin,
+            margin = FuturesCalc.truncate(positionResponse.positionBalance.orEmpty(), priceScale),
+            maxAdjustableMargin = FuturesCalc.calcMarginDelta(
                 positionResponse.positionValue.orEmpty(),
                 positionResponse.positionBalance.orEmpty()
             ),
             takeProfit = positionResponse.takeProfit?.zeroToDashes().orEmpty(),
             stopLoss = positionResponse.stopLoss?.zeroToDashes().orEmpty(),
             priceScale = priceScale,
-            positionQtyPrecision = futuresInstrumentsResponse.baseAmountStep.countDecimalDigits(),
-            baseAsset = futuresInstrumentsResponse.baseCoin,
-            quoteAsset = futuresInstrumentsResponse.quoteCoin
+            amountScale = futuresInstrumentsResponse.baseAmountStep.countDecimalDigits(),
+            baseCoin = futuresInstrumentsResponse.baseCoin,
+            quoteCoin = futuresInstrumentsResponse.quoteCoin
         )
     }
 
@@ -545,8 +545,8 @@ object ResponseMapper {
         FuturesTradeHistory(
             orderId = executionDetailsResponse.orderID.orEmpty(),
             symbol = executionDetailsResponse.symbol.orEmpty(),
-            baseAsset = futuresInstruments.baseCoin,
-            quoteAsset = futuresInstruments.quoteCoin,
+            baseCoin = futuresInstruments.baseCoin,
+            quoteCoin = futuresInstruments.quoteCoin,
             side = OrderSide.fromValue(executionDetailsResponse.side ?: "Buy"),
             orderType = OrderType3.fromValue(executionDetailsResponse.orderType.orEmpty()),
             stopOrderType = StopOrderType.fromValue(executionDetailsResponse.stopOrderType.orEmpty()),
@@ -554,7 +554,7 @@ object ResponseMapper {
                 futuresInstruments.tickSize.normalizeNumber()
             ).orEmpty(),
             orderQty = executionDetailsResponse.orderQty.orEmpty(),
-            leavesQty = executionDetailsResponse.leavesQty.orEmpty(),
+            leaveQty = executionDetailsResponse.leavesQty.orEmpty(),
             execFee = executionDetailsResponse.execFee.orEmpty(),
             execPrice = executionDetailsResponse.execPrice?.roundToTickSize(
                 futuresInstruments.tickSize.normalizeNumber()
@@ -568,7 +568,7 @@ object ResponseMapper {
             ).orEmpty(),
             feeRate = executionDetailsResponse.feeRate.orEmpty(),
             closedSize = executionDetailsResponse.closedSize.orEmpty(),
-            closedPositionType = ClosedPositionType.fromClosedSize(
+            openClose = ClosedPositionType.fromClosedSize(
                 executionDetailsResponse.closedSize.orEmpty(),
                 OrderSide.fromValue(executionDetailsResponse.side ?: "Buy")
             )
@@ -598,9 +598,9 @@ object ResponseMapper {
         val type = HomePageButtonResponse.ButtonTypes.fromId(it.id.orEmpty())
         HomeButton(
             icon = type.icon,
-            text = it.name.orEmpty(),
+            title = it.name.orEmpty(),
             isNew = it.isNew ?: false,
-            action = type.destinationAction,
+            destinationAction = type.destinationAction,
             analyticsEvent = type.analyticsEvent
         )
     }
@@ -615,7 +615,7 @@ object ResponseMapper {
                         last7Days = pnl.last7Days?.formatPrice(),
                         last30Days = pnl.last30Days?.formatPrice()
                     )
-                },
+                } ?: PnlTotals(),
                 charts = it.charts?.let { chart ->
                     Charts2(
                         pnl = chart.pnl?.map { pnlPoint ->
@@ -648,7 +648,7 @@ object ResponseMapper {
                             )
                         } ?: PnlSummary()
                     )
-                }
+                } ?: Charts2()
             )
         } ?: PnlAnalysis()
 
@@ -666,35 +666,35 @@ object ResponseMapper {
         return AssetPair(
             symbol = ticker.symbol.orEmpty(),
             lastPrice = ticker.lastPrice.orEmpty(),
-            turnover24h = turnover,
-            priceChangePercent = priceChangePercent,
+            quoteVolume = turnover,
+            price24hPcnt = priceChangePercent,
             baseAsset = instrument.baseCoin,
             quoteAsset = instrument.quoteCoin,
-            volume24h = ticker.volume24h.orEmpty(),
-            highPrice24h = ticker.highPrice24h.orEmpty(),
-            lowPrice24h = ticker.lowPrice24h.orEmpty(),
-            tickSize = instrument.tickSize.normalizeNumber(),
-            isFutures = instrument is FuturesInstrumentsInfo,
-            isFavorite = isFavorite,
-            isMarginEnabled = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
+            baseVolume = ticker.volume24h.orEmpty(),
+            highPrice = ticker.highPrice24h.orEmpty(),
+            lowPrice = ticker.lowPrice24h.orEmpty(),
+            tickSizeFilter = instrument.tickSize.normalizeNumber(),
+            categoryFutures = instrument is FuturesInstrumentsInfo,
+            pairFavorite = isFavorite,
+            hasMargin = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
         )
     }
 
     fun toAssetPairsModel(assetPairsResponse: AssetPairsResponse, instrument: InstrumentSpec) = AssetPair(
         symbol = assetPairsResponse.symbol.orEmpty(),
         lastPrice = assetPairsResponse.price.orEmpty(),
-        turnover24h = assetPairsResponse.turnover24h.orEmpty(),
-        priceChangePercent = FuturesCalc.formatPercent(assetPairsResponse.price24hPercentage.orEmpty()),
+        quoteVolume = assetPairsResponse.turnover24h.orEmpty(),
+        price24hPcnt = FuturesCalc.formatPercent(assetPairsResponse.price24hPercentage.orEmpty()),
         baseAsset = assetPairsResponse.baseAsset.orEmpty(),
         quoteAsset = assetPairsResponse.quoteAsset.orEmpty(),
-        volume24h = assetPairsResponse.volume24h.orEmpty(),
-        highPrice24h = assetPairsResponse.highPrice24h.orEmpty(),
-        lowPrice24h = assetPairsResponse.lowPrice24h.orEmpty(),
-        tickSize = instrument.tickSize.normalizeNumber(),
-        isFutures = false,
-        isFavorite = false,
-        logoUrl = assetLogoUrl(assetPairsResponse.baseAsset.orEmpty()),
-        isMarginEnabled = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
+        baseVolume = assetPairsResponse.volume24h.orEmpty(),
+        highPrice = assetPairsResponse.highPrice24h.orEmpty(),
+        lowPrice = assetPairsResponse.lowPrice24h.orEmpty(),
+        tickSizeFilter = instrument.tickSize.normalizeNumber(),
+        categoryFutures = false,
+        pairFavorite = false,
+        imgUrl = assetLogoUrl(assetPairsResponse.baseAsset.orEmpty()),
+        hasMargin = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
     )
 
     fun toBalanceOverviewWithBtcPrice(response: BalanceOverviewResponse?) =
@@ -703,9 +703,9 @@ object ResponseMapper {
             val balanceInBtc = it.totalBalanceInBtc ?: "0.00"
             val balanceInUsdt = it.totalBalanceInUsdt ?: "0.00"
             BalanceOverview(
-                balanceInBtc = balanceInBtc,
-                balanceInUsdt = balanceInUsdt,
-                assets = it.assetsBalances.map { asset ->
+                totalBalanceInBtc = balanceInBtc,
+                totalBalanceInUsdt = balanceInUsdt,
+                assetsBalances = it.assetsBalances.map { asset ->
                     WithdrawAsset(
                         name = asset.name ?: "",
                         asset = asset.asset ?: "",
@@ -717,7 +717,7 @@ object ResponseMapper {
                         freeBalanceInUsdt = asset.freeBalanceInUsdt ?: "",
                         lockedBalanceInUsdt = asset.lockedBalanceInUsdt ?: "",
                         // Total USDT balance divided by total BTC balance
-                        priceInBtc = FuturesCalc.tryCalculate {
+                        priceBTC = FuturesCalc.evaluate {
                             // BigDecimal.divide(divisor, RoundingMode) keeps the scale of the
                             // dividend, so the result has as many decimals as the USDT total. For
                             // example, "1000" / "0.03" gives 33333, while "1000.00" / "0.03" gives
@@ -736,7 +736,7 @@ object ResponseMapper {
                         withdrawEnabled = asset.withdrawEnabled ?: false,
                         multiplier = asset.multiplier ?: ""
                     )
-                }
+                }.toMutableList()
             )
         } ?: BalanceOverview()
 
@@ -769,24 +769,24 @@ object ResponseMapper {
         return SpotOpenOrder(
             orderId = openOrder.orderId.orEmpty(),
             symbol = openOrder.symbol.orEmpty(),
-            baseAsset = instrument.baseCoin,
-            quoteAsset = instrument.quoteCoin,
-            orderPrice = openOrder.price?.emptyIfZero().orEmpty(),
-            orderQty = if (orderType == OrderType3.MARKET) {
+            baseCoin = instrument.baseCoin,
+            quoteCoin = instrument.quoteCoin,
+            price = openOrder.price?.emptyIfZero().orEmpty(),
+            qty = if (orderType == OrderType3.MARKET) {
                 ""
             } else {
                 openOrder.qty?.zeroToDashes().orEmpty()
             },
-            filledPercentage = filledPercentage,
+            executedPercent = filledPercentage,
             side = OrderSide.fromValue(openOrder.side.orEmpty()),
-            status = OrderStatus.fromValue(openOrder.orderStatus.orEmpty()),
+            orderStatus = OrderStatus.fromValue(openOrder.orderStatus.orEmpty()),
             orderType = orderType,
-            filledQty = openOrder.cumExecQty?.zeroToDashes().orEmpty(),
-            time = openOrder.createdTime.orEmpty(),
-            time2 = openOrder.updatedTime.orEmpty(),
-            stopType = StopOrderType.fromValue(openOrder.stopOrderType.orEmpty()),
+            execQty = openOrder.cumExecQty?.zeroToDashes().orEmpty(),
+            createdTime = openOrder.createdTime.orEmpty(),
+            updatedTime = openOrder.updatedTime.orEmpty(),
+            stopOrderType = StopOrderType.fromValue(openOrder.stopOrderType.orEmpty()),
             triggerPrice = openOrder.triggerPrice.orEmpty(),
-            marketUnit = if (orderType == OrderType3.MARKET) {
+            value = if (orderType == OrderType3.MARKET) {
                 openOrder.qty?.zeroToDashes().orEmpty()
             } else ""
         )
@@ -801,7 +801,7 @@ object ResponseMapper {
         // Only a market buy reports the total as filled qty × average price, rounded to as many
         // decimals as the order qty has. For example, 0.5 × 100 with qty "1.00" is scaled to 2
         // decimals. Every other order reports the executed qty as is.
-        val totalAmount: String = if (side.isBuy && orderType == OrderType3.MARKET) {
+        val totalAmount: String = if (side.isBuy() && orderType == OrderType3.MARKET) {
             val filledAmount = orderHistoryDetailsResponse.cumExecQty.orEmpty()
             val averagePrice = orderHistoryDetailsResponse.avgPrice.orEmpty()
             // When qty is null the precision falls back to "0", giving a whole-number total.
@@ -813,22 +813,22 @@ object ResponseMapper {
         return SpotOrderHistory(
             orderId = orderHistoryDetailsResponse.orderID.orEmpty(),
             symbol = orderHistoryDetailsResponse.symbol.orEmpty(),
-            baseAsset = spotInstrumentsResponse.baseCoin,
-            quoteAsset = spotInstrumentsResponse.quoteCoin,
+            baseCoin = spotInstrumentsResponse.baseCoin,
+            quoteCoin = spotInstrumentsResponse.quoteCoin,
             side = side,
             orderType = orderType,
-            status = OrderStatus.fromValue(orderHistoryDetailsResponse.orderStatus.orEmpty()),
+            orderStatus = OrderStatus.fromValue(orderHistoryDetailsResponse.orderStatus.orEmpty()),
             triggerBy = TriggerBy.findByValue(orderHistoryDetailsResponse.triggerBy.orEmpty()),
-            orderPrice = orderHistoryDetailsResponse.price?.roundToTickSize(
+            price = orderHistoryDetailsResponse.price?.roundToTickSize(
                 spotInstrumentsResponse.tickSize.normalizeNumber()
             ).orEmpty(),
             avgPrice = orderHistoryDetailsResponse.avgPrice?.roundToTickSize(
                 spotInstrumentsResponse.tickSize.normalizeNumber()
             ).orEmpty(),
-            orderQty = orderHistoryDetailsResponse.qty.orEmpty(),
-            totalAmount = totalAmount,
-            time = orderHistoryDetailsResponse.createdTime.orEmpty(),
-            time2 = orderHistoryDetailsResponse.updatedTime.orEmpty()
+            qty = orderHistoryDetailsResponse.qty.orEmpty(),
+            execQty = totalAmount,
+            createdTime = orderHistoryDetailsResponse.createdTime.orEmpty(),
+            updatedTime = orderHistoryDetailsResponse.updatedTime.orEmpty()
         )
     }
 
@@ -839,8 +839,8 @@ object ResponseMapper {
         SpotTradeHistory(
             orderId = executionDetailsResponse.orderID.orEmpty(),
             symbol = executionDetailsResponse.symbol.orEmpty(),
-            baseAsset = futuresInstruments.baseCoin,
-            quoteAsset = futuresInstruments.quoteCoin,
+            baseCoin = futuresInstruments.baseCoin,
+            quoteCoin = futuresInstruments.quoteCoin,
             side = OrderSide.fromValue(executionDetailsResponse.side ?: "Buy"),
             orderType = OrderType3.fromValue(executionDetailsResponse.orderType.orEmpty()),
             orderPrice = executionDetailsResponse.orderPrice?.roundToTickSize(
@@ -853,9 +853,9 @@ object ResponseMapper {
             ).orEmpty(),
             execQty = executionDetailsResponse.execQty?.normalizeNumber().orEmpty(),
             execTime = executionDetailsResponse.execTime?.formatLongValue().orEmpty(),
-            execID = executionDetailsResponse.execID.orEmpty(),
-            feeCurrency = OrderSide.fromValue(executionDetailsResponse.side ?: "Buy").let { side ->
-                if (side.isBuy) {
+            execId = executionDetailsResponse.execID.orEmpty(),
+            feeTitle = OrderSide.fromValue(executionDetailsResponse.side ?: "Buy").let { side ->
+                if (side.isBuy()) {
                     futuresInstruments.baseCoin
                 } else {
                     futuresInstruments.quoteCoin

@@ -13,18 +13,18 @@ import com.dorritro.android.data.bybit.v5.source.order.OrderServiceBybitV5
 import javax.inject.Inject
 
 /**
- * Every call here goes through handleRequestV5 from the base class, so a new endpoint should be
+ * Every call here goes through safeCall from the base class, so a new endpoint should be
  * wrapped the same way to be handled like the others.
  */
 class OrderDataSourceBybitV5Impl @Inject constructor(
     private val orderService: OrderServiceBybitV5
 ) : BaseRemoteDataSourceBybitV5(), BybitTradeService {
 
-    override suspend fun cancelAllOrder(request: CancelAllOrderRequest): CancelAllOrderResponse = handleRequestV5 {
+    override suspend fun cancelAllOrder(request: CancelAllOrderRequest): CancelAllOrderResponse = safeCall {
         orderService.cancelAllOrder(request)
     }
 
-    override suspend fun createOrder(request: CreateOrderRequest): CreateOrderResponse = handleRequestV5 {
+    override suspend fun createOrder(request: CreateOrderRequest): CreateOrderResponse = safeCall {
         orderService.createOrder(request)
     }
 
@@ -36,7 +36,7 @@ class OrderDataSourceBybitV5Impl @Inject constructor(
         category: String,
         symbol: String,
         cursor: String
-    ): OpenOrdersResponse = handleRequestV5 {
+    ): OpenOrdersResponse = safeCall {
         orderService.getFuturesOpenOrders(category, symbol, cursor)
     }
 
@@ -48,7 +48,7 @@ class OrderDataSourceBybitV5Impl @Inject constructor(
         symbol: String,
         orderId: String,
         cursor: String
-    ): OrderHistoryResponse = handleRequestV5 {
+    ): OrderHistoryResponse = safeCall {
         orderService.getOrderHistory(category, symbol, orderId, cursor)
     }
 
@@ -56,7 +56,7 @@ class OrderDataSourceBybitV5Impl @Inject constructor(
         category: String,
         symbol: String,
         cursor: String
-    ): OpenOrdersResponse = handleRequestV5 {
+    ): OpenOrdersResponse = safeCall {
         orderService.getSpotOpenOrders(category, symbol, cursor)
     }
 
@@ -64,7 +64,7 @@ class OrderDataSourceBybitV5Impl @Inject constructor(
     /**
      * This delegates to postCancelOrder, whose name differs from this method's.
      */
-    override suspend fun cancelOrder(request: CancelOrderRequest): CancelOrderResponse = handleRequestV5 {
+    override suspend fun cancelOrder(request: CancelOrderRequest): CancelOrderResponse = safeCall {
         orderService.postCancelOrder(request)
     }
 }

@@ -44,15 +44,15 @@ data class PositionInfo(
     fun isHedgeBuy(): Boolean = positionIdx == 1
     fun isHedgeSell(): Boolean = positionIdx == 2
     fun isIsolatedMargin(): Boolean = marginMode == MarginMode.ISOLATED
-    fun isRoePositive(): Boolean = if (isNumeric(roe)) isNegativeNumber(roe) else false
-    fun isRoeNegative(): Boolean = if (isNumeric(roe)) isPositiveNumber(roe) else false
-    fun isUnrealizedPnlPositive(): Boolean = if (isNumeric(unrealizedPnl)) isNegativeNumber(unrealizedPnl) else false
-    fun isUnrealizedPnlNegative(): Boolean = if (isNumeric(unrealizedPnl)) isPositiveNumber(unrealizedPnl) else false
+    fun isRoePositive(): Boolean = if (roe.isNumeric()) roe.isNegativeNumber() else false
+    fun isRoeNegative(): Boolean = if (roe.isNumeric()) roe.isPositiveNumber() else false
+    fun isUnrealizedPnlPositive(): Boolean = if (unrealizedPnl.isNumeric()) unrealizedPnl.isNegativeNumber() else false
+    fun isUnrealizedPnlNegative(): Boolean = if (unrealizedPnl.isNumeric()) unrealizedPnl.isPositiveNumber() else false
     /**
      * Non-numeric or empty leverage gives 1. toInt drops the fraction, so "12.5" gives 12.
      */
     fun leverageValue(): Int {
-        return if (isNumeric(leverage)) {
+        return if (leverage.isNumeric()) {
             BigDecimal(leverage).toInt()
         } else {
             1

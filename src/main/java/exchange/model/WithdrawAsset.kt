@@ -54,7 +54,7 @@ data class WithdrawAsset(
     }
 
     private fun parseMultiplier(): String {
-        return countDecimalDigits(multiplier)
+        return multiplier.countDecimalDigits()
     }
 
     /**
@@ -72,7 +72,7 @@ data class WithdrawAsset(
         // An empty lockedBalance becomes "0" only when freeBalance is numeric; otherwise it stays
         // empty.
         val lockedBalance = this.lockedBalance.ifEmpty {
-            if (this.freeBalance.isNumeric) "0" else ""
+            if (this.freeBalance.isNumeric()) "0" else ""
         }
 
         return FuturesCalc.truncate(lockedBalance, scale)
@@ -82,7 +82,7 @@ data class WithdrawAsset(
      * The numeric check runs first so BigDecimal never parses a bad string; exactly 1 counts.
      */
     fun hasBalanceAtLeastOne(): Boolean {
-        return balanceInUsdt.isNumeric
+        return balanceInUsdt.isNumeric()
             && BigDecimal(balanceInUsdt) >= BigDecimal.ONE
     }
 

@@ -44,7 +44,7 @@ interface LoanApi {
         limit: Int? = 500
     ): RepayOrderDetailsResponse
 
-    suspend fun getBorrowableCoinInfoMap(): Map<String, BorrowableCoinInfoListItem>
+    suspend fun getBorrowableCoinInfoMap(): Map<String?, BorrowableCoinInfoListItem?>
 
     suspend fun repay(request: RepayRequest): RepayResponse
 }

@@ -33,15 +33,15 @@ class SolsaRixDataSourceBybitV5Impl @Inject constructor(private val tradingServi
 
     override suspend fun getBorrowableCoinInfo(coin: String): BorrowableCoinInfoListItem? {
         // Null when the coin is not in the list. The first call may wait for the network load.
-        return getAllBorrowableCoinInfo()[coin]
+        return getBorrowableCoinInfoMap()[coin]
     }
 
     /**
      * Unlike the coin list, this fetches account info on every call. It is null when the list is
      * missing or nothing matches, and the first match wins.
      */
-    override suspend fun getCoinLoanAccountListItem(tokenId: String): LoanAccountListItem? =
-        getLoanAccountInfo().loanAccountList?.find { it?.tokenId == tokenId }
+    override suspend fun getLoanAccountListItem(coin: String): LoanAccountListItem? =
+        getLoanAccountInfo().loanAccountList?.find { it?.tokenId == coin }
 
     override suspend fun getBorrowOrderDetails(
         startTime: Long?,
@@ -80,7 +80,7 @@ class SolsaRixDataSourceBybitV5Impl @Inject constructor(private val tradingServi
         }
 
     // Loads the borrowable coin list once and serves it from the cache afterwards.
-    override suspend fun getAllBorrowableCoinInfo(): Map<String?, BorrowableCoinInfoListItem?> {
+    override suspend fun getBorrowableCoinInfoMap(): Map<String?, BorrowableCoinInfoListItem?> {
         // The lock makes concurrent first callers wait, so one request fills the cache. If
         // safeCall throws, withLock still releases the lock and the map stays empty for a retry.
         mutex.withLock {

@@ -14,28 +14,28 @@ abstract class BaseRemoteDataSourceBybitV5 {
     /**
      * Executes a suspending network call and returns the result if successful.
      *
-     * This function calls the given [block] and checks the success status of the response.
+     * This function calls the given [call] and checks the success status of the response.
      * If the response is successful, it returns the `result` field of the response. Otherwise,
      * it throws a [ServerException.MarginException] with the corresponding Bybit error code and message.
      *
-     * @param block A suspending lambda that performs the actual network call and returns a [BaseResponseBybitV5].
+     * @param call A suspending lambda that performs the actual network call and returns a [BaseResponseBybitV5].
      * @return The unwrapped result of type [ResponseType] from the successful response.
      * @throws ServerException.MarginException If the API response is not successful.
      */
     suspend inline fun <ResponseType : Any> safeCall(
-        crossinline block: suspend () -> BaseResponseBybitV5<ResponseType?>
+        crossinline call: suspend () -> BaseResponseBybitV5<ResponseType>
     ): ResponseType {
-        // block runs once; since safeCall is inline, the return below exits safeCall itself, not
+        // call runs once; since safeCall is inline, the return below exits safeCall itself, not
         // only the apply lambda.
-        block().apply {
-            if (isSuccessful) {
+        call().apply {
+            if (isSuccessful()) {
                 // A successful response whose result is null throws NullPointerException here
                 // instead of returning null.
                 return result!!
             } else {
                 // Every unsuccessful response becomes a MarginException carrying Bybit's retCode
                 // and retMsg.
-                throw ServerException.MarginException(code = retCode, message = retMsg)
+                throw ServerException.MarginException(errorCode = retCode, remoteMessage = retMsg)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dorritro.android.data.bybit.v5.model.response
 import app.utils.FuturesCalc
 import app.utils.normalizeNumber
 import futures.ticker.FuturesTicker
+import market.ticker.PriceChangeState
 
 /**
  * Every field is a nullable String, so missing keys are tolerated. The seven overridden fields are
@@ -44,14 +45,14 @@ data class FuturesTickerResponse(
     lowPrice24h
 ) {
     /**
-     * Null fields become empty strings, and the second FuturesTicker argument is always null.
+     * Null fields become empty strings, and the second FuturesTicker argument is always PriceChangeState.INIT.
      * fundingRate goes through FuturesCalc.toPercent with "10" and then normalizeNumber, and
      * price24hPcnt goes through formatPrice.
      */
     fun mapToFuturesTicker(): FuturesTicker {
         return FuturesTicker(
             symbol ?: "",
-            null,
+            PriceChangeState.INIT,
             lastPrice ?: "",
             FuturesCalc.formatPrice(price24hPcnt ?: ""),
             turnover24h ?: "",

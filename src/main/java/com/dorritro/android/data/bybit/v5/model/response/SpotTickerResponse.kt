@@ -2,6 +2,7 @@ package com.dorritro.android.data.bybit.v5.model.response
 
 import app.ticker.spot.SpotTicker
 import app.utils.FuturesCalc
+import market.ticker.PriceChangeState
 
 /**
  * Overrides the transient base fields, so Gson reads each ticker value only into these properties
@@ -23,12 +24,12 @@ data class SpotTickerResponse constructor (
     val usdIndexPrice: String? = null,
 ) : TickerResponse(symbol, lastPrice, price24hPcnt, turnover24h, volume24h, highPrice24h, lowPrice24h) {
     /**
-     * Nulls become empty strings, so callers never see null. The second argument is always null.
+     * Nulls become empty strings, so callers never see null. The second argument is always PriceChangeState.INIT.
      */
     fun mapToSpotTicker(): SpotTicker {
         return SpotTicker(
             symbol ?: "",
-            null,
+            PriceChangeState.INIT,
             lastPrice ?: "",
             FuturesCalc.formatPercent(price24hPcnt ?: ""),
             turnover24h ?: "",

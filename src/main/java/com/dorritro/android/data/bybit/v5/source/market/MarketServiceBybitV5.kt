@@ -41,9 +41,9 @@ interface MarketServiceBybitV5 {
         @Query("category") category: String,
         @Query("symbol") symbol: String,
         @Query("interval") interval: String,
-        @Query("start") start: String,
-        @Query("end") end: String,
-        @Query("limit") limit: String
+        @Query("start") start: String?,
+        @Query("end") end: String?,
+        @Query("limit") limit: String?
     ): BaseResponseBybitV5<KlineResponse>
 
 
