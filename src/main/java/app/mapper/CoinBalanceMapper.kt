@@ -4,8 +4,10 @@ import com.dorritro.android.data.bybit.v5.model.response.BalanceListElement
 import com.dorritro.android.data.bybit.v5.model.response.Coin
 import com.dorritro.android.data.dorritro.model.response.LoginActivityResponse
 import com.dorritro.android.data.dorritro.model.response.NotificationResponse
+import com.dorritro.android.data.dorritro.model.response.SecurityPendingResponse
 import com.dorritro.android.data.dorritro.model.response.SecurityStatusResponse
 import exchange.model.LoginActivity
+import exchange.model.SecurityPendingToken
 import exchange.model.SecurityStatus
 import exchange.model.SpotBalance
 import exchange.model.UserNotification
@@ -50,5 +52,12 @@ object CoinBalanceMapper {
         isPhoneNumberAuthEnabled = response.phoneNumber ?: false,
         isGoogle2faAuthEnabled = response.google2fa ?: false,
         isAntiPhishingEnabled = response.antiPhishing ?: false
+    )
+
+    // Nulls stay null: the token, secret and QR code are only sent for the steps that need them.
+    fun toSecurityPendingToken(response: SecurityPendingResponse) = SecurityPendingToken(
+        token = response.securityChangeToken,
+        secret = response.secret,
+        qrCode = response.qrcode
     )
 }
