@@ -22,7 +22,7 @@ import marketdata.MarketDataSource
 import app.market.MarketRepository
 import api.AccountApi
 import app.instruments.spot.SpotInstrumentsRepository
-import utils.takeFirst
+import app.utils.takeFirst
 
 @Singleton
 class MarketRepositoryImpl @Inject constructor(

@@ -2,7 +2,7 @@ package accountrepo
 
 import app.instruments.spot.SpotInstrumentsInfo
 import app.mapper.ResponseMapper
-import utils.isNumeric
+import app.utils.isNumeric
 import com.dorritro.android.data.bybit.v5.model.response.OpenOrderResponse
 import exchange.model.OrderFilter
 import exchange.model.ProductCategory

@@ -15,7 +15,7 @@ import app.mapper.ResponseMapper
 import exchange.model.FuturesOpenOrder
 import exchange.model.SpotOpenOrder
 import exchange.model.SpotOrderHistory
-import utils.copyList
+import app.utils.copyList
 
 open class OrderRepositoryImpl(
     orderStream: Flow<BasePublicStreamResponseBybitV5<List<OpenOrderResponse>>>,

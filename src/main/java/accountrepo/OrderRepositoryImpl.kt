@@ -1,6 +1,6 @@
 package accountrepo
 
-import utils.copyList
+import app.utils.copyList
 import bybit.position.PositionDataSource
 import bybit.trade.BybitTradeService
 import com.dorritro.android.data.bybit.v5.model.request.CancelAllOrderRequest

@@ -37,6 +37,8 @@ interface TradingRepository {
 
     fun setLeverage(symbol: String, leverage: String, reduceOnly: Int): Flow<Unit>
 
+    fun setPositionAddMargin(symbol: String, margin: String, positionIdx: Int): Flow<Unit>
+
 
     fun amendOrder(
         symbol: String,

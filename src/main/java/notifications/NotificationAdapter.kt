@@ -9,7 +9,7 @@ import com.dorritro.android.ui.base.BaseListAdapter
 
 import exchange.model.Announcement
 
-import app.utils.formatTimestamp
+import app.utils.TimeFormatter.formatTimestamp
 
 class NotificationAdapter : BaseListAdapter<Announcement, NotificationAdapter.NotificationViewHolder>(NotificationDiffCallback()) {
 

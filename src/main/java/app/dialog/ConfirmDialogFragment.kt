@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ButtonsTextBinding
+import com.dorritro.android.ui.base.BaseDialogFragment
 
 /**
  * A Dialog Fragment Class that handles the user confirmation
@@ -39,8 +40,8 @@ class ConfirmDialogFragment(
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            titleText.text = getString(titleRes)
-            messageText.text = getString(messageRes)
+            textTitle.text = getString(titleRes)
+            textMain.text = getString(messageRes)
 
             negativeButton.setOnClickListener {
                 // Dismissal is requested before the action runs.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.FourPairTextBinding
-import app.utils.formatTimestamp
+import app.utils.TimeFormatter.formatTimestamp
 import com.dorritro.android.ui.base.BaseListAdapter
 import exchange.model.LoginActivity
 

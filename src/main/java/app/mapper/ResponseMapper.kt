@@ -9,7 +9,7 @@ import app.utils.FuturesCalc
 import app.utils.countDecimalDigits
 import app.utils.emptyIfZero
 import app.utils.formatLongValue
-import app.utils.formatPrice
+import app.utils.formatWithScale as formatPrice
 import app.utils.formatWithScale
 import app.utils.isZeroNumber
 import app.utils.normalizeNumber

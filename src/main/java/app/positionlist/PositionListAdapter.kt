@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.LinearTextBinding2
-import app.utils.formatTimestamp
+import app.utils.TimeFormatter.formatTimestamp
 import app.utils.formatWithScale
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseListAdapter

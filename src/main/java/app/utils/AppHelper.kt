@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import com.dorritro.android.BooleanConstants
+import com.dorritro.android.BuildConfig
 import com.dorritro.android.R
 
 object AppHelper {
 
     fun getVersionLabel(context: Context): String {
         // Stage builds also show the build number and build type
-        val versionLabel = if (BooleanConstants.STAGE) {
+        val versionLabel = if (BuildConfig.STAGE) {
             // Stage builds give the version plus "214 (RELEASE)" to R.string.relase. Other builds
             // show only "3.3.15".
             context.getString(

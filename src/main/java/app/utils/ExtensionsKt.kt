@@ -26,15 +26,11 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import app.dialog.ConfirmDialogFragment
 import app.filter.DecimalDigitsInputFilter
 import app.notice.ToastHelper
-import app.progress.LoadingDialog
-import com.dorritro.android.ActivityMain
 import com.dorritro.android.R
 import com.google.android.material.tabs.TabLayout
 import exchange.model.OrderStatus2
@@ -46,7 +42,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.pow
-import kotlinx.coroutines.launch
 
 /**
  * Case-sensitive: "usdt" is not matched.
@@ -55,8 +50,8 @@ fun String.isStablecoin(): Boolean {
     return this == "USDT" || this == "USDC"
 }
 
-fun isEven(n: Int): Boolean {
-    return n % 2 == 0
+fun Int.isEven(): Boolean {
+    return this % 2 == 0
 }
 
 // Only non-null empty strings fail the check; null arguments are accepted.
@@ -82,7 +77,7 @@ fun Fragment.showDialogWithAction(@StringRes messageRes: Int) {
     ConfirmDialogFragment(
         titleRes = R.string.settings,
         messageRes = messageRes,
-        onPositiveAction = { AppHelper.openAppSettings(requireContext()) }
+        onConfirmAction = { AppHelper.openAppSettings(requireContext()) }
     ).show(childFragmentManager, null)
 }
 
@@ -90,7 +85,7 @@ fun FragmentActivity.showDialogWithAction(@StringRes messageRes: Int) {
     ConfirmDialogFragment(
         titleRes = R.string.settings,
         messageRes = messageRes,
-        onPositiveAction = { AppHelper.openAppSettings(this) }
+        onConfirmAction = { AppHelper.openAppSettings(this) }
     ).show(supportFragmentManager, null)
 }
 
@@ -108,44 +103,6 @@ fun Activity.openUri(uri: Uri) {
 
 fun Fragment.openUri(uri: Uri) {
     requireActivity().openUri(uri)
-}
-
-/**
- * Any open dialog is dismissed first, so at most one is ever shown. The STARTED check alone
- * decides the condition, because RESUMED also satisfies it. When the activity is not at least
- * started, nothing is shown.
- */
-fun ActivityMain.showProgressDialog(message: String?, isCancelable: Boolean) {
-    dismissProgressDialog()
-    try {
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) || lifecycle.currentState.isAtLeast(
-                Lifecycle.State.STARTED
-            )
-        ) {
-            loadingDialog = LoadingDialog(this)
-            loadingDialog.window?.setBackgroundDrawableResource(R.color.transparent)
-            loadingDialog.setCanceledOnTouchOutside(isCancelable)
-            loadingDialog.setCancelable(isCancelable)
-            lifecycleScope.launch {
-                loadingDialog.show()
-                if (!message.isNullOrEmpty()) {
-                    loadingDialog.setMessage(message)
-                }
-            }
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
-}
-
-fun ActivityMain.dismissProgressDialog() {
-    try {
-        if (loadingDialog.isShowing) {
-            loadingDialog.dismiss()
-        }
-    } catch (e: Exception) {
-        e.printStackTrace()
-    }
 }
 
 /**
@@ -371,6 +328,9 @@ fun dpToPx(dp: Int, resources: Resources) = TypedValue.applyDimension(
     resources.displayMetrics
 ).toInt()
 
+@JvmName("intDpToPx")
+fun Int.dpToPx(resources: Resources) = dpToPx(this, resources)
+
 /**
  * Drawing cache is switched off afterwards whatever it was before.
  */
@@ -584,3 +544,28 @@ fun String.formatCompactNumber(): String {
     }
     return value
 }
+
+// The same checks and formats called with the string as an argument, as many callers write them.
+@JvmName("isNumericOf")
+fun isNumeric(value: String) = value.isNumeric()
+
+@JvmName("isZeroNumberOf")
+fun isZeroNumber(value: String) = value.isZeroNumber()
+
+@JvmName("isNonZeroNumberOf")
+fun isNonZeroNumber(value: String) = value.isNonZeroNumber()
+
+@JvmName("isNegativeNumberOf")
+fun isNegativeNumber(value: String) = value.isNegativeNumber()
+
+@JvmName("isPositiveNumberOf")
+fun isPositiveNumber(value: String) = value.isPositiveNumber()
+
+@JvmName("normalizeNumberOf")
+fun normalizeNumber(value: String) = value.normalizeNumber()
+
+@JvmName("countDecimalDigitsOf")
+fun countDecimalDigits(value: String) = value.countDecimalDigits()
+
+@JvmName("formatWithScaleOf")
+fun formatWithScale(value: String, scale: String = "2") = value.formatWithScale(scale)

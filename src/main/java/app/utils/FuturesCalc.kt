@@ -243,13 +243,13 @@ object FuturesCalc {
                 .toPlainString()
         }.orEmpty()
 
-    fun truncateToScale(target: String, scale: String): String =
+    fun truncate(target: String, scale: String): String =
         evaluate {
             BigDecimal(target).setScale(scale.toInt(), RoundingMode.DOWN).toPlainString()
         }.orEmpty()
 
     // Rounds the target to a whole number of tick sizes.
-    fun roundToTickSize(target: String, tickSize: String, roundingMode: RoundingMode): String =
+    fun roundToTick(target: String, tickSize: String, roundingMode: RoundingMode): String =
         evaluate {
             val tick = BigDecimal(tickSize)
             // For target 123.47, tick 0.05 and DOWN, this gives 2469.4, then 2469, then 123.45. A
@@ -294,10 +294,13 @@ object FuturesCalc {
                 .toPlainString()
         }.orEmpty()
 
+    // A 24h change fraction as a percent with two decimals, as the tickers show it.
+    fun formatPercent(fraction: String): String = toPercent(fraction)
+
     fun isLiquidationRisk(estimatedPrice: String, liquidPrice: String, side: OrderSide): Boolean =
         estimatedPrice.isNumeric() && liquidPrice.isNumeric() &&
                 (
-                    side.isBuy && BigDecimal(estimatedPrice).compareTo(BigDecimal(liquidPrice)) <= 0 ||
-                        side.isSell && BigDecimal(estimatedPrice).compareTo(BigDecimal(liquidPrice)) >= 0
+                    side.isBuy() && BigDecimal(estimatedPrice).compareTo(BigDecimal(liquidPrice)) <= 0 ||
+                        side.isSell() && BigDecimal(estimatedPrice).compareTo(BigDecimal(liquidPrice)) >= 0
                     )
 }

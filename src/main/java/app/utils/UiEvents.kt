@@ -12,7 +12,7 @@ object UiEvents {
     private val utilsEvents = MutableSharedFlow<NavigationEvent>()
     val utilsFlow = utilsEvents.asSharedFlow()
 
-    suspend fun emitUtilsEvent(event: NavigationEvent) {
+    suspend fun emit(event: NavigationEvent) {
         utilsEvents.emit(event)
     }
 
@@ -25,4 +25,11 @@ object UiEvents {
     suspend fun emitNotification(event: AnalyticsEvent) {
         notificationEvents.emit(event)
     }
+
+    // The callers' other names for the two emits, chosen by the event's type.
+    suspend fun emit(event: AnalyticsEvent) = emitNotification(event)
+    suspend fun send(event: NavigationEvent) = emit(event)
+    suspend fun send(event: AnalyticsEvent) = emit(event)
+    suspend fun sendEvent(event: NavigationEvent) = emit(event)
+    suspend fun sendEvent(event: AnalyticsEvent) = emit(event)
 }

@@ -1,7 +1,7 @@
 package app.domain.ticker
 
 import app.futures.usecase.FetchFuturesInstrumentUseCase
-import app.domain.error.PairUnavailableException
+import app.exceptions.PairUnavailableException
 import futures.ticker.FuturesTicker
 import futures.ticker.FuturesTickerRepository
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.binding.CircleBadgeBinding
 import com.dorritro.android.ui.base.BaseListAdapter
 import exchange.model.UserNotification
-import app.utils.formatTimestamp
+import app.utils.TimeFormatter.formatTimestamp
 
 class NotificationAdapter :
     BaseListAdapter<UserNotification, NotificationAdapter.NotificationViewHolder>(NotificationDiffCallback()) {

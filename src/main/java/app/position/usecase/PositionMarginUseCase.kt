@@ -12,7 +12,7 @@ class PositionMarginUseCase @Inject constructor(
      * margin stays a String and is passed on unparsed; symbol and positionIdx pick the position.
      */
     fun setPositionMargin(requirements: Requirements): Flow<Unit> {
-        return positionRepository.setLeverage(
+        return positionRepository.setPositionAddMargin(
             symbol = requirements.symbol,
             positionIdx = requirements.positionIdx,
             margin = requirements.margin

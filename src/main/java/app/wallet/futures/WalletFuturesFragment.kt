@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ScrollListBinding
 import app.ui.adapters.PositionAdapter
-import app.utils.formatPrice
+import app.utils.formatWithScale as formatPrice
 import app.utils.formatWithScale
 import app.utils.navigateSafely
 import com.dorritro.android.R

@@ -42,7 +42,7 @@ import storage.Analytics;
 import theme.ThemeUtils;
 
 public class ActivityMain extends Hilt_ActivityMain {
-    public LoadingDialog navigationHelper;
+    public LoadingDialog loadingDialog;
     ActivityMainViewModel mainViewModel;
     private BroadcastReceiver registrationReceiver;
     private boolean darkModeEnabled = false;

@@ -14,7 +14,7 @@ import com.budiyev.android.codescanner.CodeScannerView
 import com.budiyev.android.codescanner.DecodeCallback
 import com.google.zxing.Result
 import dagger.hilt.android.AndroidEntryPoint
-import utils.showDialogWithAction
+import app.utils.showDialogWithAction
 
 @AndroidEntryPoint
 class ActivityScanQRCode : Hilt_ActivityScanQRCode(), View.OnClickListener, DecodeCallback {

@@ -33,8 +33,8 @@ import market.ticker.PriceChangeState
 import app.network.NetworkMonitor
 import exchange.model.OrderBookElement
 import futures.ticker.FuturesTicker
-import utils.formatCompactNumber
-import utils.isNumeric
+import app.utils.formatCompactNumber
+import app.utils.isNumeric
 
 @AndroidEntryPoint
 class ChartFuturesFragment : Hilt_ChartFuturesFragment() {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritro.android.R
 import app.binding.FormBinding
-import com.dorritro.android.app.utils.navigateSafely
+import app.utils.navigateSafely
 import exchange.model.WithdrawAsset
 import com.dorritro.android.ui.wallet.WalletFragmentDirections
 import com.dorritro.android.ui.wallet.WalletViewModel

@@ -44,7 +44,7 @@ import app.promotion.CaldaNiaFragment
 import app.update.UpdateDialogFragment
 import app.utils.AnalyticsEvent
 import app.utils.UiEvents
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 @AndroidEntryPoint
 class MainFragment : BaseFragment() {

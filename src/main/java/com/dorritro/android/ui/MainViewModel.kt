@@ -25,7 +25,7 @@ import app.caldania.domain.GetPromotionBannersUseCase
 import app.caldania.domain.CaldaNiaSyncUseCase
 import domain.spot.UpdateSpotInstrumentsUseCase
 import app.domain.ticker.UpdateFuturesVrpConfigsUseCase
-import utils.isNumeric
+import app.utils.isNumeric
 
 class MainViewModel @Inject constructor(
     private val getAppVersionUseCase: AppConfigUseCase,

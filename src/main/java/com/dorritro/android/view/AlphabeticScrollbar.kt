@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.dorritro.android.R
 import kotlin.math.min
-import utils.isEven
+import app.utils.isEven
 
 class AlphabeticScrollbar(
     context: Context,

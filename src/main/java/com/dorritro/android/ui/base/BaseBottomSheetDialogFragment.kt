@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent
 import app.utils.UiEvents
-import utils.hideKeyboard
+import app.utils.hideKeyboard
 
 open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 

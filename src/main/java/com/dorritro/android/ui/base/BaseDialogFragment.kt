@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import utils.hideKeyboard
+import app.utils.hideKeyboard
 
 open class BaseDialogFragment : DialogFragment() {
     fun getThemeColor(@ColorRes id: Int): Int {

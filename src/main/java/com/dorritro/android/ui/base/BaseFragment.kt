@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent
 import app.utils.UiEvents
-import utils.hideKeyboard
+import app.utils.hideKeyboard
 
 open class BaseFragment : Fragment() {
     /**

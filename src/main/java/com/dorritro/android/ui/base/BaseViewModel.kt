@@ -15,7 +15,7 @@ import app.result.ApiError
 import app.result.OneShotEvent
 import app.utils.AnalyticsEvent
 import app.utils.UiEvents
-import utils.stateIn
+import app.utils.stateIn
 
 open class BaseViewModel : ViewModel()  {
     companion object {

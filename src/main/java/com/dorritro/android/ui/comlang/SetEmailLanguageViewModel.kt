@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import utils.copyList
+import app.utils.copyList
 
 class SetEmailLanguageViewModel @Inject constructor(private val getEmailLanguagesUseCase: GetEmailLanguagesUseCase,
                                                     private val sendEmailLanguageUseCase: CommunicationLanguageUseCase) : BaseViewModel() {

@@ -6,11 +6,11 @@ import android.view.View
 
 import com.dorritro.android.R
 
-import utils.dpToPx
+import app.utils.dpToPx
 
 import lee.module.lottieswiperefreshlayout.LottieSwipeRefreshLayout
 
-import prefs.PrefManager
+import storage.Analytics as PrefManager
 
 import common.Utils
 

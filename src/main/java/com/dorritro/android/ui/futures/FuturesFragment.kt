@@ -34,9 +34,9 @@ import app.notice.HedgeModeSpotlight
 import futures.ticker.FuturesTicker
 import app.utils.AnalyticsEvent
 import app.utils.UiEvents
-import utils.dpToPx
-import utils.hideKeyboard
-import utils.navigateSafely
+import app.utils.dpToPx
+import app.utils.hideKeyboard
+import app.utils.navigateSafely
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.dorritro.android.ui.home
 
-import utils.navigateSafely
+import app.utils.navigateSafely
 import androidx.navigation.fragment.findNavController
 
 internal suspend inline fun collectNavigationResults(fragment: HomeFragment) {

@@ -1,7 +1,7 @@
 package com.dorritro.android.ui.home
 
 import app.result.OneShotEvent
-import utils.navigateSafely
+import app.utils.navigateSafely
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -30,7 +30,7 @@ import androidx.navigation.fragment.findNavController
 import app.network.NetworkMonitor
 import app.utils.AnalyticsEvent
 import app.utils.LinkOpener
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class HomeFragment: HiltHomeFragment() {
 

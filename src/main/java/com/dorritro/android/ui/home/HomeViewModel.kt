@@ -13,9 +13,9 @@ import app.socket.SocketSubscriber
 import app.repo.socket.StreamRequest
 import app.result.OneShotEvent
 import app.ticker.spot.SpotTicker
-import utils.takeFirst
-import utils.toStateFlow
-import utils.updateItems
+import app.utils.takeFirst
+import app.utils.stateIn as toStateFlow
+import app.utils.copyList as updateItems
 import account.AccountStatusUseCase
 import account.GetAccountSettingsUseCase
 import account.TwoFactorEnabledUseCase

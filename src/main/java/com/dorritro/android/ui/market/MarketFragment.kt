@@ -20,7 +20,7 @@ import fragments.CreateOrderFuturesFragment
 import app.pairs.PairAdapter
 import app.market.ui.QuoteAdapter
 import app.utils.AnalyticsEvent
-import utils.hideKeyboard
+import app.utils.hideKeyboard
 import kotlinx.coroutines.launch
 
 class MarketFragment : CreateOrderFuturesFragment() {

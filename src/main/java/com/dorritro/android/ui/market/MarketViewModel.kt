@@ -23,8 +23,8 @@ import market.request.MarketListUseCase
 import market.request.MarketPairUseCase
 import market.request.MarketPriceUseCase
 import app.utils.UiEvents
-import utils.addIfAbsent
-import utils.toStateFlow
+import app.utils.addIfAbsent
+import app.utils.stateIn as toStateFlow
 import java.math.BigDecimal
 
 class MarketViewModel @Inject constructor(

@@ -22,9 +22,9 @@ import app.utils.AnalyticsEvent
 import app.utils.AppHelper
 import app.utils.ImageLoader
 import app.utils.LinkOpener
-import utils.copyToClipboard
-import utils.navigateSafely
-import utils.shareText
+import app.utils.copyToClipboard
+import app.utils.navigateSafely
+import app.utils.shareText
 
 class ProfileFragment : BaseFragment() {
 

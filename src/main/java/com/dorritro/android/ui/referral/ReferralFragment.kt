@@ -23,8 +23,8 @@ import exchange.model.DistributionHistoryItem
 import exchange.model.ReferralOverview
 import exchange.model.UserReferralSetting
 import app.utils.LinkOpener
-import utils.copyTextToClipboard
-import utils.navigateSafely
+import app.utils.copyTextToClipboard
+import app.utils.navigateSafely
 
 class ReferralFragment : BaseFragment() {
 

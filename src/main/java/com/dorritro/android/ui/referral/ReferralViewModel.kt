@@ -28,7 +28,7 @@ import exchange.model.DistributionHistoryItem
 import exchange.model.ReferralOverview
 import exchange.model.UserReferralSetting
 import app.utils.DateFormatter
-import utils.copyList
+import app.utils.copyList
 
 class ReferralViewModel @Inject constructor(
     private val getUserReferralSettingUseCase: GetReferralUseCase,

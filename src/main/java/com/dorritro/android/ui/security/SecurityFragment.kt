@@ -22,7 +22,7 @@ import exchange.model.SecurityInfo
 import app.utils.AnalyticsEvent
 import app.utils.DataMasker
 import app.utils.TimeFormatter
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class SecurityFragment : SecurityFragmentBase() {
     private var binding: DetailScreenBinding? = null

@@ -3,7 +3,7 @@ package com.dorritro.android.ui.wallet
 import exchange.model.BalanceOverview
 import exchange.model.FuturesBalance
 import app.utils.FuturesCalc
-import utils.areAllBlank
+import app.utils.allNotEmpty as areAllBlank
 
 class OverviewTotalValueCombiner {
     fun combine(

@@ -5,7 +5,7 @@ import account.DeleteNotificationUseCase
 import account.GetLanguagesUseCase
 import exchange.model.UserNotification
 import com.dorritro.android.ui.base.BaseViewModel
-import util.updateEach
+import app.utils.copyList as updateEach
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -28,7 +28,7 @@ import app.login.HiltBaseFragment
 import app.login.LoginFragmentArgs
 import app.caldania.ui.CaldaNiaDialogFragment
 import app.utils.AnalyticsEvent
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class LoginFragment : HiltBaseFragment() {
     private val authViewModel by activityViewModels<AuthViewModel>()

@@ -5,7 +5,7 @@ import android.util.Patterns
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.firebase.FcmTokenRepository
-import utils.stateIn
+import app.utils.stateIn
 import account.RegisterUseCase
 import com.dorritro.android.ui.base.BaseViewModel
 import exchange.model.AuthStep

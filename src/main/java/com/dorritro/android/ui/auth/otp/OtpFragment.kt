@@ -24,7 +24,7 @@ import exchange.model.AuthStep
 import app.otp.HiltOtpFragmentBase
 import app.otp.OtpFragmentArgs
 import app.utils.AnalyticsEvent
-import utils.hideKeyboard
+import app.utils.hideKeyboard
 
 @AndroidEntryPoint
 class OtpFragment : HiltOtpFragmentBase() {

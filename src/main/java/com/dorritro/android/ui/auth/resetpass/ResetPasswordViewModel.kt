@@ -9,7 +9,7 @@ import app.utils.hasDigit
 import app.utils.hasLowerCase
 import app.utils.hasPunctuation
 import app.utils.hasUpperCase
-import app.utils.toStateFlow
+import app.utils.stateIn as toStateFlow
 import com.dorritro.android.R
 import com.dorritro.android.ui.auth.AuthViewModel
 import com.dorritro.android.ui.base.BaseViewModel

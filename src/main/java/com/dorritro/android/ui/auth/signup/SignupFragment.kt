@@ -20,13 +20,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorritro.android.ui.auth.AuthViewModel
-import common.BaseFragment
+import com.dorritro.android.ui.base.BaseFragment
 import app.signup.args.SignupFragmentArgs
 import app.binding.ScrollFormBinding2
 import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent
 import app.utils.LinkOpener
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class SignupFragment : BaseFragment() {
     private var _binding: ScrollFormBinding2? = null

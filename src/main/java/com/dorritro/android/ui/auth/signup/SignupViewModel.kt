@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import exchange.model.AuthStep
-import utils.hasDigit
-import utils.hasLowerCase
-import utils.hasPunctuation
-import utils.hasUpperCase
-import utils.toStateFlow
+import app.utils.hasDigit
+import app.utils.hasLowerCase
+import app.utils.hasPunctuation
+import app.utils.hasUpperCase
+import app.utils.stateIn as toStateFlow
 
 class SignupViewModel @Inject constructor(
     private val sendSignupUseCase: UpdateAccountUseCase,

@@ -31,9 +31,9 @@ import app.utils.ImageLoader
 import app.utils.QrCodeGenerator
 import app.utils.StorageUtils
 import app.utils.TimeFormatter
-import utils.captureBitmap
-import utils.openUri
-import utils.showDialogWithAction
+import app.utils.captureBitmap
+import app.utils.openUri
+import app.utils.showDialogWithAction
 
 class PelleVoPositionDialog : CreateOrderFuturesFragment() {
     private val viewModel: PelleVoPositionViewModel by viewModels()

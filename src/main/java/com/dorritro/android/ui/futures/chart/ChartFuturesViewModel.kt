@@ -8,9 +8,9 @@ import app.kline.FuturesKlineListUseCase
 import app.kline.KLineListUseCase
 import app.kline.LatestKLineUseCase
 import app.utils.FuturesCalc
-import utils.formatCompactNumber
-import utils.isNonZeroNumber
-import utils.takeFirst
+import app.utils.formatCompactNumber
+import app.utils.isNonZeroNumber
+import app.utils.takeFirst
 import com.dorritro.android.ui.base.BaseViewModel
 import com.dorritro.android.ui.futures.FuturesViewModel
 import com.elsavex.klinechart.model.KLineModel

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import market.ticker.PriceChangeState
 import app.network.NetworkMonitor
 import futures.ticker.FuturesTicker
-import utils.formatCompactNumber
+import app.utils.formatCompactNumber
 
 @AndroidEntryPoint
 class ChartFullScreenFuturesActivity : Hilt_ChartFullScreenFuturesActivity() {

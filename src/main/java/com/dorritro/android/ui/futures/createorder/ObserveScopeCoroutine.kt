@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import exchange.model.OrderBookType
 import kotlinx.coroutines.Dispatchers
-import utils.normalizeNumber
+import app.utils.normalizeNumber
 
 /**
  * 观察范围协程

@@ -3,7 +3,7 @@ package com.dorritro.android.ui.futures.createorder
 import androidx.navigation.fragment.findNavController
 import com.dorritro.android.R
 import app.result.OneShotEvent
-import utils.navigateSafely
+import app.utils.navigateSafely
 import com.dorritro.android.ui.futures.FuturesFragmentDirections
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

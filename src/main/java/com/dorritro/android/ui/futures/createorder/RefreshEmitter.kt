@@ -1,7 +1,7 @@
 package com.dorritro.android.ui.futures.createorder
 
 import androidx.navigation.fragment.findNavController
-import utils.navigateSafely
+import app.utils.navigateSafely
 import com.dorritro.android.ui.futures.FuturesFragmentDirections
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -26,8 +26,8 @@ import app.position.usecase.OrderStatusUseCase
 import app.position.usecase.PositionListUseCase
 import app.position.usecase.SettleCoinListUseCase
 import app.position.usecase.TransactionListUseCase
-import utils.copyList
-import utils.stateInScope
+import app.utils.copyList
+import app.utils.stateIn as stateInScope
 
 @HiltViewModel
 class HistoryFuturesViewModel @Inject constructor(

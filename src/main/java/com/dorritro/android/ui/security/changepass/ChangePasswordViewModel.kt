@@ -4,11 +4,11 @@ import account.ChangePasswordUseCase
 import account.GetAccountStatusUseCase
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import utils.hasDigit
-import utils.hasLowerCase
-import utils.hasPunctuation
-import utils.hasUpperCase
-import utils.stateIn
+import app.utils.hasDigit
+import app.utils.hasLowerCase
+import app.utils.hasPunctuation
+import app.utils.hasUpperCase
+import app.utils.stateIn
 import com.dorritro.android.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.dorritro.android.ui.security.verification
 
 import android.os.CountDownTimer
-import utils.formatDuration
+import app.utils.TimeFormatter.formatDuration
 
 /**
  * Ticks every second to update the SMS resend countdown, and re-enables SMS resend when finished.

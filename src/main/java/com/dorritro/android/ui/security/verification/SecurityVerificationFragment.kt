@@ -22,7 +22,7 @@ import com.dorritro.android.ui.security.SecurityViewModel
 import app.binding.FormLayoutBinding
 import kotlinx.coroutines.launch
 import exchange.model.SecurityInfo
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class SecurityVerificationFragment : BaseSecurityFragment() {
     private var binding: FormLayoutBinding? = null

@@ -4,9 +4,9 @@ import app.chart.KLinePeriod
 import app.chart.KLineUiModel
 import app.instruments.spot.SpotInstrumentsInfo
 import app.utils.FuturesCalc
-import utils.isNonZeroNumber
-import utils.takeFirst
-import utils.formatCompactNumber
+import app.utils.isNonZeroNumber
+import app.utils.takeFirst
+import app.utils.formatCompactNumber
 import androidx.lifecycle.viewModelScope
 import com.dorritro.android.ui.base.BaseViewModel
 import com.dorritro.android.ui.spot.SpotViewModel

@@ -13,7 +13,7 @@ import app.chart.KLineUiModel
 import indicator.CustomIndicatorProvider
 import app.network.NetworkMonitor
 import app.ticker.spot.SpotTicker
-import com.dorritro.android.app.utils.formatCompactNumber
+import app.utils.formatCompactNumber
 import market.ticker.PriceChangeState
 import com.elsavex.klinechart.KLineChartView
 import com.elsavex.klinechart.model.KLineModel

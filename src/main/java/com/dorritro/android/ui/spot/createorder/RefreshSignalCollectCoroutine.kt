@@ -1,7 +1,7 @@
 package com.dorritro.android.ui.spot.createorder
 
 import androidx.navigation.fragment.findNavController
-import utils.navigateSafely
+import app.utils.navigateSafely
 import com.dorritro.android.ui.spot.SpotNavDirections
 import kotlinx.coroutines.flow.FlowCollector
 

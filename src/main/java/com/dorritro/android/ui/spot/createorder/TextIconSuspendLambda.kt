@@ -1,7 +1,7 @@
 package com.dorritro.android.ui.spot.createorder
 
 import exchange.model.OrderBookType
-import utils.normalizeNumber
+import app.utils.normalizeNumber
 
 class TextIconSuspendLambda(
     private val fragment: CreateOrderSpotFragment,

@@ -1,8 +1,8 @@
 package com.dorritro.android.ui.spot.selectpair
 
 import androidx.lifecycle.viewModelScope
-import utils.addIfAbsent
-import utils.addIfAbsentAt
+import app.utils.addIfAbsent
+import app.utils.addIfAbsentAt
 import com.dorritro.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import exchange.model.AssetPair

@@ -23,8 +23,8 @@ import exchange.model.AssetPair
 import exchange.model.WithdrawAsset
 import app.positionlist.PositionListAdapter
 import app.utils.AnalyticsEvent
-import utils.formatWithScale
-import utils.navigateSafely
+import app.utils.formatWithScale
+import app.utils.navigateSafely
 
 class AssetDetailsFragment : AssetDetailsFragmentBase() {
     private fun requireDetailsViewModel(): AssetDetailsViewModel = assetDetailsViewModel

@@ -6,7 +6,7 @@ import com.dorritro.android.ui.base.BaseListAdapter
 import app.binding.HeaderBinding3
 import app.diff.AssetDiffCallback
 import exchange.model.AssetPair
-import util.bindPercent
+import app.format.CoinBindingAdapter.bindPercent
 
 /**
  * Lists trending pairs; AssetDiffCallback decides which rows are rebound when a new list is

@@ -1,7 +1,7 @@
 package com.dorritro.android.ui.wallet.history
 
 import androidx.lifecycle.viewModelScope
-import com.dorritro.android.app.utils.copyList
+import app.utils.copyList
 import exchange.model.DepositHistory
 import exchange.model.HistoryEntry
 import exchange.model.WithdrawHistory

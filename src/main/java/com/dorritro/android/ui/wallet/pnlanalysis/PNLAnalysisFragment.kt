@@ -22,10 +22,10 @@ import app.ui.pnl.PNLAnalysisFragmentBase
 import common.PnlMarkerView
 import app.binding.ChartScreenBinding
 import app.utils.DateFormatter
-import utils.formatDate
-import utils.formatLocale
-import utils.isNegativeNumber
-import utils.isPositiveNumber
+import app.utils.formatDate
+import app.utils.formatLocale
+import app.utils.isNegativeNumber
+import app.utils.isPositiveNumber
 import exchange.model.PnlAnalysis
 import exchange.model.PnlPoint
 import exchange.model.PnlSummary

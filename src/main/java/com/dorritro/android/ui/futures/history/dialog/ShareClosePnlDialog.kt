@@ -26,11 +26,11 @@ import app.share.pnl.ShareClosePnlDialogBase
 import app.utils.ImageLoader
 import app.utils.QrCodeGenerator
 import app.utils.StorageUtils
-import utils.captureBitmap
-import utils.isNumeric
-import utils.isPositiveNumber
-import utils.openUri
-import utils.showDialogWithAction
+import app.utils.captureBitmap
+import app.utils.isNumeric
+import app.utils.isPositiveNumber
+import app.utils.openUri
+import app.utils.showDialogWithAction
 
 class ShareClosePnlDialog : ShareClosePnlDialogBase() {
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.profile.ProfileViewModel
 import com.dorritro.android.ui.profile.dialog.picture.EditProfilePictureViewModel.UiState
-import common.BaseDialogFragment
+import com.dorritro.android.ui.base.BaseDialogFragment
 import app.profile.args.EditProfilePictureDialogArgs
 import databinding.EditProfilePictureDialogBinding
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import app.core.PermissionRequester
 import app.utils.CropLauncher
 import app.utils.ImageLoader
 import app.utils.StorageUtils
-import utils.showDialogWithAction
+import app.utils.showDialogWithAction
 import java.io.File
 
 class EditProfilePictureDialog : BaseDialogFragment() {

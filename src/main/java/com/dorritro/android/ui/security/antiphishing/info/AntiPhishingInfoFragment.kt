@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import databinding.AntiPhishingInfoBinding
 import app.hilt.antiphishing.AntiPhishingInfoFragmentBase
-import utils.navigateSafely
+import app.utils.navigateSafely
 import com.dorritro.android.domain.entity.AuthType
 
 class AntiPhishingInfoFragment : AntiPhishingInfoFragmentBase() {

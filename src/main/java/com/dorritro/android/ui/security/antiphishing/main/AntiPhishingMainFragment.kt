@@ -16,7 +16,7 @@ import com.dorritro.android.domain.entity.AuthType
 import com.dorritro.android.ui.security.SecurityViewModel
 import app.binding.SwitchRowBinding
 import kotlinx.coroutines.launch
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class AntiPhishingMainFragment : BaseAntiPhishingMainFragment() {
 

@@ -20,7 +20,7 @@ import app.binding.SwitchRowBinding2 as EmailVerifyMainBinding
 import app.dialog.ConfirmDialogFragment
 import kotlinx.coroutines.launch
 import app.utils.DataMasker
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class EmailVerifyMainFragment : BaseFragment() {
 

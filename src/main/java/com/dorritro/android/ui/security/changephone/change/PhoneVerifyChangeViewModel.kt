@@ -11,7 +11,7 @@ import com.dorritro.android.domain.entity.AuthType
 import com.dorritro.android.ui.base.BaseViewModel
 import exchange.model.AuthResult
 import exchange.model.SecurityInfo
-import utils.formatDuration
+import app.utils.TimeFormatter.formatDuration
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

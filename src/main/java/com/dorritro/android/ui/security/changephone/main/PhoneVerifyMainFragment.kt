@@ -19,7 +19,7 @@ import app.binding.SwitchSectionBinding
 import app.dialog.ConfirmDialogFragment
 import kotlinx.coroutines.launch
 import app.utils.DataMasker
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class PhoneVerifyMainFragment : PhoneVerifyMainFragmentBase() {
 

@@ -2,7 +2,7 @@ package com.dorritro.android.ui.security.changephone.main
 
 import androidx.lifecycle.viewModelScope
 import com.dorritro.android.ui.base.BaseViewModel
-import message.ErrorMessage
+import errors.ErrorMessage
 import exchange.model.SecurityInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -16,7 +16,7 @@ import com.dorritro.android.domain.entity.AuthType
 import com.dorritro.android.ui.security.SecurityViewModel
 import app.binding.SettingsRowBinding
 import app.dialog.ConfirmDialogFragment
-import extensions.navigateSafely
+import app.utils.navigateSafely
 import kotlinx.coroutines.launch
 
 class GoogleAuthMainFragment : BaseFragment() {

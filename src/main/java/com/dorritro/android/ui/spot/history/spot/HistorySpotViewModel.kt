@@ -6,7 +6,7 @@ import spotusecase.SpotOpenOrderUseCase
 import spotusecase.SpotOrderHistoryUseCase
 import spotusecase.SpotTradeHistoryUseCase
 import app.utils.AnalyticsEvent
-import utils.copyList
+import app.utils.copyList
 import com.dorritro.android.ui.base.BaseViewModel
 import exchange.model.ProductCategory
 import exchange.model.SpotOpenOrder

@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import exchange.model.Asset
 import app.utils.AnalyticsEvent
-import utils.areAllNotNull
-import utils.navigateSafely
+import app.utils.allNotNull as areAllNotNull
+import app.utils.navigateSafely
 
 class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
     JalriBexListAdapter.OnAssetClickListener,

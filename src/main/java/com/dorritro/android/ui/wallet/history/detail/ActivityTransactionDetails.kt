@@ -15,13 +15,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import format.AmountFormatter
+import app.format.AmountFormatter
 import app.notice.ToastHelper
 import app.utils.ImageLoader
 import app.utils.StorageUtils
-import utils.captureBitmap
-import utils.formatLongValue
-import utils.openUri
+import app.utils.captureBitmap
+import app.utils.formatLongValue
+import app.utils.openUri
 import com.dorritro.android.AppController
 import com.dorritro.android.R
 import customView.CircleImageView

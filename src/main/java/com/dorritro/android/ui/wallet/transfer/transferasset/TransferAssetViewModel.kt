@@ -1,9 +1,9 @@
 package com.dorritro.android.ui.wallet.transfer.transferasset
 
 import androidx.lifecycle.viewModelScope
-import com.dorritro.android.ErrorMessage
+import errors.ErrorMessage
 import com.dorritro.android.R
-import com.dorritro.android.app.utils.isZeroNumber
+import app.utils.isZeroNumber
 import exchange.model.AccountType
 import com.dorritro.android.ui.base.BaseViewModel
 import com.dorritro.android.ui.wallet.transfer.TransferViewModel

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import exchange.model.WithdrawAsset
 import app.utils.AnalyticsEvent
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class SelectWithdrawAssetFragment : BaseFragment(),
     WithdrawAssetAdapter.OnAssetClickListener,

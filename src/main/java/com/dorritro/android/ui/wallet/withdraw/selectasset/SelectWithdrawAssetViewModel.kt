@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import wallet.usecase.HideAssetUseCase
 import wallet.usecase.ListWithdrawalsUseCase
 import wallet.usecase.LockWalletUseCase
-import utils.toStateFlow
+import app.utils.stateIn as toStateFlow
 
 @HiltViewModel
 class SelectWithdrawAssetViewModel @Inject constructor(

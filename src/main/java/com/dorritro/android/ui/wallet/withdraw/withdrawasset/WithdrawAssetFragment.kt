@@ -32,10 +32,10 @@ import app.notice.ToastHelper
 import prefs.PrefManager
 import app.utils.AnalyticsEvent
 import app.utils.ImageLoader
-import utils.addAfterTextChangedListener
-import utils.countDecimalDigits
-import utils.formatLocale
-import utils.navigateSafely
+import app.utils.addAfterTextChangedListener
+import app.utils.countDecimalDigits
+import app.utils.formatLocale
+import app.utils.navigateSafely
 
 class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
 

@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 import exchange.model.AssetNetwork
 import exchange.model.WithdrawAsset
 import app.utils.FuturesCalc
-import utils.countDecimalDigits
-import utils.isNumeric
-import utils.normalizeNumber
+import app.utils.countDecimalDigits
+import app.utils.isNumeric
+import app.utils.normalizeNumber
 import wallet.usecase.SendTransferUseCase
 
 class WithdrawAssetViewModel @Inject constructor(

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import app.position.usecase.SetLeverageUseCase
 import app.utils.AnalyticsEvent
 import app.utils.FuturesCalc
-import utils.isNonZeroNumber
-import utils.isNumeric
+import app.utils.isNonZeroNumber
+import app.utils.isNumeric
 
 class AdjustLeverageViewModel @Inject constructor(
     private val setPositionLeverageUseCase: SetLeverageUseCase

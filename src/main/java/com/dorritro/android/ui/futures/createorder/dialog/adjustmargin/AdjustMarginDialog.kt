@@ -19,8 +19,8 @@ import dialog.BaseDialogFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent
-import utils.addAfterTextChangedListener
-import utils.setDecimalFilter
+import app.utils.addAfterTextChangedListener
+import app.utils.setDecimalFilter
 
 class AdjustMarginDialog : BaseDialogFragment() {
 

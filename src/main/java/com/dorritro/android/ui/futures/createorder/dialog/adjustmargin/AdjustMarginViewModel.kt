@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.position.usecase.PositionMarginUseCase
 import app.utils.FuturesCalc
-import utils.isNumeric
+import app.utils.isNumeric
 
 @HiltViewModel
 class AdjustMarginViewModel @Inject constructor(
@@ -66,7 +66,7 @@ class AdjustMarginViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             setPositionAddMarginUseCase
-                .addOrReduceMarginUseCase(adMarginRequirements)
+                .setPositionMargin(adMarginRequirements)
                 .onEach {
                     confirmStateMutable.value = ConfirmState.Dismiss
                 }

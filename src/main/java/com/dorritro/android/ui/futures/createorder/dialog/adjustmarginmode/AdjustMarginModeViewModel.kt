@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import exchange.model.MarginMode
 import app.position.usecase.SetMarginModeAndLeverageUseCase
 import app.utils.AnalyticsEvent
-import utils.isNonZeroNumber
+import app.utils.isNonZeroNumber
 
 @HiltViewModel
 class AdjustMarginModeViewModel @Inject constructor(

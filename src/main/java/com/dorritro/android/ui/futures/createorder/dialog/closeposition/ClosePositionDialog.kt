@@ -22,8 +22,8 @@ import model.OrderKind
 import exchange.model.PositionInfo
 import strings.formatString
 import app.utils.AnalyticsEvent
-import utils.addAfterTextChangedListener
-import utils.isNumeric
+import app.utils.addAfterTextChangedListener
+import app.utils.isNumeric
 
 class ClosePositionDialog : BaseDialogFragment() {
 

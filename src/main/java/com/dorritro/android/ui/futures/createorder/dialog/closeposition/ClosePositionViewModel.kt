@@ -14,9 +14,9 @@ import app.position.usecase.PlaceOrderUseCase
 import app.position.usecase.PositionInfoUseCase
 import app.utils.AnalyticsEvent
 import app.utils.FuturesCalc
-import utils.isNumeric
-import utils.isZeroNumber
-import utils.roundToTickSize
+import app.utils.isNumeric
+import app.utils.isZeroNumber
+import app.utils.roundToTickSize
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

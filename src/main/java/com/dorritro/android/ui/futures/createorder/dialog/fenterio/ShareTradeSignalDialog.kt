@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onEach
 import app.utils.DateFormatter
 import app.utils.ImageLoader
 import app.utils.QrCodeGenerator
-import utils.copyToClipboard
-import utils.shareText
+import app.utils.copyToClipboard
+import app.utils.shareText
 
 class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
     private var binding: DetailBinding? = null

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorritro.android.ui.base.BaseListAdapter
 import app.binding.TextDividerBinding
-import utils.normalizeNumber
+import app.utils.normalizeNumber
 
 /**
  * Rows are plain strings; a click hands back the raw item, not the formatted text.

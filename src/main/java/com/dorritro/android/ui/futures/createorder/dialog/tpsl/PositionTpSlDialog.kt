@@ -29,10 +29,10 @@ import exchange.model.FuturesOpenOrder
 import exchange.model.PositionInfo
 import exchange.model.TriggerBy
 import app.utils.AnalyticsEvent
-import utils.addAfterTextChangedListener
-import utils.isNegativeNumber
-import utils.isNumeric
-import utils.isPositiveNumber
+import app.utils.addAfterTextChangedListener
+import app.utils.isNegativeNumber
+import app.utils.isNumeric
+import app.utils.isPositiveNumber
 
 class PositionTpSlDialog: PositionTpSlHiltDialog() {
 

@@ -3,14 +3,14 @@ package com.dorritro.android.ui.futures.createorder.dialog.tpsl
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import app.core.AppState
-import app.error.ErrorMessage
+import errors.ErrorMessage
 import app.utils.AnalyticsEvent
 import app.utils.FuturesCalc
 import app.utils.isNegativeNumber
 import app.utils.isNumeric
 import app.utils.isZeroNumber
 import app.utils.formatWithScale
-import app.utils.stateInWithTimeout
+import app.utils.stateIn as stateInWithTimeout
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -10,7 +10,7 @@ import app.binding.ItemCardBinding
 import fragments.BaseFragment
 import fragments.GoogleAuthOneFragmentArgs
 import app.utils.LinkOpener
-import utils.navigateSafely
+import app.utils.navigateSafely
 
 class GoogleAuthOneFragment : BaseFragment() {
 

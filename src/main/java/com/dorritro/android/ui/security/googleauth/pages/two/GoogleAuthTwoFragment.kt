@@ -13,8 +13,8 @@ import androidx.navigation.fragment.navArgs
 import auth.BaseAuthFragment
 import app.auth.GoogleAuthTwoFragmentArgs
 import app.binding.ProfileCardBinding2
-import utils.navigateSafely
-import utils.setBase64Image
+import app.utils.navigateSafely
+import app.utils.setBase64Image
 
 class GoogleAuthTwoFragment : BaseAuthFragment() {
 

@@ -28,10 +28,10 @@ import exchange.model.SpotBalance
 import app.network.NetworkMonitor
 import app.utils.AnalyticsEvent
 import app.utils.LinkOpener
-import utils.addAfterTextChangedListener
-import utils.isNumeric
-import utils.setDecimalFilter
-import utils.setOnTabSelectedListener
+import app.utils.addAfterTextChangedListener
+import app.utils.isNumeric
+import app.utils.setDecimalFilter
+import app.utils.setOnTabSelectedListener
 
 @AndroidEntryPoint
 class BorrowRepayDialog : BaseDialogFragment(){

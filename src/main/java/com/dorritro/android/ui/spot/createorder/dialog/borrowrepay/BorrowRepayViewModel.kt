@@ -24,8 +24,8 @@ import app.solsarix.GetMarginCoinStatusUseCase
 import app.solsarix.GetMarginCoinsUseCase
 import app.solsarix.RepayUseCase
 import app.utils.AnalyticsEvent
-import utils.formatWithScale
-import utils.isStablecoin
+import app.utils.formatWithScale
+import app.utils.isStablecoin
 
 class BorrowRepayViewModel @Inject constructor(
     private val provideSpotBalancesUseCase: SpotBalancesUseCase,

@@ -1,0 +1,14 @@
+package common
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import app.utils.navigateSafely
+import theme.ThemeUtils
+
+object Utils {
+
+    @JvmStatic
+    fun isDarkMode(): Boolean = ThemeUtils.isDarkModeDefault()
+}
+
+fun safeNavigate(navController: NavController, directions: NavDirections) = navController.navigateSafely(directions)
