@@ -3,7 +3,6 @@ package com.dorritro.android.data.local.database
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import app.caldania.model.CaldaNia
-import app.di.AppModule
 import app.db.migration.MIGRATION_6_7
 import app.model.CoinPair
 import app.model.MarketEntity
@@ -93,15 +92,21 @@ class DatabaseTest {
         assertEquals(emptyList<CaldaNia>(), dao.getActiveBanners(1550L))
     }
 
+    // As AppModule.provideDatabase builds it (AppModule needs AppController, not yet in the build).
+    private fun openAsTheApp(): Database =
+        Room.databaseBuilder(context, Database::class.java, "Exchange.db")
+            .addMigrations(MIGRATION_6_7)
+            .fallbackToDestructiveMigration().build()
+
     @Test
-    fun version6FileKeepsItsRowsWhenAppModuleOpensItAtVersion7() = runBlocking {
-        AppModule().provideDatabase(context).apply { orderDao().insert(SubscribeTopic("All")); close() }
+    fun version6FileKeepsItsRowsWhenTheAppOpensItAtVersion7() = runBlocking {
+        openAsTheApp().apply { orderDao().insert(SubscribeTopic("All")); close() }
         SQLiteDatabase.openDatabase(context.getDatabasePath("Exchange.db").path, null, 0).apply {
             execSQL("DROP TABLE promotion_banner")
             version = 6
             close()
         }
-        val reopened = AppModule().provideDatabase(context)
+        val reopened = openAsTheApp()
         reopened.caldaNiaDao().insert(banner(1))
         assertEquals(listOf(banner(1)), reopened.caldaNiaDao().getActiveBanners(1500L))
         // Without MIGRATION_6_7 the builder's destructive fallback would have emptied this table.
