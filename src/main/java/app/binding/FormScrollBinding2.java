@@ -30,49 +30,49 @@ public final class FormScrollBinding2 {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView backIv;
 
   @NonNull
-  public final CountryCodePicker countryPicker;
+  public final CountryCodePicker countryCodePicker;
 
   @NonNull
-  public final TextViewRegular hintText;
+  public final TextViewRegular emailErrorTv;
 
   @NonNull
-  public final EditTextRegular emailInput;
+  public final EditTextRegular emailInputEt;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout emailInputEtLayout;
 
   @NonNull
-  public final TextViewSemiBold headingText;
+  public final TextViewSemiBold emailLoginTitle;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView nextBtn;
 
   @NonNull
-  public final TextViewSemiBold actionText;
+  public final TextViewSemiBold nextBtnText;
 
   @NonNull
-  public final TextViewRegular labelText;
+  public final TextViewRegular phoneErrorTv;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final TextViewSemiBold buttonText;
+  public final TextViewSemiBold phoneLoginTitle;
 
   @NonNull
-  public final EditTextRegular phoneInput;
+  public final EditTextRegular phoneNumberInputEt;
 
   @NonNull
   public final TextInputLayout phoneLayout;
 
   @NonNull
-  public final ConstraintLayout formContainer;
+  public final ConstraintLayout phoneNumberInputLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressbar;
 
   @NonNull
   public final TextViewBold titleText;
@@ -84,31 +84,31 @@ public final class FormScrollBinding2 {
    * Private so instances come only from bind. Argument order must match this list: many parameters
    * share TextView types, so a swap still compiles.
    */
-  private FormScrollBinding2(@NonNull NestedScrollView rootView, @NonNull ImageView logoImage,
-      @NonNull CountryCodePicker countryPicker, @NonNull TextViewRegular hintText,
-      @NonNull EditTextRegular emailInput, @NonNull TextInputLayout emailLayout,
-      @NonNull TextViewSemiBold headingText, @NonNull CardView cardView,
-      @NonNull TextViewSemiBold actionText, @NonNull TextViewRegular labelText,
-      @NonNull View dividerView, @NonNull TextViewSemiBold buttonText,
-      @NonNull EditTextRegular phoneInput, @NonNull TextInputLayout phoneLayout,
-      @NonNull ConstraintLayout formContainer, @NonNull ProgressBar progressBar,
+  private FormScrollBinding2(@NonNull NestedScrollView rootView, @NonNull ImageView backIv,
+      @NonNull CountryCodePicker countryCodePicker, @NonNull TextViewRegular emailErrorTv,
+      @NonNull EditTextRegular emailInputEt, @NonNull TextInputLayout emailInputEtLayout,
+      @NonNull TextViewSemiBold emailLoginTitle, @NonNull CardView nextBtn,
+      @NonNull TextViewSemiBold nextBtnText, @NonNull TextViewRegular phoneErrorTv,
+      @NonNull View dividerView, @NonNull TextViewSemiBold phoneLoginTitle,
+      @NonNull EditTextRegular phoneNumberInputEt, @NonNull TextInputLayout phoneLayout,
+      @NonNull ConstraintLayout phoneNumberInputLayout, @NonNull ProgressBar progressbar,
       @NonNull TextViewBold titleText, @NonNull TextViewRegular helperText) {
     this.rootView = rootView;
-    this.logoImage = logoImage;
-    this.countryPicker = countryPicker;
-    this.hintText = hintText;
-    this.emailInput = emailInput;
-    this.emailLayout = emailLayout;
-    this.headingText = headingText;
-    this.cardView = cardView;
-    this.actionText = actionText;
-    this.labelText = labelText;
+    this.backIv = backIv;
+    this.countryCodePicker = countryCodePicker;
+    this.emailErrorTv = emailErrorTv;
+    this.emailInputEt = emailInputEt;
+    this.emailInputEtLayout = emailInputEtLayout;
+    this.emailLoginTitle = emailLoginTitle;
+    this.nextBtn = nextBtn;
+    this.nextBtnText = nextBtnText;
+    this.phoneErrorTv = phoneErrorTv;
     this.dividerView = dividerView;
-    this.buttonText = buttonText;
-    this.phoneInput = phoneInput;
+    this.phoneLoginTitle = phoneLoginTitle;
+    this.phoneNumberInputEt = phoneNumberInputEt;
     this.phoneLayout = phoneLayout;
-    this.formContainer = formContainer;
-    this.progressBar = progressBar;
+    this.phoneNumberInputLayout = phoneNumberInputLayout;
+    this.progressbar = progressbar;
     this.titleText = titleText;
     this.helperText = helperText;
   }
@@ -137,56 +137,56 @@ public final class FormScrollBinding2 {
     // skipping later lookups.
     missingId: {
       id = 2131362130;
-      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backIv == null) {
         break missingId;
       }
 
       id = 2131362319;
-      CountryCodePicker countryPicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
-      if (countryPicker == null) {
+      CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
+      if (countryCodePicker == null) {
         break missingId;
       }
 
       id = 2131362429;
-      TextViewRegular hintText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextViewRegular emailErrorTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (emailErrorTv == null) {
         break missingId;
       }
 
       id = 2131362432;
-      EditTextRegular emailInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      EditTextRegular emailInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+      if (emailInputEt == null) {
         break missingId;
       }
 
       id = 2131362433;
-      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-      if (emailLayout == null) {
+      TextInputLayout emailInputEtLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (emailInputEtLayout == null) {
         break missingId;
       }
 
       id = 2131362434;
-      TextViewSemiBold headingText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (headingText == null) {
+      TextViewSemiBold emailLoginTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (emailLoginTitle == null) {
         break missingId;
       }
 
       id = 2131362992;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView nextBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) {
         break missingId;
       }
 
       id = 2131362995;
-      TextViewSemiBold actionText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      TextViewSemiBold nextBtnText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (nextBtnText == null) {
         break missingId;
       }
 
       id = 2131363078;
-      TextViewRegular labelText = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextViewRegular phoneErrorTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
+      if (phoneErrorTv == null) {
         break missingId;
       }
 
@@ -197,14 +197,14 @@ public final class FormScrollBinding2 {
       }
 
       id = 2131363082;
-      TextViewSemiBold buttonText = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-      if (buttonText == null) {
+      TextViewSemiBold phoneLoginTitle = (TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+      if (phoneLoginTitle == null) {
         break missingId;
       }
 
       id = 2131363084;
-      EditTextRegular phoneInput = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      EditTextRegular phoneNumberInputEt = (EditTextRegular) ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberInputEt == null) {
         break missingId;
       }
 
@@ -217,14 +217,14 @@ public final class FormScrollBinding2 {
       // Unlike the other bindings, the form container is a child looked up by ID, not the root. It
       // can therefore be missing and is checked like the rest.
       id = 2131363086;
-      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (formContainer == null) {
+      ConstraintLayout phoneNumberInputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberInputLayout == null) {
         break missingId;
       }
 
       id = 2131363132;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
@@ -242,9 +242,9 @@ public final class FormScrollBinding2 {
 
       // The root cast happens only after every lookup succeeds. A root that is not a
       // NestedScrollView then throws ClassCastException.
-      return new FormScrollBinding2((NestedScrollView) rootView, logoImage, countryPicker,
-          hintText, emailInput, emailLayout, headingText, cardView, actionText, labelText,
-          dividerView, buttonText, phoneInput, phoneLayout, formContainer, progressBar, titleText,
+      return new FormScrollBinding2((NestedScrollView) rootView, backIv, countryCodePicker,
+          emailErrorTv, emailInputEt, emailInputEtLayout, emailLoginTitle, nextBtn, nextBtnText, phoneErrorTv,
+          dividerView, phoneLoginTitle, phoneNumberInputEt, phoneLayout, phoneNumberInputLayout, progressbar, titleText,
           helperText);
     }
     // Converts the ID to its resource name for the message. An ID these resources do not know

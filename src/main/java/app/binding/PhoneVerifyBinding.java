@@ -26,7 +26,7 @@ public final class PhoneVerifyBinding {
     public final customView.TextViewRegular firstLabelRegular;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewBold boldHeading;
+    public final customView.TextViewBold signUpBtn;
 
     @androidx.annotation.NonNull
     public final customView.TextViewRegular emailErrorTv;
@@ -35,13 +35,13 @@ public final class PhoneVerifyBinding {
     public final customView.TextViewBold boldSubtitle;
 
     @androidx.annotation.NonNull
-    public final android.widget.LinearLayout linearContainer;
+    public final android.widget.LinearLayout passInputLayout;
 
     @androidx.annotation.NonNull
     public final android.widget.ProgressBar progressbar;
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageIcon;
+    public final android.widget.ImageView backIv;
 
     @androidx.annotation.NonNull
     public final customView.TextViewSemiBold emailLoginTitle;
@@ -50,10 +50,10 @@ public final class PhoneVerifyBinding {
     public final customView.TextViewSemiBold forgetPassTv;
 
     @androidx.annotation.NonNull
-    public final customView.TextViewSemiBold semiBoldHint;
+    public final customView.TextViewSemiBold loginButtonText;
 
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageLogo;
+    public final android.widget.ImageView imageIcon;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.textfield.TextInputLayout phoneInputLayout;
@@ -97,11 +97,11 @@ public final class PhoneVerifyBinding {
      */
     private PhoneVerifyBinding(@androidx.annotation.NonNull androidx.core.widget.NestedScrollView rootView,
             @androidx.annotation.NonNull androidx.cardview.widget.CardView loginBtn, @androidx.annotation.NonNull customView.TextViewRegular firstLabelRegular,
-            @androidx.annotation.NonNull customView.TextViewBold boldHeading, @androidx.annotation.NonNull customView.TextViewRegular emailErrorTv,
-            @androidx.annotation.NonNull customView.TextViewBold boldSubtitle, @androidx.annotation.NonNull android.widget.LinearLayout linearContainer,
-            @androidx.annotation.NonNull android.widget.ProgressBar progressbar, @androidx.annotation.NonNull android.widget.ImageView imageIcon,
+            @androidx.annotation.NonNull customView.TextViewBold signUpBtn, @androidx.annotation.NonNull customView.TextViewRegular emailErrorTv,
+            @androidx.annotation.NonNull customView.TextViewBold boldSubtitle, @androidx.annotation.NonNull android.widget.LinearLayout passInputLayout,
+            @androidx.annotation.NonNull android.widget.ProgressBar progressbar, @androidx.annotation.NonNull android.widget.ImageView backIv,
             @androidx.annotation.NonNull customView.TextViewSemiBold emailLoginTitle, @androidx.annotation.NonNull customView.TextViewSemiBold forgetPassTv,
-            @androidx.annotation.NonNull customView.TextViewSemiBold semiBoldHint, @androidx.annotation.NonNull android.widget.ImageView imageLogo,
+            @androidx.annotation.NonNull customView.TextViewSemiBold loginButtonText, @androidx.annotation.NonNull android.widget.ImageView imageIcon,
             @androidx.annotation.NonNull com.google.android.material.textfield.TextInputLayout phoneInputLayout, @androidx.annotation.NonNull customView.TextViewRegular passErrorTv,
             @androidx.annotation.NonNull customView.TextViewSemiBold phoneLoginTitle, @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout phoneNumberInputLayout,
             @androidx.annotation.NonNull customView.EditTextRegular passInputEt, @androidx.annotation.NonNull com.hbb20.CountryCodePicker countryCodePicker,
@@ -111,16 +111,16 @@ public final class PhoneVerifyBinding {
         this.rootView = rootView;
         this.loginBtn = loginBtn;
         this.firstLabelRegular = firstLabelRegular;
-        this.boldHeading = boldHeading;
+        this.signUpBtn = signUpBtn;
         this.emailErrorTv = emailErrorTv;
         this.boldSubtitle = boldSubtitle;
-        this.linearContainer = linearContainer;
+        this.passInputLayout = passInputLayout;
         this.progressbar = progressbar;
-        this.imageIcon = imageIcon;
+        this.backIv = backIv;
         this.emailLoginTitle = emailLoginTitle;
         this.forgetPassTv = forgetPassTv;
-        this.semiBoldHint = semiBoldHint;
-        this.imageLogo = imageLogo;
+        this.loginButtonText = loginButtonText;
+        this.imageIcon = imageIcon;
         this.phoneInputLayout = phoneInputLayout;
         this.passErrorTv = passErrorTv;
         this.phoneLoginTitle = phoneLoginTitle;
@@ -152,8 +152,8 @@ public final class PhoneVerifyBinding {
         // order, so the lowest missing id is the one reported.
         missingId: {
             id = 2131362130;
-            android.widget.ImageView imageIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageIcon == null) {
+            android.widget.ImageView backIv = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backIv == null) {
                 break missingId;
             }
             id = 2131362319;
@@ -164,8 +164,8 @@ public final class PhoneVerifyBinding {
                 break missingId;
             }
             id = 2131362322;
-            customView.TextViewBold boldHeading = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
-            if (boldHeading == null) {
+            customView.TextViewBold signUpBtn = (customView.TextViewBold) ViewBindings.findChildViewById(rootView, id);
+            if (signUpBtn == null) {
                 break missingId;
             }
             id = 2131362387;
@@ -209,8 +209,8 @@ public final class PhoneVerifyBinding {
                 break missingId;
             }
             id = 2131362852;
-            customView.TextViewSemiBold semiBoldHint = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
-            if (semiBoldHint == null) {
+            customView.TextViewSemiBold loginButtonText = (customView.TextViewSemiBold) ViewBindings.findChildViewById(rootView, id);
+            if (loginButtonText == null) {
                 break missingId;
             }
             id = 2131363061;
@@ -224,13 +224,13 @@ public final class PhoneVerifyBinding {
                 break missingId;
             }
             id = 2131363063;
-            android.widget.LinearLayout linearContainer = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (linearContainer == null) {
+            android.widget.LinearLayout passInputLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (passInputLayout == null) {
                 break missingId;
             }
             id = 2131363064;
-            android.widget.ImageView imageLogo = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageLogo == null) {
+            android.widget.ImageView imageIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (imageIcon == null) {
                 break missingId;
             }
             id = 2131363078;
@@ -275,8 +275,8 @@ public final class PhoneVerifyBinding {
             // Every argument was null-checked above, which keeps the NonNull annotations on the
             // constructor true.
             return new PhoneVerifyBinding((NestedScrollView) rootView, loginBtn, firstLabelRegular,
-                    boldHeading, emailErrorTv, boldSubtitle, linearContainer, progressbar,
-                    imageIcon, emailLoginTitle, forgetPassTv, semiBoldHint, imageLogo,
+                    signUpBtn, emailErrorTv, boldSubtitle, passInputLayout, progressbar,
+                    backIv, emailLoginTitle, forgetPassTv, loginButtonText, imageIcon,
                     phoneInputLayout, passErrorTv, phoneLoginTitle, phoneNumberInputLayout,
                     passInputEt, countryCodePicker, phoneNumberInputEt, emailInputEt,
                     phoneErrorTv, dividerView, emailInputEtLayout);

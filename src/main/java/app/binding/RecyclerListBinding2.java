@@ -44,7 +44,7 @@ public final class RecyclerListBinding2 {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressbar;
 
     @NonNull
     public final TextViewBold emptyText;
@@ -56,7 +56,7 @@ public final class RecyclerListBinding2 {
             @NonNull TextViewRegular secondaryText,
             @NonNull ImageButton backButton,
             @NonNull RecyclerView recyclerView,
-            @NonNull ProgressBar progressBar,
+            @NonNull ProgressBar progressbar,
             @NonNull TextViewBold emptyText) {
         this.rootLayout = rootLayout;
         this.headerText = headerText;
@@ -64,7 +64,7 @@ public final class RecyclerListBinding2 {
         this.secondaryText = secondaryText;
         this.backButton = backButton;
         this.recyclerView = recyclerView;
-        this.progressBar = progressBar;
+        this.progressbar = progressbar;
         this.emptyText = emptyText;
     }
 
@@ -110,8 +110,8 @@ public final class RecyclerListBinding2 {
                         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             id = R.id.progress_bar;
-                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-                            if (progressBar != null) {
+                            ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+                            if (progressbar != null) {
                                 id = R.id.empty_text;
                                 TextViewBold emptyText = ViewBindings.findChildViewById(rootView, id);
                                 if (emptyText != null) {
@@ -120,7 +120,7 @@ public final class RecyclerListBinding2 {
                                     // ClassCastException.
                                     return new RecyclerListBinding2((RelativeLayout) rootView, headerText,
                                             primaryText, secondaryText, backButton, recyclerView,
-                                            progressBar, emptyText);
+                                            progressbar, emptyText);
                                 }
                             }
                         }

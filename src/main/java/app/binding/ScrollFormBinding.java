@@ -27,7 +27,7 @@ public final class ScrollFormBinding {
     public final TextViewRegular codeErrorTv;
     public final EditTextRegular codeInputEt;
     public final LinearLayout firstSection;
-    public final CardView card;
+    public final CardView confirmBtn;
     public final TextViewRegular confirmPassErrorTv;
     public final EditTextRegular confirmPassInputEt;
     public final LinearLayout secondSection;
@@ -51,13 +51,13 @@ public final class ScrollFormBinding {
      * EditTextRegular, LinearLayout, ImageView), so swapping two would still compile and bind the
      * wrong view to a field.
      */
-    private ScrollFormBinding(NestedScrollView rootView, ImageView backIv, TextViewRegular codeErrorTv, EditTextRegular codeInputEt, LinearLayout firstSection, CardView card, TextViewRegular confirmPassErrorTv, EditTextRegular confirmPassInputEt, LinearLayout secondSection, ImageView secondImage, TextViewSemiBold secondTitle, TextViewRegular contains8CharacterTv, TextViewBold thirdBold, TextViewRegular oneLowerLetterTv, TextViewRegular oneNumericDigitTv, TextViewRegular oneSpecialCharTv, TextViewRegular oneUpperLetterTv, EditTextRegular passInputEt, LinearLayout thirdSection, ImageView thirdImage, ProgressBar progressbar, TextViewBold resendCodeTv, TextViewRegular footerRegular) {
+    private ScrollFormBinding(NestedScrollView rootView, ImageView backIv, TextViewRegular codeErrorTv, EditTextRegular codeInputEt, LinearLayout firstSection, CardView confirmBtn, TextViewRegular confirmPassErrorTv, EditTextRegular confirmPassInputEt, LinearLayout secondSection, ImageView secondImage, TextViewSemiBold secondTitle, TextViewRegular contains8CharacterTv, TextViewBold thirdBold, TextViewRegular oneLowerLetterTv, TextViewRegular oneNumericDigitTv, TextViewRegular oneSpecialCharTv, TextViewRegular oneUpperLetterTv, EditTextRegular passInputEt, LinearLayout thirdSection, ImageView thirdImage, ProgressBar progressbar, TextViewBold resendCodeTv, TextViewRegular footerRegular) {
         this.rootView = rootView;
         this.backIv = backIv;
         this.codeErrorTv = codeErrorTv;
         this.codeInputEt = codeInputEt;
         this.firstSection = firstSection;
-        this.card = card;
+        this.confirmBtn = confirmBtn;
         this.confirmPassErrorTv = confirmPassErrorTv;
         this.confirmPassInputEt = confirmPassInputEt;
         this.secondSection = secondSection;
@@ -120,8 +120,8 @@ public final class ScrollFormBinding {
                     LinearLayout firstSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (firstSection != null) {
                         id = 2131362294;
-                        CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
-                        if (card != null) {
+                        CardView confirmBtn = (CardView) ViewBindings.findChildViewById(rootView, id);
+                        if (confirmBtn != null) {
                             id = 2131362298;
                             TextViewRegular confirmPassErrorTv = (TextViewRegular) ViewBindings.findChildViewById(rootView, id);
                             if (confirmPassErrorTv != null) {
@@ -176,7 +176,7 @@ public final class ScrollFormBinding {
                                                                                                 // The root is cast to NestedScrollView only after
                                                                                                 // all twenty-two children were found. A root of
                                                                                                 // another type fails here.
-                                                                                                return new ScrollFormBinding((NestedScrollView) rootView, backIv, codeErrorTv, codeInputEt, firstSection, card, confirmPassErrorTv, confirmPassInputEt, secondSection, secondImage, secondTitle, contains8CharacterTv, thirdBold, oneLowerLetterTv, oneNumericDigitTv, oneSpecialCharTv, oneUpperLetterTv, passInputEt, thirdSection, thirdImage, progressbar, resendCodeTv, footerRegular);
+                                                                                                return new ScrollFormBinding((NestedScrollView) rootView, backIv, codeErrorTv, codeInputEt, firstSection, confirmBtn, confirmPassErrorTv, confirmPassInputEt, secondSection, secondImage, secondTitle, contains8CharacterTv, thirdBold, oneLowerLetterTv, oneNumericDigitTv, oneSpecialCharTv, oneUpperLetterTv, passInputEt, thirdSection, thirdImage, progressbar, resendCodeTv, footerRegular);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -51,13 +51,13 @@ public final class ScrollFormBinding2 {
     public final TextViewRegular labelText;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView backIv;
 
     @NonNull
-    public final TextViewRegular descriptionText;
+    public final TextViewRegular confirmPassErrorTv;
 
     @NonNull
-    public final EditTextRegular inputField;
+    public final EditTextRegular confirmPassInputEt;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -66,7 +66,7 @@ public final class ScrollFormBinding2 {
     public final ImageView arrowImage;
 
     @NonNull
-    public final TextViewRegular hintText;
+    public final TextViewRegular contains8CharacterTv;
 
     @NonNull
     public final CountryCodePicker countryCodePicker;
@@ -75,37 +75,37 @@ public final class ScrollFormBinding2 {
     public final TextViewBold headingText;
 
     @NonNull
-    public final TextViewRegular valueText;
+    public final TextViewRegular emailErrorTv;
 
     @NonNull
     public final TextViewRegular captionText;
 
     @NonNull
-    public final EditTextRegular phoneInput;
+    public final EditTextRegular emailInputEt;
 
     @NonNull
-    public final TextInputLayout phoneInputLayout;
+    public final TextInputLayout emailInputEtLayout;
 
     @NonNull
-    public final TextViewSemiBold sectionTitle;
+    public final TextViewSemiBold emailSignupTitle;
 
     @NonNull
-    public final TextViewBold amountText;
+    public final TextViewBold loginTv;
 
     @NonNull
-    public final TextViewRegular detailText;
+    public final TextViewRegular oneLowerLetterTv;
 
     @NonNull
-    public final TextViewRegular footerText;
+    public final TextViewRegular oneNumericDigitTv;
 
     @NonNull
-    public final TextViewRegular noteText;
+    public final TextViewRegular oneSpecialCharTv;
 
     @NonNull
-    public final TextViewRegular actionText;
+    public final TextViewRegular oneUpperLetterTv;
 
     @NonNull
-    public final EditTextRegular emailInput;
+    public final EditTextRegular passInputEt;
 
     @NonNull
     public final LinearLayout buttonContainer;
@@ -114,7 +114,7 @@ public final class ScrollFormBinding2 {
     public final ImageView closeImage;
 
     @NonNull
-    public final TextViewRegular statusText;
+    public final TextViewRegular phoneErrorTv;
 
     /**
      * This field is declared as a plain View, so the element with this id may be any widget class.
@@ -124,31 +124,31 @@ public final class ScrollFormBinding2 {
     public final View divider;
 
     @NonNull
-    public final EditTextRegular passwordInput;
+    public final EditTextRegular phoneNumberInputEt;
 
     @NonNull
     public final TextInputLayout passwordLayout;
 
     @NonNull
-    public final ConstraintLayout formContainer;
+    public final ConstraintLayout phoneNumberInputLayout;
 
     @NonNull
-    public final TextViewSemiBold submitLabel;
+    public final TextViewSemiBold phoneSignupTitle;
 
     @NonNull
     public final TextViewSemiBold cancelLabel;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressbar;
 
     @NonNull
-    public final EditTextRegular codeInput;
+    public final EditTextRegular referralInputEt;
 
     @NonNull
     public final TextInputLayout codeLayout;
 
     @NonNull
-    public final CardView cardContainer;
+    public final CardView signupBtn;
 
     @NonNull
     public final TextViewSemiBold footerLabel;
@@ -165,76 +165,76 @@ public final class ScrollFormBinding2 {
             @NonNull TextViewSemiBold titleText,
             @NonNull TextViewRegular subtitleText,
             @NonNull TextViewRegular labelText,
-            @NonNull ImageView iconImage,
-            @NonNull TextViewRegular descriptionText,
-            @NonNull EditTextRegular inputField,
+            @NonNull ImageView backIv,
+            @NonNull TextViewRegular confirmPassErrorTv,
+            @NonNull EditTextRegular confirmPassInputEt,
             @NonNull LinearLayout contentLayout,
             @NonNull ImageView arrowImage,
-            @NonNull TextViewRegular hintText,
+            @NonNull TextViewRegular contains8CharacterTv,
             @NonNull CountryCodePicker countryCodePicker,
             @NonNull TextViewBold headingText,
-            @NonNull TextViewRegular valueText,
+            @NonNull TextViewRegular emailErrorTv,
             @NonNull TextViewRegular captionText,
-            @NonNull EditTextRegular phoneInput,
-            @NonNull TextInputLayout phoneInputLayout,
-            @NonNull TextViewSemiBold sectionTitle,
-            @NonNull TextViewBold amountText,
-            @NonNull TextViewRegular detailText,
-            @NonNull TextViewRegular footerText,
-            @NonNull TextViewRegular noteText,
-            @NonNull TextViewRegular actionText,
-            @NonNull EditTextRegular emailInput,
+            @NonNull EditTextRegular emailInputEt,
+            @NonNull TextInputLayout emailInputEtLayout,
+            @NonNull TextViewSemiBold emailSignupTitle,
+            @NonNull TextViewBold loginTv,
+            @NonNull TextViewRegular oneLowerLetterTv,
+            @NonNull TextViewRegular oneNumericDigitTv,
+            @NonNull TextViewRegular oneSpecialCharTv,
+            @NonNull TextViewRegular oneUpperLetterTv,
+            @NonNull EditTextRegular passInputEt,
             @NonNull LinearLayout buttonContainer,
             @NonNull ImageView closeImage,
-            @NonNull TextViewRegular statusText,
+            @NonNull TextViewRegular phoneErrorTv,
             @NonNull View divider,
-            @NonNull EditTextRegular passwordInput,
+            @NonNull EditTextRegular phoneNumberInputEt,
             @NonNull TextInputLayout passwordLayout,
-            @NonNull ConstraintLayout formContainer,
-            @NonNull TextViewSemiBold submitLabel,
+            @NonNull ConstraintLayout phoneNumberInputLayout,
+            @NonNull TextViewSemiBold phoneSignupTitle,
             @NonNull TextViewSemiBold cancelLabel,
-            @NonNull ProgressBar progressBar,
-            @NonNull EditTextRegular codeInput,
+            @NonNull ProgressBar progressbar,
+            @NonNull EditTextRegular referralInputEt,
             @NonNull TextInputLayout codeLayout,
-            @NonNull CardView cardContainer,
+            @NonNull CardView signupBtn,
             @NonNull TextViewSemiBold footerLabel) {
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.labelText = labelText;
-        this.iconImage = iconImage;
-        this.descriptionText = descriptionText;
-        this.inputField = inputField;
+        this.backIv = backIv;
+        this.confirmPassErrorTv = confirmPassErrorTv;
+        this.confirmPassInputEt = confirmPassInputEt;
         this.contentLayout = contentLayout;
         this.arrowImage = arrowImage;
-        this.hintText = hintText;
+        this.contains8CharacterTv = contains8CharacterTv;
         this.countryCodePicker = countryCodePicker;
         this.headingText = headingText;
-        this.valueText = valueText;
+        this.emailErrorTv = emailErrorTv;
         this.captionText = captionText;
-        this.phoneInput = phoneInput;
-        this.phoneInputLayout = phoneInputLayout;
-        this.sectionTitle = sectionTitle;
-        this.amountText = amountText;
-        this.detailText = detailText;
-        this.footerText = footerText;
-        this.noteText = noteText;
-        this.actionText = actionText;
-        this.emailInput = emailInput;
+        this.emailInputEt = emailInputEt;
+        this.emailInputEtLayout = emailInputEtLayout;
+        this.emailSignupTitle = emailSignupTitle;
+        this.loginTv = loginTv;
+        this.oneLowerLetterTv = oneLowerLetterTv;
+        this.oneNumericDigitTv = oneNumericDigitTv;
+        this.oneSpecialCharTv = oneSpecialCharTv;
+        this.oneUpperLetterTv = oneUpperLetterTv;
+        this.passInputEt = passInputEt;
         this.buttonContainer = buttonContainer;
         this.closeImage = closeImage;
-        this.statusText = statusText;
+        this.phoneErrorTv = phoneErrorTv;
         this.divider = divider;
-        this.passwordInput = passwordInput;
+        this.phoneNumberInputEt = phoneNumberInputEt;
         this.passwordLayout = passwordLayout;
-        this.formContainer = formContainer;
-        this.submitLabel = submitLabel;
+        this.phoneNumberInputLayout = phoneNumberInputLayout;
+        this.phoneSignupTitle = phoneSignupTitle;
         this.cancelLabel = cancelLabel;
-        this.progressBar = progressBar;
-        this.codeInput = codeInput;
+        this.progressbar = progressbar;
+        this.referralInputEt = referralInputEt;
         this.codeLayout = codeLayout;
-        this.cardContainer = cardContainer;
+        this.signupBtn = signupBtn;
         this.footerLabel = footerLabel;
     }
 
@@ -301,14 +301,14 @@ public final class ScrollFormBinding2 {
                     TextViewRegular labelText = ViewBindings.findChildViewById(rootView, id);
                     if (labelText != null) {
                         id = R.id.icon_image;
-                        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-                        if (iconImage != null) {
+                        ImageView backIv = ViewBindings.findChildViewById(rootView, id);
+                        if (backIv != null) {
                             id = R.id.description_text;
-                            TextViewRegular descriptionText = ViewBindings.findChildViewById(rootView, id);
-                            if (descriptionText != null) {
+                            TextViewRegular confirmPassErrorTv = ViewBindings.findChildViewById(rootView, id);
+                            if (confirmPassErrorTv != null) {
                                 id = R.id.input_field;
-                                EditTextRegular inputField = ViewBindings.findChildViewById(rootView, id);
-                                if (inputField != null) {
+                                EditTextRegular confirmPassInputEt = ViewBindings.findChildViewById(rootView, id);
+                                if (confirmPassInputEt != null) {
                                     id = R.id.content_layout;
                                     LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (contentLayout != null) {
@@ -316,8 +316,8 @@ public final class ScrollFormBinding2 {
                                         ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
                                         if (arrowImage != null) {
                                             id = R.id.hint_text;
-                                            TextViewRegular hintText = ViewBindings.findChildViewById(rootView, id);
-                                            if (hintText != null) {
+                                            TextViewRegular contains8CharacterTv = ViewBindings.findChildViewById(rootView, id);
+                                            if (contains8CharacterTv != null) {
                                                 id = R.id.country_code_picker;
                                                 CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(rootView, id);
                                                 if (countryCodePicker != null) {
@@ -325,41 +325,41 @@ public final class ScrollFormBinding2 {
                                                     TextViewBold headingText = ViewBindings.findChildViewById(rootView, id);
                                                     if (headingText != null) {
                                                         id = R.id.value_text;
-                                                        TextViewRegular valueText = ViewBindings.findChildViewById(rootView, id);
-                                                        if (valueText != null) {
+                                                        TextViewRegular emailErrorTv = ViewBindings.findChildViewById(rootView, id);
+                                                        if (emailErrorTv != null) {
                                                             id = R.id.caption_text;
                                                             TextViewRegular captionText = ViewBindings.findChildViewById(rootView, id);
                                                             if (captionText != null) {
                                                                 id = R.id.phone_input;
-                                                                EditTextRegular phoneInput = ViewBindings.findChildViewById(rootView, id);
-                                                                if (phoneInput != null) {
+                                                                EditTextRegular emailInputEt = ViewBindings.findChildViewById(rootView, id);
+                                                                if (emailInputEt != null) {
                                                                     id = R.id.phone_input_layout;
                                                                     // phone_input and phone_input_layout are looked up
                                                                     // independently. Nothing here checks that one sits
                                                                     // inside the other.
-                                                                    TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, id);
-                                                                    if (phoneInputLayout != null) {
+                                                                    TextInputLayout emailInputEtLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (emailInputEtLayout != null) {
                                                                         id = R.id.section_title;
-                                                                        TextViewSemiBold sectionTitle = ViewBindings.findChildViewById(rootView, id);
-                                                                        if (sectionTitle != null) {
+                                                                        TextViewSemiBold emailSignupTitle = ViewBindings.findChildViewById(rootView, id);
+                                                                        if (emailSignupTitle != null) {
                                                                             id = R.id.amount_text;
-                                                                            TextViewBold amountText = ViewBindings.findChildViewById(rootView, id);
-                                                                            if (amountText != null) {
+                                                                            TextViewBold loginTv = ViewBindings.findChildViewById(rootView, id);
+                                                                            if (loginTv != null) {
                                                                                 id = R.id.detail_text;
-                                                                                TextViewRegular detailText = ViewBindings.findChildViewById(rootView, id);
-                                                                                if (detailText != null) {
+                                                                                TextViewRegular oneLowerLetterTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                if (oneLowerLetterTv != null) {
                                                                                     id = R.id.footer_text;
-                                                                                    TextViewRegular footerText = ViewBindings.findChildViewById(rootView, id);
-                                                                                    if (footerText != null) {
+                                                                                    TextViewRegular oneNumericDigitTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (oneNumericDigitTv != null) {
                                                                                         id = R.id.note_text;
-                                                                                        TextViewRegular noteText = ViewBindings.findChildViewById(rootView, id);
-                                                                                        if (noteText != null) {
+                                                                                        TextViewRegular oneSpecialCharTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                        if (oneSpecialCharTv != null) {
                                                                                             id = R.id.action_text;
-                                                                                            TextViewRegular actionText = ViewBindings.findChildViewById(rootView, id);
-                                                                                            if (actionText != null) {
+                                                                                            TextViewRegular oneUpperLetterTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (oneUpperLetterTv != null) {
                                                                                                 id = R.id.email_input;
-                                                                                                EditTextRegular emailInput = ViewBindings.findChildViewById(rootView, id);
-                                                                                                if (emailInput != null) {
+                                                                                                EditTextRegular passInputEt = ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (passInputEt != null) {
                                                                                                     id = R.id.button_container;
                                                                                                     LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (buttonContainer != null) {
@@ -367,14 +367,14 @@ public final class ScrollFormBinding2 {
                                                                                                         ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (closeImage != null) {
                                                                                                             id = R.id.status_text;
-                                                                                                            TextViewRegular statusText = ViewBindings.findChildViewById(rootView, id);
-                                                                                                            if (statusText != null) {
+                                                                                                            TextViewRegular phoneErrorTv = ViewBindings.findChildViewById(rootView, id);
+                                                                                                            if (phoneErrorTv != null) {
                                                                                                                 id = R.id.divider;
                                                                                                                 View divider = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (divider != null) {
                                                                                                                     id = R.id.password_input;
-                                                                                                                    EditTextRegular passwordInput = ViewBindings.findChildViewById(rootView, id);
-                                                                                                                    if (passwordInput != null) {
+                                                                                                                    EditTextRegular phoneNumberInputEt = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                    if (phoneNumberInputEt != null) {
                                                                                                                         id = R.id.password_layout;
                                                                                                                         // Like the phone pair, password_input and
                                                                                                                         // password_layout are separate lookups with no
@@ -382,26 +382,26 @@ public final class ScrollFormBinding2 {
                                                                                                                         TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (passwordLayout != null) {
                                                                                                                             id = R.id.form_container;
-                                                                                                                            ConstraintLayout formContainer = ViewBindings.findChildViewById(rootView, id);
-                                                                                                                            if (formContainer != null) {
+                                                                                                                            ConstraintLayout phoneNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            if (phoneNumberInputLayout != null) {
                                                                                                                                 id = R.id.submit_label;
-                                                                                                                                TextViewSemiBold submitLabel = ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                if (submitLabel != null) {
+                                                                                                                                TextViewSemiBold phoneSignupTitle = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                if (phoneSignupTitle != null) {
                                                                                                                                     id = R.id.cancel_label;
                                                                                                                                     TextViewSemiBold cancelLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (cancelLabel != null) {
                                                                                                                                         id = R.id.progress_bar;
-                                                                                                                                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                        if (progressBar != null) {
+                                                                                                                                        ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                        if (progressbar != null) {
                                                                                                                                             id = R.id.code_input;
-                                                                                                                                            EditTextRegular codeInput = ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                            if (codeInput != null) {
+                                                                                                                                            EditTextRegular referralInputEt = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                            if (referralInputEt != null) {
                                                                                                                                                 id = R.id.code_layout;
                                                                                                                                                 TextInputLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (codeLayout != null) {
                                                                                                                                                     id = R.id.card_container;
-                                                                                                                                                    CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
-                                                                                                                                                    if (cardContainer != null) {
+                                                                                                                                                    CardView signupBtn = ViewBindings.findChildViewById(rootView, id);
+                                                                                                                                                    if (signupBtn != null) {
                                                                                                                                                         id = R.id.footer_label;
                                                                                                                                                         TextViewSemiBold footerLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (footerLabel != null) {
@@ -412,15 +412,15 @@ public final class ScrollFormBinding2 {
                                                                                                                                                             // ClassCastException rather than with the
                                                                                                                                                             // missing-view message.
                                                                                                                                                             return new ScrollFormBinding2((NestedScrollView) rootView, checkBox, titleText,
-                                                                                                                                                                    subtitleText, labelText, iconImage, descriptionText,
-                                                                                                                                                                    inputField, contentLayout, arrowImage, hintText,
-                                                                                                                                                                    countryCodePicker, headingText, valueText, captionText,
-                                                                                                                                                                    phoneInput, phoneInputLayout, sectionTitle,
-                                                                                                                                                                    amountText, detailText, footerText, noteText, actionText,
-                                                                                                                                                                    emailInput, buttonContainer, closeImage, statusText,
-                                                                                                                                                                    divider, passwordInput, passwordLayout, formContainer,
-                                                                                                                                                                    submitLabel, cancelLabel, progressBar, codeInput, codeLayout,
-                                                                                                                                                                    cardContainer, footerLabel);
+                                                                                                                                                                    subtitleText, labelText, backIv, confirmPassErrorTv,
+                                                                                                                                                                    confirmPassInputEt, contentLayout, arrowImage, contains8CharacterTv,
+                                                                                                                                                                    countryCodePicker, headingText, emailErrorTv, captionText,
+                                                                                                                                                                    emailInputEt, emailInputEtLayout, emailSignupTitle,
+                                                                                                                                                                    loginTv, oneLowerLetterTv, oneNumericDigitTv, oneSpecialCharTv, oneUpperLetterTv,
+                                                                                                                                                                    passInputEt, buttonContainer, closeImage, phoneErrorTv,
+                                                                                                                                                                    divider, phoneNumberInputEt, passwordLayout, phoneNumberInputLayout,
+                                                                                                                                                                    phoneSignupTitle, cancelLabel, progressbar, referralInputEt, codeLayout,
+                                                                                                                                                                    signupBtn, footerLabel);
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 }

@@ -19,8 +19,8 @@ import customView.TextViewBold;
 import customView.TextViewRegular;
 
 /**
- * Binds sms_code; two fields use IDs named differently: confirmButton is positive_button and
- * headerInfo is text_main.
+ * Binds sms_code; the fields are named as OtpFragment reads them (btnConfirm is positive_button,
+ * messageText is text_main).
  */
 public final class SmsCodeBinding {
   @NonNull
@@ -30,54 +30,54 @@ public final class SmsCodeBinding {
   public final SmsConfirmationView codeInput;
 
   @NonNull
-  public final MaterialButtonBold confirmButton;
+  public final MaterialButtonBold btnConfirm;
 
   @NonNull
-  public final TextViewRegular headerInfo;
+  public final TextViewRegular messageText;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView logoImage;
 
   @NonNull
-  public final TextViewBold infoLink;
+  public final TextViewBold txtSubDescription;
 
   @NonNull
-  public final TextViewBold infoLinkTwo;
+  public final TextViewBold supportLabel;
 
   @NonNull
-  public final TextViewBold leadText;
+  public final TextViewBold resendLabel;
 
   @NonNull
-  public final TextViewBold leadTextTwo;
+  public final TextViewBold txtMobilEmail;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressbar;
 
   @NonNull
-  public final TextViewBold resendCodeText;
+  public final TextViewBold txtResend;
 
   @NonNull
-  public final LinearLayout resendLayout;
+  public final LinearLayout layoutTimer;
 
   private SmsCodeBinding(@NonNull RelativeLayout rootView,
-      @NonNull SmsConfirmationView codeInput, @NonNull MaterialButtonBold confirmButton,
-      @NonNull TextViewRegular headerInfo, @NonNull ImageView imageView,
-      @NonNull TextViewBold infoLink, @NonNull TextViewBold infoLinkTwo,
-      @NonNull TextViewBold leadText, @NonNull TextViewBold leadTextTwo,
-      @NonNull ProgressBar progressBar, @NonNull TextViewBold resendCodeText,
-      @NonNull LinearLayout resendLayout) {
+      @NonNull SmsConfirmationView codeInput, @NonNull MaterialButtonBold btnConfirm,
+      @NonNull TextViewRegular messageText, @NonNull ImageView logoImage,
+      @NonNull TextViewBold txtSubDescription, @NonNull TextViewBold supportLabel,
+      @NonNull TextViewBold resendLabel, @NonNull TextViewBold txtMobilEmail,
+      @NonNull ProgressBar progressbar, @NonNull TextViewBold txtResend,
+      @NonNull LinearLayout layoutTimer) {
     this.rootView = rootView;
     this.codeInput = codeInput;
-    this.confirmButton = confirmButton;
-    this.headerInfo = headerInfo;
-    this.imageView = imageView;
-    this.infoLink = infoLink;
-    this.infoLinkTwo = infoLinkTwo;
-    this.leadText = leadText;
-    this.leadTextTwo = leadTextTwo;
-    this.progressBar = progressBar;
-    this.resendCodeText = resendCodeText;
-    this.resendLayout = resendLayout;
+    this.btnConfirm = btnConfirm;
+    this.messageText = messageText;
+    this.logoImage = logoImage;
+    this.txtSubDescription = txtSubDescription;
+    this.supportLabel = supportLabel;
+    this.resendLabel = resendLabel;
+    this.txtMobilEmail = txtMobilEmail;
+    this.progressbar = progressbar;
+    this.txtResend = txtResend;
+    this.layoutTimer = layoutTimer;
   }
 
   @NonNull
@@ -105,34 +105,34 @@ public final class SmsCodeBinding {
       // Lookup order differs from field order, so with several views missing the error names the
       // first in this sequence, starting with image_view.
       id = R.id.image_view;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.positive_button;
       // The view with ID positive_button must be a MaterialButtonBold; another type throws
       // ClassCastException at this assignment.
-      MaterialButtonBold confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      MaterialButtonBold btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.resend_layout;
-      LinearLayout resendLayout = ViewBindings.findChildViewById(rootView, id);
-      if (resendLayout == null) {
+      LinearLayout layoutTimer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTimer == null) {
         break missingId;
       }
 
       id = R.id.info_link;
-      TextViewBold infoLink = ViewBindings.findChildViewById(rootView, id);
-      if (infoLink == null) {
+      TextViewBold txtSubDescription = ViewBindings.findChildViewById(rootView, id);
+      if (txtSubDescription == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
+      if (progressbar == null) {
         break missingId;
       }
 
@@ -145,42 +145,42 @@ public final class SmsCodeBinding {
       }
 
       id = R.id.text_main;
-      TextViewRegular headerInfo = ViewBindings.findChildViewById(rootView, id);
-      if (headerInfo == null) {
+      TextViewRegular messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
       id = R.id.info_link_two;
-      TextViewBold infoLinkTwo = ViewBindings.findChildViewById(rootView, id);
-      if (infoLinkTwo == null) {
+      TextViewBold supportLabel = ViewBindings.findChildViewById(rootView, id);
+      if (supportLabel == null) {
         break missingId;
       }
 
       id = R.id.lead_text;
-      TextViewBold leadText = ViewBindings.findChildViewById(rootView, id);
-      if (leadText == null) {
+      TextViewBold resendLabel = ViewBindings.findChildViewById(rootView, id);
+      if (resendLabel == null) {
         break missingId;
       }
 
       id = R.id.lead_text_two;
-      TextViewBold leadTextTwo = ViewBindings.findChildViewById(rootView, id);
-      if (leadTextTwo == null) {
+      TextViewBold txtMobilEmail = ViewBindings.findChildViewById(rootView, id);
+      if (txtMobilEmail == null) {
         break missingId;
       }
 
       id = R.id.resend_code_text;
-      TextViewBold resendCodeText = ViewBindings.findChildViewById(rootView, id);
-      if (resendCodeText == null) {
+      TextViewBold txtResend = ViewBindings.findChildViewById(rootView, id);
+      if (txtResend == null) {
         break missingId;
       }
 
       // The root cast runs only after all eleven children are found; a root other than
       // RelativeLayout then throws ClassCastException.
-      return new SmsCodeBinding((RelativeLayout) rootView, codeInput, confirmButton, headerInfo,
-          imageView, infoLink, infoLinkTwo, leadText, leadTextTwo, progressBar, resendCodeText,
-          resendLayout);
+      return new SmsCodeBinding((RelativeLayout) rootView, codeInput, btnConfirm, messageText,
+          logoImage, txtSubDescription, supportLabel, resendLabel, txtMobilEmail, progressbar, txtResend,
+          layoutTimer);
     }
-    // The message shows the ID name, for example text_main for a missing headerInfo, not the field
+    // The message shows the ID name, for example text_main for a missing messageText, not the field
     // name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,14 @@ data class SignupFragmentArgs(
     val otpPopupDestination: Int,
     val otpPopupInclusive: Boolean,
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putBoolean("showSignup", this.showSignup)
+        result.putInt("otpPopupDestination", this.otpPopupDestination)
+        result.putBoolean("otpPopupInclusive", this.otpPopupInclusive)
+        return result
+    }
+
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

@@ -41,8 +41,8 @@ class SetEmailLanguageDialog : SetEmailLanguageDialogBase() {
     // ----------------------------------------------------------------------------
 
     private fun showLanguageList() {
-        getBinding.languagesRv.isVisible = true
-        getBinding.languagesRv.isEnabled = true
+        getBinding.recyclerView.isVisible = true
+        getBinding.recyclerView.isEnabled = true
         getBinding.progressbar.isGone = true
     }
 
@@ -53,9 +53,9 @@ class SetEmailLanguageDialog : SetEmailLanguageDialogBase() {
     private fun showLoading() {
         // Invisible rather than gone, so the list keeps its size and the layout does not jump
         // while the spinner shows.
-        getBinding.languagesRv.isInvisible = true
+        getBinding.recyclerView.isInvisible = true
         // Disabled so that clicks are not taken while a selection is pending.
-        getBinding.languagesRv.isEnabled = false
+        getBinding.recyclerView.isEnabled = false
         getBinding.progressbar.isVisible = true
     }
 
@@ -101,12 +101,12 @@ class SetEmailLanguageDialog : SetEmailLanguageDialogBase() {
 
         // Setup adapter
         adapter.apply {
-            setItemClickListener { getViewModel.selectLanguage(language = it) }
+            setItemClickListener { getViewModel.onLanguageSelect(it) }
         }
 
         // Setup views
         getBinding.apply {
-            languagesRv.adapter = adapter
+            recyclerView.adapter = adapter
             backButton.setOnClickListener { findNavController().popBackStack() }
         }
 
@@ -116,13 +116,13 @@ class SetEmailLanguageDialog : SetEmailLanguageDialogBase() {
             // paused are handled on return, when both flows are collected again from the start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    getViewModel.getLanguages()
+                    getViewModel.languages
                         .collect { languages ->
-                            adapter.setLanguages(languages)
+                            adapter.submitList(languages)
                         }
                 }
                 launch {
-                    getViewModel.getState()
+                    getViewModel.state
                         .collect { state ->
                             handleState(state)
                         }

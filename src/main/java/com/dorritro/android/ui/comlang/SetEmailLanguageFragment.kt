@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import ui.language.CurrencyAdapter
 import app.settings.emaillanguage.SetEmailLanguageFragmentArgs
 import app.settings.emaillanguage.SetEmailLanguageFragmentBase
-import app.binding.ScrollListBinding
+import app.binding.RecyclerListBinding2 as ScrollListBinding
 import kotlinx.coroutines.launch
 
 class SetEmailLanguageFragment : SetEmailLanguageFragmentBase() {
@@ -50,10 +50,10 @@ class SetEmailLanguageFragment : SetEmailLanguageFragmentBase() {
         // on first creation.
         viewModel.start(args.defLocale)
         adapter.setItemClickListener { data ->
-            viewModel.selectLanguage(data)
+            viewModel.onLanguageSelect(data)
         }
         binding.recyclerView.adapter = adapter
-        binding.imageView.setOnClickListener { navigateBack(it) }
+        binding.backButton.setOnClickListener { navigateBack(it) }
         // Collect both flows only while the view is resumed
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -41,7 +41,7 @@ class SetEmailLanguageViewModel @Inject constructor(private val getEmailLanguage
                 .onEach {
                     // Mark only the chosen language as selected
                     mutableLanguages.value = mutableLanguages.value.copyList { l ->
-                        l.copy(selected = l == communicationLanguage)
+                        l.copy(isSelected = l == communicationLanguage)
                     }
                     mutableState.value = ViewState.Success
                 }
@@ -51,13 +51,13 @@ class SetEmailLanguageViewModel @Inject constructor(private val getEmailLanguage
         }
     }
 
-    fun start(locale: String) {
+    fun start(locale: String?) {
         // Stops an earlier load so its result cannot overwrite this one.
         cancelLoad()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             getEmailLanguagesUseCase(GetEmailLanguagesUseCase.GetEmailLanguagesRequirements())
                 .onEach { req ->
-                    req.firstOrNull { it.locale == locale }?.selected = true
+                    req.firstOrNull { it.locale == locale }?.isSelected = true
                     mutableLanguages.value = req
                 }
                 .catch {

@@ -12,12 +12,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseFragment
+import com.dorritro.android.ui.base.BaseFragment
 import com.dorritro.android.ui.auth.AuthViewModel
 import com.dorritro.android.ui.auth.forgetpass.ForgetPasswordViewModel.ValidationState
 import com.dorritro.android.ui.auth.forgetpass.ForgetPasswordViewModel.ViewEvent
 import app.utils.AnalyticsEvent
-import common.safeNavigate
+import app.utils.navigateSafely
 import app.binding.FormScrollBinding2 as FragmentForgetPasswordBinding
 import kotlinx.coroutines.launch
 
@@ -47,27 +47,27 @@ class ForgetPasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // No-op click handler on the root view
-        setClickListener(b.root) { }
-        setClickListener(b.emailLoginTitle) {
-            if (!emailUpdating) forgetViewModel.selectEmailMode()
+        b.root.setClickListener { }
+        b.emailLoginTitle.setClickListener {
+            if (!emailUpdating) forgetViewModel.selectEmail()
         }
-        setClickListener(b.phoneLoginTitle) {
-            if (!phoneUpdating) forgetViewModel.selectPhoneMode()
+        b.phoneLoginTitle.setClickListener {
+            if (!phoneUpdating) forgetViewModel.selectPhone()
         }
 
-        b.emailInputEt.setOnFocusChangeListener { _, hasFocus -> forgetViewModel.onEmailFocusChanged(hasFocus) }
+        b.emailInputEt.setOnFocusChangeListener { _, hasFocus -> forgetViewModel.updateEmailError(hasFocus) }
         // Focus is sent with the text so the view model can tell edits in a focused field from
         // other changes.
         b.emailInputEt.doAfterTextChanged { s ->
-            forgetViewModel.onEmailChanged(s?.toString().orEmpty(), b.emailInputEt.hasFocus())
+            forgetViewModel.updateEmail(s?.toString().orEmpty(), b.emailInputEt.hasFocus())
         }
 
         // Setup phone input with country picker
         b.countryCodePicker.registerCarrierNumberEditText(b.phoneNumberInputEt)
-        b.phoneNumberInputEt.setOnFocusChangeListener { _, hasFocus -> forgetViewModel.onPhoneFocusChanged(hasFocus) }
+        b.phoneNumberInputEt.setOnFocusChangeListener { _, hasFocus -> forgetViewModel.updatePhoneError(hasFocus) }
         // The picker's values are read at each change rather than cached.
         b.phoneNumberInputEt.doAfterTextChanged { s ->
-            forgetViewModel.onPhoneChanged(
+            forgetViewModel.updatePhone(
                 s?.toString().orEmpty(),
                 b.countryCodePicker.isValidFullNumber,
                 b.countryCodePicker.selectedCountryCodeWithPlus,
@@ -76,10 +76,10 @@ class ForgetPasswordFragment : BaseFragment() {
         }
 
         // Back button
-        setClickListener(b.backIv) { NavHostFragment.findNavController(this).popBackStack() }
+        b.backIv.setClickListener { NavHostFragment.findNavController(this).popBackStack() }
 
         // Next button
-        setClickListener(b.nextBtn) {
+        b.nextBtn.setClickListener {
             forgetViewModel.submit(requireActivity().application)
         }
 
@@ -92,16 +92,16 @@ class ForgetPasswordFragment : BaseFragment() {
                     authViewModel.emailState.collect { event ->
                         event.takeValue()?.let { (isEmail, _) ->
                             if (isEmail) {
-                                forgetViewModel.selectEmailMode()
+                                forgetViewModel.selectEmail()
                             } else {
-                                forgetViewModel.selectPhoneMode()
+                                forgetViewModel.selectPhone()
                             }
                         }
                     }
                 }
 
                 launch {
-                    forgetViewModel.isEmailMode().collect { isEmail ->
+                    forgetViewModel.emailSelected.collect { isEmail ->
                         switchLoginMode(isEmail)
                     }
                 }
@@ -109,38 +109,38 @@ class ForgetPasswordFragment : BaseFragment() {
                 launch {
                     // Only values the user did not type are written back, so typed text is never
                     // overwritten while the user is typing.
-                    forgetViewModel.emailText().collect { event ->
-                        if (!event.isFromUser) setEmailTextSilently(event.value)
+                    forgetViewModel.emailInputFlow.collect { event ->
+                        if (!event.touched) setEmailTextSilently(event.value)
                     }
                 }
 
                 launch {
-                    forgetViewModel.phoneText().collect { event ->
-                        if (!event.isFromUser) setPhoneTextSilently(event.value)
+                    forgetViewModel.phoneInputFlow.collect { event ->
+                        if (!event.touched) setPhoneTextSilently(event.value)
                     }
                 }
 
                 launch {
                     forgetViewModel
-                        .emailState()
+                        .emailFormStateFlow
                         .collect { showEmailState(it) }
                 }
 
                 launch {
                     forgetViewModel
-                        .phoneState()
+                        .phoneFormStateFlow
                         .collect { showPhoneState(it) }
                 }
 
                 launch {
-                    forgetViewModel.nextEnabled()
+                    forgetViewModel.nextButtonEnabled
                         .collect { enabled ->
                             setNextButtonEnabled(enabled)
                         }
                 }
 
                 launch {
-                    forgetViewModel.uiState().collect { state ->
+                    forgetViewModel.eventFlow.collect { state ->
                         applyUiState(state)
                     }
                 }
@@ -155,7 +155,7 @@ class ForgetPasswordFragment : BaseFragment() {
                 b.nextBtn.visibility = View.VISIBLE
                 // Submit forced the button off, so the current enabled value is read back here
                 // rather than waiting for the next emission.
-                b.nextBtn.isEnabled = forgetViewModel.nextEnabled().value
+                b.nextBtn.isEnabled = forgetViewModel.nextButtonEnabled.value
                 b.progressbar.visibility = View.GONE
             }
 
@@ -167,14 +167,14 @@ class ForgetPasswordFragment : BaseFragment() {
                 b.progressbar.visibility = View.VISIBLE
             }
 
-            is ViewEvent.SuccessResult -> {
+            is ViewEvent.Success -> {
                 b.nextBtn.visibility = View.VISIBLE
-                b.nextBtn.isEnabled = forgetViewModel.nextEnabled().value
+                b.nextBtn.isEnabled = forgetViewModel.nextButtonEnabled.value
                 b.progressbar.visibility = View.GONE
                 // The data goes to the activity-scoped view model before navigating, so the next
                 // screen in the same activity can read it.
-                authViewModel.setForgetPasswordData(state.email, state.phoneNumber, state.recaptchaToken)
-                safeNavigate(NavHostFragment.findNavController(this), ForgetPasswordNav.toOtpSent())
+                authViewModel.requestPasswordReset(state.email, state.phoneNumber, state.recaptchaTokenV2)
+                NavHostFragment.findNavController(this).navigateSafely(ForgetPasswordNav.createConfig())
             }
         }
     }

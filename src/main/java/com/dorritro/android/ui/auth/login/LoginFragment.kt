@@ -29,6 +29,7 @@ import app.login.LoginFragmentArgs
 import app.caldania.ui.CaldaNiaDialogFragment
 import app.utils.AnalyticsEvent
 import app.utils.navigateSafely
+import app.utils.setOnSafeClickListener
 
 class LoginFragment : HiltBaseFragment() {
     private val authViewModel by activityViewModels<AuthViewModel>()
@@ -54,10 +55,10 @@ class LoginFragment : HiltBaseFragment() {
         // Set before navigating so a recreated view does not redirect to signup again.
         hasNavigated = true
         findNavController().navigateSafely(
-            LoginFragmentDirections.actionLoginToOtp(
-                signup = args.showSignup,
-                popUpTo = args.otpPopupDestination,
-                inclusive = args.otpPopupInclusive,
+            LoginFragmentDirections.actionLoginFragmentToSignupFragment(
+                showSignup = args.showSignup,
+                otpPopupDestination = args.otpPopupDestination,
+                otpPopupInclusive = args.otpPopupInclusive,
             )
         )
     }
@@ -135,7 +136,7 @@ class LoginFragment : HiltBaseFragment() {
                 emailInputEt.background.level = 0
             }
 
-            FormUiState.Loading -> {
+            FormUiState.Focused -> {
                 emailErrorTv.isVisible = false
                 emailErrorTv.text = ""
                 emailInputEt.background.level = 1
@@ -157,7 +158,7 @@ class LoginFragment : HiltBaseFragment() {
                 passInputLayout.background.level = 0
             }
 
-            FormUiState.Loading -> {
+            FormUiState.Focused -> {
                 passErrorTv.isVisible = false
                 passErrorTv.text = ""
                 passInputLayout.background.level = 1
@@ -179,7 +180,7 @@ class LoginFragment : HiltBaseFragment() {
                 phoneNumberInputLayout.background.level = 0
             }
 
-            FormUiState.Loading -> {
+            FormUiState.Focused -> {
                 phoneErrorTv.isVisible = false
                 phoneErrorTv.text = ""
                 phoneNumberInputLayout.background.level = 1
@@ -300,7 +301,7 @@ class LoginFragment : HiltBaseFragment() {
                 val email = p0?.toString() ?: ""
                 loginViewModel.onEmailChanged(
                     email = email,
-                    isEmailUpdated = emailInputEt.hasFocus()
+                    valid = emailInputEt.hasFocus()
                 )
             }
         })
@@ -320,9 +321,9 @@ class LoginFragment : HiltBaseFragment() {
                 val phoneNumber = p0?.toString() ?: ""
                 loginViewModel.onPhoneChanged(
                     phone = phoneNumber,
-                    isPhoneValid = countryCodePicker.isValidFullNumber,
-                    fullPhoneNumber = countryCodePicker.selectedCountryCodeWithPlus,
-                    isPhoneUpdated = phoneNumberInputEt.hasFocus()
+                    validPhone = countryCodePicker.isValidFullNumber,
+                    countryCode = countryCodePicker.selectedCountryCodeWithPlus,
+                    validCountryCode = phoneNumberInputEt.hasFocus()
                 )
             }
         })
@@ -339,7 +340,7 @@ class LoginFragment : HiltBaseFragment() {
                 val password = p0?.toString() ?: ""
                 loginViewModel.onPasswordChanged(
                     password = password,
-                    isPasswordUpdated = passInputEt.hasFocus(),
+                    valid = passInputEt.hasFocus(),
                 )
             }
         })
@@ -349,8 +350,8 @@ class LoginFragment : HiltBaseFragment() {
                 // The credential goes to the shared AuthViewModel so it is available after
                 // navigation, where the fragment-scoped LoginViewModel is gone.
                 authViewModel.emitEmailState(
-                    isEmail = loginViewModel.isEmailLoginFlow.value,
-                    text = loginViewModel.getActiveCredential()
+                    isValid = loginViewModel.isEmailLoginFlow.value,
+                    value = loginViewModel.activeCredential
                 )
                 findNavController().navigateSafely(
                     LoginFragmentDirections.actionLoginToForgetPassword()
@@ -367,7 +368,7 @@ class LoginFragment : HiltBaseFragment() {
         }
 
         loginBtn.setOnSafeClickListener {
-            loginViewModel.onConfirm(app = requireActivity().application)
+            loginViewModel.onConfirm(application = requireActivity().application)
         }
 
         // Collectors run only while the view is at least STARTED; they are cancelled on stop and

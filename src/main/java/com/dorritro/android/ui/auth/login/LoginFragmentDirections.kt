@@ -47,11 +47,11 @@ class LoginFragmentDirections {
     }
 
     companion object {
-        fun actionWithoutArgs(): NavDirections =
+        fun actionLoginToForgetPassword(): NavDirections =
                 ActionOnlyNavDirections(R.id.action_loginFragment_to_FuturesTradingFragment)
 
-        fun actionLoginFragmentToOtpFragment(popupDestination: Int, popupInclusive: Boolean):
-                NavDirections = ActionLoginFragmentToOtpFragment(popupDestination, popupInclusive)
+        fun actionLoginToOtpPopup(popUpTo: Int, inclusive: Boolean):
+                NavDirections = ActionLoginFragmentToOtpFragment(popUpTo, inclusive)
 
         fun actionLoginFragmentToSignupFragment(
             showSignup: Boolean,

@@ -121,8 +121,8 @@ class LoginViewModel @Inject constructor(
      * Runs once at init on IO. A login sent before the token arrives carries a null token.
      * Failures are printed and swallowed, leaving the token null.
      */
-    private suspend fun requestFirebaseToken() = getFirebaseTokenUseCase.requestToken(FcmTokenRepository.Params())
-        .onEach { result -> result.data?.let { firebaseToken = it } }
+    private suspend fun requestFirebaseToken() = getFirebaseTokenUseCase.loadToken(FcmTokenRepository.Requirements())
+        .onEach { result -> result.takeValue()?.let { firebaseToken = it } }
         .catch { cause -> cause.printStackTrace() }
         .collect()
 

@@ -25,6 +25,7 @@ import app.otp.HiltOtpFragmentBase
 import app.otp.OtpFragmentArgs
 import app.utils.AnalyticsEvent
 import app.utils.hideKeyboard
+import app.utils.setOnSafeClickListener as setSafeClickListener
 
 @AndroidEntryPoint
 class OtpFragment : HiltOtpFragmentBase() {

@@ -166,16 +166,16 @@ class OtpViewModel @Inject constructor(
     private suspend fun updateResendCodeTimer(result: AuthResult) = withContext(Dispatchers.Main) {
         // Cancelling the old timer on resend stops two timers from writing timerText at once.
         countDownTimer?.cancel()
-        val remaining = result.timeoutMillis
+        val remaining = result.remainingTime
         mutableTimerText.value = TimeFormatter
-            .formatDuration(remaining, withPrefix = false)
+            .formatDuration(remaining, showHours = false)
         // With a timeoutMillis of 90000, onTick runs about every 1000 ms and onFinish runs after
         // 90 s.
         countDownTimer = object : CountDownTimer(remaining, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mutableTimerText.value = TimeFormatter.formatDuration(
-                    timeMillis = millisUntilFinished,
-                    withPrefix = false
+                    milliseconds = millisUntilFinished,
+                    showHours = false
                 )
             }
 

@@ -11,7 +11,7 @@ internal class AuthStateCollector(private val fragment: ResetPasswordFragment) :
      */
     override suspend fun emit(eventItem: OneShotEvent<AuthViewModel.AuthItem>) {
         eventItem.takeValue()?.let { authItem ->
-            fragment.resetViewModel.onAuthItem(authItem)
+            fragment.resetViewModel.setAuthItem(authItem)
         }
     }
 }

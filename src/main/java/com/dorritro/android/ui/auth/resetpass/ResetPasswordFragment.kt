@@ -15,15 +15,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.dorritro.android.ui.base.BaseFragment
 import com.dorritro.android.R
 import com.dorritro.android.ui.auth.AuthViewModel
-import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.FieldState
-import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.PassValidItemUiState
-import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.ScreenState
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.OtpState as FieldState
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.PassRuleState as PassValidItemUiState
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.ResetResult as ScreenState
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ScrollFormBinding
 import app.ui.dialog2.OnConfirmDialogFragment
+import app.utils.setOnSafeClickListener as onClick
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -33,9 +34,9 @@ class ResetPasswordFragment : BaseFragment() {
      * Scoped to the activity, so it is shared with the other auth screens; resetViewModel below
      * lives only as long as this fragment.
      */
-    private val authViewModel: AuthViewModel by activityViewModels()
+    internal val authViewModel: AuthViewModel by activityViewModels()
 
-    private val resetViewModel: ResetPasswordViewModel by viewModels()
+    internal val resetViewModel: ResetPasswordViewModel by viewModels()
 
     private var _binding: ScrollFormBinding? = null
     /**
@@ -81,7 +82,7 @@ class ResetPasswordFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // The current focus is sent with each edit so the view model can tell typing in
                 // the field from text changing while it is unfocused.
-                resetViewModel.passTextChanged(s?.toString() ?: "", binding.passInputEt.hasFocus())
+                resetViewModel.updateNewPassword(s?.toString() ?: "", binding.passInputEt.hasFocus())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -91,7 +92,7 @@ class ResetPasswordFragment : BaseFragment() {
         binding.confirmPassInputEt.setOnFocusChangeListener(::onConfirmFocusChanged)
         binding.confirmPassInputEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                resetViewModel.confirmPassTextChanged(s?.toString() ?: "", binding.confirmPassInputEt.hasFocus())
+                resetViewModel.updateConfirmPassword(s?.toString() ?: "", binding.confirmPassInputEt.hasFocus())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -101,7 +102,7 @@ class ResetPasswordFragment : BaseFragment() {
         binding.codeInputEt.setOnFocusChangeListener(::onCodeFocusChanged)
         binding.codeInputEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                resetViewModel.codeTextChanged(s?.toString() ?: "", binding.codeInputEt.hasFocus())
+                resetViewModel.updateCode(s?.toString() ?: "", binding.codeInputEt.hasFocus())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -109,8 +110,8 @@ class ResetPasswordFragment : BaseFragment() {
         })
 
         binding.backIv.onClick { findNavController().popBackStack() }
-        binding.confirmBtn.onClick { resetViewModel.confirmClicked() }
-        binding.resendCodeTv.onClick { resetViewModel.resendClicked() }
+        binding.confirmBtn.onClick { resetViewModel.onConfirm() }
+        binding.resendCodeTv.onClick { resetViewModel.resendOtp() }
 
         // Collection runs only while the view is at least STARTED and is cancelled before
         // onDestroyView, so no collector touches binding after it is cleared. Each restart
@@ -118,6 +119,7 @@ class ResetPasswordFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
+                launch { CollectAuthEventsJob(this@ResetPasswordFragment) }
                 // Confirm state
                 launch {
                     resetViewModel.confirmEnabled.collect { setConfirmEnabled(it) }
@@ -125,46 +127,46 @@ class ResetPasswordFragment : BaseFragment() {
 
                 // Pass action filter
                 launch {
-                    resetViewModel.passFilteredAction.collect(::setPassText)
+                    resetViewModel.newPassword.collect { if (!it.edited) setPassText(it.value) }
                 }
                 launch {
-                    resetViewModel.passTextState.collect(::renderPassStrength)
+                    resetViewModel.newPasswordError.collect(::renderPassStrength)
                 }
                 launch {
-                    resetViewModel.lowerLetterState.collect(::renderLowerLetter)
+                    resetViewModel.lowerCaseRule.collect(::renderLowerLetter)
                 }
                 launch {
-                    resetViewModel.upperLetterState.collect(::renderUpperLetter)
+                    resetViewModel.upperCaseRule.collect(::renderUpperLetter)
                 }
                 launch {
-                    resetViewModel.digitState.collect(::renderDigit)
+                    resetViewModel.digitRule.collect(::renderDigit)
                 }
                 launch {
-                    resetViewModel.specialCharState.collect(::renderSpecialChar)
+                    resetViewModel.symbolRule.collect(::renderSpecialChar)
                 }
                 launch {
-                    resetViewModel.lengthState.collect(::renderPassValid)
+                    resetViewModel.lengthRule.collect(::renderPassValid)
                 }
 
                 // Confirm filter
                 launch {
-                    resetViewModel.confirmFilteredAction.collect(::setConfirmPassText)
+                    resetViewModel.confirmPassword.collect { if (!it.edited) setConfirmPassText(it.value) }
                 }
                 launch {
-                    resetViewModel.confirmTextState.collect(::renderConfirmPassError)
+                    resetViewModel.confirmPasswordError.collect(::renderConfirmPassError)
                 }
 
                 // Code filter
                 launch {
-                    resetViewModel.codeFilteredAction.collect(::setCodeText)
+                    resetViewModel.code.collect { if (!it.edited) setCodeText(it.value) }
                 }
                 launch {
-                    resetViewModel.codeState.collect(::renderCodeError)
+                    resetViewModel.codeError.collect(::renderCodeError)
                 }
 
                 // Screen state
                 launch {
-                    resetViewModel.screenState.collect(::renderScreenState)
+                    resetViewModel.resetResult.collect(::renderScreenState)
                 }
             }
         }
@@ -172,26 +174,26 @@ class ResetPasswordFragment : BaseFragment() {
 
     private fun renderScreenState(state: ScreenState) {
         when(state) {
-            ScreenState.IdleState -> {
+            ScreenState.Idle -> {
                 binding.confirmBtn.visibility = View.VISIBLE
                 // Loading forces the button off, so leaving it restores the current value of
                 // confirmEnabled rather than leaving it disabled.
                 binding.confirmBtn.isEnabled = resetViewModel.confirmEnabled.value
                 binding.progressbar.visibility = View.GONE
             }
-            ScreenState.ReadyState -> {
+            ScreenState.Failed -> {
                 binding.confirmBtn.visibility = View.VISIBLE
                 binding.confirmBtn.isEnabled = resetViewModel.confirmEnabled.value
                 binding.progressbar.visibility = View.GONE
             }
-            ScreenState.LoadingState -> {
+            ScreenState.Loading -> {
                 // INVISIBLE keeps the button's space so the layout does not shift while the
                 // progress bar shows.
                 binding.confirmBtn.visibility = View.INVISIBLE
                 binding.confirmBtn.isEnabled = false
                 binding.progressbar.visibility = View.VISIBLE
             }
-            is ScreenState.ErrorState -> {
+            is ScreenState.Success -> {
                 // Confirming the dialog pops back to phoneConfirmFragment, keeping that screen
                 // (inclusive is false), so the user restarts from the phone step.
                 OnConfirmDialogFragment(R.string.something_went_wrong) {
@@ -199,7 +201,7 @@ class ResetPasswordFragment : BaseFragment() {
                 }.show(childFragmentManager, null)
                 // The flag tells the shared auth view model whether a server message was present;
                 // the text falls back to fallbackMessage, then to an empty string.
-                authViewModel.emitPhoneState(state.message!= null, state.message ?: state.fallbackMessage ?: "")
+                authViewModel.emitPhoneState(state.email != null, state.email ?: state.phoneNumber ?: "")
             }
         }
     }
@@ -215,32 +217,32 @@ class ResetPasswordFragment : BaseFragment() {
 
     private fun renderCodeError(state: FieldState) {
         when(state) {
-            FieldState.EmptyFieldState -> {
+            FieldState.Idle -> {
                 binding.codeErrorTv.visibility = View.GONE
                 binding.codeErrorTv.text = ""
                 // Background level picks the section look: 0 for empty, 1 for valid, 2 for error.
                 // The same mapping is used for all three sections.
                 binding.firstSection.background.level = 0
             }
-            FieldState.ValidFieldState -> {
+            FieldState.Cleared -> {
                 binding.codeErrorTv.visibility = View.GONE
                 binding.codeErrorTv.text = ""
                 binding.firstSection.background.level = 1
             }
-            is FieldState.ErrorFieldState -> {
+            is FieldState.Error -> {
                 binding.codeErrorTv.visibility = View.VISIBLE
-                binding.codeErrorTv.text = getString(state.messageResId)
+                binding.codeErrorTv.text = getString(state.errorId)
                 binding.firstSection.background.level = 2
             }
         }
     }
 
     private fun onCodeFocusChanged(v: View, hasFocus: Boolean) {
-        resetViewModel.codeFocusChanged(hasFocus)
+        resetViewModel.updateCodeError(hasFocus)
     }
 
     private fun onPassFocusChanged(v: View, hasFocus: Boolean) {
-        resetViewModel.passFocusChanged(hasFocus)
+        resetViewModel.updateNewPasswordError(hasFocus)
     }
 
     /**
@@ -308,13 +310,13 @@ class ResetPasswordFragment : BaseFragment() {
 
     private fun renderPassStrength(state: FieldState) {
         when (state) {
-            FieldState.EmptyFieldState -> {
+            FieldState.Idle -> {
                 binding.thirdSection.background.level = 0
             }
-            is FieldState.ErrorFieldState -> {
+            is FieldState.Error -> {
                 binding.thirdSection.background.level = 2
             }
-            FieldState.ValidFieldState -> {
+            FieldState.Cleared -> {
                 binding.thirdSection.background.level = 1
             }
         }
@@ -472,26 +474,26 @@ class ResetPasswordFragment : BaseFragment() {
 
     private fun renderConfirmPassError(state: FieldState) {
         when(state) {
-            FieldState.EmptyFieldState -> {
+            FieldState.Idle -> {
                 binding.confirmPassErrorTv.visibility = View.GONE
                 binding.confirmPassErrorTv.text = ""
                 binding.secondSection.background.level = 0
             }
-            FieldState.ValidFieldState -> {
+            FieldState.Cleared -> {
                 binding.confirmPassErrorTv.visibility = View.GONE
                 binding.confirmPassErrorTv.text = ""
                 binding.secondSection.background.level = 1
             }
-            is FieldState.ErrorFieldState -> {
+            is FieldState.Error -> {
                 binding.confirmPassErrorTv.visibility = View.VISIBLE
-                binding.confirmPassErrorTv.text = getString(state.messageResId)
+                binding.confirmPassErrorTv.text = getString(state.errorId)
                 binding.secondSection.background.level = 2
             }
         }
     }
 
     private fun onConfirmFocusChanged(v: View, hasFocus: Boolean) {
-        resetViewModel.confirmFocusChanged(hasFocus)
+        resetViewModel.updateConfirmPasswordError(hasFocus)
     }
 
 }

@@ -76,7 +76,7 @@ class ResetPasswordViewModel @Inject constructor(
      * Enabled only when the password check above passes and the code has exactly 6 characters.
      * Before the first code edit codeValid is null, so the button stays disabled.
      */
-    val confirmButtonEnabled = overallPasswordVerification.combine(codeValid) { passwordOk, codeResult ->
+    val confirmEnabled = overallPasswordVerification.combine(codeValid) { passwordOk, codeResult ->
         passwordOk && codeResult?.first == true
     }.toStateFlow(viewModelScope, false)
 
@@ -253,8 +253,8 @@ class ResetPasswordViewModel @Inject constructor(
             // Setting the text before start shows the full duration right away.
             _resendTimerText.value =
                 TimeFormatter.formatDuration(
-                    millisInFuture = millisInFuture,
-                    includeHours = false,
+                    milliseconds = millisInFuture,
+                    showHours = false,
                 )
             resendTimer =
                 object : CountDownTimer(millisInFuture, 1000L) {
@@ -265,8 +265,8 @@ class ResetPasswordViewModel @Inject constructor(
                     override fun onTick(millisUntilFinished: Long) {
                         _resendTimerText.value =
                             TimeFormatter.formatDuration(
-                                millisInFuture = millisUntilFinished,
-                                includeHours = false,
+                                milliseconds = millisUntilFinished,
+                                showHours = false,
                             )
                     }
                 }.apply {
@@ -419,8 +419,8 @@ class ResetPasswordViewModel @Inject constructor(
     }
 
     sealed interface PassRuleState {
-        data class Error(val showForm: Boolean) : PassRuleState
+        data class Error(val satisfied: Boolean) : PassRuleState
 
-        data class Success(val showForm: Boolean) : PassRuleState
+        data class Success(val satisfied: Boolean) : PassRuleState
     }
 }

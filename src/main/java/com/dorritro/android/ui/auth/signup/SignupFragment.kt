@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent
 import app.utils.LinkOpener
 import app.utils.navigateSafely
+import app.utils.setOnSafeClickListener
 
 class SignupFragment : BaseFragment() {
     private var _binding: ScrollFormBinding2? = null
@@ -327,23 +328,23 @@ class SignupFragment : BaseFragment() {
                     // collect suspends until its flow ends, so each flow gets its own child
                     // coroutine; in one coroutine, later flows would wait on the earlier ones.
                     launch { signupViewModel.signupButtonFlow.collect { updateSignupButton(it) } }
-                    launch { signupViewModel.signupEvent.collect { updateSignupState(it) } }
-                    launch { signupViewModel.emailModeState.collect { updateTabColors(it) } }
-                    launch { signupViewModel.emailFlow.collect { setEmailText(it) } }
-                    launch { signupViewModel.emailFieldState.collect { updateEmailError(it) } }
-                    launch { signupViewModel.phoneFlow.collect { setPhoneText(it) } }
-                    launch { signupViewModel.phoneFieldState.collect { updatePhoneError(it) } }
-                    launch { signupViewModel.passwordFlow.collect { setPasswordText(it) } }
-                    launch { signupViewModel.passwordStrengthState.collect { updatePasswordStrength(it) } }
-                    launch { signupViewModel.lengthRuleState.collect { updateLengthRule(it) } }
-                    launch { signupViewModel.upperCaseRuleState.collect { updateUpperCaseRule(it) } }
-                    launch { signupViewModel.lowerCaseRuleState.collect { updateLowerCaseRule(it) } }
-                    launch { signupViewModel.digitRuleState.collect { updateDigitRule(it) } }
-                    launch { signupViewModel.specialCharRuleState.collect { updateSpecialCharRule(it) } }
-                    launch { signupViewModel.confirmPassFlow.collect { setConfirmPassText(it) } }
-                    launch { signupViewModel.confirmPassFieldState.collect { updateConfirmPassError(it) } }
-                    launch { signupViewModel.referralFlow.collect { setReferralText(it) } }
-                    launch { signupViewModel.referralFieldState.collect { updateReferralStatus(it) } }
+                    launch { signupViewModel.signupEventsFlow.collect { updateSignupState(it) } }
+                    launch { signupViewModel.emailModeFlow.collect { updateTabColors(it) } }
+                    launch { signupViewModel.emailFlow.collect { if (!it.showError) setEmailText(it.value) } }
+                    launch { signupViewModel.emailFormUiStateFlow.collect { updateEmailError(it) } }
+                    launch { signupViewModel.phoneFlow.collect { if (!it.showError) setPhoneText(it.value) } }
+                    launch { signupViewModel.phoneNumberFormUiStateFlow.collect { updatePhoneError(it) } }
+                    launch { signupViewModel.passwordFlow.collect { if (!it.showError) setPasswordText(it.value) } }
+                    launch { signupViewModel.passwordErrorFlow.collect { updatePasswordStrength(it) } }
+                    launch { signupViewModel.lengthRuleFlow.collect { updateLengthRule(it) } }
+                    launch { signupViewModel.uppercaseRuleFlow.collect { updateUpperCaseRule(it) } }
+                    launch { signupViewModel.lowercaseRuleFlow.collect { updateLowerCaseRule(it) } }
+                    launch { signupViewModel.digitRuleFlow.collect { updateDigitRule(it) } }
+                    launch { signupViewModel.specialRuleFlow.collect { updateSpecialCharRule(it) } }
+                    launch { signupViewModel.confirmPasswordFlow.collect { if (!it.showError) setConfirmPassText(it.value) } }
+                    launch { signupViewModel.confirmPasswordErrorFlow.collect { updateConfirmPassError(it) } }
+                    launch { signupViewModel.referralFlow.collect { if (!it.showError) setReferralText(it.value) } }
+                    launch { signupViewModel.referralErrorFlow.collect { updateReferralStatus(it) } }
                 }
             }
         }
@@ -701,7 +702,7 @@ class SignupFragment : BaseFragment() {
             is SignupViewModel.SignupEvent.Started -> showNewSignupForm(signupViewModel.signupButtonFlow.value)
             is SignupViewModel.SignupEvent.Cancelled -> showSignupInProgress()
             is SignupViewModel.SignupEvent.Failed -> showNewSignupForm(signupViewModel.signupButtonFlow.value)
-            is SignupViewModel.SignupEvent.Succeeded -> {
+            is SignupViewModel.SignupEvent.Success -> {
                 // The form is restored before leaving, so it is back to normal if the user returns
                 // to this screen.
                 showNewSignupForm(signupViewModel.signupButtonFlow.value)
@@ -709,22 +710,22 @@ class SignupFragment : BaseFragment() {
                 // the navigation below.
                 authViewModel.signUp(
                     event.email,
-                    event.phone,
+                    event.phoneNumber,
                     event.password,
                     event.requiredOTP,
                     event.firebaseToken,
-                    event.recaptchaToken,
-                    event.referralId
+                    event.recaptchaTokenV2,
+                    event.referralID
                 )
 
                 // The pop-up target and inclusive flag come from this screen's arguments, so the
                 // caller decides how much of the back stack the next screen clears.
                 val actionId =
-                    SignupFragmentDirections.toOtpPopup(
+                    SignupFragmentDirections.actionToOtpFragment(
                         navArgs.otpPopupDestination,
                         navArgs.otpPopupInclusive
                     )
-                navigateSafely(findNavController(), actionId)
+                findNavController().navigateSafely(actionId)
             }
         }
     }

@@ -102,7 +102,7 @@ class SignupViewModel @Inject constructor(
      * The button needs a valid identifier for the active mode, a valid password pair and accepted
      * terms. In email mode a valid phone number does not count, and the reverse holds too.
      */
-    val signupButtonStateFlow = combine(
+    val signupButtonFlow = combine(
         emailModeFlow,
         emailValidation,
         phoneValidation,
@@ -114,19 +114,19 @@ class SignupViewModel @Inject constructor(
         (isEmailValid || isPhoneValid) && overallPasswordValidation && isTermsAccepted
     }.toStateFlow(viewModelScope, false)
 
-    private val lengthRuleState = MutableStateFlow<FormState>(FormState.Error(false))
+    private val lengthRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
     val lengthRuleFlow: StateFlow<FormState> = lengthRuleState
 
-    private val specialRuleState = MutableStateFlow<FormState>(FormState.Error(false))
+    private val specialRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
     val uppercaseRuleFlow: StateFlow<FormState> = specialRuleState
 
-    private val uppercaseRuleState = MutableStateFlow<FormState>(FormState.Error(false))
+    private val uppercaseRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
     val specialRuleFlow: StateFlow<FormState> = uppercaseRuleState
 
-    private val lowercaseRuleState = MutableStateFlow<FormState>(FormState.Error(false))
+    private val lowercaseRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
     val lowercaseRuleFlow: StateFlow<FormState> = lowercaseRuleState
 
-    private val digitRuleState = MutableStateFlow<FormState>(FormState.Error(false))
+    private val digitRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
     val digitRuleFlow: StateFlow<FormState> = digitRuleState
 
     private var countryCode: String = ""
@@ -175,19 +175,19 @@ class SignupViewModel @Inject constructor(
     }
 
     private fun validateUppercase(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasLowerCase()
+        val rule = newValue.hasPunctuation()
         uppercaseRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
 
     private fun validateLowercase(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasDigit()
+        val rule = newValue.hasLowerCase()
         lowercaseRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
 
     private fun validateDigit(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasPunctuation()
+        val rule = newValue.hasDigit()
         digitRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
@@ -200,23 +200,23 @@ class SignupViewModel @Inject constructor(
 
     private fun updateLengthRule(currentlyValid: Boolean, passwordVisible: Boolean) {
         // Reuses the last pass/fail result and only changes whether the form is shown.
-        lengthRuleState.value = (lengthRuleState.value is FormState.Success).toRuleState(currentlyValid, passwordVisible)
+        lengthRuleState.value = (lengthRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
     }
 
     private fun updateUppercaseRule(currentlyValid: Boolean, passwordVisible: Boolean) {
-        uppercaseRuleState.value = (uppercaseRuleState.value is FormState.Success).toRuleState(currentlyValid, passwordVisible)
+        uppercaseRuleState.value = (uppercaseRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
     }
 
     private fun updateLowercaseRule(currentlyValid: Boolean, passwordVisible: Boolean) {
-        lowercaseRuleState.value = (lowercaseRuleState.value is FormState.Success).toRuleState(currentlyValid, passwordVisible)
+        lowercaseRuleState.value = (lowercaseRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
     }
 
     private fun updateDigitRule(currentlyValid: Boolean, passwordVisible: Boolean) {
-        digitRuleState.value = (digitRuleState.value is FormState.Success).toRuleState(currentlyValid, passwordVisible)
+        digitRuleState.value = (digitRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
     }
 
     private fun updateSpecialRule(currentlyValid: Boolean, passwordVisible: Boolean) {
-        specialRuleState.value = (specialRuleState.value is FormState.Success).toRuleState(currentlyValid, passwordVisible)
+        specialRuleState.value = (specialRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
     }
 
     private fun updatePasswordRules(currentlyValid: Boolean, passwordVisible: Boolean) {
@@ -229,8 +229,8 @@ class SignupViewModel @Inject constructor(
 
     // A passed rule shows its form per currentlyValid, a failed one per formVisible
     private fun Boolean.toRuleState(currentlyValid: Boolean, formVisible: Boolean) = when {
-        this -> FormState.Success(currentlyValid)
-        else -> FormState.Error(formVisible)
+        this -> FormState.FormSuccess(currentlyValid)
+        else -> FormState.FormError(formVisible)
     }
 
     private fun validateConfirmPassword() =
@@ -431,8 +431,8 @@ class SignupViewModel @Inject constructor(
         /**
          * showForm controls whether the rule's indicator is displayed.
          */
-        data class Error(val showForm: Boolean) : FormState
-        data class Success(val showForm: Boolean) : FormState
+        data class FormError(val showForm: Boolean) : FormState
+        data class FormSuccess(val showForm: Boolean) : FormState
     }
 
     sealed interface SignupEvent {

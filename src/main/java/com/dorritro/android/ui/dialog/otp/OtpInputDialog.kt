@@ -14,11 +14,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseDialogFragment
+import com.dorritro.android.ui.base.BaseDialogFragment
 import com.dorritro.android.R
 import com.dorritro.android.domain.entity.AuthType
 import com.dorritro.android.ui.security.SecurityViewModel
 import app.binding.RelativeFormBinding
+import app.utils.setOnSafeClickListener as onClickDebounced
 import kotlinx.coroutines.launch
 import exchange.model.SecurityInfo
 
@@ -62,9 +63,9 @@ class OtpInputDialog(
 
     /** Reveals only the available verification methods. */
     private fun showMethodLayouts(info: SecurityInfo) {
-        binding.layoutEmail.isVisible = info.isEmailAuthEnabled()
-        binding.layoutSMS.isVisible = info.isPhoneAuthEnabled()
-        binding.layoutG2FA.isVisible = info.isGoogle2faAuthEnabled()
+        binding.layoutEmail.isVisible = info.isEmailAuthEnabled
+        binding.layoutSMS.isVisible = info.isPhoneAuthEnabled
+        binding.layoutG2FA.isVisible = info.isGoogle2faAuthEnabled
     }
 
     /** Shows the form content and hides the loading spinner. */
@@ -97,7 +98,7 @@ class OtpInputDialog(
                 if (enabled) R.drawable.common_button_background else R.drawable.disabled_common_button_background
             )
             setTextColor(
-                getColorCompat(
+                getThemeColor(
                     if (enabled) R.color.common_button_text else R.color.disabled_common_button_text
                 )
             )
@@ -115,14 +116,14 @@ class OtpInputDialog(
     }
 
     /** Swaps email indicator icons based on user-facing validation state. */
-    private fun updateEmailIndicator(state: OtpInputViewModel.OtpFieldState) {
+    private fun updateEmailIndicator(state: OtpInputViewModel.SendStatus) {
         val icon = binding.nameRow
         when (state) {
             // Background levels: 0 means empty, 1 valid, 2 invalid. The drawable must define these
             // three levels.
-            OtpInputViewModel.OtpFieldState.Empty -> icon.background.setLevel(0)
-            is OtpInputViewModel.OtpFieldState.Invalid -> icon.background.setLevel(2)
-            OtpInputViewModel.OtpFieldState.Valid -> icon.background.setLevel(1)
+            OtpInputViewModel.SendStatus.Idle -> icon.background.setLevel(0)
+            is OtpInputViewModel.SendStatus.Error -> icon.background.setLevel(2)
+            OtpInputViewModel.SendStatus.Sent -> icon.background.setLevel(1)
         }
     }
 
@@ -134,12 +135,12 @@ class OtpInputDialog(
     }
 
     /** Swaps SMS indicator icons based on user-facing validation state. */
-    private fun updateSmsIndicator(state: OtpInputViewModel.OtpFieldState) {
+    private fun updateSmsIndicator(state: OtpInputViewModel.SendStatus) {
         val icon = binding.footerRow
         when (state) {
-            OtpInputViewModel.OtpFieldState.Empty -> icon.background.setLevel(0)
-            is OtpInputViewModel.OtpFieldState.Invalid -> icon.background.setLevel(2)
-            OtpInputViewModel.OtpFieldState.Valid -> icon.background.setLevel(1)
+            OtpInputViewModel.SendStatus.Idle -> icon.background.setLevel(0)
+            is OtpInputViewModel.SendStatus.Error -> icon.background.setLevel(2)
+            OtpInputViewModel.SendStatus.Sent -> icon.background.setLevel(1)
         }
     }
 
@@ -188,12 +189,12 @@ class OtpInputDialog(
         suppressG2faWatcher = false
     }
 
-    private fun updateG2faIndicator(state: OtpInputViewModel.OtpFieldState) {
+    private fun updateG2faIndicator(state: OtpInputViewModel.SendStatus) {
         val icon = binding.emailRow
         when (state) {
-            OtpInputViewModel.OtpFieldState.Empty -> icon.background.setLevel(0)
-            is OtpInputViewModel.OtpFieldState.Invalid -> icon.background.setLevel(2)
-            OtpInputViewModel.OtpFieldState.Valid -> icon.background.setLevel(1)
+            OtpInputViewModel.SendStatus.Idle -> icon.background.setLevel(0)
+            is OtpInputViewModel.SendStatus.Error -> icon.background.setLevel(2)
+            OtpInputViewModel.SendStatus.Sent -> icon.background.setLevel(1)
         }
     }
 
@@ -233,7 +234,7 @@ class OtpInputDialog(
         // Both ViewModels are started on every view creation, before any listener or collector is
         // attached.
         securityViewModel.start()
-        otpInputViewModel.start(authType)
+        otpInputViewModel.updateAuthType(authType)
 
         // Close button dismisses the dialog.
         binding.closeButton.setOnClickListener {
@@ -242,7 +243,7 @@ class OtpInputDialog(
 
         // Focus changes are reported to the ViewModel.
         binding.edtEmailCode.setOnFocusChangeListener { _, hasFocus ->
-            otpInputViewModel.setEmailFocus(hasFocus)
+            otpInputViewModel.updateEmailStatus(hasFocus)
         }
         // Text typed by the user flows into the ViewModel.
         binding.edtEmailCode.addTextChangedListener(object : TextWatcher {
@@ -252,9 +253,9 @@ class OtpInputDialog(
 
             override fun afterTextChanged(s: Editable?) {
                 if (!suppressEmailWatcher) {
-                    otpInputViewModel.onEmailCodeChanged(
-                        raw = s?.toString().orEmpty(),
-                        isFocused = binding.edtEmailCode.hasFocus()
+                    otpInputViewModel.setEmailOtp(
+                        s?.toString().orEmpty(),
+                        binding.edtEmailCode.hasFocus()
                     )
                 }
             }
@@ -262,7 +263,7 @@ class OtpInputDialog(
 
         // SMS field mirrors the behaviour above.
         binding.edtSMSCode.setOnFocusChangeListener { _, hasFocus ->
-            otpInputViewModel.setSmsFocus(hasFocus)
+            otpInputViewModel.updateSmsStatus(hasFocus)
         }
         binding.edtSMSCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -271,9 +272,9 @@ class OtpInputDialog(
 
             override fun afterTextChanged(s: Editable?) {
                 if (!suppressSmsWatcher) {
-                    otpInputViewModel.onSmsCodeChanged(
-                        raw = s?.toString().orEmpty(),
-                        isFocused = binding.edtSMSCode.hasFocus()
+                    otpInputViewModel.setSmsOtp(
+                        s?.toString().orEmpty(),
+                        binding.edtSMSCode.hasFocus()
                     )
                 }
             }
@@ -281,7 +282,7 @@ class OtpInputDialog(
 
         // Two-factor input mirrors the behaviour above.
         binding.edtG2FACode.setOnFocusChangeListener { _, hasFocus ->
-            otpInputViewModel.setG2faFocus(hasFocus)
+            otpInputViewModel.updateTotpStatus(hasFocus)
         }
         // Text typed by the user flows into the ViewModel.
         binding.edtG2FACode.addTextChangedListener(object : TextWatcher {
@@ -291,9 +292,9 @@ class OtpInputDialog(
 
             override fun afterTextChanged(s: Editable?) {
                 if (!suppressG2faWatcher) {
-                    otpInputViewModel.onG2faCodeChanged(
-                        raw = s?.toString().orEmpty(),
-                        isFocused = binding.edtG2FACode.hasFocus()
+                    otpInputViewModel.setTotpCode(
+                        s?.toString().orEmpty(),
+                        binding.edtG2FACode.hasFocus()
                     )
                 }
             }
@@ -301,12 +302,12 @@ class OtpInputDialog(
 
         // Email "send code" link.
         binding.txtEmailSendCode.onClickDebounced {
-            otpInputViewModel.requestEmailCode()
+            otpInputViewModel.onSendEmailOtp()
         }
 
         // SMS "send code" link.
         binding.txtSMSSendCode.onClickDebounced {
-            otpInputViewModel.requestSmsCode()
+            otpInputViewModel.onSendSmsOtp()
         }
 
         // Allow quick paste into the Google 2FA field.
@@ -322,9 +323,9 @@ class OtpInputDialog(
             // The codes are read from the ViewModel rather than from the EditTexts, in the order
             // email, SMS, Google 2FA.
             onConfirm(
-                otpInputViewModel.emailCode,
-                otpInputViewModel.smsCode,
-                otpInputViewModel.g2faCode
+                otpInputViewModel.emailOtp.value.value,
+                otpInputViewModel.smsOtp.value.value,
+                otpInputViewModel.totpCode.value.value
             )
         }
 
@@ -347,58 +348,58 @@ class OtpInputDialog(
                     }
                 }
                 launch {
-                    otpInputViewModel.emailCodeEvents.collect { event ->
-                        if (!event.isConsumed()) {
-                            setEmailCodeText(event.content())
+                    otpInputViewModel.emailOtp.collect { event ->
+                        if (!event.consumed) {
+                            setEmailCodeText(event.value)
                         }
                     }
                 }
                 launch {
-                    otpInputViewModel.smsCodeEvents.collect { event ->
-                        if (!event.isConsumed()) {
-                            setSmsCodeText(event.content())
+                    otpInputViewModel.smsOtp.collect { event ->
+                        if (!event.consumed) {
+                            setSmsCodeText(event.value)
                         }
                     }
                 }
                 launch {
-                    otpInputViewModel.g2faCodeEvents.collect { event ->
-                        if (!event.isConsumed()) {
-                            setG2faCodeText(event.content())
+                    otpInputViewModel.totpCode.collect { event ->
+                        if (!event.consumed) {
+                            setG2faCodeText(event.value)
                         }
                     }
                 }
                 launch {
-                    otpInputViewModel.emailSendText.collect { text ->
+                    otpInputViewModel.emailCountdown.collect { text ->
                         setEmailSendText(text)
                     }
                 }
                 launch {
-                    otpInputViewModel.emailSendEnabled.collect { enabled ->
+                    otpInputViewModel.emailResendEnabled.collect { enabled ->
                         setEmailSendEnabled(enabled)
                     }
                 }
                 launch {
-                    otpInputViewModel.smsSendText.collect { text ->
+                    otpInputViewModel.smsCountdown.collect { text ->
                         setSmsSendText(text)
                     }
                 }
                 launch {
-                    otpInputViewModel.smsSendEnabled.collect { enabled ->
+                    otpInputViewModel.smsResendEnabled.collect { enabled ->
                         setSmsSendEnabled(enabled)
                     }
                 }
                 launch {
-                    otpInputViewModel.emailStatus.collect { status ->
+                    otpInputViewModel.emailSendStatus.collect { status ->
                         updateEmailIndicator(status)
                     }
                 }
                 launch {
-                    otpInputViewModel.smsStatus.collect { status ->
+                    otpInputViewModel.smsSendStatus.collect { status ->
                         updateSmsIndicator(status)
                     }
                 }
                 launch {
-                    otpInputViewModel.g2faStatus.collect { status ->
+                    otpInputViewModel.totpStatus.collect { status ->
                         updateG2faIndicator(status)
                     }
                 }

@@ -27,7 +27,7 @@ class OtpInputViewModel @Inject constructor(
 
     /**
      * Set through updateSecurityInfo. It must be set before onSendEmailOtp, onSendSmsOtp or the
-     * first run of the confirmEnabled lambda, or reading this lateinit throws.
+     * first run of the submitEnabled lambda, or reading this lateinit throws.
      */
     private lateinit var securityInfo: SecurityInfo
     /**
@@ -82,7 +82,7 @@ class OtpInputViewModel @Inject constructor(
     private val _totpCodeError = MutableStateFlow<Pair<Boolean, Int>?>(null)
 
     // Confirm is enabled only when every enabled auth method has a valid code
-    val confirmEnabled = stateIn(
+    val submitEnabled =
         combine(_emailCodeError, _smsCodeError, _totpCodeError) { emailError, smsError, totpError ->
             val emailRequired = securityInfo.isEmailAuthEnabled
             val phoneRequired = securityInfo.isPhoneAuthEnabled
@@ -96,8 +96,7 @@ class OtpInputViewModel @Inject constructor(
             val totpOk = !totpRequired || (totpError?.first ?: false)
 
             phoneOk && emailOk && totpOk
-        }, false
-    )
+        }.stateIn(false)
 
     /**
      * Only `first` decides validity: true for exactly 6 characters. Both branches return the same
@@ -156,7 +155,7 @@ class OtpInputViewModel @Inject constructor(
             // Cancels the old timer so two countdowns never write the same text. A repeated send
             // restarts the cooldown.
             emailTimer?.cancel()
-            val remains = authResult.cooldownMillis
+            val remains = authResult.remainingTime
             _emailCountdown.value = formatDuration(remains, false)
 
             // Resend stays disabled until onFinish. A cooldown of 60000 gives about one tick per
@@ -178,7 +177,7 @@ class OtpInputViewModel @Inject constructor(
     private suspend fun updateResendSmsCodeTimer(authResult: AuthResult) {
         withContext(Dispatchers.Main) {
             smsTimer?.cancel()
-            val remains = authResult.cooldownMillis
+            val remains = authResult.remainingTime
             _smsCountdown.value = formatDuration(remains, false)
             smsTimer = object : CountDownTimer(remains, 1_000) {
                 override fun onFinish() {
