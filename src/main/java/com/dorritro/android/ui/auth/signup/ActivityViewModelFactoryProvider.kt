@@ -11,7 +11,7 @@ class ActivityViewModelFactoryProvider(
         // The activity's default factory pairs with the activity-scoped store; requireActivity
         // throws if the fragment is not attached.
         val defaultViewModelProviderFactory = fragment.requireActivity()
-            .getDefaultViewModelProviderFactory()
+            .defaultViewModelProviderFactory
 
 
         return defaultViewModelProviderFactory

@@ -23,7 +23,7 @@ class BackStackEntryCreationExtrasProvider(
 
         // Owners without default factory support get empty extras.
         if (storeOwner is HasDefaultViewModelProviderFactory) {
-            return storeOwner.getDefaultViewModelCreationExtras()
+            return storeOwner.defaultViewModelCreationExtras
         } else {
             return CreationExtras.Empty
         }

@@ -16,12 +16,12 @@ class BackStackEntryFactoryProvider(
         // Prefer the owner's own default factory; if the owner has none or it is null, fall back
         // to the fragment's default factory.
         if (storeOwner is HasDefaultViewModelProviderFactory) {
-            val defaultViewModelProviderFactory = storeOwner.getDefaultViewModelProviderFactory()
+            val defaultViewModelProviderFactory = storeOwner.defaultViewModelProviderFactory
             if (defaultViewModelProviderFactory != null) {
                 return defaultViewModelProviderFactory
             }
         }
 
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

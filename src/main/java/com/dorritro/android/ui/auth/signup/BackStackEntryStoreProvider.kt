@@ -9,6 +9,6 @@ class BackStackEntryStoreProvider(
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Reads the store through the lazily held owner at call time, not at construction.
-        return owner.value.getViewModelStore()
+        return owner.value.viewModelStore
     }
 }

@@ -17,7 +17,7 @@ class CreationExtrasProvider(
             }
         }
 
-        extras = fragment.requireActivity().getDefaultViewModelCreationExtras()
+        extras = fragment.requireActivity().defaultViewModelCreationExtras
         return extras
     }
 }

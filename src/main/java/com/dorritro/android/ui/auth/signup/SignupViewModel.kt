@@ -175,19 +175,19 @@ class SignupViewModel @Inject constructor(
     }
 
     private fun validateUppercase(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasPunctuation()
+        val rule = newValue.hasLowerCase()
         uppercaseRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
 
     private fun validateLowercase(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasLowerCase()
+        val rule = newValue.hasDigit()
         lowercaseRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
 
     private fun validateDigit(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasDigit()
+        val rule = newValue.hasPunctuation()
         digitRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
