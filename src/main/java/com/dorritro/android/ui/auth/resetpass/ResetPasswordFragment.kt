@@ -194,10 +194,10 @@ class ResetPasswordFragment : BaseFragment() {
                 binding.progressbar.visibility = View.VISIBLE
             }
             is ScreenState.Success -> {
-                // Confirming the dialog pops back to phoneConfirmFragment, keeping that screen
-                // (inclusive is false), so the user restarts from the phone step.
+                // Confirming the dialog pops back to loginFragment, keeping that screen (inclusive
+                // is false), where the e-mail or phone handed on below fills the form.
                 OnConfirmDialogFragment(R.string.something_went_wrong) {
-                    findNavController().popBackStack(R.id.phoneConfirmFragment, false)
+                    findNavController().popBackStack(R.id.loginFragment, false)
                 }.show(childFragmentManager, null)
                 // The flag tells the shared auth view model whether a server message was present;
                 // the text falls back to fallbackMessage, then to an empty string.
