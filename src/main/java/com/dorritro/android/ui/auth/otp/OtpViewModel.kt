@@ -144,11 +144,11 @@ class OtpViewModel @Inject constructor(
             mutableCanResend.value = false
 
             sendOtpUseCase.execute(
-                params = LoginUseCase.LoginRequirements(
+                requirements = LoginUseCase.LoginRequirements(
                     authType = authItem.authType,
                     email = authItem.email,
                     phoneNumber = authItem.phoneNumber,
-                    recaptchaToken = authItem.recaptchaTokenV2
+                    recaptchaTokenV2 = authItem.recaptchaTokenV2
                 )
             ).onEach {
                 updateResendCodeTimer(it)
