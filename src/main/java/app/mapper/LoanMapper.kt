@@ -34,7 +34,7 @@ object LoanMapper {
 
         // The loanable amount is scaled by 0.995 before truncation, so the shown limit never uses
         // the full quoted amount.
-        val maxBorrowStr = FuturesCalc.applyLoanRatio(
+        val maxBorrowStr = FuturesCalc.multiplyScaled(
             interestQuotaResponse.loanAbleAmount.orEmpty(),
             "0.995"
         )
@@ -173,9 +173,9 @@ object LoanMapper {
     }
 
     fun formatRiskRate(dto: LoanAccountInfoResponse?): String {
-        // A null response passes an empty string to formatRatio.
+        // A null response passes an empty string to toPercent.
         val fraction = dto?.riskRate.orEmpty()
-        return FuturesCalc.formatRatio(fraction)
+        return FuturesCalc.toPercent(fraction)
     }
 
 }

@@ -195,11 +195,11 @@ object ResponseMapper {
         // the mark price. For example, 500 / 0.01 gives 50000. The PnL below is then mark price
         // against this average for the current size and side.
         val avgPrice = FuturesCalc.divideStripped(positionInfo.positionValue, positionInfo.size)
-        val pnl = FuturesCalc.calcPnl(
-            currentPrice = futuresTickerResponse.markPrice.orEmpty(),
-            avgPrice = avgPrice,
-            quantity = positionInfo.size,
-            positionType = positionInfo.side
+        val pnl = FuturesCalc.calcUnrealizedPnl(
+            markPrice = futuresTickerResponse.markPrice.orEmpty(),
+            entryPrice = avgPrice,
+            size = positionInfo.size,
+            side = positionInfo.side
         )
 
         // The ROE is computed from the untruncated PnL at two decimals, so its rounding does not
@@ -266,16 +266,18 @@ object ResponseMapper {
         lastPrice = "",
         quoteVolume = "",
         price24hPcnt = FuturesCalc.formatPercent("0"),
-        baseAsset = pair?.baseCoin ?: "BTC",
-        quoteAsset = pair?.quoteCoin ?: "USDT",
+        baseAsset = pair?.baseSymbol ?: "BTC",
+        quoteAsset = pair?.quoteSymbol ?: "USDT",
         baseVolume = "",
         highPrice = "",
         lowPrice = "",
         tickSizeFilter = "",
-        categoryFutures = category == ProductCategory.FUTURES,
-        pairFavorite = false,
+        isCategoryFutures = category == ProductCategory.FUTURES,
+        isPairFavorite = false,
         hasMargin = false
     )
+
+    fun CoinPair?.toMarketPair(category: ProductCategory) = toDefaultAssetPair(this, category)
 
     /**
      * A null response maps to the default DepositAddress(). isRisky is true only when the response
@@ -661,7 +663,7 @@ object ResponseMapper {
         val priceChangePercent = FuturesCalc.formatPercent(ticker.price24hPcnt.orEmpty())
         // Turnover is scaled by the pair's configured ratio when a config is present
         val turnover = response?.let {
-            FuturesCalc.multiply(ticker.turnover24h.orEmpty(), FuturesCalc.toRatio(it.vrp.orEmpty()))
+            FuturesCalc.applyRatio(ticker.turnover24h.orEmpty(), FuturesCalc.vrpRatio(it.vrp.orEmpty()))
         } ?: ticker.turnover24h.orEmpty()
         return AssetPair(
             symbol = ticker.symbol.orEmpty(),
@@ -674,8 +676,8 @@ object ResponseMapper {
             highPrice = ticker.highPrice24h.orEmpty(),
             lowPrice = ticker.lowPrice24h.orEmpty(),
             tickSizeFilter = instrument.tickSize.normalizeNumber(),
-            categoryFutures = instrument is FuturesInstrumentsInfo,
-            pairFavorite = isFavorite,
+            isCategoryFutures = instrument is FuturesInstrumentsInfo,
+            isPairFavorite = isFavorite,
             hasMargin = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
         )
     }
@@ -691,8 +693,8 @@ object ResponseMapper {
         highPrice = assetPairsResponse.highPrice24h.orEmpty(),
         lowPrice = assetPairsResponse.lowPrice24h.orEmpty(),
         tickSizeFilter = instrument.tickSize.normalizeNumber(),
-        categoryFutures = false,
-        pairFavorite = false,
+        isCategoryFutures = false,
+        isPairFavorite = false,
         imgUrl = assetLogoUrl(assetPairsResponse.baseAsset.orEmpty()),
         hasMargin = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
     )
@@ -722,7 +724,7 @@ object ResponseMapper {
                             // dividend, so the result has as many decimals as the USDT total. For
                             // example, "1000" / "0.03" gives 33333, while "1000.00" / "0.03" gives
                             // 33333.33. A missing BTC total passes a null divisor, which fails
-                            // inside tryCalculate and leaves the field as "". Every asset gets the
+                            // inside evaluate and leaves the field as "". Every asset gets the
                             // same value, because it is built from the response totals and not
                             // from the asset's own balances.
                             response.totalBalanceInUsdt?.let { usdt ->

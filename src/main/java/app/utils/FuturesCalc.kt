@@ -163,7 +163,7 @@ object FuturesCalc {
                 .toPlainString()
         }.orEmpty()
 
-    fun divideStripped(first: String, second: String, scale: String): String =
+    fun divideStripped(first: String, second: String, scale: String = "10"): String =
         evaluate {
             BigDecimal(first).divide(BigDecimal(second), scale.toInt(), RoundingMode.DOWN)
                 .stripTrailingZeros()
@@ -242,6 +242,19 @@ object FuturesCalc {
                 .setScale(scale.toInt(), RoundingMode.DOWN)
                 .toPlainString()
         }.orEmpty()
+
+    // The estimated P&L of closing qty at exitPrice, at tierLevel decimals.
+    fun calcPnl(exitPrice: String, entryPrice: String, qty: String, positionSide: OrderSide, tierLevel: String): String =
+        calcUnrealizedPnl(exitPrice, entryPrice, qty, positionSide, tierLevel)
+
+    fun calcSize(percent: String, size: String): String = percentOfMax(percent, size)
+
+    fun multiplyByPrice(amount: String, price: String, scale: String): String = multiplyScaled(amount, price, scale)
+
+    // The pair's volume ratio, a percent, as a factor; applyRatio scales a turnover by it.
+    fun vrpRatio(vrp: String): String = fromPercent(vrp)
+
+    fun applyRatio(value: String, ratio: String): String = multiplyScaled(value, ratio)
 
     fun truncate(target: String, scale: String): String =
         evaluate {

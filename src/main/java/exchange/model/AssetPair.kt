@@ -1,7 +1,7 @@
 package exchange.model
 
 /**
- * Prices and volumes stay strings, and pairFavorite is the only field changeable after
+ * Prices and volumes stay strings, and isPairFavorite is the only field changeable after
  * construction.
  */
 data class AssetPair(
@@ -15,8 +15,8 @@ data class AssetPair(
     val highPrice: String = "",
     val lowPrice: String = "",
     val tickSizeFilter: String = "",
-    val categoryFutures: Boolean = false,
-    var pairFavorite: Boolean = false,
+    val isCategoryFutures: Boolean = false,
+    var isPairFavorite: Boolean = false,
     val imgUrl: String? = null,
     val hasMargin: Boolean = false
 )

@@ -47,14 +47,14 @@ data class FuturesTickerResponse(
     /**
      * Null fields become empty strings, and the second FuturesTicker argument is always PriceChangeState.INIT.
      * fundingRate goes through FuturesCalc.toPercent with "10" and then normalizeNumber, and
-     * price24hPcnt goes through formatPrice.
+     * price24hPcnt goes through formatPercent.
      */
     fun mapToFuturesTicker(): FuturesTicker {
         return FuturesTicker(
             symbol ?: "",
             PriceChangeState.INIT,
             lastPrice ?: "",
-            FuturesCalc.formatPrice(price24hPcnt ?: ""),
+            FuturesCalc.formatPercent(price24hPcnt ?: ""),
             turnover24h ?: "",
             volume24h ?: "",
             highPrice24h ?: "",
