@@ -282,16 +282,16 @@ class Accounts(private val hub: Hub) {
         val referral = hub.content.defaultReferral(u)
         val limit = hub.wallets.dailyLimit(u)
         return mapOf(
-            "email" to u.email, "phoneNumber" to u.phone, "role" to "USER", "bnbBurnForFeesEnabled" to false, "blvtEnabled" to false,
+            "email" to u.email, "phoneNumber" to u.phone, "role" to "NORMAL", "bnbBurnForFeesEnabled" to false, "blvtEnabled" to false,
             "referral" to mapOf("id" to referral.id, "type" to "NORMAL", "registerUrl" to referral.url),
             "adminAnsweredTickets" to 0, "vipLevelName" to "VIP 0",
             "dailyWithdrawal" to mapOf("maxWithdrawAmount" to limit.first.s, "asset" to "USDT", "remainingWithdrawAmount" to limit.second.s),
             "dailyWithdrawalBtc" to hub.exchange.toBtc(limit.first).s, "registeredAt" to u.registeredAt,
             "lastLoginActivity" to mapOf("ipAddress" to (last?.get("ipAddress") ?: ""), "createdAt" to (last?.get("createdAt") ?: u.registeredAt)),
-            "basicKyc" to mapOf("status" to "NONE"), "advanceKyc" to mapOf("status" to "NONE"), "corporationKyc" to mapOf("status" to "NONE"),
+            "basicKyc" to mapOf("status" to "NEW"), "advanceKyc" to mapOf("status" to "NEW"), "corporationKyc" to mapOf("status" to "NEW"),
             "userId" to u.id, "spotEnabled" to true, "marginEnabled" to u.marginEnabled, "futuresEnabled" to u.futuresEnabled,
             "isLanguageSet" to (u.language != null), "language" to u.language, "questRewardAvailable" to false,
-            "avatar" to u.avatar, "avatarStatus" to u.avatar?.let { "APPROVED" },
+            "avatar" to u.avatar, "avatarStatus" to u.avatar?.let { "CONFIRMED" },
         )
     }
 

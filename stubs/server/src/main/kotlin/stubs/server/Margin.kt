@@ -1,7 +1,7 @@
-// Stand-in for the upstream exchange's spot cross-margin API (SolsaRixTradingServiceBybitV5):
-// borrowing into the spot wallet against its equity, interest that accrues by the hour, repaying
-// (interest first, oldest loan first), the margin account, loan quotas and the loan and repay
-// histories.
+// Stand-in for the upstream exchange's spot cross-margin API (SolsaRixTradingServiceBybitV5) and its
+// spot margin switch: borrowing into the spot wallet against its equity, interest that accrues by the
+// hour, repaying (interest first, oldest loan first), the margin account, loan quotas and the loan
+// and repay histories.
 package stubs.server
 
 import java.math.BigDecimal
@@ -53,6 +53,13 @@ class Margin(private val hub: Hub) {
             val repay = Repay(randomHex(8), u.id, coin, total, parts)
             repays.add(repay)
             mapOf("repayId" to repay.id)
+        }
+        hub.v5("POST spot-margin-trade/switch-mode") {
+            val u = user!!
+            val on = when (str("spotMarginMode")) { "1" -> true; "0" -> false; else -> throw Fail(10001, "spotMarginMode must be 0 or 1") }
+            if (!on && debtUsdt(u).signum() > 0) throw Fail(10001, "Repay the outstanding loans before turning spot margin off.")
+            u.marginEnabled = on
+            mapOf("spotMarginMode" to if (on) "1" else "0")
         }
         hub.v5("GET spot-cross-margin-trade/account") {
             val u = user!!
