@@ -7,6 +7,8 @@ import java.net.Proxy
 
 object ProxyMapper {
 
+    val instance = this
+
     /**
      * Matching ignores case. A null or unrecognised protocol maps to HTTP.
      */

@@ -14,6 +14,9 @@ import exchange.model.UserReferral
 import exchange.model.UserReferralSetting
 
 object ReferralMapper {
+
+    val instance = this
+
     /**
      * A null commissions block yields empty strings for both percents rather than null.
      */
@@ -90,7 +93,7 @@ object ReferralMapper {
     fun toReferralSetting(response: ReferralSettingResponse?): UserReferralSetting {
         return UserReferralSetting(
             id = response?.defaultReferral?.id?.toLong() ?: -1,
-            registerURL = response?.defaultReferral?.registerUrl ?: "",
+            registerUrl = response?.defaultReferral?.registerUrl ?: "",
             type = toReferralType(response?.type ?: ""),
             spotDistribution = response?.commissionDistributionPercent?.spot ?: "",
             futuresDistribution = response?.commissionDistributionPercent?.futures ?: "",

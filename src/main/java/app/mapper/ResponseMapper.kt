@@ -78,6 +78,8 @@ import java.math.RoundingMode
 
 object ResponseMapper {
 
+    val instance = this
+
     /**
      * An id of 0 stands for a missing announcement id and gets no link.
      */
@@ -112,7 +114,7 @@ object ResponseMapper {
     /**
      * A null list maps to an empty list. Missing strings become "" and missing flags become false.
      */
-    fun toWithdrawAssets(list: List<AssetBalancesResponse>?): List<WithdrawAsset> {
+    fun toAssetBalances(list: List<AssetBalancesResponse>?): List<WithdrawAsset> {
         val assets = ArrayList<WithdrawAsset>()
         if (list != null) {
             for (response in list) {
@@ -137,7 +139,7 @@ object ResponseMapper {
         return assets
     }
 
-    fun toAssetNetworkInfo(list: List<AssetNetworkResponse>?): List<AssetNetwork> =
+    fun toNetworkInfos(list: List<AssetNetworkResponse>?): List<AssetNetwork> =
         list?.map { response ->
             AssetNetwork(
                 asset = response.asset ?: "",
@@ -162,7 +164,7 @@ object ResponseMapper {
             )
         } ?: ArrayList()
 
-    fun toDepositNetworkInfo(list: List<AssetNetworkResponse>?): List<AssetNetwork> =
+    fun toNetworkInfoList(list: List<AssetNetworkResponse>?): List<AssetNetwork> =
         list?.map { response ->
             AssetNetwork(
                 asset = response.asset ?: "",
@@ -187,7 +189,7 @@ object ResponseMapper {
             )
         } ?: ArrayList()
 
-    fun updatePositionMarkPrice(
+    fun applyTicker(
         positionInfo: PositionInfo,
         futuresTickerResponse: FuturesTickerResponse
     ): PositionInfo {
@@ -252,7 +254,7 @@ object ResponseMapper {
         createdAt = announcementResponse.createdAt ?: 0
     )
 
-    fun toBannerModel(bannerResponse: BannerResponse) = Banner(
+    fun toBanner(bannerResponse: BannerResponse) = Banner(
         targetUrl = bannerResponse.targetUrl.orEmpty(),
         imageUrl = bannerResponse.imageUrl.orEmpty()
     )
@@ -283,7 +285,7 @@ object ResponseMapper {
      * A null response maps to the default DepositAddress(). isRisky is true only when the response
      * says true.
      */
-    fun toDepositAddressModel(response: DepositAddressResponse?) =
+    fun toDepositAddress(response: DepositAddressResponse?) =
         response?.let {
             DepositAddress(
                 address = it.address.orEmpty(),
@@ -310,7 +312,7 @@ object ResponseMapper {
         return assets
     }
 
-    fun toBalanceOverviewModel(response: BalanceOverviewResponse?) =
+    fun toBalanceOverview(response: BalanceOverviewResponse?) =
         response?.let {
             // A missing total is shown as "0.00" rather than empty.
             val balanceInBtc = it.totalBalanceInBtc ?: "0.00"
@@ -579,7 +581,7 @@ object ResponseMapper {
     /**
      * The asset is fixed to USDT, so each balance is reused unchanged as its USDT value.
      */
-    fun toAssetBalanceResponse(futuresBalance: FuturesBalance): WithdrawAsset {
+    fun toAssetBalance(futuresBalance: FuturesBalance): WithdrawAsset {
         return WithdrawAsset(
             name = "Tether",
             asset = "USDT",
@@ -594,7 +596,7 @@ object ResponseMapper {
         )
     }
 
-    fun toHomeButtonModel(homePageButtonResponse: HomePageButtonResponse) = homePageButtonResponse.let {
+    fun toHomeButton(homePageButtonResponse: HomePageButtonResponse) = homePageButtonResponse.let {
         // The icon, action and analytics event all come from the button type resolved by id. Only
         // the label and the new flag come from the response.
         val type = HomePageButtonResponse.ButtonTypes.fromId(it.id.orEmpty())
@@ -607,7 +609,7 @@ object ResponseMapper {
         )
     }
 
-    fun toPnlAnalysisModel(response: PnlAnalyticsResponse?) =
+    fun toPnlAnalytics(response: PnlAnalyticsResponse?) =
         response?.let {
             PnlAnalysis(
                 updatedAt = it.updatedAt,
@@ -682,7 +684,10 @@ object ResponseMapper {
         )
     }
 
-    fun toAssetPairsModel(assetPairsResponse: AssetPairsResponse, instrument: InstrumentSpec) = AssetPair(
+    fun TickerResponse.toMarketTicker(specs: InstrumentSpec, isFirstTick: Boolean, pairConfigResponse: PairConfigResponse?) =
+        toTickerAssetPair(this, specs, isFirstTick, pairConfigResponse)
+
+    fun toSpotMarketTicker(assetPairsResponse: AssetPairsResponse, instrument: InstrumentSpec) = AssetPair(
         symbol = assetPairsResponse.symbol.orEmpty(),
         lastPrice = assetPairsResponse.price.orEmpty(),
         quoteVolume = assetPairsResponse.turnover24h.orEmpty(),
@@ -699,7 +704,7 @@ object ResponseMapper {
         hasMargin = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
     )
 
-    fun toBalanceOverviewWithBtcPrice(response: BalanceOverviewResponse?) =
+    fun toSpotBalanceOverview(response: BalanceOverviewResponse?) =
         response?.let {
             // A missing total is shown as "0.00" rather than empty.
             val balanceInBtc = it.totalBalanceInBtc ?: "0.00"

@@ -80,5 +80,7 @@ enum class OrderSide(
         fun fromValue(value: String): OrderSide {
             return if (value.equals("Buy")) BUY else if (value.equals("Sell")) SELL else NONE
         }
+
+        fun fromString(value: String?): OrderSide = fromValue(value.orEmpty())
     }
 }

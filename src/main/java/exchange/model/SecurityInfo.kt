@@ -14,4 +14,11 @@ data class SecurityInfo(
     val lastLoginIp: String = "",
     val lastLoginDevice: String = "",
     val isBiometricEnabled: Boolean = false,
-)
+) {
+    // The screens read the flags as isX, as they read isBiometricEnabled.
+    val isEmailAuthEnabled get() = emailAuthEnabled
+    val isPhoneAuthEnabled get() = phoneAuthEnabled
+    val isGoogle2faAuthEnabled get() = google2faAuthEnabled
+    val isAntiPhishingEnabled get() = antiPhishingEnabled
+}
+

@@ -55,6 +55,8 @@ enum class TriggerBy(val value: String,
             return UNKNOWN
         }
 
+        fun fromString(value: String?): TriggerBy = findByValue(value.orEmpty())
+
         fun indexOfTrigger(triggerBy: TriggerBy): Int {
             // Returns -1 for INDEX_PRICE and UNKNOWN, which have no selector position.
             return arrayListOf(MARK_PRICE, LAST_PRICE).indexOf(triggerBy)

@@ -6,7 +6,7 @@ package exchange.model
  */
 data class UserReferralSetting(
     val id: Long = -1L,
-    val registerURL: String = "",
+    val registerUrl: String = "",
     val type: AccountTier = AccountTier.UNKNOWN,
     val spotDistribution: String = "",
     val futuresDistribution: String = "",
@@ -21,8 +21,11 @@ data class UserReferralSetting(
      */
     val isAffiliate: Boolean get() = type == AccountTier.AFFILIATE
 
+    // The code the user gave the referral (its tag); empty when none was set.
+    val customCode: String get() = tag
+
     override fun toString(): String {
-        return "UserReferralSetting(id=$id, registerURL=$registerURL, type=$type, " +
+        return "UserReferralSetting(id=$id, registerUrl=$registerUrl, type=$type, " +
             "spotDistribution=$spotDistribution, futuresDistribution=$futuresDistribution, " +
             "spotCommissions=$spotCommissions, futuresCommissions=$futuresCommissions, " +
             "nextDistributionTime=$nextDistributionTime, tag=$tag)"

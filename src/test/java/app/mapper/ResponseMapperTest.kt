@@ -24,12 +24,12 @@ class ResponseMapperTest {
     fun markPriceSetsPnlAndRoeWithTheSignOfTheSide() {
         // 0.01 at 50000 (value 500) with 10x leverage, marked at 51000: 10 profit on 50 margin.
         val ticker = FuturesTickerResponse(symbol = "BTCUSDT", markPrice = "51000", lastPrice = "51000.55")
-        val long = ResponseMapper.updatePositionMarkPrice(position(OrderSide.BUY), ticker)
-        val short = ResponseMapper.updatePositionMarkPrice(position(OrderSide.SELL), ticker)
+        val long = ResponseMapper.applyTicker(position(OrderSide.BUY), ticker)
+        val short = ResponseMapper.applyTicker(position(OrderSide.SELL), ticker)
         assertEquals(listOf("10.00", "20.00", "51000.0", "51000.5"), listOf(long.unrealizedPnl, long.roe, long.markPrice, long.lastPrice))
         assertEquals(listOf("-10.00", "-20.00"), listOf(short.unrealizedPnl, short.roe))
         // Without a mark price the position keeps its last figures.
-        val kept = ResponseMapper.updatePositionMarkPrice(position(OrderSide.BUY).apply { unrealizedPnl = "3.00" }, FuturesTickerResponse())
+        val kept = ResponseMapper.applyTicker(position(OrderSide.BUY).apply { unrealizedPnl = "3.00" }, FuturesTickerResponse())
         assertEquals("3.00", kept.unrealizedPnl)
     }
 
