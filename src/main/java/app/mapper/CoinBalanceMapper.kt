@@ -66,10 +66,10 @@ object CoinBalanceMapper {
         ResponseMapper.toFuturesBalance(list.firstOrNull { it.accountType?.lowercase() == "contract" })
 
     // A sent code: the next step is to enter it, and it can be sent again after canResendIn seconds.
-    fun toAuthResult(response: OtpsResponse) = AuthResult.Continuation(
+    fun toAuthResult(response: OtpsResponse?) = AuthResult.Continuation(
         session = "",
-        remainingTime = response.canResendIn?.let { it * 1000L }
-            ?: response.canResendAt?.let { maxOf(it - System.currentTimeMillis(), 0L) } ?: 0L
+        remainingTime = response?.canResendIn?.let { it * 1000L }
+            ?: response?.canResendAt?.let { maxOf(it - System.currentTimeMillis(), 0L) } ?: 0L
     )
 
     // The backend lists the factors a login or sign-up still needs; the first decides the step.

@@ -135,7 +135,7 @@ class Exchange(private val hub: Hub) {
         }
         hub.v5("POST order/cancel-all") {
             val category = need("category")
-            val list = orders.filter { it.user == user && it.active && it.i.category == category && filterMatches(it, str("orderFilter")) && (str("symbol") == null || it.i.symbol == str("symbol")) }
+            val list = orders.filter { it.user == user && it.active && it.i.category == category && filterMatches(it, str("orderFilter")) && (str("symbol") == null || it.i.symbol == str("symbol")) && (str("settleCoin") == null || it.i.quote == str("settleCoin")) }
             list.forEach { finish(it, "CancelByUser") }
             mapOf("list" to list.map { mapOf("orderId" to it.id, "orderLinkId" to (it.linkId ?: "")) })
         }

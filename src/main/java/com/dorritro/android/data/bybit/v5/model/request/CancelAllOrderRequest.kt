@@ -1,11 +1,12 @@
 package com.dorritro.android.data.bybit.v5.model.request
 
 /**
- * category and settleCoin have no defaults here, unlike CancelOrderRequest, where every field is
- * optional.
+ * Cancels the open orders of a category, narrowed to one symbol or one settle coin; fields left
+ * null are not sent.
  */
 data class CancelAllOrderRequest(
     val category: String,
-    val settleCoin: String,
+    val symbol: String? = null,
+    val settleCoin: String? = null,
     val orderFilter: String? = null
 )
