@@ -78,6 +78,8 @@ import java.math.RoundingMode
 
 object ResponseMapper {
 
+    val instance = this
+
     /**
      * An id of 0 stands for a missing announcement id and gets no link.
      */
@@ -112,7 +114,7 @@ object ResponseMapper {
     /**
      * A null list maps to an empty list. Missing strings become "" and missing flags become false.
      */
-    fun toWithdrawAssets(list: List<AssetBalancesResponse>?): List<WithdrawAsset> {
+    fun toAssetBalances(list: List<AssetBalancesResponse>?): List<WithdrawAsset> {
         val assets = ArrayList<WithdrawAsset>()
         if (list != null) {
             for (response in list) {
@@ -137,7 +139,7 @@ object ResponseMapper {
         return assets
     }
 
-    fun toAssetNetworkInfo(list: List<AssetNetworkResponse>?): List<AssetNetwork> =
+    fun toNetworkInfos(list: List<AssetNetworkResponse>?): List<AssetNetwork> =
         list?.map { response ->
             AssetNetwork(
                 asset = response.asset ?: "",
@@ -162,7 +164,7 @@ object ResponseMapper {
             )
         } ?: ArrayList()
 
-    fun toDepositNetworkInfo(list: List<AssetNetworkResponse>?): List<AssetNetwork> =
+    fun toNetworkInfoList(list: List<AssetNetworkResponse>?): List<AssetNetwork> =
         list?.map { response ->
             AssetNetwork(
                 asset = response.asset ?: "",
@@ -187,7 +189,7 @@ object ResponseMapper {
             )
         } ?: ArrayList()
 
-    fun updatePositionMarkPrice(
+    fun applyTicker(
         positionInfo: PositionInfo,
         futuresTickerResponse: FuturesTickerResponse
     ): PositionInfo {
@@ -195,11 +197,11 @@ object ResponseMapper {
         // the mark price. For example, 500 / 0.01 gives 50000. The PnL below is then mark price
         // against this average for the current size and side.
         val avgPrice = FuturesCalc.divideStripped(positionInfo.positionValue, positionInfo.size)
-        val pnl = FuturesCalc.calcPnl(
-            currentPrice = futuresTickerResponse.markPrice.orEmpty(),
-            avgPrice = avgPrice,
-            quantity = positionInfo.size,
-            positionType = positionInfo.side
+        val pnl = FuturesCalc.calcUnrealizedPnl(
+            markPrice = futuresTickerResponse.markPrice.orEmpty(),
+            entryPrice = avgPrice,
+            size = positionInfo.size,
+            side = positionInfo.side
         )
 
         // The ROE is computed from the untruncated PnL at two decimals, so its rounding does not
@@ -252,7 +254,7 @@ object ResponseMapper {
         createdAt = announcementResponse.createdAt ?: 0
     )
 
-    fun toBannerModel(bannerResponse: BannerResponse) = Banner(
+    fun toBanner(bannerResponse: BannerResponse) = Banner(
         targetUrl = bannerResponse.targetUrl.orEmpty(),
         imageUrl = bannerResponse.imageUrl.orEmpty()
     )
@@ -266,22 +268,24 @@ object ResponseMapper {
         lastPrice = "",
         quoteVolume = "",
         price24hPcnt = FuturesCalc.formatPercent("0"),
-        baseAsset = pair?.baseCoin ?: "BTC",
-        quoteAsset = pair?.quoteCoin ?: "USDT",
+        baseAsset = pair?.baseSymbol ?: "BTC",
+        quoteAsset = pair?.quoteSymbol ?: "USDT",
         baseVolume = "",
         highPrice = "",
         lowPrice = "",
         tickSizeFilter = "",
-        categoryFutures = category == ProductCategory.FUTURES,
-        pairFavorite = false,
+        isCategoryFutures = category == ProductCategory.FUTURES,
+        isPairFavorite = false,
         hasMargin = false
     )
+
+    fun CoinPair?.toMarketPair(category: ProductCategory) = toDefaultAssetPair(this, category)
 
     /**
      * A null response maps to the default DepositAddress(). isRisky is true only when the response
      * says true.
      */
-    fun toDepositAddressModel(response: DepositAddressResponse?) =
+    fun toDepositAddress(response: DepositAddressResponse?) =
         response?.let {
             DepositAddress(
                 address = it.address.orEmpty(),
@@ -308,7 +312,7 @@ object ResponseMapper {
         return assets
     }
 
-    fun toBalanceOverviewModel(response: BalanceOverviewResponse?) =
+    fun toBalanceOverview(response: BalanceOverviewResponse?) =
         response?.let {
             // A missing total is shown as "0.00" rather than empty.
             val balanceInBtc = it.totalBalanceInBtc ?: "0.00"
@@ -577,7 +581,7 @@ object ResponseMapper {
     /**
      * The asset is fixed to USDT, so each balance is reused unchanged as its USDT value.
      */
-    fun toAssetBalanceResponse(futuresBalance: FuturesBalance): WithdrawAsset {
+    fun toAssetBalance(futuresBalance: FuturesBalance): WithdrawAsset {
         return WithdrawAsset(
             name = "Tether",
             asset = "USDT",
@@ -592,7 +596,7 @@ object ResponseMapper {
         )
     }
 
-    fun toHomeButtonModel(homePageButtonResponse: HomePageButtonResponse) = homePageButtonResponse.let {
+    fun toHomeButton(homePageButtonResponse: HomePageButtonResponse) = homePageButtonResponse.let {
         // The icon, action and analytics event all come from the button type resolved by id. Only
         // the label and the new flag come from the response.
         val type = HomePageButtonResponse.ButtonTypes.fromId(it.id.orEmpty())
@@ -605,7 +609,7 @@ object ResponseMapper {
         )
     }
 
-    fun toPnlAnalysisModel(response: PnlAnalyticsResponse?) =
+    fun toPnlAnalytics(response: PnlAnalyticsResponse?) =
         response?.let {
             PnlAnalysis(
                 updatedAt = it.updatedAt,
@@ -661,7 +665,7 @@ object ResponseMapper {
         val priceChangePercent = FuturesCalc.formatPercent(ticker.price24hPcnt.orEmpty())
         // Turnover is scaled by the pair's configured ratio when a config is present
         val turnover = response?.let {
-            FuturesCalc.multiply(ticker.turnover24h.orEmpty(), FuturesCalc.toRatio(it.vrp.orEmpty()))
+            FuturesCalc.applyRatio(ticker.turnover24h.orEmpty(), FuturesCalc.vrpRatio(it.vrp.orEmpty()))
         } ?: ticker.turnover24h.orEmpty()
         return AssetPair(
             symbol = ticker.symbol.orEmpty(),
@@ -674,13 +678,16 @@ object ResponseMapper {
             highPrice = ticker.highPrice24h.orEmpty(),
             lowPrice = ticker.lowPrice24h.orEmpty(),
             tickSizeFilter = instrument.tickSize.normalizeNumber(),
-            categoryFutures = instrument is FuturesInstrumentsInfo,
-            pairFavorite = isFavorite,
+            isCategoryFutures = instrument is FuturesInstrumentsInfo,
+            isPairFavorite = isFavorite,
             hasMargin = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
         )
     }
 
-    fun toAssetPairsModel(assetPairsResponse: AssetPairsResponse, instrument: InstrumentSpec) = AssetPair(
+    fun TickerResponse.toMarketTicker(specs: InstrumentSpec, isFirstTick: Boolean, pairConfigResponse: PairConfigResponse?) =
+        toTickerAssetPair(this, specs, isFirstTick, pairConfigResponse)
+
+    fun toSpotMarketTicker(assetPairsResponse: AssetPairsResponse, instrument: InstrumentSpec) = AssetPair(
         symbol = assetPairsResponse.symbol.orEmpty(),
         lastPrice = assetPairsResponse.price.orEmpty(),
         quoteVolume = assetPairsResponse.turnover24h.orEmpty(),
@@ -691,13 +698,13 @@ object ResponseMapper {
         highPrice = assetPairsResponse.highPrice24h.orEmpty(),
         lowPrice = assetPairsResponse.lowPrice24h.orEmpty(),
         tickSizeFilter = instrument.tickSize.normalizeNumber(),
-        categoryFutures = false,
-        pairFavorite = false,
+        isCategoryFutures = false,
+        isPairFavorite = false,
         imgUrl = assetLogoUrl(assetPairsResponse.baseAsset.orEmpty()),
         hasMargin = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
     )
 
-    fun toBalanceOverviewWithBtcPrice(response: BalanceOverviewResponse?) =
+    fun toSpotBalanceOverview(response: BalanceOverviewResponse?) =
         response?.let {
             // A missing total is shown as "0.00" rather than empty.
             val balanceInBtc = it.totalBalanceInBtc ?: "0.00"
@@ -722,7 +729,7 @@ object ResponseMapper {
                             // dividend, so the result has as many decimals as the USDT total. For
                             // example, "1000" / "0.03" gives 33333, while "1000.00" / "0.03" gives
                             // 33333.33. A missing BTC total passes a null divisor, which fails
-                            // inside tryCalculate and leaves the field as "". Every asset gets the
+                            // inside evaluate and leaves the field as "". Every asset gets the
                             // same value, because it is built from the response totals and not
                             // from the asset's own balances.
                             response.totalBalanceInUsdt?.let { usdt ->
