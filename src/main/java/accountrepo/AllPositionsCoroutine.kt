@@ -12,12 +12,12 @@ internal suspend fun PositionRepositoryImpl.allPositionsCoroutine(
 ) {
     // When false, no request is made and the cached map is emitted as it stands.
     if (withPositions) {
-        unsubscribePositionsStatic()
+        unsubscribePositions()
         val positions = mutableListOf<PositionInfo>()
         val remote = positionDataSource.getAllPositionInfo(
             category = ProductCategory.FUTURES.value,
             settleCoin = "USDT",
-            baseCoin = null
+            cursor = null
         ).list ?: emptyList()
         // A null size fails this check too, so only positions with a known non-zero size are kept.
         remote.filter { (it.size?.isZeroNumber() == false) }.forEach { data ->
@@ -32,7 +32,7 @@ internal suspend fun PositionRepositoryImpl.allPositionsCoroutine(
             positions.forEach { position ->
                 val list = SessionStore.ordersBySymbol.getOrPut(position.symbol) { mutableListOf() }
                 val match = list.find { existing ->
-                    matchesSide(position, existing)
+                    position.isSameSymbolAndSide(existing)
                 }
                 // A null result from mergeFrom also adds the position as a new entry.
                 if (match == null || match.mergeFrom(position) == null) {
@@ -40,9 +40,9 @@ internal suspend fun PositionRepositoryImpl.allPositionsCoroutine(
                 }
             }
         }
-        subscribePositionsStatic()
+        subscribePositions()
         // Tickers cover every cached symbol, including ones just reset to zero size.
-        subscribeFuturesTickersStatic(SessionStore.ordersBySymbol.keys)
+        subscribeFuturesTickers(SessionStore.ordersBySymbol.keys)
     }
     // The shared map itself is passed, not a snapshot.
     onEmit(SessionStore.ordersBySymbol)

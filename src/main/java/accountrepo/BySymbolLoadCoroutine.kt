@@ -15,8 +15,8 @@ internal suspend fun PositionRepositoryImpl.bySymbolLoadCoroutine(
     // emitted.
     if (
         SessionStore.ordersBySymbol[symbol] == null ||
-        checkSingleActive(symbol, SessionStore.ordersBySymbol) ||
-        checkPairedInactive(symbol, SessionStore.ordersBySymbol)
+        hasSingleActive(symbol, SessionStore.ordersBySymbol) ||
+        hasPairedInactive(symbol, SessionStore.ordersBySymbol)
     ) {
         // Both requests start before either is awaited, so they run concurrently.
         val posDeferred = scope.async { positionAsyncCoroutine(symbol) }

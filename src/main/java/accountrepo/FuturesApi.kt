@@ -12,14 +12,14 @@ interface FuturesApi {
     fun fetchPositions(forceRefresh: Boolean): Flow<List<SpotOpenOrder>>
 
     /**
-     * Unlike fetchPositions, this is scoped to a single symbol.
+     * Unlike fetchPositions, this is scoped to a single settle coin.
      */
-    fun fetchQuotes(forceRefresh: Boolean, symbol: String): Flow<List<FuturesOpenOrder>>
+    fun fetchQuotes(forceRefresh: Boolean, settleCoin: String): Flow<List<FuturesOpenOrder>>
 
     /**
-     * cursor must always be given, while limit may be null.
+     * coin must always be given, while positionIdx may be null.
      */
-    fun fetchTrades(symbol: String, limit: Int?, forceRefresh: Boolean, cursor: String): Flow<List<FuturesOpenOrder>>
+    fun fetchTrades(symbol: String, positionIdx: Int?, getOrders: Boolean, coin: String): Flow<List<FuturesOpenOrder>>
     /**
      * Every optional field must be passed explicitly, as null where unused; quantity and prices
      * are passed as strings.
@@ -27,43 +27,43 @@ interface FuturesApi {
     fun submitFuturesOrder(
         symbol: String,
         side: OrderSide,
-        positionIdx: Int?,
+        isLeverage: Int?,
         orderType: OrderType,
         qty: String,
         reduceOnly: Boolean?,
         price: String?,
         triggerPrice: String?,
-        marketUnit: Int?,
+        triggerDirection: Int?,
         triggerBy: TpSlExecutionType?,
         takeProfit: String?,
         stopLoss: String?,
         tpTriggerBy: TpSlExecutionType?,
         slTriggerBy: TpSlExecutionType?,
         closeOnTrigger: Boolean?,
-        accountType: Int?,
+        positionIdx: Int?,
         timeInForce: TimeInForce?
     ): Flow<String>
     /**
      * This is the suspending form with defaults, so callers name only the fields they set, and its
      * result may be null.
      */
-    suspend fun createFuturesOrder(
+    suspend fun createFuturesOrderWithDefaults(
         symbol: String,
         side: OrderSide,
-        positionIdx: Int? = null,
-        orderType: OrderType,
+        isLeverage: Int? = null,
+        type: OrderType,
         qty: String,
         reduceOnly: Boolean? = null,
         price: String? = null,
         triggerPrice: String? = null,
-        marketUnit: Int? = null,
+        triggerDirection: Int? = null,
         triggerBy: TpSlExecutionType? = null,
         takeProfit: String? = null,
         stopLoss: String? = null,
         tpTriggerBy: TpSlExecutionType? = null,
         slTriggerBy: TpSlExecutionType? = null,
         closeOnTrigger: Boolean? = null,
-        accountType: Int? = null,
+        positionIdx: Int? = null,
         timeInForce: TimeInForce? = null
     ): String?
 }

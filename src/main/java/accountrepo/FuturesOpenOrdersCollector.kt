@@ -16,7 +16,7 @@ internal suspend fun OrderRepositoryImpl.collectFuturesOpenOrders(
         // snapshot.
         unsubscribeOrderStream()
         val arrayList = ArrayList<FuturesOpenOrder>()
-        val openOrderResponse = orderDataSource.getFuturesOpenOrders2(symbol = symbol)
+        val openOrderResponse = orderDataSource.getFuturesOpenOrders(symbol = symbol)
         openOrderResponse.list?.forEach { rawResponse ->
             val futuresInstrumentsInfo = futuresInstrumentsRepository.getBySymbol(rawResponse.symbol ?: "") ?: FuturesInstrumentsInfo()
             arrayList.add(ResponseMapper.toFuturesOpenOrder(rawResponse, futuresInstrumentsInfo))

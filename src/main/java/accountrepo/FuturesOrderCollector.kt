@@ -19,8 +19,8 @@ class FuturesOrderCollector(
         // A value that is null or not a list throws.
         for (order in value as List<OpenOrderResponse>) {
             if (order.category != ProductCategory.FUTURES.value) continue
-            if (order.isCanceled) {
-                val quotes = SessionStore.accessor.getQuotes()
+            if (order.isCanceled()) {
+                val quotes = SessionStore.futuresOpenOrders
                 synchronized(quotes) {
                     quotes.removeIf { fut -> fut.orderId == order.orderId }
                 }
@@ -28,8 +28,8 @@ class FuturesOrderCollector(
                 // Unknown symbols map with a default FuturesInstrumentsInfo.
                 val instrument = repository.futuresInstrumentsRepository.getBySymbol(order.symbol ?: "")
                     ?: FuturesInstrumentsInfo()
-                val futuresOrder = ResponseMapper.instance.toFuturesOpenOrder(order, instrument)
-                val quotes = SessionStore.accessor.getQuotes()
+                val futuresOrder = ResponseMapper.toFuturesOpenOrder(order, instrument)
+                val quotes = SessionStore.futuresOpenOrders
                 synchronized(quotes) {
                     val match = quotes.firstOrNull { fut -> fut.orderId == futuresOrder.orderId }
                     // A null merge result adds the order as a new entry.
@@ -39,6 +39,6 @@ class FuturesOrderCollector(
                 }
             }
         }
-        downstream.emit(SessionStore.accessor.getQuotes())
+        downstream.emit(SessionStore.futuresOpenOrders)
     }
 }

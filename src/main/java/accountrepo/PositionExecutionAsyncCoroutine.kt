@@ -7,9 +7,9 @@ internal suspend fun PositionRepositoryImpl.positionExecutionAsyncCoroutine(
 ): List<ExecutionDetailsResponse> {
     val result = positionDataSource.getPositionExecutions(
         page.toString(),
-        lastSpotSymbol
+        spotCursor
     )
     // Stores the cursor for the next call; page is sent as a string.
-    lastSpotSymbol = result.nextPageCursor
+    spotCursor = result.nextPageCursor
     return result.list ?: emptyList<ExecutionDetailsResponse>().toMutableList()
 }

@@ -1,26 +1,333 @@
 package accountrepo
 
+import api.AccountApi
+import app.instruments.futures.FuturesInstrumentsInfo
+import app.instruments.futures.FuturesInstrumentsRepository
+import app.instruments.spot.SpotInstrumentsInfo
+import app.instruments.spot.SpotInstrumentsRepository
 import app.mapper.ResponseMapper
+import app.repo.socket.StreamRequest
+import app.socket.futures.FuturesSocketManager
+import app.utils.copyList
+import app.utils.isNonZeroNumber
+import bybit.position.PositionDataSource
+import bybit.stream.FuturesPublicStreamApi
+import bybit.stream.SeldeViaApi
 import com.dorritro.android.data.bybit.v5.model.BasePublicStreamResponseBybitV5
+import com.dorritro.android.data.bybit.v5.model.request.BybitStreamRequest
+import com.dorritro.android.data.bybit.v5.model.request.Operation
+import com.dorritro.android.data.bybit.v5.model.request.PositionAddMarginRequest
+import com.dorritro.android.data.bybit.v5.model.request.PositionSetLeverageRequest
+import com.dorritro.android.data.bybit.v5.model.request.PositionTradingStopRequest
 import com.dorritro.android.data.bybit.v5.model.request.SetPositionModeRequest
 import com.dorritro.android.data.bybit.v5.model.response.FuturesTickerResponse
 import com.dorritro.android.data.bybit.v5.model.response.PositionResponseBybitV5
-import bybit.position.PositionDataSource
+import com.dorritro.android.data.dorritro.model.requests.ChangeSymbolSettingsRequest
+import exchange.model.FuturesClosedPnlHistory
+import exchange.model.FuturesTradeHistory
+import exchange.model.MarginMode
 import exchange.model.PositionInfo
+import exchange.model.PositionInfo.Companion.isFirstOneWay
 import exchange.model.ProductCategory
+import exchange.model.SpotTradeHistory
+import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 
-class PositionRepositoryImpl(
-    private val positionDataSource: PositionDataSource
-) {
+class PositionRepositoryImpl @Inject constructor(
+    internal val positionDataSource: PositionDataSource,
+    private val seldeViaDataSourceBybitV5: SeldeViaApi,
+    private val futuresStreamBybitV5: FuturesPublicStreamApi,
+    private val futuresSocketManager: FuturesSocketManager,
+    private val spotInstrumentsRepository: SpotInstrumentsRepository,
+    internal val futuresInstrumentsRepository: FuturesInstrumentsRepository,
+    private val dataSourceClyV1: AccountApi
+) : SessionStore(), TradingRepository {
+
+    /**
+     * These cursors are carried between page requests; the page argument is not sent, and each
+     * call continues from the cursor stored by the previous one.
+     */
+    private var futuresCursor: String? = null
+    internal var spotCursor: String? = null
+
+    internal fun subscribePositions() {
+        val request = BybitStreamRequest(Operation.SUBSCRIBE.value, listOf("position"), null)
+        seldeViaDataSourceBybitV5.sendSubscribe(request)
+    }
+
+    private fun subscribeFuturesTicker(symbol: String) {
+        futuresSocketManager.subscribe(listOf(StreamRequest.TickerStreamRequest(symbol)))
+    }
+
+    internal fun subscribeFuturesTickers(symbols: Set<String>) {
+        futuresSocketManager.subscribe(symbols.map {
+            StreamRequest.TickerStreamRequest(it)
+        })
+    }
+
+    internal fun unsubscribePositions() {
+        val request = BybitStreamRequest(Operation.UNSUBSCRIBE.value, listOf("position"), null)
+        seldeViaDataSourceBybitV5.sendSubscribe(request)
+    }
+
+    private fun unsubscribeFuturesTickerIfUnused(symbol: String) {
+        if (isCurrentSymbol(symbol)) {
+            return
+        }
+        futuresSocketManager.unsubscribe(listOf(StreamRequest.TickerStreamRequest(symbol)))
+    }
+
+    private fun spotPositionsFlow(includeSpot: Boolean): Flow<Map<String, List<PositionInfo>>> = flow {
+        // With includeSpot off, no request is made and the cached map is emitted as it stands.
+        allPositionsCoroutine(includeSpot) { emit(it.toMap()) }
+    }
+
+    private fun positionsFlow(): Flow<Map<String, List<PositionInfo>>> {
+        // handle position push
+        return PositionDataMapFlow(PositionFilterFlow(seldeViaDataSourceBybitV5.watchPositions()))
+            .onEach { positionDataList ->
+                positionDataList.forEach { positionData ->
+                    val symbol = positionData.symbol
+                        ?: return@forEach
+                    // An unknown symbol falls back to a default FuturesInstrumentsInfo, so the
+                    // push is still mapped and stored.
+                    val positionInstrumentsInfo =
+                        futuresInstrumentsRepository.getBySymbol(symbol) ?: FuturesInstrumentsInfo()
+                    val newPosition = ResponseMapper.toFuturesPosition(positionData, positionInstrumentsInfo)
+                    synchronized(ordersBySymbol) {
+                        // An inactive push removes the stored entry with the same symbol and
+                        // positionIdx and adds nothing, so a closed side drops out of later
+                        // snapshots.
+                        if (positionData.isInactive == true) {
+                            ordersBySymbol[symbol]?.removeIf {
+                                it.isSameSymbolAndSide(newPosition)
+                            }
+                        } else {
+                            // An existing entry for the same symbol and positionIdx is updated in
+                            // place through mergeFrom; only when none exists is the new position
+                            // appended, so each side appears at most once per symbol.
+                            ordersBySymbol[symbol]?.firstOrNull {
+                                it.isSameSymbolAndSide(newPosition)
+                            }?.mergeFrom(newPosition) ?: ordersBySymbol.getOrPut(newPosition.symbol) {
+                                mutableListOf()
+                            }.add(newPosition)
+                        }
+                        // keep the ticker subscribed only while the symbol has an open position
+                        if (ordersBySymbol[newPosition.symbol]?.any {
+                                it.size.isNonZeroNumber()
+                            } == true
+                        ) {
+                            subscribeFuturesTicker(newPosition.symbol)
+                        } else {
+                            unsubscribeFuturesTickerIfUnused(newPosition.symbol)
+                        }
+                    }
+                }
+            }.map { positionList ->
+                ordersBySymbol.toMap()
+            }
+    }
+
+    private fun futuresTickerFlow(): Flow<Map<String, List<PositionInfo>>> {
+        // handle tick push: the ticker updates the stored positions of its symbol, then the map is
+        // emitted
+        return TickerSymbolMapFlow(
+            TickerPriceFilterFlow(TickerDataMapFlow(TickerFilterFlow(futuresStreamBybitV5.watchFuturesTicker())))
+                .onEach(updatePositionsWithTicker)
+        )
+    }
+
+    /**
+     * True when the symbol holds exactly two entries and the first is one-way (hedge inactive).
+     */
+    internal fun hasPairedInactive(symbol: String, it: Map<String, List<PositionInfo>>) =
+        it[symbol]?.isFirstOneWay() == true && it[symbol]?.size == 2
+
+    internal fun hasSingleActive(symbol: String, it: Map<String, List<PositionInfo>>) =
+        it[symbol]?.isFirstOneWay() == false && it[symbol]?.size == 1
+
+    /**
+     * Symbol plus positionIdx identifies one position, so a hedged symbol's two sides are kept
+     * apart.
+     */
+    internal fun PositionInfo.isSameSymbolAndSide(other: PositionInfo): Boolean {
+        return this.isSameSymbol(other) && this.isSameSide(other)
+    }
+
+    private fun PositionInfo.isSameSide(other: PositionInfo): Boolean {
+        return this.positionIdx == other.positionIdx
+    }
+
+    private fun PositionInfo.isSameSymbol(other: PositionInfo): Boolean {
+        return this.symbol == other.symbol
+    }
+
+    override fun getAssetList(): List<PositionInfo> {
+        synchronized(ordersBySymbol) {
+            return ordersBySymbol.values.flatten().filter { it.size.isNonZeroNumber() }
+        }
+    }
+
+    override fun getBalancesByCoin(includeSpot: Boolean): Flow<Map<String, List<PositionInfo>>> {
+        return merge(
+            spotPositionsFlow(includeSpot),
+            positionsFlow(),
+            futuresTickerFlow()
+        )
+    }
+
+    /**
+     * Emits one copied snapshot and completes; later updates to the symbol are not delivered.
+     */
+    override fun getPositionsBySymbol(symbol: String): Flow<List<PositionInfo>> {
+        return flow {
+            emit(synchronized(ordersBySymbol) {
+                ordersBySymbol[symbol]?.toList().orEmpty()
+            })
+        }
+    }
+
+    override fun submitOrder(
+        symbol: String,
+        takeProfit: String?,
+        stopLoss: String?,
+        tpTriggerBy: String?,
+        slTriggerBy: String?,
+        positionIdx: Int
+    ): Flow<Unit> = flow {
+        positionDataSource.setPositionTPSL(
+            PositionTradingStopRequest(
+                category = ProductCategory.FUTURES.value,
+                symbol = symbol,
+                takeProfit = takeProfit,
+                stopLoss = stopLoss,
+                tpTriggerBy = tpTriggerBy,
+                slTriggerBy = slTriggerBy,
+                positionIdx = positionIdx
+            )
+        )
+        // Emits only after the request returns; a failed request reaches the collector as an
+        // exception, with nothing emitted.
+        emit(Unit)
+    }
+
+    override fun amendOrder(
+        symbol: String,
+        marginMode: MarginMode,
+        longLeverage: String,
+        shortLeverage: String
+    ): Flow<Unit> {
+        return flow {
+            dataSourceClyV1.changeSymbolSettings(
+                symbol,
+                ChangeSymbolSettingsRequest(
+                    leverage = longLeverage.toBigDecimalOrNull()?.toInt(),
+                    sellLeverage = shortLeverage.toBigDecimalOrNull()?.toInt(),
+                    marginType = marginMode.name
+                )
+            )
+            emit(Unit)
+        }
+    }
+
+    override fun cancelOrder(symbol: String, longLeverage: String, shortLeverage: String): Flow<Unit> {
+        return flow {
+            positionDataSource.setPositionLeverage(
+                PositionSetLeverageRequest(
+                    ProductCategory.FUTURES.value, symbol, longLeverage, shortLeverage
+                )
+            )
+            emit(Unit)
+        }
+    }
+
+    override fun setPositionAddMargin(symbol: String, margin: String, positionIdx: Int): Flow<Unit> = flow {
+        positionDataSource.addPositionMargin(
+            PositionAddMarginRequest(
+                symbol = symbol,
+                positionIdx = positionIdx,
+                margin = margin
+            )
+        )
+        emit(Unit)
+    }
+
+    override fun setLeverage(symbol: String, leverage: String, reduceOnly: Int): Flow<Unit> =
+        setPositionAddMargin(symbol, leverage, reduceOnly)
+
+    override fun getOrderHistory(page: Int, pageSize: Int): Flow<List<FuturesClosedPnlHistory>> = flow {
+        coroutineScope {
+            // The first page starts without a cursor.
+            if (page == 1) futuresCursor = null
+            val closedPnl = positionDataSource.getClosedPnl(pageSize.toString(), futuresCursor)
+            // The stored cursor is replaced on every call, so a repeated call returns the next
+            // page rather than the same one.
+            futuresCursor = closedPnl.nextPageCursor
+            emit(closedPnl.list.orEmpty().map {
+                ResponseMapper.toClosedPnl(it, futuresInstrumentsRepository.getBySymbol(it.symbol.orEmpty()) ?: FuturesInstrumentsInfo())
+            })
+        }
+    }
+
+    override fun getPositionInfo(
+        includeSpot: Boolean,
+        symbol: String,
+        positionIdx: Int
+    ): Flow<PositionInfo> {
+        // Each collection builds a new merged stream, and emissions without this symbol and
+        // positionIdx are skipped.
+        return getBalancesByCoin(includeSpot)
+            .mapNotNull { positionsBySymbol ->
+                positionsBySymbol[symbol]?.firstOrNull {
+                    it.positionIdx == positionIdx
+                }
+            }
+    }
+
+    override fun getTradeHistory(page: Int, pageSize: Int): Flow<List<SpotTradeHistory>> = flow {
+        coroutineScope {
+            emit(positionDataSource.getSpotExecutions(pageSize.toString()).list.orEmpty().map {
+                ResponseMapper.toSpotExecution(it, spotInstrumentsRepository.getBySymbol(it.symbol.orEmpty()) ?: SpotInstrumentsInfo())
+            })
+        }
+    }
+
+    override fun updateAccountSettings(
+        isOneWay: Boolean,
+        byCoin: Boolean,
+        symbol: String?,
+        coin: String?
+    ): Flow<Unit> {
+        return flow {
+            // The position topic is dropped while the mode changes and re-subscribed
+            // afterwards; if the call throws, the re-subscribe is not reached.
+            unsubscribePositions()
+            setPositionMode(isOneWay, byCoin, symbol, coin).collect()
+            subscribePositions()
+            emit(Unit)
+        }
+    }
+
+    override fun getWalletHistory(page: Int, pageSize: Int): Flow<List<FuturesTradeHistory>> = flow {
+        // The futures trade history call reads and replaces spotCursor.
+        tradeHistoryCoroutine(page, pageSize) { emit(it) }
+    }
+
 
     /**
      * The flow is cold, so the request is sent again on every collection. Unit is emitted only
      * after the call returns, and a failure propagates without any emit.
      */
-    fun setPositionMode(isOneWay: Boolean, byCoin: Boolean, symbol: String, coin: String): Flow<Unit> = flow {
+    fun setPositionMode(isOneWay: Boolean, byCoin: Boolean, symbol: String?, coin: String?): Flow<Unit> = flow {
         // Only one of symbol and coin is sent, chosen by byCoin
         val request = SetPositionModeRequest(
             ProductCategory.FUTURES.value,
@@ -39,7 +346,7 @@ class PositionRepositoryImpl(
             // A symbol with no stored positions is skipped. Other code touching this map must lock
             // the same object, or this iteration can race with its writes.
             store.ordersBySymbol[ticker.symbol]?.forEach { position ->
-                ResponseMapper.applyTicker(position, ticker)
+                ResponseMapper.updatePositionMarkPrice(position, ticker)
             }
         }
     }

@@ -15,7 +15,7 @@ import java.util.TreeMap
 abstract class SessionStore {
 
     // Accessor for use by subclass only
-    protected companion object StoreAccessor {
+    internal companion object StoreAccessor {
         // State
         private var currentSymbol: String? = null
         val primaryCache = OrderBook(TreeMap(), TreeMap(), 500)
@@ -25,7 +25,7 @@ abstract class SessionStore {
         val trades = arrayListOf<SpotBalance>()
         var settings = FuturesBalance()
         val positions = arrayListOf<SpotOpenOrder>()
-        val quotes = arrayListOf<FuturesOpenOrder>()
+        val futuresOpenOrders = arrayListOf<FuturesOpenOrder>()
 
         fun setCurrentSymbol(value: String?) {
             currentSymbol = value
@@ -39,7 +39,7 @@ abstract class SessionStore {
             // keep the old values.
             settings = FuturesBalance()
             positions.clear()
-            quotes.clear()
+            futuresOpenOrders.clear()
         }
 
     }

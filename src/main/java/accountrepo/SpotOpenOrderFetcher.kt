@@ -5,5 +5,5 @@ import exchange.model.OrderFilter
 
 internal suspend fun OrderRepositoryImpl.fetchSpotOpenOrders(): List<OpenOrderResponse> {
     // Plain orders only; a null list yields an empty result.
-    return orderDataSource.getSpotOpenOrders2(orderFilter = OrderFilter.ORDER.value).list ?: arrayListOf()
+    return orderDataSource.getSpotOpenOrders(orderFilter = OrderFilter.ORDER.value).list ?: arrayListOf()
 }

@@ -19,8 +19,8 @@ class SpotOrderCollector(
         // Unchecked cast: a null or non-list value throws here.
         for (order in value as List<OpenOrderResponse>) {
             if (order.category != ProductCategory.SPOT.value) continue
-            if (order.isCanceled) {
-                val positions = SessionStore.accessor.getPositions()
+            if (order.isCanceled()) {
+                val positions = SessionStore.positions
                 synchronized(positions) {
                     positions.removeIf { spot -> spot.orderId == order.orderId }
                 }
@@ -29,8 +29,8 @@ class SpotOrderCollector(
                 // dropping the order.
                 val instrument = repository.spotInstrumentsRepository.getBySymbol(order.symbol ?: "")
                     ?: SpotInstrumentsInfo()
-                val spotOrder = ResponseMapper.instance.toSpotOpenOrder(order, instrument)
-                val positions = SessionStore.accessor.getPositions()
+                val spotOrder = ResponseMapper.toSpotOpenOrder(order, instrument)
+                val positions = SessionStore.positions
                 synchronized(positions) {
                     val match = positions.firstOrNull { spot -> spot.orderId == spotOrder.orderId }
                     // Appends when no stored order shares the id or mergeFrom returns null.
@@ -40,6 +40,6 @@ class SpotOrderCollector(
                 }
             }
         }
-        downstream.emit(SessionStore.accessor.getPositions())
+        downstream.emit(SessionStore.positions)
     }
 }

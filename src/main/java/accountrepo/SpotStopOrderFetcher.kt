@@ -5,5 +5,5 @@ import exchange.model.OrderFilter
 
 internal suspend fun OrderRepositoryImpl.fetchSpotStopOrders(): List<OpenOrderResponse> {
     // Stop orders only; a null list yields an empty result.
-    return orderDataSource.getSpotOpenOrders2(orderFilter = OrderFilter.STOP_ORDER.value).list ?: arrayListOf()
+    return orderDataSource.getSpotOpenOrders(orderFilter = OrderFilter.STOP_ORDER.value).list ?: arrayListOf()
 }

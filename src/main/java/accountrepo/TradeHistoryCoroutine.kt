@@ -16,10 +16,10 @@ internal suspend fun PositionRepositoryImpl.tradeHistoryCoroutine(
     onEmit: suspend (List<FuturesTradeHistory>) -> Unit
 ) {
     // The first page starts without a cursor
-    lastSpotSymbol = if (page == 1) {
+    spotCursor = if (page == 1) {
         null
     } else {
-        lastSpotSymbol
+        spotCursor
     }
 
     val response: List<ExecutionDetailsResponse> = coroutineScope {

@@ -13,25 +13,25 @@ import kotlinx.coroutines.flow.Flow
 interface TradingRepository {
     fun submitOrder(
         symbol: String,
-        side: String,
-        orderType: String,
-        currentMarketPrice: String,
-        quantity: String,
-        reduceOnly: Int
+        takeProfit: String?,
+        stopLoss: String?,
+        tpTriggerBy: String?,
+        slTriggerBy: String?,
+        positionIdx: Int
     ): Flow<Unit>
 
     /**
      * The three history queries take the same pair of Int filters and differ only in the history
      * type they return.
      */
-    fun getOrderHistory(leverage: Int, side: Int): Flow<List<FuturesClosedPnlHistory>>
-    fun getWalletHistory(leverage: Int, side: Int): Flow<List<FuturesTradeHistory>>
-    fun getTradeHistory(leverage: Int, side: Int): Flow<List<SpotTradeHistory>>
+    fun getOrderHistory(page: Int, pageSize: Int): Flow<List<FuturesClosedPnlHistory>>
+    fun getWalletHistory(page: Int, pageSize: Int): Flow<List<FuturesTradeHistory>>
+    fun getTradeHistory(page: Int, pageSize: Int): Flow<List<SpotTradeHistory>>
     fun updateAccountSettings(
-        unified: Boolean,
-        hedge: Boolean,
-        symbols: String,
-        leverage: String
+        trackPositions: Boolean,
+        isApplyToAll: Boolean,
+        symbol: String?,
+        coin: String?
     ): Flow<Unit>
 
 
@@ -42,22 +42,22 @@ interface TradingRepository {
 
     fun amendOrder(
         symbol: String,
-        leverage: MarginMode,
-        orderID: String,
-        currentMarketPrice: String,
+        marginMode: MarginMode,
+        buyLeverage: String,
+        sellLeverage: String,
     ): Flow<Unit>
 
     fun getAssetList(): List<PositionInfo>
     fun getPositionsBySymbol(symbol: String): Flow<List<PositionInfo>>
     fun getPositionInfo(
-        orderType: Boolean,
+        refreshPositions: Boolean,
         symbol: String,
-        reduceOnly: Int
+        positionIdx: Int
     ): Flow<PositionInfo>
 
-    fun cancelOrder(orderId: String, symbol: String, orderType: String): Flow<Unit>
+    fun cancelOrder(symbol: String, buyLeverage: String, sellLeverage: String): Flow<Unit>
     /**
      * Positions come back grouped under String keys.
      */
-    fun getBalancesByCoin(walletBalances: Boolean): Flow<Map<String, List<PositionInfo>>>
+    fun getBalancesByCoin(refreshPositions: Boolean): Flow<Map<String, List<PositionInfo>>>
 }

@@ -162,7 +162,7 @@ class NetworkMonitor @Inject constructor(
      * */
     private fun internalFuturesStream() = merge(
         flow { emit(_futuresSeldeViaFlow2.value.value) },
-        socketRepository.futuresSocketManager.observeConnectionState()
+        socketRepository.getFuturesSocketManager().streamConnectivity()
             .onEach { _futuresSeldeViaFlow2.value = OneShotEvent(it) }
     )
 
@@ -189,7 +189,7 @@ class NetworkMonitor @Inject constructor(
                 _spotWebsocketState.value.value
             )
         },
-        socketRepository.spotSocketManager.observeConnectionState()
+        socketRepository.getSpotSocketManager().streamConnectivity()
             .onEach { _spotWebsocketState.value = OneShotEvent(it) }
     )
 
@@ -210,7 +210,7 @@ class NetworkMonitor @Inject constructor(
     }
 
     private suspend fun observeSocketResponses() {
-        socketRepository.socketResponses
+        socketRepository.getSocketResponses()
             .catch {
                 observeSocketResponses()
             }

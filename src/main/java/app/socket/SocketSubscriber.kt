@@ -11,7 +11,7 @@ class SocketSubscriber @Inject constructor(
     suspend fun subscribe(requirements: Requirements) {
         // Forwards the whole list in one call to the spot socket manager; an empty list is passed
         // on unchanged.
-        socketRepository.spotSocketManager.subscribe(requirements.subscriptionTypes)
+        socketRepository.getSpotSocketManager().subscribe(requirements.subscriptionTypes)
     }
 
     data class Requirements(

@@ -13,13 +13,13 @@ import com.dorritro.android.data.bybit.v5.model.response.PositionsResponse
  * a coroutine.
  */
 interface PositionDataSource {
-    suspend fun getPositionExecutions(symbol: String, category: String): PositionExecutionResponse
-    suspend fun getPositionInfoBySymbol(symbol: String, category: String): PositionsResponse
+    suspend fun getPositionExecutions(limit: String, cursor: String?): PositionExecutionResponse
+    suspend fun getPositionInfoBySymbol(category: String, symbol: String): PositionsResponse
     /**
      * Unlike the by-symbol lookup, this query also passes a settle coin.
      */
-    suspend fun getAllPositionInfo(symbol: String, category: String, settleCoin: String): PositionsResponse
-    suspend fun getSpotExecutions(symbol: String, category: String): PositionExecutionResponse
+    suspend fun getAllPositionInfo(category: String, settleCoin: String, cursor: String?): PositionsResponse
+    suspend fun getSpotExecutions(limit: String): PositionExecutionResponse
     /**
      * The write calls return nothing, so callers get no response body back.
      */
@@ -27,5 +27,5 @@ interface PositionDataSource {
     suspend fun setPositionMode(request: SetPositionModeRequest)
     suspend fun addPositionMargin(request: PositionAddMarginRequest)
     suspend fun setPositionTPSL(request: PositionTradingStopRequest)
-    suspend fun getClosedPnl(symbol: String, category: String): ClosedPnlResponse
+    suspend fun getClosedPnl(limit: String, cursor: String?): ClosedPnlResponse
 }

@@ -25,27 +25,27 @@ class PositionDataSourceBybitV5Impl @Inject constructor(
         safeCall { positionServiceBybitV5.setPositionAddMargin(request) }
     }
 
-    override suspend fun getPositionExecutions(symbol: String, category: String): PositionExecutionResponse {
-        // Both symbol and category are sent here, unlike the spot executions query below.
-        return safeCall { positionServiceBybitV5.getExecutions(symbol, category) }
+    override suspend fun getPositionExecutions(limit: String, cursor: String?): PositionExecutionResponse {
+        // Both limit and cursor are sent here, unlike the spot executions query below.
+        return safeCall { positionServiceBybitV5.getExecutions(limit, cursor.orEmpty()) }
     }
 
-    override suspend fun getPositionInfoBySymbol(symbol: String, category: String): PositionsResponse {
+    override suspend fun getPositionInfoBySymbol(category: String, symbol: String): PositionsResponse {
         // This maps to the service's base position lookup, not the all-positions query below.
-        return safeCall { positionServiceBybitV5.getBasePositionInfo(symbol, category) }
+        return safeCall { positionServiceBybitV5.getBasePositionInfo(category, symbol) }
     }
 
-    override suspend fun getAllPositionInfo(symbol: String, category: String, settleCoin: String): PositionsResponse {
-        return safeCall { positionServiceBybitV5.getAllPositionInfo(symbol, category, settleCoin) }
+    override suspend fun getAllPositionInfo(category: String, settleCoin: String, cursor: String?): PositionsResponse {
+        return safeCall { positionServiceBybitV5.getAllPositionInfo(category, settleCoin, cursor.orEmpty()) }
     }
 
-    override suspend fun getClosedPnl(symbol: String, category: String): ClosedPnlResponse {
-        return safeCall { positionServiceBybitV5.getClosedPnl(symbol, category) }
+    override suspend fun getClosedPnl(limit: String, cursor: String?): ClosedPnlResponse {
+        return safeCall { positionServiceBybitV5.getClosedPnl(limit, cursor.orEmpty()) }
     }
 
-    // Spot executions are queried by symbol only; the category is not sent.
-    override suspend fun getSpotExecutions(symbol: String, category: String): PositionExecutionResponse {
-        return safeCall { positionServiceBybitV5.getSpotExecutions(symbol) }
+    // Spot executions are queried by limit only; the category is fixed by the service.
+    override suspend fun getSpotExecutions(limit: String): PositionExecutionResponse {
+        return safeCall { positionServiceBybitV5.getSpotExecutions(limit) }
     }
 
     override suspend fun setPositionLeverage(request: PositionSetLeverageRequest) {

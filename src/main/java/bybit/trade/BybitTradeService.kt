@@ -8,6 +8,7 @@ import com.dorritro.android.data.bybit.v5.model.response.CancelOrderResponse
 import com.dorritro.android.data.bybit.v5.model.response.CreateOrderResponse
 import com.dorritro.android.data.bybit.v5.model.response.OpenOrdersResponse
 import com.dorritro.android.data.bybit.v5.model.response.OrderHistoryResponse
+import exchange.model.OrderFilter
 import exchange.model.ProductCategory
 
 /**
@@ -16,17 +17,17 @@ import exchange.model.ProductCategory
 interface BybitTradeService {
 
     /**
-     * Only the symbol is required. The category defaults to the spot value, and the limit is
-     * passed as a string.
+     * Every parameter has a default: the spot category, plain orders, and the limit passed as a
+     * string.
      */
     suspend fun getSpotOpenOrders(
         category: String = ProductCategory.SPOT.value,
-        symbol: String,
+        orderFilter: String = OrderFilter.ORDER.value,
         limit: String = "1000",
     ): OpenOrdersResponse
 
     /**
-     * Same shape as the spot query. Only the default category differs.
+     * Only the settle coin (named symbol) is required; the category defaults to the futures value.
      */
     suspend fun getFuturesOpenOrders(
         category: String = ProductCategory.FUTURES.value,
@@ -35,14 +36,14 @@ interface BybitTradeService {
     ): OpenOrdersResponse
 
     /**
-     * Unlike the open-order queries, none of these parameters has a default, so callers must pass
-     * all four as strings.
+     * None of these parameters has a default; a null cursor or order filter is sent empty, which
+     * the server reads as absent.
      */
     suspend fun getOrderHistory(
     category : String,
-     openOnly :String ,
-    symbol: String,
-    startTime :String
+     limit :String ,
+    cursor: String?,
+    orderFilter :String?
     ):OrderHistoryResponse
 
     suspend fun createOrder(createOrderRequest: CreateOrderRequest): CreateOrderResponse

@@ -41,15 +41,15 @@ class OrderDataSourceBybitV5Impl @Inject constructor(
     }
 
     /**
-     * orderId is passed along with category, symbol and cursor, all four as given.
+     * The four arguments are passed in order; a null cursor or order filter goes as an empty string.
      */
     override suspend fun getOrderHistory(
         category: String,
         symbol: String,
-        orderId: String,
-        cursor: String
+        orderId: String?,
+        cursor: String?
     ): OrderHistoryResponse = safeCall {
-        orderService.getOrderHistory(category, symbol, orderId, cursor)
+        orderService.getOrderHistory(category, symbol, orderId.orEmpty(), cursor.orEmpty())
     }
 
     override suspend fun getSpotOpenOrders(

@@ -18,7 +18,7 @@ class FuturesTickerRepositoryImpl @Inject constructor(
 ) : FuturesTickerRepository {
 
     override fun streamTicker(symbol: String): Flow<FuturesTicker> =
-        socketRepository.futuresSocketManager
+        socketRepository.getFuturesSocketManager()
             .tickerFlow(symbol)
             .map { ticker -> ticker.mapToFuturesTicker() }
 

@@ -4,25 +4,32 @@ import app.utils.isNegativeNumber
 import app.utils.isPositiveNumber
 
 abstract class TickerInfo(
-    private val symbol: String,
-    private val lastPriceState: PriceChangeState,
-    private val lastPrice: String,
-    private val price24hPcnt: String,
-    private val turnover24h: String,
-    private val volume24h: String,
-    private val highPrice24h: String,
-    private val lowPrice24h: String
+    symbol: String,
+    lastPriceState: PriceChangeState,
+    lastPrice: String,
+    price24hPcnt: String,
+    turnover24h: String,
+    volume24h: String,
+    highPrice24h: String,
+    lowPrice24h: String
 ) {
     /**
      * Both checks below read this value rather than a constructor field, so each subclass decides
      * what they test.
      */
-    abstract fun getSymbol(): String
+    abstract val symbol: String
+    abstract val lastPriceState: PriceChangeState
+    abstract val lastPrice: String
+    abstract val price24hPcnt: String
+    abstract val turnover24h: String
+    abstract val volume24h: String
+    abstract val highPrice24h: String
+    abstract val lowPrice24h: String
 
     /**
      * An empty symbol yields false without running the number check.
      */
-    fun isNumericValue(): Boolean = if (getSymbol().isEmpty()) false else getSymbol().isNegativeNumber()
+    fun isNumericValue(): Boolean = if (symbol.isEmpty()) false else symbol.isNegativeNumber()
 
-    fun isDecimalValue(): Boolean = if (getSymbol().isEmpty()) false else getSymbol().isPositiveNumber()
+    fun isDecimalValue(): Boolean = if (symbol.isEmpty()) false else symbol.isPositiveNumber()
 }

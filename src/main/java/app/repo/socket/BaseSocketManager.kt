@@ -72,7 +72,7 @@ abstract class BaseSocketManager {
 
     fun <T> Flow<BasePublicStreamResponseBybitV5<out T>>.filterStream(
         query: String
-    ): Flow<BasePublicStreamResponseBybitV5<T>> {
+    ): Flow<BasePublicStreamResponseBybitV5<out T>> {
         return this
             .filter { it.topic == query }
     }
@@ -120,7 +120,7 @@ abstract class BaseSocketManager {
         }
     }
 
-    fun unsubscribeTypes(subscriptionTypes: List<StreamRequest>) {
+    fun unsubscribe(subscriptionTypes: List<StreamRequest>) {
         val queries = subscriptionTypes.map { it.request }
         unsubscribeQueries(queries)
     }
@@ -227,7 +227,7 @@ abstract class BaseSocketManager {
         }
     }
 
-    fun subscribeTypes(subscriptionTypes: List<StreamRequest>) {
+    fun subscribe(subscriptionTypes: List<StreamRequest>) {
         val queries = subscriptionTypes.map { it.request }
         subscribeQueries(queries)
     }

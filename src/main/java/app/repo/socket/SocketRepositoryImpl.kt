@@ -38,7 +38,7 @@ class SocketRepositoryImpl @Inject constructor(
     override fun getFuturesSocketManager(): FuturesSocketManager = futuresSocketManager
 
     override fun disconnectFutures() {
-        futuresSocketLifecycle.start()
+        futuresSocketLifecycle.stop()
     }
 
     // endregion
@@ -46,11 +46,11 @@ class SocketRepositoryImpl @Inject constructor(
     // region [Connection Logic]
 
     fun connectFutures() {
-        futuresSocketLifecycle.stop()
+        futuresSocketLifecycle.start()
     }
 
     override fun connectPrivate() {
-        privateSocketLifecycle.stop()
+        privateSocketLifecycle.start()
     }
 
     override fun getPrivateSocketManager(): SeldeViaProvider {
@@ -68,18 +68,18 @@ class SocketRepositoryImpl @Inject constructor(
     ) { a, b, c -> Unit }
 
     override fun disconnectPrivate() {
-        privateSocketLifecycle.start()
+        privateSocketLifecycle.stop()
     }
 
 
     override fun disconnectSpot() {
-        spotSocketLifecycle.start()
+        spotSocketLifecycle.stop()
     }
 
 
 
     fun connectSpot() {
-        spotSocketLifecycle.stop()
+        spotSocketLifecycle.start()
     }
 
     // endregion

@@ -29,20 +29,20 @@ class SpotSocketManager @Inject constructor(
     override val socketClient: BybitStreamSource = spotStreamBybitV5
 
     fun streamConnectivity(): Flow<Boolean>{
-        return trackConnectivity(prepareConnectivity(spotStream.connectivityFlow()))
+        return spotStream.observeConnection().filterConnectionEvent().mapConnected()
             .onEach {
                 Log.i("SocketConnectivity", "spot streamConnectivity: $it")
-                connected = it
+                isConnected = it
                 clearSubscriptions()
             }
     }
 
     fun getKlines(symbol: String, klineInterval: KLinePeriod): Flow<List<KlineSocketResponse>> {
-        return parseResponse(subscribe(spotStream.klines(), BybitStreamRequest.klineQuery(symbol, klineInterval.value)))
+        return spotStream.watchKline().filterStream(BybitStreamRequest.klineQuery(symbol, klineInterval.value)).toData()
     }
 
     fun getTicker(symbol: String): Flow<SpotTickerResponse> {
-        return parseResponse(subscribe(spotStream.ticker(), BybitStreamRequest.tickerQuery(symbol)))
+        return spotStream.watchSpotTicker().filterStream(BybitStreamRequest.tickerQuery(symbol)).toData()
     }
 
 }

@@ -56,7 +56,7 @@ data class SpotTicker(
 
     fun applyTickSize(instruments: SpotInstrumentsInfo) {
         // Changes lastPrice in place, unlike mergeWith, which copies.
-        lastPrice = lastPrice.roundToTickSize(normalizeNumber(instruments.getTickSize()))
+        lastPrice = lastPrice.roundToTickSize(normalizeNumber(instruments.tickSize))
     }
 
     fun resetUsdPrice() {

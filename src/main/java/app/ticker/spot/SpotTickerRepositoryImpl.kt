@@ -20,7 +20,7 @@ class SpotTickerRepositoryImpl @Inject constructor(
         SpotTickerFlow(
             socketRepository
                 .getSpotSocketManager()
-                .observeTicker(symbol)
+                .getTicker(symbol)
         )
 
     override suspend fun getSingle(symbol: String): SpotTicker =

@@ -35,7 +35,7 @@ class SpotKlineRepositoryImpl @Inject constructor(
     override fun streamKline(symbol: String, interval: KLinePeriod): Flow<KLineModel> {
         return flow {
             socketRepository.getSpotSocketManager()
-                .klineStream(symbol, interval)
+                .getKlines(symbol, interval)
                 .collect(StreamKlineCollector(this))
         }
 
