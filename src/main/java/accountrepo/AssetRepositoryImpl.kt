@@ -21,7 +21,7 @@ class AssetRepositoryImpl @Inject constructor(
 ) : SessionStore(), ItemsRepository {
 
     // Each flow polls its list every 3 seconds while the collecting coroutine is active.
-    override fun getGainerAssets(): Flow<List<AssetPair>> = flow {
+    override fun fetchAssetItems(): Flow<List<AssetPair>> = flow {
         while (true) {
             if (currentCoroutineContext().isActive) {
                 // A fresh list is built on each poll, so a list already emitted is never changed
@@ -37,7 +37,7 @@ class AssetRepositoryImpl @Inject constructor(
                         // matching spot instrument is left out of the result.
                         val symbol  = item.symbol?:""
                         val instrument = spotInstruments.getBySymbol(symbol)
-                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toSpotMarketTicker(item, it)) }
+                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toAssetPairsModel(item, it)) }
                     }
                 }
                 emit(tickersSpotMarket)
@@ -50,7 +50,7 @@ class AssetRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getNewListingAssets(): Flow<List<AssetPair>> = flow {
+    override fun fetchFavoriteItems(): Flow<List<AssetPair>> = flow {
         while (true) {
             if (currentCoroutineContext().isActive) {
                 val tickersSpotMarket = mutableListOf<AssetPair>()
@@ -60,7 +60,7 @@ class AssetRepositoryImpl @Inject constructor(
                     for (item in tickersMarket) {
                         val symbol  = item.symbol?:""
                         val instrument = spotInstruments.getBySymbol(symbol)
-                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toSpotMarketTicker(item, it)) }
+                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toAssetPairsModel(item, it)) }
                     }
                 }
                 emit(tickersSpotMarket)
@@ -71,7 +71,7 @@ class AssetRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getLoserAssets(): Flow<List<AssetPair>> = flow {
+    override fun fetchWatchlistItems(): Flow<List<AssetPair>> = flow {
         while (true) {
             if (currentCoroutineContext().isActive) {
                 val tickersSpotMarket = mutableListOf<AssetPair>()
@@ -81,7 +81,7 @@ class AssetRepositoryImpl @Inject constructor(
                     for (item in tickersMarket) {
                         val symbol  = item.symbol?:""
                         val instrument = spotInstruments.getBySymbol(symbol)
-                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toSpotMarketTicker(item, it)) }
+                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toAssetPairsModel(item, it)) }
                     }
                 }
                 emit(tickersSpotMarket)
@@ -92,7 +92,7 @@ class AssetRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getTopAssets(): Flow<List<AssetPair>> = flow {
+    override fun fetchSymbolItems(): Flow<List<AssetPair>> = flow {
         while (true) {
             if (currentCoroutineContext().isActive) {
                 val tickersSpotMarket = mutableListOf<AssetPair>()
@@ -102,7 +102,7 @@ class AssetRepositoryImpl @Inject constructor(
                     for (item in tickersMarket) {
                         val symbol  = item.symbol?:""
                         val instrument = spotInstruments.getBySymbol(symbol)
-                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toSpotMarketTicker(item, it)) }
+                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toAssetPairsModel(item, it)) }
                     }
                 }
                 emit(tickersSpotMarket)

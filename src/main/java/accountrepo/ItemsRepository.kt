@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
  * Each method exposes the asset pair list as a Flow.
  */
 interface ItemsRepository {
-    fun getAssetPairs(): Flow<List<AssetPair>>
-    fun observeAssetPairs(): Flow<List<AssetPair>>
-    fun fetchAssetPairs(): Flow<List<AssetPair>>
-    fun loadAssetPairs(): Flow<List<AssetPair>>
+    fun fetchAssetItems(): Flow<List<AssetPair>>
+    fun fetchFavoriteItems(): Flow<List<AssetPair>>
+    fun fetchWatchlistItems(): Flow<List<AssetPair>>
+    fun fetchSymbolItems(): Flow<List<AssetPair>>
 }

@@ -41,7 +41,7 @@ class MarketRepositoryImpl @Inject constructor(
         // A failure in this call is not caught and ends the combined pairs flow.
         when (category) {
             ProductCategory.FUTURES -> {
-                val assets = dataSourceClyV1.getPairConfigs()
+                val assets = dataSourceClyV1.getPairConfig()
                 emit(assets)
             }
 
@@ -96,7 +96,7 @@ class MarketRepositoryImpl @Inject constructor(
         val market = marketLocalDataSource.getMarketById(category.value)
         val marketPair = with(ResponseMapper) { market.toMarketPair(category) }
         val isSaved = marketLocalDataSource.isMarketSaved(marketPair.tickSizeFilter, category.value)
-        marketPair.isPairFavorite = isSaved
+        marketPair.pairFavorite = isSaved
         emit(marketPair)
     }
 
@@ -135,10 +135,11 @@ class MarketRepositoryImpl @Inject constructor(
                     val marketEntity = cacheList.firstOrNull { specs?.symbol == it.symbol }
                     pairList.add(
                         with(ResponseMapper) {
-                            tickerResponse.toMarketTicker(
-                                specs = specs,
-                                isFirstTick = marketEntity != null,
-                                pairConfigResponse = pairConfigResponse
+                            toTickerAssetPair(
+                                tickerResponse,
+                                specs,
+                                marketEntity != null,
+                                pairConfigResponse
                             )
                         }
                     )

@@ -22,10 +22,10 @@ class OrderBookRepositoryImpl @Inject constructor(
      * that are not snapshots are applied on top of the current book.
      */
     private fun futuresFlow(symbol: String): Flow<OrderBook> = futuresStreamBybitV5.watchOrderBook()
-        .filter { it.topic == "orderbook.500.$symbol" && it.type != StreamResponseType.UNKNOWN }
+        .filter { it.topic == "orderbook.500.$symbol" && it.getResponseType() != StreamResponseType.UNKNOWN }
         .onEach {
             // A snapshot replaces the whole book, so start from an empty one
-            if (it.type == StreamResponseType.SNAPSHOT) {
+            if (it.getResponseType() == StreamResponseType.SNAPSHOT) {
                 futuresBook.clear()
             }
         }
@@ -65,10 +65,10 @@ class OrderBookRepositoryImpl @Inject constructor(
      */
     private fun spotFlow(symbol: String): Flow<OrderBook> {
         return spotStreamBybitV5.watchOrderBook()
-            .filter { it.topic == "orderbook.200.$symbol" && it.type != StreamResponseType.UNKNOWN }
+            .filter { it.topic == "orderbook.200.$symbol" && it.getResponseType() != StreamResponseType.UNKNOWN }
             .onEach {
                 // A snapshot replaces the whole book, so start from an empty one
-                if (it.type == StreamResponseType.SNAPSHOT) {
+                if (it.getResponseType() == StreamResponseType.SNAPSHOT) {
                     spotBook.clear()
                 }
             }

@@ -21,17 +21,17 @@ class OverallRepositoryImpl @Inject constructor(
      * A null response emits an empty list, so a collector always gets exactly one list from this
      * flow.
      */
-    override fun getHomePageButtons(): Flow<List<HomeButton>> =
+    override fun getPositions(): Flow<List<HomeButton>> =
         flow {
             emit(
                 dataSourceClyV1.getHomePageButtons()?.map {
-                    ResponseMapper.toHomeButton(it)
+                    ResponseMapper.toHomeButtonModel(it)
                 } ?: ArrayList()
             )
         }
 
 
-    override fun getTimeStamp(count: Long): Flow<Long> =
+    override fun getOrderCount(count: Long): Flow<Long> =
         flow {
             val responseTimeStamp = marketDataSourceBybitV5.getServerTimestamp()
             // Emits only when timeNano is present and timeSecond is numeric; otherwise the flow
@@ -44,16 +44,16 @@ class OverallRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun getBanners(): Flow<List<Banner>> =
+    override fun getWallets(): Flow<List<Banner>> =
         flow {
             emit(
                 dataSourceClyV1.getBanners()?.map {
-                    ResponseMapper.toBanner(it)
+                    ResponseMapper.toBannerModel(it)
                 } ?: ArrayList()
             )
         }
 
-    override fun getAnnouncements(): Flow<List<Announcement>> =
+    override fun getBalances(): Flow<List<Announcement>> =
         flow {
             emit(
                 dataSourceClyV1.getAnnouncements()?.map {

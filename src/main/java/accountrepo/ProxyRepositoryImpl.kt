@@ -18,9 +18,9 @@ class ProxyRepositoryImpl @Inject constructor(
         proxyList.clear()
     }
 
-    override fun requestForProxies(): Flow<UserAccess> = flow {
+    override fun observeConfig(): Flow<UserAccess> = flow {
         val response = dataSource.getProxies()
-        val data = response?.run { ProxyMapper.instance.toProxyConfig(this) } ?: UserAccess()
+        val data = response?.run { ProxyMapper.toProxyConfig(this) } ?: UserAccess()
 
         proxyList.clear()
         // The cache is cleared on every fetch and refilled only when access is restricted, so

@@ -18,8 +18,8 @@ abstract class SessionStore {
     internal companion object StoreAccessor {
         // State
         private var currentSymbol: String? = null
-        val primaryCache = OrderBook(TreeMap(), TreeMap(), 500)
-        val secondaryCache = OrderBook(TreeMap(), TreeMap(), 500)
+        val futuresBook = OrderBook(TreeMap(), TreeMap(), 500)
+        val spotBook = OrderBook(TreeMap(), TreeMap(), 500)
         val ordersBySymbol = mutableMapOf<String, MutableList<PositionInfo>>()
         val entries = arrayListOf<MarginOutstanding>()
         val trades = arrayListOf<SpotBalance>()

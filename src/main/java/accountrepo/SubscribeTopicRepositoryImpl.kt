@@ -14,7 +14,7 @@ class SubscribeTopicRepositoryImpl @Inject constructor(
      * Each topic string is wrapped as a SubscribeTopic; the change touches only the local store
      * and emits Unit once done.
      */
-    override fun insert(topic: String): Flow<Unit> = flow {
+    override fun removeDevice(topic: String): Flow<Unit> = flow {
         subscribeTopicLocalDataSource.insert(
             SubscribeTopic(topic)
         )
@@ -22,7 +22,7 @@ class SubscribeTopicRepositoryImpl @Inject constructor(
     }
 
 
-    override fun delete(topic: String): Flow<Unit> = flow {
+    override fun renameDevice(topic: String): Flow<Unit> = flow {
         subscribeTopicLocalDataSource.delete(
             SubscribeTopic(topic)
         )

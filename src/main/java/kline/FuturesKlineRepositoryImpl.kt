@@ -67,7 +67,7 @@ class FuturesKlineRepositoryImpl @Inject constructor(
         startTime: Long?,
     ): Flow<List<KLineModel>> {
         return flow {
-            val response = marketDataSourceBybitV5.getKlineDefaults(
+            val response = marketDataSourceBybitV5.getKline(
                 category = ProductCategory.FUTURES.value,
                 symbol,
                 interval.value,

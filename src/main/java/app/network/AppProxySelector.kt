@@ -26,7 +26,7 @@ class AppProxySelector @Inject constructor(
      * callers always get one entry.
      */
     override fun select(uri: URI?): List<Proxy> {
-        val proxies = proxyRepository.symbolList.map { entry ->
+        val proxies = proxyRepository.getSymbolList().map { entry ->
             Proxy(entry.type, InetSocketAddress(entry.host, entry.port))
         }
         Log.d("ProxyProviding", "select proxies: $proxies")

@@ -13,13 +13,13 @@ class ProxyAuthenticator @Inject constructor(
     private val proxyRepository: MarketRepository
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
-        val socketAddress = route?.socketAddress()
+        val socketAddress = route?.socketAddress
         val host = socketAddress?.hostName
         val port = socketAddress?.port
         Log.d("ProxyProviding", "authenticate proxy: host = $host --- port = $port")
         // Matches on exact host name and port from the route; a null route or no match adds no
         // credentials.
-        val proxy = proxyRepository.symbolList.find { entry ->
+        val proxy = proxyRepository.getSymbolList().find { entry ->
             entry.host == host && entry.port == port
         }
         val request = response.request.newBuilder()

@@ -33,7 +33,7 @@ class FuturesTickerRepositoryImpl @Inject constructor(
      * A cold flow, so each collection calls getPairConfig again and emits exactly once.
      */
     override fun getPairVrpBySymbolFlow(symbol: String): Flow<String?> = flow {
-        val result: PairConfigResponse? = dataSourceClyV1.getPairConfig(symbol)
+        val result: PairConfigResponse? = dataSourceClyV1.getPairConfigBySymbol(symbol)
         emit(result?.vrp)
     }
 
@@ -41,6 +41,6 @@ class FuturesTickerRepositoryImpl @Inject constructor(
      * Only reloads pair configs; ticker data is not refreshed here.
      */
     override suspend fun refresh() {
-        dataSourceClyV1.fetchPairConfigs()
+        dataSourceClyV1.getPairConfig()
     }
 }

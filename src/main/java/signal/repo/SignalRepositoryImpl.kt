@@ -51,18 +51,18 @@ class SignalRepositoryImpl @Inject constructor(
                 tpPrice
             }
             val request = CreateSignalRequest(
-                symbol = symbol,
+                pair = symbol,
                 side = sign,
                 price = price,
-                slPrice = sl,
-                tpPrice = tp,
+                stopLoss = sl,
+                takeProfit = tp,
                 leverage = leverage
             )
 
             // A null response emits an empty string instead of a URL.
             emit(
                 dataSourceClyV1.createSignal(
-                    createSignalRequest = request
+                    request = request
                 )?.signalUrl ?: ""
             )
         }

@@ -51,10 +51,10 @@ class SpotKlineRepositoryImpl @Inject constructor(
         return flow {
             // The fetch runs before any subscription change, so if it throws, the current
             // subscription is left as it was. A null startTime gives a null start.
-            val response: KlineResponse = marketDataSourceBybitV5.getKlineDefaults(
-                category = ProductCategory.SPOT.getValue(),
+            val response: KlineResponse = marketDataSourceBybitV5.getKline(
+                category = ProductCategory.SPOT.value,
                 symbol = symbol,
-                interval = interval.getValue(),
+                interval = interval.value,
                 start = startTime?.toString(),
                 limit = limit
             )
@@ -64,7 +64,7 @@ class SpotKlineRepositoryImpl @Inject constructor(
             if (hasPastScroll) {
                 val newSubscription = KlineStreamRequest(
                     symbol = symbol,
-                    interval = interval
+                    klineInterval = interval
                 )
 
                 // Unsubscribe from previous subscription if it exists
