@@ -46,9 +46,9 @@ import kotlinx.coroutines.flow.onEach
 @Singleton
 class AccountRepositoryImpl @Inject constructor(
     private val seldeViaDataSourceBybitV5: SeldeViaApi,
-    private val accountDataSourceBybitV5: AccountDataSourceBybitV5,
-    private val dataSourceClyV1: AccountApi,
-    private val localDataSource: UserTokenGateway,
+    internal val accountDataSourceBybitV5: AccountDataSourceBybitV5,
+    internal val dataSourceClyV1: AccountApi,
+    internal val localDataSource: UserTokenGateway,
 ) : BaseRepository(), AccountRepository {
 
     /**

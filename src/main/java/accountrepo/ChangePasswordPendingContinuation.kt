@@ -14,7 +14,7 @@ internal fun changePasswordPendingContinuation(
     // A null response becomes an empty SecurityPendingResponse, so a completed call emits one
     // non-null value. smsCode is sent as twoFaCode.
     emit(
-        clyDataSource(repo).changePasswordSecurityPending(
+        repo.dataSourceClyV1.changePasswordSecurityPending(
             ChangePasswordRequest(
                 smsOtpPhone = soptPhone,
                 smsOtpEmail = soptEmail,

@@ -12,7 +12,7 @@ internal fun changePhoneContinuation(
 ): Flow<Unit> = flow {
     // smsCode is sent as twoFaCode and soptCode as otpPhone. Unit is emitted only after this call
     // returns.
-    clyDataSource(repo).changePhoneNumberSecurity(
+    repo.dataSourceClyV1.changePhoneNumberSecurity(
         ChangePhoneRequest(
             phoneNumber = newPhoneNumber,
             otpPhone = soptCode,

@@ -14,7 +14,7 @@ internal fun changePhonePendingContinuation(
     // This fills newPhoneNumber, otpNewPhone and otpOldPhone, unlike the final change request. A
     // null response becomes an empty SecurityPendingResponse.
     emit(
-        clyDataSource(repo).changePhoneNumberSecurityPending(
+        repo.dataSourceClyV1.changePhoneNumberSecurityPending(
             ChangePhoneRequest(
                 newPhoneNumber = phoneNumber,
                 otpNewPhone = soptSmsCode,

@@ -15,7 +15,7 @@ interface CoinRepository {
 
     fun getCoinOptions(): Flow<List<MarginOutstanding>>
 
-    fun updateCoinSetting(coinName: String, network: String, isDepositEnabled: Boolean): Flow<Unit>
+    fun updateCoinSetting(coinName: String, network: String?, isDepositEnabled: Boolean): Flow<Unit>
 
     fun getCoinList(): Flow<List<MarginClearedHistory>>
 

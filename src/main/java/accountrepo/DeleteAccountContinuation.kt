@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Unit>.DeleteAccountContinuation(
         emailCode = emailCode
     )
     // If deleteAccount throws, nothing is emitted and the exception reaches the collector.
-    AccountRepositoryImpl.clyDataSourceOf(repository).deleteAccount(request)
+    repository.dataSourceClyV1.deleteAccount(request)
     // One Unit, sent only after the deletion request returns.
     emit(Unit)
 }

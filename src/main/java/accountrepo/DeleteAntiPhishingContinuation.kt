@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Unit>.DeleteAntiPhishingContinuation(
         emailCode = emailCode
     )
     // If deleteAntiPhishing throws, nothing is emitted and the exception reaches the collector.
-    AccountRepositoryImpl.clyDataSourceOf(repository).deleteAntiPhishing(request)
+    repository.dataSourceClyV1.deleteAntiPhishing(request)
     // One Unit, sent only after the removal request returns.
     emit(Unit)
 }

@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Unit>.DeleteEmailContinuation(
         emailCode = emailCode
     )
     // If deleteEmail throws, nothing is emitted and the exception reaches the collector.
-    AccountRepositoryImpl.clyDataSourceOf(repository).deleteEmail(request)
+    repository.dataSourceClyV1.deleteEmail(request)
     // One Unit, sent only after the removal request returns.
     emit(Unit)
 }

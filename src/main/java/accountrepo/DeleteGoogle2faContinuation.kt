@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Unit>.DeleteGoogle2faContinuation(
         emailCode = emailCode
     )
     // If deleteGoogle2fa throws, nothing is emitted and the exception reaches the collector.
-    AccountRepositoryImpl.clyDataSourceOf(repository).deleteGoogle2fa(request)
+    repository.dataSourceClyV1.deleteGoogle2fa(request)
     // One Unit, sent only after the removal request returns.
     emit(Unit)
 }

@@ -10,7 +10,7 @@ internal fun deletePhoneNumberContinuation(
     twoFaCode: String,
     emailVerificationCode: String,
 ): Flow<Unit> = flow {
-    clyDataSource(repo).verifyPhoneNumberDeletion(
+    repo.dataSourceClyV1.verifyPhoneNumberDeletion(
         SecurityVerificationRequest(
             otp = otp,
             twoFaCode = twoFaCode,

@@ -11,7 +11,7 @@ internal fun futuresBalanceContinuation(
 ): Flow<FuturesBalance> = flow {
     // Refetch only when forced; the stored balance is emitted either way.
     if (forceRefresh) {
-        val resp = accountSource(repo).getFuturesBalance()
+        val resp = repo.accountDataSourceBybitV5.getFuturesBalance()
         // Only the first list entry is mapped. A null or empty list passes null to the mapper.
         SessionStore.setFuturesBalance(ResponseMapper.toFuturesBalance(resp.list?.firstOrNull()))
     }

@@ -13,7 +13,7 @@ internal fun loginCodeContinuation(
     cipherText: String,
     keyVersion: Long,
 ): Flow<Unit> = flow {
-    val loginResponse = clyDataSource(repo).loginWithCode(
+    val loginResponse = repo.dataSourceClyV1.loginWithCode(
         LoginRequest(
             email = email,
             type = type,
@@ -26,20 +26,20 @@ internal fun loginCodeContinuation(
     // Each token is saved only if it is present. A null response skips both saves, but saveLogin
     // still runs.
     loginResponse?.accessToken?.let { tok ->
-        localDataSource(repo).saveAccessToken(
+        repo.localDataSource.saveAccessToken(
             token = tok.token,
             expiredIn = tok.expiredIn,
             expiredAt = tok.expiredAt
         )
     }
     loginResponse?.refreshToken?.let { refresh ->
-        localDataSource(repo).saveRefreshToken(
+        repo.localDataSource.saveRefreshToken(
             token = refresh.token,
             expiredIn = refresh.expiredIn,
             expiredAt = refresh.expiredAt
         )
     }
     // The login email and type are recorded even when no tokens came back.
-    localDataSource(repo).saveLogin(email, type)
+    repo.localDataSource.saveLogin(email, type)
     emit(Unit)
 }

@@ -13,7 +13,7 @@ internal fun loginContinuation(
     cipherText: String,
     nonceKeyHash: Long,
 ): Flow<AuthStep> = flow {
-    val steps = clyDataSource(repo).login(
+    val steps = repo.dataSourceClyV1.login(
         LoginRequest(
             email = email,
             type = keyVersion,

@@ -9,7 +9,7 @@ suspend fun sendNotificationViewed(
     collector: FlowCollector<Unit>
 ) {
     val req = NotificationViewedRequest(id = id, isRead = true)
-    repo.clyDataSource.postNotificationViewed(req)
+    repo.dataSourceClyV1.postNotificationViewed(req)
     // Unit is emitted once the post returns; its result is never checked.
     collector.emit(Unit)
 }

@@ -15,7 +15,7 @@ suspend fun sendOtp(
     collector: FlowCollector<AuthResult>
 ) {
     val otpRequest = OtpsRequest(type.value, phone, challengeToken, otp)
-    val otpResponse = repo.clyDataSource.sendOtp(otpRequest)
+    val otpResponse = repo.dataSourceClyV1.sendOtp(otpRequest)
     // A null response emits nothing, so the flow can complete empty.
     otpResponse?.let { collector.emit(CoinBalanceMapper.toAuthResult(it)) }
 }

@@ -25,7 +25,7 @@ class ReferralRepositoryImpl @Inject constructor(
         val response = dataSource.getReferralSettings()
         // Collectors always get exactly one value; a missing response becomes a default setting.
         if (response != null){
-            emit(ReferralMapper.instance.toReferralSetting(response))
+            emit(ReferralMapper.toReferralSetting(response))
         }else{
             emit(UserReferralSetting())
         }
@@ -35,10 +35,10 @@ class ReferralRepositoryImpl @Inject constructor(
      *  Current user all referral Distributions history
      */
     override fun getReferralDistributionsHistory(): Flow<List<DistributionHistoryItem>> = flow {
-        val response = dataSource.getReferralDistributions()
+        val response = dataSource.getReferralDistributionsHistory(null, null)
         val data = ArrayList<DistributionHistoryItem>()
         // A null response gives an empty list; items keep the response order.
-        response?.forEach { it1 -> data.add(ReferralMapper.instance.toDistribution(it1)) }
+        response?.forEach { it1 -> data.add(ReferralMapper.toDistribution(it1)) }
        emit(data)
     }
 
@@ -46,14 +46,14 @@ class ReferralRepositoryImpl @Inject constructor(
      *  Current user all referral
      */
     override fun getAllReferrals(): Flow<Pair<Int,List<UserReferral>>> = flow {
-            val response = dataSource.getReferrals()
+            val response = dataSource.getAllReferrals(null, null)
             if (response == null) {
                 // With no response, zero referrals remain and the list is empty.
                 emit(Pair(0, ArrayList()))
             }else {
                 val list = response.referrals?.run {
                     val data = ArrayList<UserReferral>()
-                    forEach { data.add(ReferralMapper.instance.toReferralItem(it)) }
+                    forEach { data.add(ReferralMapper.toReferralItem(it)) }
                     data
                 } ?: ArrayList()
 
@@ -70,11 +70,11 @@ class ReferralRepositoryImpl @Inject constructor(
      * @param endTimeMillis end of the time range, or null
      */
     override fun getReferralOverView(startTimeMillis: Long?, endTimeMillis: Long?) : Flow<ReferralOverview> = flow {
-        val response = dataSource.getReferralOverview(startTime = startTimeMillis, endTime = endTimeMillis)
+        val response = dataSource.getReferralOverview(page = null, pageSize = null, startTime = startTimeMillis, endTime = endTimeMillis)
         // A null response emits nothing, so the flow completes empty and first() on it throws
         // NoSuchElementException.
         response?.run {
-            emit(ReferralMapper.instance.toOverview(this))
+            emit(ReferralMapper.toOverview(this))
         }
     }
 
@@ -110,7 +110,7 @@ class ReferralRepositoryImpl @Inject constructor(
     override fun createReferral(note: String, friendCommissionPercent: String): Flow<kotlin.Unit> = flow {
         val body = CreateReferralCodeRequest(
             note = note,
-            tag = friendCommissionPercent
+            friendCommissionReceivedPercent = friendCommissionPercent
         )
         dataSource.createReferral(body)
         emit(Unit)

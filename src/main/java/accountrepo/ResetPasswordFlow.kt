@@ -12,7 +12,7 @@ fun ResetPasswordFlow(
     emailCode: String,
     repository: AccountRepositoryImpl
 ): Flow<Unit> = flow {
-    repository.clyDataSourceOf().resetPassword(
+    repository.dataSourceClyV1.resetPassword(
         ChangePasswordRequest(
             oldPassword,
             newPassword,

@@ -4,7 +4,7 @@ import app.mapper.CoinBalanceMapper
 import exchange.model.SecurityStatus
 
 internal suspend fun securityStatusContinuation(repo: AccountRepositoryImpl): SecurityStatus {
-    val response = clyDataSource(repo).getSecurityStatus()
+    val response = repo.dataSourceClyV1.getSecurityStatus()
     // This is applied to repo state before mapping. A null response skips it.
     response?.let { applySecurityStatus(repo, it) }
     return response?.let { CoinBalanceMapper.toSecurityStatus(it) } ?: SecurityStatus()

@@ -83,7 +83,7 @@ class SeldeViaRepository @Inject constructor(
         // "1700001000000", signed as "GET/realtime1700001000000".
         val data = (System.currentTimeMillis() + 1000_000).toString()
         val signature = if (localDataSource.hasValidSession()) {
-            HmacSigner.hmacSha256Hex(localDataSource.fetchUserName(), data = "GET/realtime$data")
+            HmacSigner.hmacSha256Hex(localDataSource.fetchUserName(), queryString = "GET/realtime$data")
         } else {
             ""
         }
@@ -108,7 +108,7 @@ class SeldeViaRepository @Inject constructor(
      * auth every second until called with success or a closed socket. coroutineScope keeps the
      * caller suspended until the launched loop ends or is cancelled.
      */
-    private suspend fun sendPrivateV5AuthJob(isPrivateOpened: Boolean, isResponseSuccess: Boolean) =
+    private suspend fun sendPrivateV5AuthJob(isPrivateOpened: Boolean, isResponseSuccess: Boolean): Unit =
         coroutineScope {
             authJob =
                 if (isPrivateOpened && !isResponseSuccess) {
@@ -157,7 +157,7 @@ class SeldeViaRepository @Inject constructor(
                     // Pings in the timer are sent only while this is true.
                     privateOpened = isOpened
                     if (!isOpened) {
-                        socketRepository.privateSocketManager.disconnect()
+                        socketRepository.disconnectPrivate()
                     }
                 },
             flow {

@@ -12,7 +12,7 @@ fun SendChangeAntiPhishingFlow(
     securityCode: String,
     repository: AccountRepositoryImpl
 ): Flow<Unit> = flow {
-    repository.clyDataSourceOf().changeAntiPhishingSecurity(
+    repository.dataSourceClyV1.changeAntiPhishingSecurity(
         ChangeAntiPhishingRequest(
             antiPhishingCode,
             securityCode

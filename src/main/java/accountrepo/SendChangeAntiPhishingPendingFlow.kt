@@ -17,7 +17,7 @@ fun SendChangeAntiPhishingPendingFlow(
         // A null response is replaced by an empty SecurityPendingResponse, so one token is always
         // emitted unless the call throws.
         emit(
-            repository.clyDataSourceOf().changeAntiPhishingSecurityPending(
+            repository.dataSourceClyV1.changeAntiPhishingSecurityPending(
                 SecurityVerificationRequest(verificationType, verificationCode, verificationToken)
             ).let { CoinBalanceMapper.toSecurityPendingToken(it ?: SecurityPendingResponse()) }
         )

@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Unit>.SendChangeEmailContinuation(
         emailCode = newEmailCode
     )
     // If changeEmailSecurity throws, nothing is emitted and the exception reaches the collector.
-    AccountRepositoryImpl.clyDataSourceOf(repository).changeEmailSecurity(request)
+    repository.dataSourceClyV1.changeEmailSecurity(request)
     // One Unit, sent only after the change request returns.
     emit(Unit)
 }

@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<SecurityPendingResponse>.SendChangeEmailPendi
         googleCode = newEmailCode
     )
     // An empty response is emitted when the data source returns none
-    val securityPendingResponse = AccountRepositoryImpl.clyDataSourceOf(repository)
+    val securityPendingResponse = repository.dataSourceClyV1
         .changeEmailSecurityPending(request) ?: SecurityPendingResponse()
     // Reached only when the data source call returns; if it throws, the exception reaches the
     // collector instead.

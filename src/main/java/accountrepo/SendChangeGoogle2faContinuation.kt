@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<Unit>.SendChangeGoogle2faContinuation(
         emailCode = phone
     )
     // If changeGoogle2faSecurity throws, nothing is emitted and the exception propagates.
-    AccountRepositoryImpl.clyDataSourceOf(repository).changeGoogle2faSecurity(request)
+    repository.dataSourceClyV1.changeGoogle2faSecurity(request)
     // One Unit, sent only after the request returns.
     emit(Unit)
 }

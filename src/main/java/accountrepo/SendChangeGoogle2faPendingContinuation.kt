@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<SecurityPendingToken>.SendChangeGoogle2faPend
     )
     // An empty response is mapped when the data source returns none
     val mapper = CoinBalanceMapper.toSecurityPendingToken(
-        AccountRepositoryImpl.clyDataSourceOf(repository).changeGoogle2faSecurityPending(request)
+        repository.dataSourceClyV1.changeGoogle2faSecurityPending(request)
             ?: SecurityPendingResponse()
     )
     // Reached only when neither the data source call nor the mapping throws; any exception reaches

@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<Unit>.SendChangePasswordContinuation(
     )
     // If changePasswordSecurity throws, nothing is emitted and the exception reaches the
     // collector.
-    AccountRepositoryImpl.clyDataSourceOf(repository).changePasswordSecurity(request)
+    repository.dataSourceClyV1.changePasswordSecurity(request)
     // One Unit, sent only after the change request returns.
     emit(Unit)
 }

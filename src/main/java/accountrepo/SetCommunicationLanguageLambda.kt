@@ -16,9 +16,9 @@ internal class SetCommunicationLanguageLambda(
      */
     override suspend fun invoke(flowCollector: FlowCollector<Unit>) {
         val payload = CommunicationLanguageRequest(language.locale)
-        repository.clyDataSourceOf().setCommunicationLanguage(payload)
+        repository.dataSourceClyV1.setCommunicationLanguage(payload)
         // The same locale string goes to both server and local storage, keeping the two in step.
-        repository.localDataSourceOf().saveLocale(language.locale)
+        repository.localDataSource.saveLocale(language.locale)
         flowCollector.emit(Unit)
     }
 }

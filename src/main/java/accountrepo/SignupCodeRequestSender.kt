@@ -20,7 +20,7 @@ suspend fun sendSignupCodeRequest(
         phone, verificationToken, signupToken, password,
         confirmPassword, referralCode, friendReferralCode, requestId
     )
-    val response = repo.clyDataSource.signupWithCode(signupRequest)
+    val response = repo.dataSourceClyV1.signupWithCode(signupRequest)
     val access = response?.accessToken
     val refresh = response?.refreshToken
     // Each token is saved only if the response carries it.

@@ -23,7 +23,7 @@ suspend fun sendSignupRequest(
         friendReferralCode = friendReferralCode,
         requestId = requestId
     )
-    val response = repo.clyDataSource.signup(signupRequest)
+    val response = repo.dataSourceClyV1.signup(signupRequest)
     response?.let {
         // Only the first element of the response picks the next step; a null response emits
         // nothing.

@@ -33,7 +33,7 @@ class SolsaRixRepositoryImpl @Inject constructor(
     }
 
     override fun getPaymentMethods(): Flow<List<RepaymentHistory>> = flow {
-        val orders = solsaRixDataSourceBybitV5.getRepayOrders()
+        val orders = solsaRixDataSourceBybitV5.getRepayOrderDetails()
         val result = orders.list?.filterNotNull()?.map { LoanMapper.toRepayRecord(it) } ?: emptyList()
         emit(result)
     }
@@ -46,7 +46,7 @@ class SolsaRixRepositoryImpl @Inject constructor(
     }
 
     override fun getCoinList(): Flow<List<MarginClearedHistory>> = flow {
-        val orders = solsaRixDataSourceBybitV5.getBorrowOrders(status = 2)
+        val orders = solsaRixDataSourceBybitV5.getBorrowOrderDetails(status = 2)
         // Orders without a coin are dropped here, unlike the grouping in loadOutstandingList.
         val result = orders.list?.filterNotNull()
             ?.filter { it.coin != null }
@@ -98,7 +98,7 @@ class SolsaRixRepositoryImpl @Inject constructor(
 
     // Groups open borrow orders by coin, builds one summary per coin and caches the result.
     private suspend fun loadOutstandingList(): List<MarginOutstanding> {
-        val transfer = solsaRixDataSourceBybitV5.getBorrowOrders(status = 1)
+        val transfer = solsaRixDataSourceBybitV5.getBorrowOrderDetails(status = 1)
         val results = mutableListOf<MarginOutstanding>()
         transfer.list?.let { items ->
             val grouped = items.groupBy { it?.coin }

@@ -17,7 +17,7 @@ internal class UpdateAvatarLambda(
         val body = file.asRequestBody(("image/" + file.extension).toMediaType())
         val part = MultipartBody.Part.createFormData("avatar", file.name, body)
         // If the upload throws, the flow fails and Unit is never emitted.
-        repository.clyDataSourceOf().uploadAvatar(part)
+        repository.dataSourceClyV1.uploadAvatar(part)
         flowCollector.emit(Unit)
     }
 }

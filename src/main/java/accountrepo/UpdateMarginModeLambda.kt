@@ -13,8 +13,8 @@ internal class UpdateMarginModeLambda(
         val payload = SolsaRixAccessRequest(enabled)
         // The server is updated first, so a failed request leaves the locally stored flag
         // unchanged and emits nothing.
-        repository.clyDataSourceOf().updateSolsaRixAccess(payload)
-        repository.localDataSourceOf().putUserMarginModeEnabled(enabled)
+        repository.dataSourceClyV1.updateSolsaRixAccess(payload)
+        repository.localDataSource.putUserMarginModeEnabled(enabled)
         flowCollector.emit(Unit)
     }
 }

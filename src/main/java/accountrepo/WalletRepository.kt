@@ -9,6 +9,7 @@ import com.dorritro.android.data.dorritro.model.requests.ConfirmTransferRequest
 import com.dorritro.android.data.dorritro.model.requests.WithdrawAssetRequest
 import exchange.model.AccountType
 import exchange.model.Asset
+import exchange.model.JalriBex
 import exchange.model.AssetNetwork
 import exchange.model.BalanceOverview
 import exchange.model.DepositAddress
@@ -64,8 +65,8 @@ class WalletRepository @Inject constructor(
     }
 
     // 조회
-    val favoriteSymbols: Flow<List<String>> get() = walletLocalDataSource.withdrawSearchHistory
-    val watchlistSymbols: Flow<List<String>> get() = walletLocalDataSource.depositSearchHistory
+    val favoriteSymbols: Flow<List<String>> get() = walletLocalDataSource.getWithdrawSearchHistory()
+    val watchlistSymbols: Flow<List<String>> get() = walletLocalDataSource.getDepositSearchHistory()
 
     // 초기화 처리
     fun resetLocalState() {
@@ -80,7 +81,7 @@ class WalletRepository @Inject constructor(
 
     val spotBalanceOverview: Flow<BalanceOverview>
         get() = flow {
-            emit(ResponseMapper.toSpotBalanceOverview(dataSourceClyV1.getSpotBalance()))
+            emit(ResponseMapper.toBalanceOverviewWithBtcPrice(dataSourceClyV1.getSpotBalance()))
         }
 
     /**
@@ -114,11 +115,11 @@ class WalletRepository @Inject constructor(
         }
 
     val fundingBalanceOverview: Flow<BalanceOverview> get() = flow {
-        emit(ResponseMapper.toBalanceOverview(dataSourceClyV1.getFundingBalance()))
+        emit(ResponseMapper.toBalanceOverviewModel(dataSourceClyV1.getFundingBalance()))
     }
 
     val withdrawAssetList: Flow<List<WithdrawAsset>> get() = flow {
-        emit(ResponseMapper.toAssetBalances(
+        emit(ResponseMapper.toWithdrawAssets(
             dataSourceClyV1.getWithdrawAssets()?.assetsBalances
         ))
     }
@@ -128,7 +129,7 @@ class WalletRepository @Inject constructor(
      * updates AppState.state.
      */
     val futuresTransferAsset: Flow<WithdrawAsset> get() = futuresBalance.map {
-        ResponseMapper.toAssetBalance(futuresBalance = it)
+        ResponseMapper.toAssetBalanceResponse(futuresBalance = it)
     }
 
     val transactions: Flow<List<HoldingEntry>> get() = flow {
@@ -143,7 +144,7 @@ class WalletRepository @Inject constructor(
         ))
     }
 
-    val jalriBexList: Flow<List<Asset>> get() = flow {
+    val jalriBexList: Flow<List<JalriBex>> get() = flow {
         emit(ResponseMapper.toDepositAssets(
             dataSourceClyV1.getJalriBexList()
         ))
@@ -155,11 +156,11 @@ class WalletRepository @Inject constructor(
      */
     fun getAssetNetworkList(asset: String, type: TransferType): Flow<List<AssetNetwork>> = flow {
         when (type) {
-            TransferType.DEPOSIT -> emit(ResponseMapper.toNetworkInfoList(
-                dataSourceClyV1.getCoinNetworks(asset, type.value)
+            TransferType.DEPOSIT -> emit(ResponseMapper.toDepositNetworkInfo(
+                dataSourceClyV1.getAssetNetworkList(asset, type.value)
             ))
-            TransferType.WITHDRAW -> emit(ResponseMapper.toNetworkInfos(
-                dataSourceClyV1.getCoinNetworks(asset, type.value)
+            TransferType.WITHDRAW -> emit(ResponseMapper.toAssetNetworkInfo(
+                dataSourceClyV1.getAssetNetworkList(asset, type.value)
             ))
             else -> {}
         }
@@ -194,7 +195,7 @@ class WalletRepository @Inject constructor(
     }
 
     fun getPnlAnalytics(startTime: String, endTime: String): Flow<PnlAnalysis> = flow {
-        emit(ResponseMapper.toPnlAnalytics(
+        emit(ResponseMapper.toPnlAnalysisModel(
             dataSourceClyV1.getPnlAnalytics(
                 startTime,
                 endTime
@@ -203,7 +204,7 @@ class WalletRepository @Inject constructor(
     }
 
     fun getDepositAddress(network: String, symbol: String): Flow<DepositAddress> = flow {
-        emit(ResponseMapper.toDepositAddress(
+        emit(ResponseMapper.toDepositAddressModel(
             dataSourceClyV1.getDepositAddress(
                 network,
                 symbol
@@ -216,7 +217,7 @@ class WalletRepository @Inject constructor(
             ConfirmTransferRequest(
                 fromAccountType = fromAccountType.accountType,
                 toAccountType = toAccountType.accountType,
-                coin = asset,
+                asset = asset,
                 amount = amount
             )
         )
@@ -237,14 +238,14 @@ class WalletRepository @Inject constructor(
     ): Flow<Unit> = flow {
         dataSourceClyV1.withdrawAsset(
             WithdrawAssetRequest(
-                forceChain = forceChain,
-                accountType = accountType,
-                feeType = feeType,
-                toAddress = address,
-                tag = tag,
+                emailOtp = forceChain,
+                smsOtp = accountType,
+                totp = feeType,
+                address = address,
+                memo = tag,
                 amount = amount,
-                coin = asset,
-                chain = network,
+                asset = asset,
+                network = network,
             )
         )
         emit(Unit)

@@ -26,7 +26,7 @@ interface LoanApi {
         startTime: Long? = null,
         endTime: Long? = null,
         coin: String? = null,
-        page: Int? = null,
+        status: Int? = null,
         limit: Int? = 500
     ): BorrowOrderDetailsResponse
 
