@@ -37,7 +37,7 @@ class AssetRepositoryImpl @Inject constructor(
                         // matching spot instrument is left out of the result.
                         val symbol  = item.symbol?:""
                         val instrument = spotInstruments.getBySymbol(symbol)
-                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toAssetPairsModel(item, it)) }
+                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toSpotMarketTicker(item, it)) }
                     }
                 }
                 emit(tickersSpotMarket)
@@ -60,7 +60,7 @@ class AssetRepositoryImpl @Inject constructor(
                     for (item in tickersMarket) {
                         val symbol  = item.symbol?:""
                         val instrument = spotInstruments.getBySymbol(symbol)
-                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toAssetPairsModel(item, it)) }
+                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toSpotMarketTicker(item, it)) }
                     }
                 }
                 emit(tickersSpotMarket)
@@ -81,7 +81,7 @@ class AssetRepositoryImpl @Inject constructor(
                     for (item in tickersMarket) {
                         val symbol  = item.symbol?:""
                         val instrument = spotInstruments.getBySymbol(symbol)
-                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toAssetPairsModel(item, it)) }
+                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toSpotMarketTicker(item, it)) }
                     }
                 }
                 emit(tickersSpotMarket)
@@ -102,7 +102,7 @@ class AssetRepositoryImpl @Inject constructor(
                     for (item in tickersMarket) {
                         val symbol  = item.symbol?:""
                         val instrument = spotInstruments.getBySymbol(symbol)
-                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toAssetPairsModel(item, it)) }
+                        instrument?.let { tickersSpotMarket.add(ResponseMapper.toSpotMarketTicker(item, it)) }
                     }
                 }
                 emit(tickersSpotMarket)

@@ -96,7 +96,7 @@ class MarketRepositoryImpl @Inject constructor(
         val market = marketLocalDataSource.getMarketById(category.value)
         val marketPair = with(ResponseMapper) { market.toMarketPair(category) }
         val isSaved = marketLocalDataSource.isMarketSaved(marketPair.tickSizeFilter, category.value)
-        marketPair.pairFavorite = isSaved
+        marketPair.isPairFavorite = isSaved
         emit(marketPair)
     }
 
@@ -135,11 +135,10 @@ class MarketRepositoryImpl @Inject constructor(
                     val marketEntity = cacheList.firstOrNull { specs?.symbol == it.symbol }
                     pairList.add(
                         with(ResponseMapper) {
-                            toTickerAssetPair(
-                                tickerResponse,
-                                specs,
-                                marketEntity != null,
-                                pairConfigResponse
+                            tickerResponse.toMarketTicker(
+                                specs = specs,
+                                isFirstTick = marketEntity != null,
+                                pairConfigResponse = pairConfigResponse
                             )
                         }
                     )

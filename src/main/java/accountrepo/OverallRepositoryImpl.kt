@@ -25,7 +25,7 @@ class OverallRepositoryImpl @Inject constructor(
         flow {
             emit(
                 dataSourceClyV1.getHomePageButtons()?.map {
-                    ResponseMapper.toHomeButtonModel(it)
+                    ResponseMapper.toHomeButton(it)
                 } ?: ArrayList()
             )
         }
@@ -48,7 +48,7 @@ class OverallRepositoryImpl @Inject constructor(
         flow {
             emit(
                 dataSourceClyV1.getBanners()?.map {
-                    ResponseMapper.toBannerModel(it)
+                    ResponseMapper.toBanner(it)
                 } ?: ArrayList()
             )
         }

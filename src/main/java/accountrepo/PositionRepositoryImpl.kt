@@ -346,7 +346,7 @@ class PositionRepositoryImpl @Inject constructor(
             // A symbol with no stored positions is skipped. Other code touching this map must lock
             // the same object, or this iteration can race with its writes.
             store.ordersBySymbol[ticker.symbol]?.forEach { position ->
-                ResponseMapper.updatePositionMarkPrice(position, ticker)
+                ResponseMapper.applyTicker(position, ticker)
             }
         }
     }

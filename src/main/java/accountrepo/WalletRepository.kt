@@ -81,7 +81,7 @@ class WalletRepository @Inject constructor(
 
     val spotBalanceOverview: Flow<BalanceOverview>
         get() = flow {
-            emit(ResponseMapper.toBalanceOverviewWithBtcPrice(dataSourceClyV1.getSpotBalance()))
+            emit(ResponseMapper.toSpotBalanceOverview(dataSourceClyV1.getSpotBalance()))
         }
 
     /**
@@ -115,11 +115,11 @@ class WalletRepository @Inject constructor(
         }
 
     val fundingBalanceOverview: Flow<BalanceOverview> get() = flow {
-        emit(ResponseMapper.toBalanceOverviewModel(dataSourceClyV1.getFundingBalance()))
+        emit(ResponseMapper.toBalanceOverview(dataSourceClyV1.getFundingBalance()))
     }
 
     val withdrawAssetList: Flow<List<WithdrawAsset>> get() = flow {
-        emit(ResponseMapper.toWithdrawAssets(
+        emit(ResponseMapper.toAssetBalances(
             dataSourceClyV1.getWithdrawAssets()?.assetsBalances
         ))
     }
@@ -129,7 +129,7 @@ class WalletRepository @Inject constructor(
      * updates AppState.state.
      */
     val futuresTransferAsset: Flow<WithdrawAsset> get() = futuresBalance.map {
-        ResponseMapper.toAssetBalanceResponse(futuresBalance = it)
+        ResponseMapper.toAssetBalance(futuresBalance = it)
     }
 
     val transactions: Flow<List<HoldingEntry>> get() = flow {
@@ -156,10 +156,10 @@ class WalletRepository @Inject constructor(
      */
     fun getAssetNetworkList(asset: String, type: TransferType): Flow<List<AssetNetwork>> = flow {
         when (type) {
-            TransferType.DEPOSIT -> emit(ResponseMapper.toDepositNetworkInfo(
+            TransferType.DEPOSIT -> emit(ResponseMapper.toNetworkInfoList(
                 dataSourceClyV1.getAssetNetworkList(asset, type.value)
             ))
-            TransferType.WITHDRAW -> emit(ResponseMapper.toAssetNetworkInfo(
+            TransferType.WITHDRAW -> emit(ResponseMapper.toNetworkInfos(
                 dataSourceClyV1.getAssetNetworkList(asset, type.value)
             ))
             else -> {}
@@ -195,7 +195,7 @@ class WalletRepository @Inject constructor(
     }
 
     fun getPnlAnalytics(startTime: String, endTime: String): Flow<PnlAnalysis> = flow {
-        emit(ResponseMapper.toPnlAnalysisModel(
+        emit(ResponseMapper.toPnlAnalytics(
             dataSourceClyV1.getPnlAnalytics(
                 startTime,
                 endTime
@@ -204,7 +204,7 @@ class WalletRepository @Inject constructor(
     }
 
     fun getDepositAddress(network: String, symbol: String): Flow<DepositAddress> = flow {
-        emit(ResponseMapper.toDepositAddressModel(
+        emit(ResponseMapper.toDepositAddress(
             dataSourceClyV1.getDepositAddress(
                 network,
                 symbol

@@ -1,12 +1,12 @@
 package com.dorritro.android.data.bybit.v5.model.request
 
 /**
- * Only category has no default here; a cancel-all names either a symbol or a settle coin, and
- * CancelOrderRequest makes every field optional.
+ * Cancels the open orders of a category, narrowed to one symbol or one settle coin; fields left
+ * null are not sent.
  */
 data class CancelAllOrderRequest(
     val category: String,
+    val symbol: String? = null,
     val settleCoin: String? = null,
-    val orderFilter: String? = null,
-    val symbol: String? = null
+    val orderFilter: String? = null
 )

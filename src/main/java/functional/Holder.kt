@@ -1,0 +1,6 @@
+package functional
+
+/**
+ * Something that holds a value of type V.
+ */
+interface Holder<V>

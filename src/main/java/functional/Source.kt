@@ -1,0 +1,6 @@
+package functional
+
+/**
+ * Something that yields values of type R.
+ */
+interface Source<out R>
