@@ -13,7 +13,7 @@ internal fun futuresBalanceContinuation(
     if (forceRefresh) {
         val resp = repo.accountDataSourceBybitV5.getFuturesBalance()
         // Only the first list entry is mapped. A null or empty list passes null to the mapper.
-        SessionStore.setFuturesBalance(ResponseMapper.toFuturesBalance(resp.list?.firstOrNull()))
+        SessionStore.settings = ResponseMapper.toFuturesBalance(resp.list?.firstOrNull())
     }
-    emit(SessionStore.currentFuturesBalance())
+    emit(SessionStore.settings)
 }

@@ -10,9 +10,9 @@ import app.mapper.CoinBalanceMapper
 internal suspend fun collectSecurityInfo(repo: AccountRepositoryImpl, collector: FlowCollector<SecurityInfo>) {
     coroutineScope {
         // The three loads run concurrently; if one throws, coroutineScope cancels the others.
-        val statusDef   = async { loadSecurityStatus(repo) }
+        val statusDef   = async { securityStatusContinuation(repo) }
         val profileDef  = async { securityInfoProfileAsync(repo) }
-        val activityDef = async { loadLastLoginActivity(repo) }
+        val activityDef = async { lastLoginActivityContinuation(repo) }
         // The flag is read while the loads run, and defaults to false.
         val biometricEnabled = Analytics.getFlag("BIOMETRIC_ENABLED", false)
 

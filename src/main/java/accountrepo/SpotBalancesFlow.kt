@@ -12,12 +12,12 @@ suspend fun spotBalancesFlow(
 ) {
     // Serve the cached balances without a remote call
     if (!fromRemote) {
-        collector.emit(SpotBalanceStore.spotBalances)
+        collector.emit(SessionStore.trades)
         return
     }
 
     val list = ArrayList<SpotBalance>()
-    val response = repo.accountSource.getSpotAllBalance()
+    val response = repo.accountDataSourceBybitV5.getSpotAllBalance()
     // Only wallets whose account type is "spot", ignoring case, contribute coins.
     response.list?.filter {
         it.accountType?.lowercase(Locale.ROOT) == "spot"
@@ -28,10 +28,10 @@ suspend fun spotBalancesFlow(
     }
     // Clear and refill under the store's own lock, so readers locking it never see a half-replaced
     // list.
-    synchronized(SpotBalanceStore.spotBalances) {
-        SpotBalanceStore.spotBalances.clear()
-        SpotBalanceStore.spotBalances.addAll(list)
+    synchronized(SessionStore.trades) {
+        SessionStore.trades.clear()
+        SessionStore.trades.addAll(list)
     }
     // The shared store is emitted, not the local copy.
-    collector.emit(SpotBalanceStore.spotBalances)
+    collector.emit(SessionStore.trades)
 }

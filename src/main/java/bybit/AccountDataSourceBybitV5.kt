@@ -18,6 +18,8 @@ class AccountDataSourceBybitV5 @Inject constructor(
 
     suspend fun getWalletBalance(): BalanceResponse = getFuturesBalance()
 
+    suspend fun getSpotAllBalance(): BalanceResponse = safeCall { accountService.getSpotAllBalance() }
+
     suspend fun setMarginMode(enabled: Boolean) {
         safeCall { accountService.setSpotMarginMode(SpotMarginModeRequest(if (enabled) "1" else "0")) }
     }
