@@ -61,7 +61,7 @@ class OrderRepositoryImpl @Inject constructor(
     internal var pendingSettleCoin: String? = null
 
     /**
-     * The flow is cold, so each collection calls createFuturesOrder again and places a new order.
+     * The flow is cold, so each collection calls createFuturesOrderWithDefaults again and places a new order.
      * Collect it once per order.
      */
     override fun submitFuturesOrder(
@@ -177,8 +177,8 @@ class OrderRepositoryImpl @Inject constructor(
 
 
     /**
-     * Cold flow: each collection sends another cancel-all. A failed response emits false instead
-     * of throwing, unlike the history calls.
+     * Cold flow: each collection sends another cancel-all. A failed response reaches the collector
+     * as an exception, like the history calls.
      */
     fun cancelAllOrders(category: ProductCategory, symbol: String): Flow<Boolean> = flow {
         collectCancelAllOrders(this, category, symbol)
@@ -251,8 +251,8 @@ class OrderRepositoryImpl @Inject constructor(
         price: String?,
         triggerPrice: String?,
     ): Flow<Unit> = flow {
-        // Positional arguments: leverage, reduceOnly, position index and all trigger, TP and SL
-        // slots stay null for spot, and orderFilter takes its slot.
+        // Positional arguments: leverage, reduceOnly, position index and the other trigger, TP and
+        // SL slots stay null for spot; triggerPrice and orderFilter take their slots.
         orderDataSource.createOrder(
             CreateOrderRequest(
                 ProductCategory.SPOT.value,

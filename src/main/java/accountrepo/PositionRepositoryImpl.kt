@@ -53,8 +53,9 @@ class PositionRepositoryImpl @Inject constructor(
 ) : SessionStore(), TradingRepository {
 
     /**
-     * These cursors are carried between page requests; the page argument is not sent, and each
-     * call continues from the cursor stored by the previous one.
+     * These cursors are carried between page requests; the page number is not sent. Closed P&L
+     * always continues from the cursor stored by the previous call; trade history starts again
+     * without one at page 1.
      */
     private var futuresCursor: String? = null
     internal var spotCursor: String? = null
@@ -266,8 +267,6 @@ class PositionRepositoryImpl @Inject constructor(
 
     override fun getOrderHistory(page: Int, pageSize: Int): Flow<List<FuturesClosedPnlHistory>> = flow {
         coroutineScope {
-            // The first page starts without a cursor.
-            if (page == 1) futuresCursor = null
             val closedPnl = positionDataSource.getClosedPnl(pageSize.toString(), futuresCursor)
             // The stored cursor is replaced on every call, so a repeated call returns the next
             // page rather than the same one.
