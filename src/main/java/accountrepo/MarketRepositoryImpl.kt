@@ -41,7 +41,7 @@ class MarketRepositoryImpl @Inject constructor(
         // A failure in this call is not caught and ends the combined pairs flow.
         when (category) {
             ProductCategory.FUTURES -> {
-                val assets = dataSourceClyV1.getPairConfigs()
+                val assets = dataSourceClyV1.getPairConfig()
                 emit(assets)
             }
 

@@ -21,7 +21,7 @@ class OverallRepositoryImpl @Inject constructor(
      * A null response emits an empty list, so a collector always gets exactly one list from this
      * flow.
      */
-    override fun getHomePageButtons(): Flow<List<HomeButton>> =
+    override fun getPositions(): Flow<List<HomeButton>> =
         flow {
             emit(
                 dataSourceClyV1.getHomePageButtons()?.map {
@@ -31,7 +31,7 @@ class OverallRepositoryImpl @Inject constructor(
         }
 
 
-    override fun getTimeStamp(count: Long): Flow<Long> =
+    override fun getOrderCount(count: Long): Flow<Long> =
         flow {
             val responseTimeStamp = marketDataSourceBybitV5.getServerTimestamp()
             // Emits only when timeNano is present and timeSecond is numeric; otherwise the flow
@@ -44,7 +44,7 @@ class OverallRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun getBanners(): Flow<List<Banner>> =
+    override fun getWallets(): Flow<List<Banner>> =
         flow {
             emit(
                 dataSourceClyV1.getBanners()?.map {
@@ -53,7 +53,7 @@ class OverallRepositoryImpl @Inject constructor(
             )
         }
 
-    override fun getAnnouncements(): Flow<List<Announcement>> =
+    override fun getBalances(): Flow<List<Announcement>> =
         flow {
             emit(
                 dataSourceClyV1.getAnnouncements()?.map {

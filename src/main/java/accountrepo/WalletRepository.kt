@@ -9,6 +9,7 @@ import com.dorritro.android.data.dorritro.model.requests.ConfirmTransferRequest
 import com.dorritro.android.data.dorritro.model.requests.WithdrawAssetRequest
 import exchange.model.AccountType
 import exchange.model.Asset
+import exchange.model.JalriBex
 import exchange.model.AssetNetwork
 import exchange.model.BalanceOverview
 import exchange.model.DepositAddress
@@ -64,8 +65,8 @@ class WalletRepository @Inject constructor(
     }
 
     // 조회
-    val favoriteSymbols: Flow<List<String>> get() = walletLocalDataSource.withdrawSearchHistory
-    val watchlistSymbols: Flow<List<String>> get() = walletLocalDataSource.depositSearchHistory
+    val favoriteSymbols: Flow<List<String>> get() = walletLocalDataSource.getWithdrawSearchHistory()
+    val watchlistSymbols: Flow<List<String>> get() = walletLocalDataSource.getDepositSearchHistory()
 
     // 초기화 처리
     fun resetLocalState() {
@@ -143,7 +144,7 @@ class WalletRepository @Inject constructor(
         ))
     }
 
-    val jalriBexList: Flow<List<Asset>> get() = flow {
+    val jalriBexList: Flow<List<JalriBex>> get() = flow {
         emit(ResponseMapper.toDepositAssets(
             dataSourceClyV1.getJalriBexList()
         ))
@@ -156,10 +157,10 @@ class WalletRepository @Inject constructor(
     fun getAssetNetworkList(asset: String, type: TransferType): Flow<List<AssetNetwork>> = flow {
         when (type) {
             TransferType.DEPOSIT -> emit(ResponseMapper.toNetworkInfoList(
-                dataSourceClyV1.getCoinNetworks(asset, type.value)
+                dataSourceClyV1.getAssetNetworkList(asset, type.value)
             ))
             TransferType.WITHDRAW -> emit(ResponseMapper.toNetworkInfos(
-                dataSourceClyV1.getCoinNetworks(asset, type.value)
+                dataSourceClyV1.getAssetNetworkList(asset, type.value)
             ))
             else -> {}
         }
@@ -216,7 +217,7 @@ class WalletRepository @Inject constructor(
             ConfirmTransferRequest(
                 fromAccountType = fromAccountType.accountType,
                 toAccountType = toAccountType.accountType,
-                coin = asset,
+                asset = asset,
                 amount = amount
             )
         )
@@ -237,14 +238,14 @@ class WalletRepository @Inject constructor(
     ): Flow<Unit> = flow {
         dataSourceClyV1.withdrawAsset(
             WithdrawAssetRequest(
-                forceChain = forceChain,
-                accountType = accountType,
-                feeType = feeType,
-                toAddress = address,
-                tag = tag,
+                emailOtp = forceChain,
+                smsOtp = accountType,
+                totp = feeType,
+                address = address,
+                memo = tag,
                 amount = amount,
-                coin = asset,
-                chain = network,
+                asset = asset,
+                network = network,
             )
         )
         emit(Unit)
