@@ -29,16 +29,16 @@ class LoginItemAdapter : BaseListAdapter<LoginActivity, LoginItemAdapter.LoginVi
 
         @SuppressLint("SetTextI18n")
         override fun bind(item: LoginActivity) {
-            // A zero or negative loginTime is treated as absent, and firstValue is not set.
+            // A zero or negative loginTime is treated as absent, and the first value is not set.
             item.loginTime.takeIf { it > 0 }?.let {
-                itemLoginActivity.firstValue.text = formatTimestamp(it)
+                itemLoginActivity.titleTextOneValue.text = formatTimestamp(it)
             }
 
-            itemLoginActivity.secondValue.text = item.ip
+            itemLoginActivity.titleTextTwoValue.text = item.ip
 
-            itemLoginActivity.thirdValue.text = item.location
+            itemLoginActivity.titleTextThreeValue.text = item.location
 
-            itemLoginActivity.fourthValue.text = item.operatingSystem
+            itemLoginActivity.titleTextFourValue.text = item.operatingSystem
         }
     }
 }

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.DialogButtonsBinding
+import com.dorritro.android.ui.base.BaseDialogFragment
 
 public class ConfirmDialog(
   private val onSuccess: () -> Unit
-) : CreateOrderFuturesFragment() {
+) : BaseDialogFragment() {
   private var binding: DialogButtonsBinding? = null
 
   /**

@@ -62,7 +62,7 @@ class SecurityViewModel @Inject constructor(
     }
 
     private fun setBiometricLoading(loading: Boolean) {
-        updateSuccessState { it.copy(biometricEnabled = loading) }
+        updateSuccessState { it.copy(isBiometricEnabled = loading) }
     }
 
     /**
@@ -76,11 +76,11 @@ class SecurityViewModel @Inject constructor(
     }
 
     fun hideSecurityDialogs() {
-        updateSuccessState { it.copy(antiPhishingEnabled = false) }
+        updateSuccessState { it.copy(isAntiPhishingEnabled = false) }
     }
 
     fun showSecurityDialogs() {
-        updateSuccessState { it.copy(antiPhishingEnabled = true) }
+        updateSuccessState { it.copy(isAntiPhishingEnabled = true) }
     }
 
     private val biometricStatusDisabled: () -> Unit = {
@@ -97,19 +97,19 @@ class SecurityViewModel @Inject constructor(
         if (enabled) {
             val prompt = BiometricHelper.createPrompt(
                 activity = activity,
-                onAuthenticationSuccess = {
+                onSuccess = {
                     Analytics.put("BIOMETRIC_ENABLED", true)
                 },
-                onAuthenticationError = biometricStatusDisabled
+                onError = biometricStatusDisabled
             )
             prompt.authenticate(BiometricHelper.createPromptInfo(activity))
         } else {
             val prompt = BiometricHelper.createPrompt(
                 activity = activity,
-                onAuthenticationSuccess = {
+                onSuccess = {
                     Analytics.put("BIOMETRIC_ENABLED", false)
                 },
-                onAuthenticationError = biometricStatusEnabled
+                onError = biometricStatusEnabled
             )
 
             prompt.authenticate(BiometricHelper.createPromptInfo(activity))
@@ -136,27 +136,27 @@ class SecurityViewModel @Inject constructor(
     }
 
     fun clearEmailError() {
-        updateSuccessState { it.copy(emailAuthEnabled = false, email = null) }
+        updateSuccessState { it.copy(isEmailAuthEnabled = false, email = null) }
     }
 
     fun changeEmail(newEmail: String) {
-        updateSuccessState { it.copy(emailAuthEnabled = true, email = newEmail) }
+        updateSuccessState { it.copy(isEmailAuthEnabled = true, email = newEmail) }
     }
 
     fun clearPendingEmail() {
-        updateSuccessState { it.copy(phoneVerified = false) }
+        updateSuccessState { it.copy(isGoogle2faAuthEnabled = false) }
     }
 
     fun setPhoneVerified() {
-        updateSuccessState { it.copy(phoneVerified = true) }
+        updateSuccessState { it.copy(isGoogle2faAuthEnabled = true) }
     }
 
     fun clearPendingPhone() {
-        updateSuccessState { it.copy(phoneAuthEnabled = false, phoneNumber = null) }
+        updateSuccessState { it.copy(isPhoneAuthEnabled = false, phoneNumber = null) }
     }
 
     fun changePhoneNumber(newPhone: String) {
-        updateSuccessState { it.copy(phoneAuthEnabled = true, phoneNumber = newPhone) }
+        updateSuccessState { it.copy(isPhoneAuthEnabled = true, phoneNumber = newPhone) }
     }
 
     /**
