@@ -76,11 +76,11 @@ class SecurityViewModel @Inject constructor(
     }
 
     fun hideSecurityDialogs() {
-        updateSuccessState { it.copy(isAntiPhishingEnabled = false) }
+        updateSuccessState { it.copy(antiPhishingEnabled = false) }
     }
 
     fun showSecurityDialogs() {
-        updateSuccessState { it.copy(isAntiPhishingEnabled = true) }
+        updateSuccessState { it.copy(antiPhishingEnabled = true) }
     }
 
     private val biometricStatusDisabled: () -> Unit = {
@@ -136,27 +136,27 @@ class SecurityViewModel @Inject constructor(
     }
 
     fun clearEmailError() {
-        updateSuccessState { it.copy(isEmailAuthEnabled = false, email = null) }
+        updateSuccessState { it.copy(emailAuthEnabled = false, email = null) }
     }
 
     fun changeEmail(newEmail: String) {
-        updateSuccessState { it.copy(isEmailAuthEnabled = true, email = newEmail) }
+        updateSuccessState { it.copy(emailAuthEnabled = true, email = newEmail) }
     }
 
     fun clearPendingEmail() {
-        updateSuccessState { it.copy(isGoogle2faAuthEnabled = false) }
+        updateSuccessState { it.copy(google2faAuthEnabled = false) }
     }
 
     fun setPhoneVerified() {
-        updateSuccessState { it.copy(isGoogle2faAuthEnabled = true) }
+        updateSuccessState { it.copy(google2faAuthEnabled = true) }
     }
 
     fun clearPendingPhone() {
-        updateSuccessState { it.copy(isPhoneAuthEnabled = false, phoneNumber = null) }
+        updateSuccessState { it.copy(phoneAuthEnabled = false, phoneNumber = null) }
     }
 
     fun changePhoneNumber(newPhone: String) {
-        updateSuccessState { it.copy(isPhoneAuthEnabled = true, phoneNumber = newPhone) }
+        updateSuccessState { it.copy(phoneAuthEnabled = true, phoneNumber = newPhone) }
     }
 
     /**

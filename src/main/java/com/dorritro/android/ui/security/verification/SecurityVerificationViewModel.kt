@@ -155,9 +155,9 @@ class SecurityVerificationViewModel @Inject constructor(
             // All three codes go to every action request, with null for empty fields. The server
             // side receives whichever methods were filled in.
             val requirements = VerifyOtpUseCase.Requirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = sendChangeAntiPhishingPendingUseCase.execute(requirements)
@@ -176,9 +176,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = VerifySecurityUseCase.Requirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = sendChangeEmailPendingUseCase.execute(requirements)
@@ -193,9 +193,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = TwoFactorSetupUseCase.TwoFactorSetupRequirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = sendChangeGoogle2faPendingUseCase.invoke(requirements)
@@ -210,9 +210,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = PendingSecurityChallengeUseCase.PendingSecurityChallengeRequirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = sendChangePasswordPendingUseCase.invoke(requirements)
@@ -227,9 +227,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = PendingSecurityVerifyUseCase.PendingSecurityVerifyRequirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = sendChangePhoneNumberPendingUseCase.invoke(requirements)
@@ -244,9 +244,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = SecurityResendUseCase.SecurityResendRequirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = deleteEmailUseCase.invoke(requirements)
@@ -261,9 +261,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = EmailOtpVerifyUseCase.EmailOtpVerifyRequirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = deleteGoogle2faUseCase.invoke(requirements)
@@ -278,9 +278,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = EmailConfirmUseCase.EmailConfirmRequirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = deletePhoneNumberUseCase.invoke(requirements)
@@ -295,9 +295,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = SecurityChallengeUseCase.SecurityChallengeRequirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = deleteAccountUseCase.invoke(requirements)
@@ -312,9 +312,9 @@ class SecurityVerificationViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             val requirements = TwoFactorVerifyUseCase.TwoFactorVerifyRequirements(
-                emailOtp = emailOtp,
-                smsOtp = smsOtp,
-                totp = totp
+                emailOpt = emailOtp,
+                phoneNumberOpt = smsOtp,
+                gaOpt = totp
             )
 
             val flow = deleteAntiPhishingUseCase.invoke(requirements)

@@ -76,8 +76,8 @@ class EmailChangeViewModel @Inject constructor(
             changeEmailUseCase.invoke(
                 ChangeEmailUseCase.ChangeEmailRequirements(
                     newEmail = newEmail,
-                    otp = otpText,
-                    token = token,
+                    otpCode = otpText,
+                    emailCode = token,
                 )
             ).onEach {
                 // Brief pause before handling the change result
