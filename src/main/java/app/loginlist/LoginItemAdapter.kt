@@ -29,7 +29,7 @@ class LoginItemAdapter : BaseListAdapter<LoginActivity, LoginItemAdapter.LoginVi
 
         @SuppressLint("SetTextI18n")
         override fun bind(item: LoginActivity) {
-            // A zero or negative loginTime is treated as absent, and the first value is not set.
+            // A zero or negative loginTime is treated as absent, and titleTextOneValue is not set.
             item.loginTime.takeIf { it > 0 }?.let {
                 itemLoginActivity.titleTextOneValue.text = formatTimestamp(it)
             }
