@@ -6,10 +6,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 object TransferEvents : EventFlow() {
+    val instance get() = this
+    // Back presses from the nested transfer screens
+    val navigation get() = eventsFlow
+
     /**
      * No replay: emit waits for current collectors; with none, the Unit is dropped.
      */
     private val mutableUpdates = MutableSharedFlow<Unit>()
     val updates: SharedFlow<Unit> = mutableUpdates.asSharedFlow()
-    suspend fun emit() = mutableUpdates.emit(Unit)
+    suspend fun emitClose() = mutableUpdates.emit(Unit)
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ScrollListBinding
+import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
 import app.ui.adapters.PositionAdapter
 import app.utils.formatWithScale as formatPrice
 import app.utils.formatWithScale

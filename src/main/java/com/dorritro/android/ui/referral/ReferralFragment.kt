@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.dorritro.android.ui.base.BaseFragment
 import com.dorritro.android.R
 import app.ui.dialog2.OnConfirmDialogFragment
 import app.binding.DetailLayoutBinding

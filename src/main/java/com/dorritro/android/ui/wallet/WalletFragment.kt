@@ -23,7 +23,7 @@ import app.binding.WalletFragmentBinding
 import app.market.ui.MarketPagerAdapter
 import app.network.NetworkMonitor
 import app.positionlist.ActionBus
-import app.positionlist.PositionListFragment
+import com.dorritro.android.ui.base.BaseFragment as PositionListFragment
 import app.utils.AnalyticsEvent
 import app.utils.navigateSafely
 import app.nornelix.NorneLixFragment
@@ -57,7 +57,7 @@ class WalletFragment : PositionListFragment(){
         getBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab is reported as position 0.
-                viewModel.setSelectedTab(tab?.position ?: 0)
+                viewModel.setTabIndex(tab?.position ?: 0)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -90,7 +90,7 @@ class WalletFragment : PositionListFragment(){
 
     override fun onPause() {
         super.onPause()
-        viewModel.onScreenPaused()
+        viewModel.onStop()
     }
 
     override fun onResume() {
@@ -142,38 +142,38 @@ class WalletFragment : PositionListFragment(){
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     networkMonitor.futuresStateFlow.collect {
-                        viewModel.onNetworkStateChanged(it.value)
+                        viewModel.setActive(it.value == true)
                     }
                 }
 
                 launch {
-                    ActionBus.Instance.refreshFlow.collect {
+                    ActionBus.refreshFlow.collect {
                         viewModel.refresh()
                     }
                 }
 
                 launch {
-                    ActionBus.Instance.retryFlow.collect {
+                    ActionBus.retryFlow.collect {
                         // Switches to the funding page, position 3.
                         getBinding().viewPager.currentItem = 3
                     }
                 }
                 launch {
-                    ActionBus.Instance.clearFlow.collect {
+                    ActionBus.clearFlow.collect {
                         // Switches to the futures page, position 2.
                         getBinding().viewPager.currentItem = 2
                     }
                 }
                 launch {
-                    ActionBus.Instance.reloadFlow.collect {
+                    ActionBus.reloadFlow.collect {
                         // Switches to the spot page, position 1.
                         getBinding().viewPager.currentItem = 1
                     }
                 }
                 launch {
-                    viewModel.navigationEvents().collect {
+                    viewModel.withdrawEventFlow.collect {
                         if (it.takeValue() != null) {
-                            findNavController().navigateSafely(WalletFragmentDirections.actionWalletFragmentToDestination(false))
+                            findNavController().navigateSafely(WalletFragmentDirections.toWithdraw(false))
                         }
                     }
                 }

@@ -18,14 +18,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.*
+import exchange.model.*
 import app.position.usecase.PositionsUseCase
 import app.result.OneShotEvent
 import wallet.usecase.FetchCurrentUseCase
 import wallet.usecase.FetchFeeUseCase
 import wallet.usecase.FetchSingleUseCase
 import wallet.usecase.ListAllHoldingsUseCase
-import utils.*
+import app.utils.*
+import app.utils.stateIn as toStateFlow
 
 @HiltViewModel
 class WalletViewModel @Inject constructor(
@@ -58,6 +59,7 @@ class WalletViewModel @Inject constructor(
     private val _futuresBalanceFlow = MutableStateFlow(FuturesBalance())
     val futuresBalanceFlow: StateFlow<FuturesBalance> = _futuresBalanceFlow
     private val _withdrawEventFlow = MutableStateFlow(OneShotEvent<Unit>(null))
+    internal val transactions get() = _withdrawEventFlow
     val withdrawEventFlow: StateFlow<OneShotEvent<Unit>> = _withdrawEventFlow
     private val _overviewFlow = MutableStateFlow(BalanceOverview())
     val overviewFlow: StateFlow<BalanceOverview> = _overviewFlow
@@ -68,14 +70,14 @@ class WalletViewModel @Inject constructor(
     private val spotQuery = MutableStateFlow("")
     // The filter runs again whenever the balances, the query or the active-only switch change, and
     // the list is empty until the first result.
-    val spotCoins: StateFlow<ArrayList<WithdrawAsset>> = combine(
-        overviewFlow, spotQuery, spotActiveOnly, SpotCoinFilter()
+    val spotCoins: StateFlow<List<WithdrawAsset>> = combine(
+        overviewFlow, spotQuery, spotActiveOnly, SpotCoinFilter()::create
     ).toStateFlow(viewModelScope, ArrayList())
 
     private val fundingActiveOnly = MutableStateFlow(true)
     private val fundingQuery = MutableStateFlow("")
-    val fundingCoins: StateFlow<ArrayList<WithdrawAsset>> = combine(
-        priceOverviewFlow, fundingQuery, fundingActiveOnly, FundingCoinFilter()
+    val fundingCoins: StateFlow<List<WithdrawAsset>> = combine(
+        priceOverviewFlow, fundingQuery, fundingActiveOnly, FundingCoinFilter()::create
     ).toStateFlow(viewModelScope, ArrayList())
 
     val overviewTotal: StateFlow<TotalValueState> = OverviewMappedFlow(futuresBalanceFlow).toStateFlow(
@@ -96,7 +98,7 @@ class WalletViewModel @Inject constructor(
         futuresBalanceFlow,
         overviewFlow,
         priceOverviewFlow,
-        OverviewTotalValueCombiner()
+        OverviewTotalValueCombiner()::combine
     ).toStateFlow(viewModelScope, TotalValueState())
 
 
@@ -232,7 +234,7 @@ class WalletViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             getSecurityStatusUseCase
                 .execute(GetAccountSettingsUseCase.Requirements())
-                .onEach { _withdrawEventFlow.value = OneShotEvent(Unit) }
+                .onEach { WithdrawResultCollector(this@WalletViewModel)(it) }
                 .catch { }
                 .collect()
         }
@@ -295,21 +297,21 @@ class WalletViewModel @Inject constructor(
     }
 
     data class TotalValueState(
-        val totalInUSDT: String = "",
-        val totalInBTC: String = ""
+        val currency: String = "",
+        val usd: String = ""
     ) {
 
         /**
          * A zero total is shown with scale 6. Any other total is shown with scale 8 and then
          * passed through normalizeNumber.
          */
-        fun formattedBtc(): String = if (totalInBTC.isZeroNumber()) {
-            totalInBTC.formatWithScale("6")
+        fun formattedBtc(): String = if (usd.isZeroNumber()) {
+            usd.formatWithScale("6")
         } else {
-            totalInBTC.formatWithScale("8").normalizeNumber()
+            usd.formatWithScale("8").normalizeNumber()
         }
 
-        fun formattedUsdt(): String = totalInUSDT.toDisplayAmount()
+        fun formattedUsdt(): String = currency.formatWithScale()
     }
 
     companion object

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import common.CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.FullScreenBottomSheetDialogFragment as CreateOrderFuturesFragment
 import app.transfer.TransferEvents
 import app.transfer.TransferFragmentArgs
 import app.binding.FragmentContainerBinding
@@ -27,7 +27,7 @@ class TransferFragment : CreateOrderFuturesFragment() {
     fun navigateBack() {
         // With no primary navigation fragment, nothing happens and the back press is still
         // consumed.
-        val fragmentContainer = binding.fragmentContainer
+        val fragmentContainer = binding.container
         // Go back within the nested navigation host, if there is one
         childFragmentManager.primaryNavigationFragment?.run {
             // Nothing left in the nested host's back stack: go back from this screen instead

@@ -18,7 +18,7 @@ import app.utils.StorageUtils
 import app.utils.captureBitmap
 import app.utils.openUri
 import app.utils.showDialogWithAction
-import base.BaseDialog
+import com.dorritro.android.ui.base.BaseDialogFragment as BaseDialog
 import base.ReferralShareDialogArgs
 import com.dorritro.android.R
 import kotlinx.coroutines.Dispatchers

@@ -39,7 +39,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.deposit.DepositViewModel
 import com.dorritro.android.ui.wallet.history.ActivityTransactionHistory
 import dagger.hilt.android.AndroidEntryPoint
-import events.DepositEvents
+import deposit.DepositEvents
 import exchange.model.DepositAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
         // Runs in the view's scope, so the emit is cancelled if the view is destroyed before it
         // completes.
         viewLifecycleOwner.lifecycleScope.launch {
-            DepositEvents.leaveEvents.emit()
+            DepositEvents.emit()
         }
     }
 

@@ -19,7 +19,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.deposit.DepositViewModel
 import app.binding.ContactListBinding
 import decoration.StickyHeaderDecoration
-import events.DepositEvents
+import deposit.DepositEvents
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -134,7 +134,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
 
         binding.header.button.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                DepositEvents.refresh.emit()
+                DepositEvents.emit()
             }
         }
         // Both sections stay hidden until the combined data arrives. Afterwards showSearchHistory

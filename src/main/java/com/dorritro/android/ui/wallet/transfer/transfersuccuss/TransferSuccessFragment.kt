@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.BaseDialogFragment as CreateOrderFuturesFragment
 import app.binding.TextQuadBinding
 import com.dorritro.android.ui.wallet.transfer.TransferViewModel
 import app.transfer.TransferEvents

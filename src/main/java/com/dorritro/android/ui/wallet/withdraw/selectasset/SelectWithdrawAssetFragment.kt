@@ -14,11 +14,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import com.dorritro.android.ui.base.BaseFragment
 import app.binding.ListScreenBinding
 import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.withdraw.WithdrawViewModel
-import events.EventBus
+import m9.NavigationEvents
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class SelectWithdrawAssetFragment : BaseFragment(),
         safeBinding.selectCheckBox.isChecked = true
 
         safeBinding.includedItem.backButton.setOnClickListener {
-            viewLifecycleOwner.lifecycleScope.launch { EventBus.navigateBack.emit() }
+            viewLifecycleOwner.lifecycleScope.launch { NavigationEvents.back.emit() }
         }
         // Stays hidden until the search history is non-empty.
         safeBinding.contentLayout.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorritro.android.ui.base.BaseListAdapter
 import app.binding.ProfileHeaderBinding2
-import diff.AssetDiffCallback
+import app.diff.AssetDiffCallback
 import exchange.model.WithdrawAsset
 import app.utils.ImageLoader
 import java.math.BigDecimal

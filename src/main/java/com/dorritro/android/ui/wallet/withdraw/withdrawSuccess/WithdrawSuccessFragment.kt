@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.BaseDialogFragment as CreateOrderFuturesFragment
 import com.dorritro.android.ui.wallet.withdraw.WithdrawViewModel
 import app.binding.RelativeBoldBinding
-import events.DismissHandler
+import m9.NavigationEvents
 import kotlinx.coroutines.launch
 
 class WithdrawSuccessFragment : CreateOrderFuturesFragment() {
@@ -29,14 +29,14 @@ class WithdrawSuccessFragment : CreateOrderFuturesFragment() {
     private fun onCloseClick(view: View) {
         dismiss()
         viewLifecycleOwner.lifecycleScope.launch {
-            DismissHandler.dispatch()
+            NavigationEvents.navigateUp.emit()
         }
     }
 
     private fun onDoneClick(view: View) {
         dismiss()
         viewLifecycleOwner.lifecycleScope.launch {
-            DismissHandler.dispatch()
+            NavigationEvents.navigateUp.emit()
         }
     }
 

@@ -25,7 +25,7 @@ import com.dorritro.android.ui.dialog.otp.OtpInputDialog
 import com.dorritro.android.ui.wallet.history.ActivityTransactionHistory
 import com.dorritro.android.ui.wallet.withdraw.WithdrawViewModel
 import app.ui.dialog.CloseConfirmDialogFragment
-import events.AppEvents
+import m9.NavigationEvents
 import kotlinx.coroutines.launch
 import exchange.model.AssetNetwork
 import app.notice.ToastHelper
@@ -421,7 +421,7 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
     private fun handleBackPressed() {
         // emit suspends, so it runs in the view lifecycle scope and is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            AppEvents.backPressed.emit()
+            NavigationEvents.back.emit()
         }
     }
 }
