@@ -25,14 +25,14 @@ class ReferralAdapter: BaseListAdapter<UserReferral, ReferralAdapter.ReferralVie
 
     inner class ReferralViewHolder(private val itemReferralBinding: ListItemDetailBinding) :
         BaseListAdapter.BaseViewHolder<UserReferral>(itemReferralBinding.root) {
-        override fun onBindViewHolder(item: UserReferral) {
+        override fun bind(item: UserReferral) {
             itemReferralBinding.apply {
                 // Exactly one of the two shows: the default marker or the set-as-default action.
-                defaultTv.visibility = if (item.isDefault) View.VISIBLE else View.GONE
-                setAsDefaultTv.visibility = if (!item.isDefault) View.VISIBLE else View.GONE
+                noteText.visibility = if (item.isDefault) View.VISIBLE else View.GONE
+                headerText.visibility = if (!item.isDefault) View.VISIBLE else View.GONE
                 // Listeners are rebound on every bind, so a recycled view acts on its current
                 // item.
-                setAsDefaultTv.setOnClickListener { listener?.onSetAsDefault(item) }
+                headerText.setOnClickListener { listener?.onSetAsDefault(item) }
                 labelText.text = item.note
                 icon.setOnClickListener { listener?.onCopy(item) }
                 // An empty tag falls back to the id as text, so a referral with no tag still shows
@@ -47,7 +47,7 @@ class ReferralAdapter: BaseListAdapter<UserReferral, ReferralAdapter.ReferralVie
                     getFormattedString(R.string.percent_one, item.spotCommissions.friendCommission)
                 )
                 // Same layout as the summary, but using the futures commissions.
-                footerText.text = getFormattedString(
+                valueText.text = getFormattedString(
                     R.string.spot_pair, getFormattedString(R.string.percent_one, item.futuresCommissions.userCommission),
                     getFormattedString(R.string.percent_one, item.futuresCommissions.friendCommission)
                 )

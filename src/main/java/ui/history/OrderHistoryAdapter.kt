@@ -21,11 +21,11 @@ class OrderHistoryAdapter :
     ) : BaseViewHolder<DepositHistory>(adapterHistoryBinding.root) {
 
         override fun bind(item: DepositHistory) {
-            adapterHistoryBinding.label.text = item.label
-            adapterHistoryBinding.title.text = item.title
-            adapterHistoryBinding.txtStatus.bindStatus(item.status)
-            // detail is turned into a string first because formatLongValue takes text.
-            adapterHistoryBinding.detail.text = item.detail.toString().formatLongValue()
+            adapterHistoryBinding.tvLabel.text = item.asset
+            adapterHistoryBinding.title.text = item.amount
+            adapterHistoryBinding.txtStatus.bindStatus(item.orderStatus)
+            // createdAt is turned into a string first because formatLongValue takes text.
+            adapterHistoryBinding.titleCycle.text = item.createdAt.toString().formatLongValue()
             // Reset on every bind so a recycled row reports its current item, not an earlier one.
             itemView.setOnClickListener { itemClickListener?.invoke(item) }
         }

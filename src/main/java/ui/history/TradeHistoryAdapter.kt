@@ -18,7 +18,7 @@ class TradeHistoryAdapter : BaseListAdapter<WithdrawHistory, TradeHistoryAdapter
     inner class TradeHistoryViewHolder(private val adapterHistoryBinding: ImageTextRowBinding) :
         BaseViewHolder<WithdrawHistory>(adapterHistoryBinding.root) {
         override fun bind(item: WithdrawHistory) {
-            adapterHistoryBinding.label.text = item.asset
+            adapterHistoryBinding.tvLabel.text = item.asset
             adapterHistoryBinding.title.text = item.amount
             // No "≈ $" line for USDT itself; every other asset shows its priceInUsdt.
             if (item.asset == "USDT") {
@@ -29,9 +29,9 @@ class TradeHistoryAdapter : BaseListAdapter<WithdrawHistory, TradeHistoryAdapter
                 adapterHistoryBinding.subtitle.visibility = View.VISIBLE
                 adapterHistoryBinding.subtitle.text = " ≈ $" + item.priceInUsdt.formatWithScale()
             }
-            adapterHistoryBinding.txtStatus.bindStatus(item.status)
+            adapterHistoryBinding.txtStatus.bindStatus(item.orderStatus)
             // createdAt is turned into a string because formatLongValue takes text.
-            adapterHistoryBinding.detail.text = item.createdAt.toString().formatLongValue()
+            adapterHistoryBinding.titleCycle.text = item.createdAt.toString().formatLongValue()
             itemView.setOnClickListener { itemClickListener?.invoke(item) }
         }
     }

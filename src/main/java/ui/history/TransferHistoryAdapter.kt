@@ -20,11 +20,11 @@ class TransferHistoryAdapter :
          * Sets no click listener, so rows of this list never call itemClickListener.
          */
         override fun bind(item: HistoryEntry) {
-            // Positional pattern: item.from fills %1 and item.to fills %2, joined by " > ".
-            adapterTransferHistoryBinding.valueBold.text = String.format("%1\$s > %2\$s", item.from, item.to)
+            // Positional pattern: the source account fills %1 and the target fills %2, joined by " > ".
+            adapterTransferHistoryBinding.valueBold.text = String.format("%1\$s > %2\$s", item.fromAccountType, item.toAccountType)
             // Amount first, then the asset, separated by one space.
             adapterTransferHistoryBinding.titleBold.text = String.format("%1\$s %2\$s", item.amount, item.asset)
-            adapterTransferHistoryBinding.labelRegular.text = TimeFormatter.formatTimestamp(item.createdAt)
+            adapterTransferHistoryBinding.labelRegular.text = TimeFormatter.formatTimestamp(item.transferDate)
         }
     }
 

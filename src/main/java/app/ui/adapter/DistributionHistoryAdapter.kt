@@ -30,16 +30,16 @@ class DistributionHistoryAdapter :
          */
         override fun bind(item: DistributionHistoryItem) {
             itemDistributionHistoryBinding.apply {
-                // Dates use a fixed yyyy-MM-dd pattern; asset, type and value are shown as given.
+                // Dates use a fixed yyyy-MM-dd pattern; the three commissions are shown as given.
                 firstValue.text =
-                    DateFormatter.format(item.startDate, "yyyy-MM-dd")
+                    DateFormatter.format(item.fromDate, "yyyy-MM-dd")
                 secondValue.text =
-                    DateFormatter.format(item.endDate, "yyyy-MM-dd")
+                    DateFormatter.format(item.toDate, "yyyy-MM-dd")
                 thirdValue.text =
-                    DateFormatter.format(item.endDate, "yyyy-MM-dd")
-                fourthValue.text = item.asset
-                fifthValue.text = item.type
-                sixthValue.text = item.value
+                    DateFormatter.format(item.distributedAt, "yyyy-MM-dd")
+                fourthValue.text = item.spotCommissionEarned
+                fifthValue.text = item.futuresUSDMCommissionEarned
+                sixthValue.text = item.secondLayerCommissionEarned
             }
         }
     }

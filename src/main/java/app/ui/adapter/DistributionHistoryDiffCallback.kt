@@ -7,12 +7,12 @@ internal class DistributionHistoryDiffCallback :
     DiffUtil.ItemCallback<DistributionHistoryItem>() {
 
     /**
-     * Identity is the id, so an item whose fields change is updated in place rather than replaced.
+     * Identity is the distribution time, so an item whose fields change is updated in place rather than replaced.
      */
     override fun areItemsTheSame(
         oldItem: DistributionHistoryItem,
         newItem: DistributionHistoryItem
-    ): Boolean = oldItem.id == newItem.id
+    ): Boolean = oldItem.distributedAt == newItem.distributedAt
 
     override fun areContentsTheSame(
         oldItem: DistributionHistoryItem,

@@ -14,33 +14,33 @@ class ProfileFragmentDirections {
 
     companion object {
 
-        fun toAlerts(isNotification: Boolean): NavDirections =
+        fun actionNotificationSettings(isNotification: Boolean): NavDirections =
             ActionProfileFragmentToAlertsFragment(isNotification)
 
-        fun toEditProfilePicture(avatar: String?): NavDirections =
+        fun actionProfileDetails(avatar: String?): NavDirections =
             ActionProfileFragmentToEditProfilePictureDialog(avatar)
 
-        fun toCommunicationLanguage(defLocale: String?): NavDirections =
+        fun actionAccountSettings(defLocale: String?): NavDirections =
             ActionProfileFragmentToCommunicationLanguageFragment(defLocale)
 
         /**
          * Carries no arguments. The action id alone selects the destination.
          */
-        fun toDefaultDestination(): NavDirections = ActionOnlyNavDirections(2131362001)
+        fun actionSecurity(): NavDirections = ActionOnlyNavDirections(2131362001)
 
-        fun toOtherDestination(): NavDirections = ActionOnlyNavDirections(2131362012)
+        fun actionInvite(): NavDirections = ActionOnlyNavDirections(2131362012)
 
         /**
          * Passes the three flags through to LoginNavDirections unchanged.
          */
-        fun toSettingsWithFlags(
-            shouldPopUpNested: Boolean,
+        fun actionAuth(
+            isSignup: Boolean,
             reloadNested: Int,
-            shouldPopUpToAuth: Boolean
-        ): NavDirections = LoginNavDirections.settingsWithFlags(
-            shouldPopUpNested,
+            isRestoringFromDeepLink: Boolean
+        ): NavDirections = LoginNavDirections.actionGlobalLoginNav(
+            isSignup,
             reloadNested,
-            shouldPopUpToAuth
+            isRestoringFromDeepLink
         )
 
     }

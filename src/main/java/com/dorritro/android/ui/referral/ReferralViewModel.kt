@@ -159,7 +159,7 @@ class ReferralViewModel @Inject constructor(
             .onEach {
                 mutableUiState.value = UiState.Success(it)
                 // The affiliate promotion is shown only once.
-                if (it.isAffiliate() && !Analytics.getFlag("SEEN_AFFILIATE_PROMOTION")) {
+                if (it.isAffiliate && !Analytics.getFlag("SEEN_AFFILIATE_PROMOTION")) {
                     Analytics.setFlag("SEEN_AFFILIATE_PROMOTION", true)
                     mutableAffiliatePromotionEvents.emit(Unit)
                 }
@@ -178,8 +178,8 @@ class ReferralViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             updateReferralUseCase.execute(
                 SaveReferralUseCase.SaveReferralRequirements(
-                    settingId = settingId,
-                    invitationCode = referralCode
+                    id = settingId,
+                    tag = referralCode
                 )
             ).onEach {
                 mutableMessageEvents.emit(R.string.referral_success_msg)

@@ -95,12 +95,12 @@ class SecurityFragment : SecurityFragmentBase() {
 
     private fun showDeleteAccountDialog() {
         ConfirmDialogFragment(
-            titleResId = R.string.delete_account,
-            messageResId = R.string.delete_account_confirmation_description,
+            titleRes = R.string.delete_account,
+            messageRes = R.string.delete_account_confirmation_description,
         ) {
             // Navigation happens only after the user confirms in the dialog.
             findNavController().navigateSafely(
-                SecurityFragmentDirections.authVerification(AuthType.DELETE_ACCOUNT)
+                SecurityFragmentDirections.actionToSecurityVerification(AuthType.DELETE_ACCOUNT)
             )
         }.show(childFragmentManager, null)
     }
@@ -108,20 +108,20 @@ class SecurityFragment : SecurityFragmentBase() {
     private fun renderState(state: RequestUiState) = with(getBinding) {
         when (state) {
             RequestUiState.Error -> {
-                layoutTryAgain.layoutNoItem.visibility = View.VISIBLE
+                layoutTryAgain.contentContainer.visibility = View.VISIBLE
                 progressBar.visibility = View.GONE
                 mainLayout.visibility = View.GONE
             }
 
             // Idle is the loading state: only the progress bar shows.
             RequestUiState.Idle -> {
-                layoutTryAgain.layoutNoItem.visibility = View.GONE
+                layoutTryAgain.contentContainer.visibility = View.GONE
                 progressBar.visibility = View.VISIBLE
                 mainLayout.visibility = View.GONE
             }
 
             is RequestUiState.Success -> {
-                layoutTryAgain.layoutNoItem.visibility = View.GONE
+                layoutTryAgain.contentContainer.visibility = View.GONE
                 progressBar.visibility = View.GONE
                 mainLayout.visibility = View.VISIBLE
                 // Content is bound only on Success, so an error leaves the last bound values
@@ -161,30 +161,30 @@ class SecurityFragment : SecurityFragmentBase() {
         getBinding.run {
             cardFooter.setOnClickListener {
                 findNavController().navigateSafely(
-                    SecurityFragmentDirections.authVerification(AuthType.CHANGE_PASSWORD_PENDING)
+                    SecurityFragmentDirections.actionToSecurityVerification(AuthType.CHANGE_PASSWORD_PENDING)
                 )
             }
             layoutMain.setOnClickListener {
-                findNavController().navigateSafely(SecurityFragmentDirections.emailVerification())
+                findNavController().navigateSafely(SecurityFragmentDirections.actionToSecurityOption2())
             }
             layoutLast.setOnClickListener {
-                findNavController().navigateSafely(SecurityFragmentDirections.phoneVerification())
+                findNavController().navigateSafely(SecurityFragmentDirections.actionToSecurityOption5())
             }
             layoutBottom.setOnClickListener {
-                findNavController().navigateSafely(SecurityFragmentDirections.google2faVerification())
+                findNavController().navigateSafely(SecurityFragmentDirections.actionToSecurityOption3())
             }
             cardPrimary.setOnClickListener {
                 findNavController().navigateSafely(
-                    SecurityFragmentDirections.antiPhishingVerification()
+                    SecurityFragmentDirections.actionToSecurityOption1()
                 )
             }
             containerLayout.setOnClickListener {
-                findNavController().navigateSafely(SecurityFragmentDirections.passwordVerification())
+                findNavController().navigateSafely(SecurityFragmentDirections.actionToSecurityOption4())
             }
             cardExtra.setOnClickListener {
                 showDeleteAccountDialog()
             }
-            layoutTryAgain.retryButton.setOnClickListener {
+            layoutTryAgain.actionText.setOnClickListener {
                 getViewModel.start()
             }
             switchToggle.setOnCheckedChangeListener { _, isChecked ->

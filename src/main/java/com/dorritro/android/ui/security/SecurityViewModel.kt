@@ -62,7 +62,7 @@ class SecurityViewModel @Inject constructor(
     }
 
     private fun setBiometricLoading(loading: Boolean) {
-        updateSuccessState { it.copy(biometricEnabled = loading) }
+        updateSuccessState { it.copy(isBiometricEnabled = loading) }
     }
 
     /**
@@ -97,19 +97,19 @@ class SecurityViewModel @Inject constructor(
         if (enabled) {
             val prompt = BiometricHelper.createPrompt(
                 activity = activity,
-                onAuthenticationSuccess = {
+                onSuccess = {
                     Analytics.put("BIOMETRIC_ENABLED", true)
                 },
-                onAuthenticationError = biometricStatusDisabled
+                onError = biometricStatusDisabled
             )
             prompt.authenticate(BiometricHelper.createPromptInfo(activity))
         } else {
             val prompt = BiometricHelper.createPrompt(
                 activity = activity,
-                onAuthenticationSuccess = {
+                onSuccess = {
                     Analytics.put("BIOMETRIC_ENABLED", false)
                 },
-                onAuthenticationError = biometricStatusEnabled
+                onError = biometricStatusEnabled
             )
 
             prompt.authenticate(BiometricHelper.createPromptInfo(activity))
@@ -144,11 +144,11 @@ class SecurityViewModel @Inject constructor(
     }
 
     fun clearPendingEmail() {
-        updateSuccessState { it.copy(phoneVerified = false) }
+        updateSuccessState { it.copy(google2faAuthEnabled = false) }
     }
 
     fun setPhoneVerified() {
-        updateSuccessState { it.copy(phoneVerified = true) }
+        updateSuccessState { it.copy(google2faAuthEnabled = true) }
     }
 
     fun clearPendingPhone() {

@@ -136,7 +136,7 @@ class WalletViewModel @Inject constructor(
                 .onEach {
                     // later updates of this job no longer request the positions again
                     shouldRequestPositions = false
-                    _positionsFlow.value = it
+                    _positionsFlow.value = it.values.flatten()
                 }
                 .catch { }
                 .collect()

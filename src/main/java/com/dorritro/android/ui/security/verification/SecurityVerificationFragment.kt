@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseSecurityFragment
+import com.dorritro.android.ui.base.BaseFragment as BaseSecurityFragment
 import app.security.SecurityVerificationFragmentArgs
 import com.dorritro.android.R
 import com.dorritro.android.domain.entity.AuthType
@@ -23,6 +23,7 @@ import app.binding.FormLayoutBinding
 import kotlinx.coroutines.launch
 import exchange.model.SecurityInfo
 import app.utils.navigateSafely
+import app.utils.setOnSafeClickListener
 
 class SecurityVerificationFragment : BaseSecurityFragment() {
     private var binding: FormLayoutBinding? = null
@@ -68,7 +69,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
             verificationViewModel.refreshEmailOtpState(hasFocus)
         }
 
-        b.imageView.setOnClickListener {
+        b.image.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -80,8 +81,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
                 // skipped so it does not echo back into the view model.
                 if (!isUpdatingEmailOtp) {
                     verificationViewModel.onEmailOtpChanged(
-                        value = s?.toString().orEmpty(),
-                        hasFocus = b.emailOtpInputEt.hasFocus()
+                        s?.toString().orEmpty(),
+                        immediate = b.emailOtpInputEt.hasFocus()
                     )
                 }
             }
@@ -99,8 +100,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
                 // onSmsOtpChanged.
                 if (!isUpdatingPhoneOtp) {
                     verificationViewModel.onSmsOtpChanged(
-                        value = s?.toString().orEmpty(),
-                        hasFocus = b.phoneOtpInputEt.hasFocus()
+                        s?.toString().orEmpty(),
+                        immediate = b.phoneOtpInputEt.hasFocus()
                     )
                 }
             }
@@ -118,8 +119,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
                 // check.
                 if (!isUpdatingTotpOtp) {
                     verificationViewModel.onTotpChanged(
-                        value = s?.toString().orEmpty(),
-                        hasFocus = b.totpInputEt.hasFocus()
+                        s?.toString().orEmpty(),
+                        immediate = b.totpInputEt.hasFocus()
                     )
                 }
             }
@@ -133,7 +134,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
             verificationViewModel.onSendSmsOtp()
         }
 
-        b.boldText.setOnClickListener {
+        b.infoTextOne.setOnClickListener {
             pasteFromClipboard()
         }
 
@@ -233,13 +234,13 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
 
     private fun navigateToChangePassword(result: SecurityVerificationViewModel.ActionResult.Success) {
             findNavController().navigateSafely(
-                SecurityVerificationDirections.changePassword(result.token)
+                SecurityVerificationDirections.toChangePassword(result.token)
             )
     }
 
     private fun navigateToChangeEmail(result: SecurityVerificationViewModel.ActionResult.Success) {
         findNavController().navigateSafely(
-            SecurityVerificationDirections.changeEmail(result.token)
+            SecurityVerificationDirections.toEmailChange(result.token)
         )
     }
 
@@ -250,7 +251,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
 
     private fun navigateToChangePhone(result: SecurityVerificationViewModel.ActionResult.Success) {
         findNavController().navigateSafely(
-            SecurityVerificationDirections.changePhone(token = result.token)
+            SecurityVerificationDirections.toPhoneVerifyChange(token = result.token)
         )
     }
 
@@ -261,7 +262,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
 
     private fun navigateToChangeGoogleAuth(result: SecurityVerificationViewModel.ActionResult.Success) {
         findNavController().navigateSafely(
-            SecurityVerificationDirections.changeGoogleAuth(token = result.token, result.secret, result.qrCode)
+            SecurityVerificationDirections.toGoogleAuthOne(token = result.token, result.secret, result.qrCode)
         )
 
     }
@@ -273,7 +274,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
 
     private fun navigateToChangeAntiPhishing(result: SecurityVerificationViewModel.ActionResult.Success) {
         findNavController().navigateSafely(
-            SecurityVerificationDirections.changeAntiPhishing(token = result.token)
+            SecurityVerificationDirections.toAntiPhishingChange(token = result.token)
         )
     }
 
@@ -283,8 +284,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
     }
 
     private fun popToSecurityHome() {
-        // With inclusive set to true, securityHome itself is also removed from the back stack.
-        findNavController().popBackStack(R.id.securityHome, true)
+        // With inclusive set to true, the security screen itself is also removed from the back stack.
+        findNavController().popBackStack(R.id.securityFragment, true)
     }
 
 
@@ -333,8 +334,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
         confirmBtn.isEnabled = enabled
         // The colors follow the enabled state. showContent sets isEnabled but leaves these colors
         // as last set here.
-        confirmBtn.setCardBackgroundColor(colorOf(if (enabled) R.color.goldview else R.color.linelight))
-        titleSemiBold.setTextColor(colorOf(if (enabled) R.color.dark else R.color.grayDark))
+        confirmBtn.setCardBackgroundColor(getThemeColor(if (enabled) R.color.goldview else R.color.linelight))
+        infoHeading.setTextColor(getThemeColor(if (enabled) R.color.dark else R.color.grayDark))
     }
 
     private fun updateEmailOtpText(text: String) {

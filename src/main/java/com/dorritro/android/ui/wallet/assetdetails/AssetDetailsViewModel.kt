@@ -62,7 +62,7 @@ class AssetDetailsViewModel @Inject constructor(
                 .onEach { result ->
                     pairsState.value = result
                 }
-                .catch { showError(it) }
+                .catch { postError(it) }
                 .collect()
         }
     }
@@ -92,10 +92,10 @@ class AssetDetailsViewModel @Inject constructor(
                     if (status.isGoogle2faAuthEnabled) {
                         _withdrawState.value = OneShotEvent(Unit)
                     } else {
-                        showError(ErrorMessage.generalError)
+                        postError(ErrorMessage.generalError)
                     }
                 }
-                .catch { showError(it) }
+                .catch { postError(it) }
                 .collect()
         }
     }

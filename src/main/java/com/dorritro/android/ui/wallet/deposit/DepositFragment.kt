@@ -34,7 +34,7 @@ class DepositFragment: BaseDepositFragment() {
      * does this fragment navigate up and leave the deposit flow.
      */
     fun navigateBack() {
-        binding.depositNavHostFragment.apply {
+        binding.fragmentContainer.apply {
             val navHostFragment = childFragmentManager.primaryNavigationFragment
             if (navHostFragment != null) {
                 val fragment = navHostFragment.childFragmentManager
@@ -73,7 +73,7 @@ class DepositFragment: BaseDepositFragment() {
 
         if (navArgs.assetSelected) {
             // The wallet's selected asset is passed on only when it is non-null.
-            walletViewModel.selectedAsset.value?.let {
+            walletViewModel.selectedAssetFlow.value?.let {
                 depositViewModel.selectAssetFromBalance(it)
             }
             graph.setStartDestination(R.id.depositCoinFragment)

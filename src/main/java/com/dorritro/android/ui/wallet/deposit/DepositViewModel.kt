@@ -36,7 +36,7 @@ class DepositViewModel @Inject constructor(
     fun selectAssetBySymbol(symbol: String) {
         // This becomes null when no asset has this symbol, including when it is called before the
         // asset list has loaded.
-        _selectedAsset.value = _assetList.value.firstOrNull { it.symbol == symbol }
+        _selectedAsset.value = _assetList.value.firstOrNull { it.asset == symbol }
     }
 
     fun selectAsset(asset: Asset) {
@@ -58,14 +58,14 @@ class DepositViewModel @Inject constructor(
         _selectedNetwork.value = null
         viewModelScope.launch(Dispatchers.IO) {
             getAssetNetworksUseCase
-                .execute(FetchAssetBalancesUseCase.Requirements(asset?.symbol ?: "", TransferType.DEPOSIT))
+                .execute(FetchAssetBalancesUseCase.Requirements(asset?.asset ?: "", TransferType.DEPOSIT))
                 .onEach {
                     // On a failed fetch the error is ignored and the previous asset's networks
                     // stay listed.
                     _networkList.value = it
                 }
-                .catchOrCall(
-                    catchError = { }
+                .handleCatchOrCall(
+                    action = { }
                 ).collect()
         }
     }
@@ -77,7 +77,7 @@ class DepositViewModel @Inject constructor(
                     // On failure the stack trace is printed and the previous list is kept.
                     _assetList.value = it
                 }
-                .catchOrCall(catchError = { cause ->
+                .handleCatchOrCall(action = { cause ->
                     cause.printStackTrace()
                 })
                 .collect()

@@ -78,10 +78,10 @@ class ActivityTransactionHistory : Hilt_ActivityTransactionHistory() {
                     }
                 })
             }
-            topBar.titleText.setText(R.string.transactions)
-            topBar.backButton.setOnClickListener { finish() }
+            topBar.title.setText(R.string.transactions)
+            topBar.icon.setOnClickListener { finish() }
             segmentedGroup.setOnPositionChangedListener { activityTransactionViewModel.requestPage(it) }
-            footer.titleText.setOnClickListener { activityTransactionViewModel.retry() }
+            footer.titleText.setOnClickListener { activityTransactionViewModel.onRetry() }
 
             lifecycleScope.launch {
                 // Collectors stop on pause and restart on resume, so rendering only happens while
@@ -91,7 +91,7 @@ class ActivityTransactionHistory : Hilt_ActivityTransactionHistory() {
                     // All three flows drive the same list, header and footer, so the state
                     // collected last decides the adapter and what is visible.
                     launch {
-                        activityTransactionViewModel.depositHistoryStateFlow.collect {
+                        activityTransactionViewModel.getDepositHistoryStateFlow().collect {
                             // Null means this history has nothing to show yet, so the current view
                             // is left untouched.
                             it ?: return@collect
@@ -100,14 +100,14 @@ class ActivityTransactionHistory : Hilt_ActivityTransactionHistory() {
                     }
 
                     launch {
-                        activityTransactionViewModel.withdrawHistoryStateFlow.collect {
+                        activityTransactionViewModel.getWithdrawHistoryStateFlow().collect {
                             it ?: return@collect
                             renderWithdrawals(it)
                         }
                     }
 
                     launch {
-                        activityTransactionViewModel.transferHistoryStateFlow.collect {
+                        activityTransactionViewModel.getTransferHistoryStateFlow().collect {
                             it ?: return@collect
                             renderTransfers(it)
                         }

@@ -58,14 +58,14 @@ class ActivityTransactionViewModel @Inject constructor(
     private val depositHistoryStateFlow: StateFlow<UiState<List<DepositHistory>>?> =
         depositHistoryState.combine(pageTriggerStateFlow) { state, requestedPage ->
             if (requestedPage != 0) null else state
-        }.toStateFlow(null)
+        }.stateIn(null)
     // Withdraw
     private val withdrawHistoryState: MutableStateFlow<UiState<List<WithdrawHistory>>> =
         MutableStateFlow(UiState.Loading)
     private val withdrawHistoryStateFlow: StateFlow<UiState<List<WithdrawHistory>>?> =
         withdrawHistoryState.combine(pageTriggerStateFlow) { state, requestedPage ->
             if (requestedPage != 1) null else state
-        }.toStateFlow(null)
+        }.stateIn(null)
 
     // Transfer history
     private val transferHistoryState: MutableStateFlow<UiState<List<HistoryEntry>>> =
@@ -73,7 +73,7 @@ class ActivityTransactionViewModel @Inject constructor(
     private val transferHistoryStateFlow: StateFlow<UiState<List<HistoryEntry>>?> =
         transferHistoryState.combine(pageTriggerStateFlow) { state, requestedPage ->
             if (requestedPage != 2) null else state
-        }.toStateFlow(null)
+        }.stateIn(null)
 
     /**
      * Page numbers start at 1. Once a bottom flag is true, loads for that tab return at once until
@@ -143,7 +143,7 @@ class ActivityTransactionViewModel @Inject constructor(
                         is UiState.Success -> {
                             // Builds a new list of copied items plus the new page instead of
                             // changing the list already published.
-                            val merged = curr.value.copyList { it.copy() }.apply { addAll(list) }
+                            val merged = curr.value.copyList { it.copy() } + list
                             UiState.Success(merged)
                         }
                         else -> curr
@@ -196,7 +196,7 @@ class ActivityTransactionViewModel @Inject constructor(
                 withdrawHistoryState.update { curr ->
                     when (curr) {
                         is UiState.Success ->
-                            UiState.Success(curr.value.copyList { it.copy() }.apply { addAll(list) })
+                            UiState.Success(curr.value.copyList { it.copy() } + list)
 
                         else -> curr
                     }
@@ -247,7 +247,7 @@ class ActivityTransactionViewModel @Inject constructor(
                 transferHistoryState.update { curr ->
                     when (curr) {
                         is UiState.Success ->
-                            UiState.Success(curr.value.copyList { it.copy() }.apply { addAll(list) })
+                            UiState.Success(curr.value.copyList { it.copy() } + list)
 
                         else -> curr
                     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.dorritro.android.R
 import app.binding.SemiBoldTextBinding
 import com.dorritro.android.ui.base.BaseListAdapter
-import app.ui.pnl.FilterDiffCallback
+import app.ui.adapters.StringDiffCallback as FilterDiffCallback
 
 class FilterAdapter(
     private var selectedPosition: Int,

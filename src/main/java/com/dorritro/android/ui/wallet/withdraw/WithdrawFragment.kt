@@ -78,7 +78,7 @@ class WithdrawFragment : BaseFragment() {
         // From the wallet, the asset is already known and asset selection is skipped. With no
         // selected asset, the address screen still opens.
         if (args.fromWallet) {
-            walletViewModel.selectedAsset.value?.let {
+            walletViewModel.selectedAssetFlow.value?.let {
                 withdrawViewModel.selectAsset(it)
             }
             graph.setStartDestination(R.id.ads_chooseWithdrawAddressWithAssetFragment)

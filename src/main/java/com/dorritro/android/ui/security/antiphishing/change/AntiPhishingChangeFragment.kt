@@ -14,11 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import args.AntiPhishingChangeFragmentArgs
-import base.BaseFragment
+import antiphishing.AntiPhishingChangeFragmentArgs
+import com.dorritro.android.ui.base.BaseFragment
 import com.dorritro.android.R
 import com.dorritro.android.ui.security.SecurityViewModel
 import app.binding.CardFormBinding
+import app.utils.setOnSafeClickListener
 import kotlinx.coroutines.launch
 
 class AntiPhishingChangeFragment : BaseFragment() {
@@ -59,11 +60,11 @@ class AntiPhishingChangeFragment : BaseFragment() {
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            antiPhishingInputEt.setOnFocusChangeListener { _, v ->
+            editTextValue.setOnFocusChangeListener { _, v ->
                 viewModel.updateChangeState(v)
             }
 
-            antiPhishingInputEt.addTextChangedListener(object : TextWatcher {
+            editTextValue.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -73,19 +74,19 @@ class AntiPhishingChangeFragment : BaseFragment() {
                     // without it, every value pushed from inputFlow would be sent back into
                     // onInputChanged.
                     if (settingText) return
-                    viewModel.onInputChanged(s?.toString().orEmpty(), antiPhishingInputEt.hasFocus())
+                    viewModel.onInputChanged(s?.toString().orEmpty(), editTextValue.hasFocus())
                 }
             })
 
-            iconImage.setOnClickListener {
+            imageView.setOnClickListener {
                 findNavController().navigateUp()
             }
 
-            confirmBtn.setThrottledClickListener {
+            card.setOnSafeClickListener {
                 // The token argument is read at click time, when a confirm click triggers a
                 // submit.
                 val args: AntiPhishingChangeFragmentArgs by navArgs()
-                viewModel.submit(args.token)
+                viewModel.onConfirm(args.token)
             }
         }
 
@@ -113,7 +114,7 @@ class AntiPhishingChangeFragment : BaseFragment() {
 
                 launch {
                     viewModel.submitStatusFlow.collect {
-                        it.getValue()?.let { state ->
+                        it.takeValue()?.let { state ->
                             applyUiState(state)
                         }
                     }
@@ -124,11 +125,11 @@ class AntiPhishingChangeFragment : BaseFragment() {
     }
 
     private fun showContent() {
-        binding.confirmBtn.isVisible = true
+        binding.card.isVisible = true
         // showProgress forced the button off, so the enabled state is restored from the view
         // model's current value rather than left disabled.
-        binding.confirmBtn.isEnabled = viewModel.enabledFlow.value
-        binding.progressbar.isVisible = false
+        binding.card.isEnabled = viewModel.enabledFlow.value
+        binding.progressBar.isVisible = false
     }
 
     private fun showDefault() {
@@ -137,22 +138,22 @@ class AntiPhishingChangeFragment : BaseFragment() {
 
     private fun showProgress() {
         // INVISIBLE rather than GONE keeps the button's layout space while the progress bar shows.
-        binding.confirmBtn.visibility = View.INVISIBLE
-        binding.confirmBtn.isEnabled = false
-        binding.progressbar.isVisible = true
+        binding.card.visibility = View.INVISIBLE
+        binding.card.isEnabled = false
+        binding.progressBar.isVisible = true
     }
 
     private fun navigateToNext() {
         securityViewModel.showSecurityDialogs()
-        // Inclusive pop removes home_graph itself as well as everything above it.
-        findNavController().popBackStack(R.id.home_graph, true)
+        // Inclusive pop removes the security graph itself as well as everything above it.
+        findNavController().popBackStack(R.id.security_nav, true)
     }
 
     private fun setInputText(text: String) {
         // The flag must be set before setText and cleared after it, since watchers run inside that
         // call.
         settingText = true
-        binding.antiPhishingInputEt.setText(text)
+        binding.editTextValue.setText(text)
         settingText = false
     }
 
@@ -175,17 +176,17 @@ class AntiPhishingChangeFragment : BaseFragment() {
     }
 
     private fun updateConfirmButton(isEnabled: Boolean) {
-        binding.confirmBtn.isEnabled = isEnabled
-        binding.confirmBtn.setCardBackgroundColor(
-            colorOf(
+        binding.card.isEnabled = isEnabled
+        binding.card.setCardBackgroundColor(
+            getThemeColor(
                 if (isEnabled)
                     R.color.black
                 else
                     R.color.grayscale_900
             )
         )
-        binding.subtitle.setTextColor(
-            colorOf(
+        binding.sectionValue.setTextColor(
+            getThemeColor(
                 if (isEnabled)
                     R.color.white
                 else

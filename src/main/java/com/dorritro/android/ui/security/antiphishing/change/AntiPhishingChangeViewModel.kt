@@ -25,17 +25,17 @@ class AntiPhishingChangeViewModel @Inject constructor(
     val inputFlow = mutableInput.asStateFlow()
 
     private val mutableSubmitStatus = MutableStateFlow(OneShotEvent<SubmitStatus>(SubmitStatus.SubmitIdle))
-    val submitRequest = mutableSubmitStatus.asStateFlow()
+    val submitStatusFlow = mutableSubmitStatus.asStateFlow()
 
     private val mutableState = MutableStateFlow<ChangeState>(ChangeState.Idle)
-    val state = mutableState.asStateFlow()
+    val changeState = mutableState.asStateFlow()
 
     // Validation result of the current input: (is valid, error message id)
     private val mutableError = MutableStateFlow<Pair<Boolean, Int>?>(null)
     /**
      * Enabled only when validation passed. Empty input (null) counts as disabled.
      */
-    val enabled = mutableError.map { it?.first == true }.stateIn(false)
+    val enabledFlow = mutableError.map { it?.first == true }.stateIn(false)
 
     sealed interface ChangeState {
         object Idle : ChangeState
@@ -82,7 +82,7 @@ class AntiPhishingChangeViewModel @Inject constructor(
             }
     }
 
-    fun onConfirm(authToken: String) {
+    fun onConfirm(authToken: String?) {
         // Set before launching so the submitting status shows before the request starts.
         mutableSubmitStatus.value = OneShotEvent(SubmitStatus.Submitting)
         viewModelScope.launch(Dispatchers.IO) {

@@ -45,8 +45,7 @@ class AntiPhishingInfoFragment : AntiPhishingInfoFragmentBase() {
                 findNavController().navigateUp()
             }
             buttonVerify.setOnClickListener {
-                navigateSafely(
-                    findNavController(),
+                findNavController().navigateSafely(
                     AntiPhishingInfoFragmentDirections.actionToSecurityVerification(
                         AuthType.CHANGE_ANTI_PHISHING_PENDING
                     )

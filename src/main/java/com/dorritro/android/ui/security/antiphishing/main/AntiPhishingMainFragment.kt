@@ -59,9 +59,8 @@ class AntiPhishingMainFragment : BaseAntiPhishingMainFragment() {
 
             // Navigate to setup on title tap
             titleText.setOnClickListener {
-                navigateSafely(
-                    findNavController(),
-                    AntiPhishingMainFragmentDirections.actionToAntiPhishingSetup()
+                findNavController().navigateSafely(
+                    AntiPhishingMainFragmentDirections.actionNoArguments()
                 )
             }
 
@@ -85,21 +84,21 @@ class AntiPhishingMainFragment : BaseAntiPhishingMainFragment() {
 
                 // Forward the security info into the view model
                 launch {
-                    securityViewModel.getSecurityInfoState().collect {
+                    securityViewModel.securityInfoState.collect {
                         antiPhishingViewModel.updateSecurityInfo(it)
                     }
                 }
 
                 // UI state
                 launch {
-                    antiPhishingViewModel.getState().collect { state ->
+                    antiPhishingViewModel.state.collect { state ->
                         renderState(state)
                     }
                 }
 
                 // One-off navigation event
                 launch {
-                    antiPhishingViewModel.getEventFlow().collect {
+                    antiPhishingViewModel.eventFlow.collect {
                         // The emitted value is ignored; every emission navigates to the delete
                         // screen.
                         navigateToDeleteAuth()
@@ -129,9 +128,8 @@ class AntiPhishingMainFragment : BaseAntiPhishingMainFragment() {
     }
 
     private fun navigateToDeleteAuth() {
-        navigateSafely(
-            findNavController(),
-            AntiPhishingMainFragmentDirections.actionToDeleteAuth(AuthType.DELETE_ANTI_PHISHING)
+        findNavController().navigateSafely(
+            AntiPhishingMainFragmentDirections.actionToSecurityVerification(AuthType.DELETE_ANTI_PHISHING)
         )
     }
 }

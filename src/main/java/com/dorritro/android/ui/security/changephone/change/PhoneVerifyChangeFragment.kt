@@ -19,7 +19,8 @@ import androidx.navigation.fragment.navArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.security.SecurityViewModel
 import app.ui.changephone.HiltFragmentBase
-import common.PhoneVerifyChangeFragmentArgs
+import app.ui.changephone.PhoneVerifyChangeFragmentArgs
+import app.utils.setOnSafeClickListener
 import databinding.PhoneVerifyChangeBinding
 import kotlinx.coroutines.launch
 
@@ -59,7 +60,7 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
         // Captured once so the text watchers read this view's binding.
         val viewBinding = requireBinding
 
-        requireBinding.root.setSafeClickListener { }
+        requireBinding.root.setOnSafeClickListener { }
 
         requireBinding.countryCodePicker.registerCarrierNumberEditText(requireBinding.phoneNumberInputEt)
         requireBinding.phoneNumberInputEt.setOnFocusChangeListener(::onPhoneFocusChanged)
@@ -71,9 +72,9 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
                 override fun afterTextChanged(s: Editable?) {
                     changeViewModel.onPhoneChanged(
                         phone = s?.toString().orEmpty(),
-                        phoneNumber = viewBinding.countryCodePicker.isValidFullNumber,
-                        countryCodeWithPlus = viewBinding.countryCodePicker.selectedCountryCodeWithPlus,
-                        hasFocus = viewBinding.phoneNumberInputEt.hasFocus()
+                        valid = viewBinding.countryCodePicker.isValidFullNumber,
+                        countryCode = viewBinding.countryCodePicker.selectedCountryCodeWithPlus,
+                        keepInitState = viewBinding.phoneNumberInputEt.hasFocus()
                     )
                 }
             }
@@ -88,26 +89,26 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
                 override fun afterTextChanged(s: Editable?) {
                     if (!isSettingOtp) {
                         changeViewModel.onOtpChanged(
-                            otp = s?.toString().orEmpty(),
-                            hasFocus = viewBinding.phoneOtpInputEt.hasFocus()
+                            input = s?.toString().orEmpty(),
+                            keepInitState = viewBinding.phoneOtpInputEt.hasFocus()
                         )
                     }
                 }
             }
         )
 
-        requireBinding.resendPhoneOtpTv.setSafeClickListener {
+        requireBinding.resendPhoneOtpTv.setOnSafeClickListener {
             changeViewModel.onSendPhoneOtp()
         }
 
-        requireBinding.backIv.setSafeClickListener {
+        requireBinding.backIv.setOnSafeClickListener {
             findNavController().navigateUp()
         }
 
-        requireBinding.confirmBtn.setSafeClickListener {
+        requireBinding.confirmBtn.setOnSafeClickListener {
             // The token comes from the navigation arguments and is read at click time.
             val navTokenArgs: PhoneVerifyChangeFragmentArgs by navArgs()
-            changeViewModel.confirmChange(navTokenArgs.token)
+            changeViewModel.onConfirm(navTokenArgs.token)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -268,24 +269,24 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
                 navigateToVerify()
             }
 
-            is PhoneVerifyChangeViewModel.UiState.PhoneAdded -> {
+            is PhoneVerifyChangeViewModel.UiState.SuccessAdd -> {
                 handleSendSuccess(state)
             }
         }
     }
 
-    private fun handleSendSuccess(state: PhoneVerifyChangeViewModel.UiState.PhoneAdded) {
+    private fun handleSendSuccess(state: PhoneVerifyChangeViewModel.UiState.SuccessAdd) {
         // The shared activity-scoped view model gets the new number before the pop, so the
         // security screen sees it when it returns.
-        securityViewModel.changePhone(state.newPhoneNumber)
+        securityViewModel.changePhoneNumber(state.newPhoneNumber)
         // Pops back to securityFragment but keeps it on the stack (inclusive = false).
         findNavController().popBackStack(R.id.securityFragment, false)
     }
 
     private fun navigateToVerify() {
-        // inclusive = true also removes securityVerifyFragment itself, landing on the entry
+        // inclusive = true also removes securityVerificationFragment itself, landing on the entry
         // beneath it.
-        findNavController().popBackStack(R.id.securityVerifyFragment, true)
+        findNavController().popBackStack(R.id.securityVerificationFragment, true)
     }
 
     private fun setResendEnabled(enabled: Boolean) {

@@ -36,16 +36,16 @@ class PhoneVerifyMainFragment : PhoneVerifyMainFragmentBase() {
 
     private fun navigateToChangePhone() {
         val action = PhoneVerifyMainFragmentDirections
-            .actionToAuth(AuthType.CHANGE_PHONE_NUMBER_PENDING)
+            .actionToSecurityVerification(AuthType.CHANGE_PHONE_NUMBER_PENDING)
 
-        navigateSafely(findNavController(), action)
+        findNavController().navigateSafely(action)
     }
 
     private fun navigateToDeletePhone() {
         val action = PhoneVerifyMainFragmentDirections
-            .actionToAuth(AuthType.DELETE_PHONE_NUMBER)
+            .actionToSecurityVerification(AuthType.DELETE_PHONE_NUMBER)
 
-        navigateSafely(findNavController(), action)
+        findNavController().navigateSafely(action)
 
     }
 
@@ -57,7 +57,7 @@ class PhoneVerifyMainFragment : PhoneVerifyMainFragmentBase() {
         ConfirmDialogFragment(countdown.first, countdown.second) { navigateToChangePhone() }
             .show(childFragmentManager, null)
 
-    private fun renderUiState(state: PhoneVerifyMainViewModel.PhoneState) {
+    private fun renderUiState(state: PhoneVerifyMainViewModel.ChangePhoneEntity) {
         binding.phoneTv.isVisible = state.phoneNumber != null
         binding.phoneTv.text = state.phoneNumber?.let { DataMasker.maskPhoneNumber(it) }
         // The listener checks this flag, so rendering state does not call setPhoneAuthEnabled

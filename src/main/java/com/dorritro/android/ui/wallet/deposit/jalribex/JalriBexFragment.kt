@@ -299,9 +299,9 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                 launch {
                     depositViewModel.selectedAsset.collect { data ->
                         with(binding) {
-                            includedHeader.titleText.text = getString(R.string.deposit_).formatLocale(data?.symbol)
+                            includedHeader.titleText.text = getString(R.string.deposit_).formatLocale(data?.asset)
                             textRegular11.text = data?.name
-                            textBold7.text = data?.symbol
+                            textBold7.text = data?.asset
 
                             data?.icon?.let { iconUrl ->
                                 ImageLoader.loadImage(
@@ -351,7 +351,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                                 // selected; the state collector dismisses the dialog.
                                 depositViewModel.selectedAsset.value?.let { asset ->
                                     (requireActivity() as ActivityMain).showProgressDialog(getString(R.string.state_label_loading), false)
-                                    assetViewModel.fetchDepositAddress(data.network, asset.symbol)
+                                    assetViewModel.fetchDepositAddress(data.network, asset.asset)
                                 }
                             }
                         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.R
-import exchange.model.JalriBex
+import exchange.model.Asset as JalriBex
 import app.utils.ImageLoader
 import customView.CircleImageView
 import customView.TextViewBold
@@ -44,9 +44,9 @@ class JalriBexListAdapter(
             // DepositAssets. Anything else throws ClassCastException.
             val item = items[position] as JalriBex
             holder.nameView.text = item.name
-            holder.symbolView.text = item.symbol
+            holder.symbolView.text = item.asset
             val ctx = holder.nameView.context
-            ImageLoader.loadImage(ctx, item.iconUrl, holder.iconView)
+            ImageLoader.loadImage(ctx, item.logoUrl, holder.iconView)
 
             // Set again on every bind, so a recycled row reports the asset it currently shows
             // rather than an earlier one.

@@ -101,7 +101,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
      * is passed; onSelected passes only the symbol.
      */
     override fun onAssetSelected(asset: Asset) {
-        selectViewModel.saveJalriBex(asset.symbol)
+        selectViewModel.saveJalriBex(asset.asset)
         depositViewModel.selectAsset(asset)
         findNavController().navigateSafely(AssetSelectionHolder.actionToDeposit())
     }

@@ -69,7 +69,7 @@ class SelectJalriBexViewModel @Inject constructor(
                             }
                             // removeAll drops items for which this is true, so the negation keeps
                             // matches.
-                            return@removeAll !(it.symbol.lowercase(Locale.getDefault()).contains(
+                            return@removeAll !(it.asset.lowercase(Locale.getDefault()).contains(
                                 keyword.lowercase(Locale.getDefault())
                             ) || it.name.lowercase(Locale.getDefault()) .contains(keyword.lowercase(
                                 Locale.getDefault()))
@@ -92,14 +92,14 @@ class SelectJalriBexViewModel @Inject constructor(
         val assetListData: MutableList<Any> = mutableListOf()
         for (i in sortedItems.indices) {
             if (i == 0) {
-                assetListData.add(sortedItems[i].symbol[0].toString().uppercase(Locale.ROOT))
-                headers.add(sortedItems[i].symbol[0].toString().uppercase(Locale.ROOT))
+                assetListData.add(sortedItems[i].asset[0].toString().uppercase(Locale.ROOT))
+                headers.add(sortedItems[i].asset[0].toString().uppercase(Locale.ROOT))
             } else {
                 // Sorting keeps symbols with the same first character together, so a header is
                 // added only where that character changes.
-                if (sortedItems[i].symbol[0] != sortedItems[i - 1].symbol[0]) {
-                    assetListData.add(sortedItems[i].symbol[0].toString().uppercase(Locale.ROOT))
-                    headers.add(sortedItems[i].symbol[0].toString().uppercase(Locale.ROOT))
+                if (sortedItems[i].asset[0] != sortedItems[i - 1].asset[0]) {
+                    assetListData.add(sortedItems[i].asset[0].toString().uppercase(Locale.ROOT))
+                    headers.add(sortedItems[i].asset[0].toString().uppercase(Locale.ROOT))
                 }
             }
             assetListData.add(sortedItems[i])
@@ -160,6 +160,6 @@ class SelectJalriBexViewModel @Inject constructor(
         /**
          * Plain String ordering, which is case-sensitive.
          */
-        override fun compare(a: Asset, b: Asset): Int = compareValues(a.symbol, b.symbol)
+        override fun compare(a: Asset, b: Asset): Int = compareValues(a.asset, b.asset)
     }
 }

@@ -102,7 +102,7 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
         }
 
         if (openSavedImage) {
-            openUri(this, savedUri)
+            openUri(savedUri)
         } else {
             ToastHelper.showSuccess(this, getString(R.string.saved_to_gallery_successfully))
         }
@@ -121,7 +121,7 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
     private fun captureDetails(): Bitmap {
         // This captures the container as it is currently laid out, so bindViews and
         // populateDetails must have run first.
-        return captureBitmap(captureLayout!!)
+        return captureLayout!!.captureBitmap()
     }
 
     private fun setClickListeners() {
@@ -152,9 +152,9 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
             avatarView?.let { ImageLoader.loadImage(this, imageUrl, it) }
             labelView!!.setText(R.string.text_transaction_title_deposit)
             idView!!.setText(deposit.asset)
-            statusView!!.setText(deposit.status.title)
+            statusView!!.setText(deposit.orderStatus.title)
             // Only CONFIRMED gets colorB1; every other status gets colorR1.
-            val statusColor = if (deposit.status == OrderStatus2.CONFIRMED) {
+            val statusColor = if (deposit.orderStatus == OrderStatus2.CONFIRMED) {
                 R.color.colorB1
             } else {
                 R.color.colorR1
@@ -167,7 +167,7 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
             counterpartyView!!.setText(deposit.network)
             txidView!!.setText(deposit.txId)
             // createdAt is passed to formatLongValue as its decimal string.
-            extraLabelView!!.setText(formatLongValue(deposit.createdAt.toString()))
+            extraLabelView!!.setText(deposit.createdAt.toString().formatLongValue())
             // The extra row stays hidden for deposits, which set no detailView text. The
             // withdrawal branch shows it with the fee.
             extraRow!!.visibility = View.GONE
@@ -177,8 +177,8 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
             avatarView?.let { ImageLoader.loadImage(this, imageUrl, it) }
             labelView!!.setText(R.string.text_transaction_title_withdraw)
             idView!!.setText(withdraw.asset)
-            statusView!!.setText(withdraw.status.title)
-            val statusColor = if (withdraw.status == OrderStatus2.CONFIRMED) {
+            statusView!!.setText(withdraw.orderStatus.title)
+            val statusColor = if (withdraw.orderStatus == OrderStatus2.CONFIRMED) {
                 R.color.colorB1
             } else {
                 R.color.colorR1
@@ -190,7 +190,7 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
             // Unlike the deposit branch, a null memo leaves the view blank; only an empty memo
             // shows "--".
             memoView!!.text = withdraw.memo?.let { if (it.isNotEmpty()) it else "--" }
-            extraLabelView!!.setText(formatLongValue(withdraw.createdAt.toString()))
+            extraLabelView!!.setText(withdraw.createdAt.toString().formatLongValue())
             txidView!!.setText(withdraw.txId)
             extraRow!!.visibility = View.VISIBLE
             detailView!!.setText(withdraw.fee)

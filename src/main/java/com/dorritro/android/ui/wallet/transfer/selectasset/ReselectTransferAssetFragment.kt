@@ -76,7 +76,7 @@ class ReselectTransferAssetFragment : CreateOrderFuturesFragment(), WithdrawAsse
             // Set after the listener is attached, so a change to checked is passed to the view
             // model.
             checkBox.isChecked = true
-            edtSearch.addTextChangedListener(object : TextWatcher {
+            input.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -90,7 +90,7 @@ class ReselectTransferAssetFragment : CreateOrderFuturesFragment(), WithdrawAsse
 
                 override fun afterTextChanged(s: Editable?) {
                     // Runs on every edit, so clearing the field sends an empty keyword.
-                    reselectViewModel.setKeyword(binding.edtSearch.text.toString())
+                    reselectViewModel.setKeyword(binding.input.text.toString())
                 }
 
             })
@@ -107,7 +107,7 @@ class ReselectTransferAssetFragment : CreateOrderFuturesFragment(), WithdrawAsse
                     // later change from either. Account types other than "Spot" and "Funding"
                     // leave the list untouched. The empty collect() only keeps this side effect
                     // running.
-                    walletViewModel.toWallet.combine(walletViewModel.fundingUsdtAsset,
+                    walletViewModel.overviewFlow.combine(walletViewModel.priceOverviewFlow,
                         { tw, fw ->
                             when (accountType) {
                                 "Spot" -> reselectViewModel.setWithdrawAssets(tw.assetsBalances)
@@ -121,7 +121,7 @@ class ReselectTransferAssetFragment : CreateOrderFuturesFragment(), WithdrawAsse
                 launch {
                     // A new adapter is built for every emission, so each list is submitted to an
                     // empty adapter.
-                    reselectViewModel.assetListStateFlow.collect { accounts ->
+                    reselectViewModel.getAssetListStateFlow().collect { accounts ->
                         val adapter = WithdrawAssetAdapter(this@ReselectTransferAssetFragment)
                         binding.recyclerView.layoutManager =
                             LinearLayoutManager(requireContext())

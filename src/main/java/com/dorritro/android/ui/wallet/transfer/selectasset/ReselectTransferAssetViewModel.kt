@@ -27,12 +27,11 @@ class ReselectTransferAssetViewModel @Inject constructor(
      * changes. It stays empty until the first combined value is produced.
      */
     init {
-        assetListStateFlow = toStateFlow(
+        assetListStateFlow = (
             combine(withdrawAssetsState, keywordState, typeIsFrom) { withdrawAssets, keyword, typeIsFrom ->
                 invokeFilter(withdrawAssets, keyword, typeIsFrom)
-            },
-            ArrayList()
-        )
+            }
+        ).stateIn(ArrayList())
     }
 
     fun getAssetListStateFlow(): StateFlow<ArrayList<WithdrawAsset>> {

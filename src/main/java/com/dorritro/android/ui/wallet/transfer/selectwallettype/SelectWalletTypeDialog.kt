@@ -59,9 +59,9 @@ class SelectWalletTypeDialog : HiltSelectWalletTypeDialog() {
         binding.apply {
             // The wallet already chosen for this side of the transfer gets the selection mark.
             val currentWallet: String = if (args.typeIsFrom) {
-                parentViewModel.getFromWallet()
+                parentViewModel.fromWallet
             } else {
-                parentViewModel.getToWallet()
+                parentViewModel.toWallet
             }
 
             walletAdapter = WalletTypeAdapter(currentWallet, object : WalletTypeAdapter.OnWalletClickListener {
@@ -87,9 +87,9 @@ class SelectWalletTypeDialog : HiltSelectWalletTypeDialog() {
             }
             walletAdapter?.submitList(
                 if (args.typeIsFrom) {
-                    parentViewModel.getToWalletOptions()
+                    parentViewModel.toWalletOptions
                 } else {
-                    parentViewModel.getFromWalletOptions()
+                    parentViewModel.fromWalletOptions
                 }
             )
         }

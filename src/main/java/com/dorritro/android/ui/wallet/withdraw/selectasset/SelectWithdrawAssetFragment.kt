@@ -108,7 +108,7 @@ class SelectWithdrawAssetFragment : BaseFragment(),
                     combine(
                         parentLevelTwoViewModel.assetList,
                         viewModel.assetListFlow,
-                        viewModel.searchHistoryFlow
+                        viewModel.getSearchHistoryFlow()
                     ) { assetList, searchAssetList, searchHistory ->
                         if (assetList.isNotEmpty()) {
                             setupAssetNameGrid(searchHistory)

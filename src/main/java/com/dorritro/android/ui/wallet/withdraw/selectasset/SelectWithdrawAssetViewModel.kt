@@ -104,7 +104,7 @@ class SelectWithdrawAssetViewModel @Inject constructor(
             // Both sides are lowercased with the same default locale, so matching ignores case:
             // keyword "Bt" matches asset "BTC".
             it.asset.lowercase(Locale.getDefault()).contains(keyword.lowercase(Locale.getDefault())) ||
-                    it.getName().lowercase(Locale.getDefault())
+                    it.name.lowercase(Locale.getDefault())
                         .contains(keyword.lowercase(Locale.getDefault()))
         }
 

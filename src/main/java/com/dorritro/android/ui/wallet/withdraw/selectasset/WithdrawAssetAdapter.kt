@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorritro.android.ui.base.BaseListAdapter
 import app.binding.ProfileHeaderBinding2
-import app.diff.AssetDiffCallback
+import diff.AssetDiffCallback
 import exchange.model.WithdrawAsset
 import app.utils.ImageLoader
 import java.math.BigDecimal
@@ -41,24 +41,24 @@ class WithdrawAssetAdapter(
         BaseListAdapter.BaseViewHolder<WithdrawAsset>(binding.root) {
 
         override fun bind(item: WithdrawAsset) {
-            binding.detailRegular.text = item.getName()
+            binding.detailRegular.text = item.name
             binding.statusBold.text = item.asset
             // The symbol is hidden whenever the name is empty.
             binding.statusBold.visibility =
-                if (TextUtils.isEmpty(item.getName())) View.GONE else View.VISIBLE
+                if (TextUtils.isEmpty(item.name)) View.GONE else View.VISIBLE
 
             // Without a logo, show the first letter of the name instead
             if (TextUtils.isEmpty(item.logoUrl)) {
                 binding.bodyPanel.setVisibility(View.VISIBLE)
                 // take(1) yields an empty string for an empty name instead of throwing.
-                binding.dateBold.text = item.getName().take(1)
+                binding.dateBold.text = item.name.take(1)
             } else {
                 binding.bodyPanel.setVisibility(View.GONE)
             }
 
 
-            val context = binding.imgCoin.context
-            ImageLoader.loadImage(context, item.logoUrl, binding.imgCoin)
+            val context = binding.avatarImage.context
+            ImageLoader.loadImage(context, item.logoUrl, binding.avatarImage)
             // Rows are recycled, so the default text is reset on every bind and never inherited
             // from a previous item.
             binding.nameBold.text = "0.0000"

@@ -72,7 +72,7 @@ class WithdrawAssetViewModel @Inject constructor(
                 withdrawLimit.value =
                     "${userProfile.limits.used} / ${userProfile.limits.total} ${userProfile.limits.currency}"
             }
-            .catchError {
+            .handleCatchOrCall {
                 // Retry after a short pause when loading fails
                 delay(3000)
                 // Each failure retries again after the pause, so the limit keeps reloading until

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.ItemCardBinding
-import fragments.BaseFragment
-import fragments.GoogleAuthOneFragmentArgs
+import com.dorritro.android.ui.base.BaseFragment
+import app.ui.googleauth.GoogleAuthOneFragmentArgs
 import app.utils.LinkOpener
 import app.utils.navigateSafely
 
@@ -36,8 +36,7 @@ class GoogleAuthOneFragment : BaseFragment() {
         // Arguments are read when the click fires; token, secret and qrCode go to the next page
         // unchanged.
         val args by navArgs<GoogleAuthOneFragmentArgs>()
-        navigateSafely(
-            findNavController(),
+        findNavController().navigateSafely(
             GoogleAuthOneDirections.actionGoogleAuthOneFragmentToGoogleAuthTwoFragment(args.token,args.secret,args.qrCode)
         )
     }

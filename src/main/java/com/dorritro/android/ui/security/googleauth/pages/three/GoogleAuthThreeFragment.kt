@@ -18,10 +18,11 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.security.SecurityViewModel
 import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeViewModel.ConfirmState
 import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeViewModel.Status
-import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeViewModel.TotpInputUiState
+import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeViewModel.Event as TotpInputUiState
 import app.ui.googleauth.GoogleAuthThreeFragmentArgs
 import app.ui.googleauth.GoogleAuthThreeFragmentBase
 import app.binding.FormCardBinding
+import app.utils.setOnSafeClickListener
 import kotlinx.coroutines.launch
 
 class GoogleAuthThreeFragment : GoogleAuthThreeFragmentBase() {
@@ -64,7 +65,7 @@ class GoogleAuthThreeFragment : GoogleAuthThreeFragmentBase() {
                 }
             }
             imageCover.setOnClickListener { findNavController().popBackStack() }
-            singleClick(confirmBtn) {
+            confirmBtn.setOnSafeClickListener {
                 viewModel.confirm(navArgs<GoogleAuthThreeFragmentArgs>().value.token)
             }
             valueBold.setOnClickListener { pasteFromClipboard() }
@@ -160,9 +161,9 @@ class GoogleAuthThreeFragment : GoogleAuthThreeFragmentBase() {
     private fun onVerified() {
         showIdle()
         // Updated before navigating away, so the security center sees it.
-        securityViewModel.markPhoneVerified()
-        // false keeps securityCenterFragment on the stack and removes everything above it.
-        findNavController().popBackStack(R.id.securityCenterFragment, false)
+        securityViewModel.setPhoneVerified()
+        // false keeps securityFragment on the stack and removes everything above it.
+        findNavController().popBackStack(R.id.securityFragment, false)
     }
 
     private fun updateTotpField(event: TotpInputUiState<String>) {
@@ -178,11 +179,11 @@ class GoogleAuthThreeFragment : GoogleAuthThreeFragmentBase() {
         with(binding) {
             confirmBtn.isEnabled = isEnabled
             confirmBtn.setCardBackgroundColor(
-                resolveColor(if (isEnabled) R.color.gray_f5
+                getThemeColor(if (isEnabled) R.color.gray_f5
                 else R.color.gray_b7)
             )
             titleSemiBold.setTextColor(
-                resolveColor(if (isEnabled) R.color.textColorPrimary
+                getThemeColor(if (isEnabled) R.color.textColorPrimary
                 else R.color.gray_c8)
             )
         }

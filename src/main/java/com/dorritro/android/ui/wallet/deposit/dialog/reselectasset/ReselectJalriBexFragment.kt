@@ -39,7 +39,7 @@ class ReselectJalriBexFragment : BaseDialogFragment(), JalriBexListAdapter.OnAss
      * dialog closes only after both.
      */
     override fun onAssetSelected(asset: Asset) {
-        selectJalriBexViewModel.saveJalriBex(asset.symbol)
+        selectJalriBexViewModel.saveJalriBex(asset.asset)
         depositViewModel.selectAsset(asset)
         dismiss()
     }
@@ -72,13 +72,13 @@ class ReselectJalriBexFragment : BaseDialogFragment(), JalriBexListAdapter.OnAss
             // the dialog resumes.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    depositViewModel.getAssetList().collect {
+                    depositViewModel.assetList.collect {
                         selectJalriBexViewModel.setDepositAssets(it)
                     }
                 }
 
                 launch {
-                    selectJalriBexViewModel.getFilteredAssets().collect { assetListData ->
+                    selectJalriBexViewModel.filteredAssets.collect { assetListData ->
                         if (assetListData != null) {
                             binding.input.isEnabled = true
 

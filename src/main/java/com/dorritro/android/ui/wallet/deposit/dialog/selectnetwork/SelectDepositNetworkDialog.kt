@@ -34,7 +34,7 @@ class SelectDepositNetworkDialog : BottomSheetDialogFragment(),
         dismiss()
     }
 
-    override fun onNetworkClick(network: AssetNetwork) {
+    override fun onNetworkSelected(network: AssetNetwork) {
         viewModel.selectNetwork(network)
         // The selection goes to the shared view model before dismissing, so the deposit screen
         // receives it.

@@ -86,7 +86,7 @@ class ReselectWithdrawAssetFragment: CreateOrderFuturesFragment(),
             // runs again each time.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    requireWithdrawViewModel().loadAssetList()
+                    requireWithdrawViewModel().getAssetList()
                 }
                 launch {
                     requireWithdrawViewModel().assetList.collect {
@@ -94,7 +94,7 @@ class ReselectWithdrawAssetFragment: CreateOrderFuturesFragment(),
                     }
                 }
                 launch {
-                    requireSelectViewModel().assetListFlow.collect {
+                    requireSelectViewModel().getAssetListFlow().collect {
                         // A new adapter is built for every emission, so each list is shown without
                         // diffing against the previous one.
                         val adapter = WithdrawAssetAdapter(this@ReselectWithdrawAssetFragment)

@@ -30,7 +30,7 @@ class SelectNetworkDialog : BottomSheetDialogFragment(), NetworkAdapter.OnNetwor
         }
     )
 
-    override fun onNetworkClick(network: AssetNetwork) {
+    override fun onNetworkSelected(network: AssetNetwork) {
         viewModel.selectNetwork(network)
         dismiss()
     }
@@ -62,7 +62,7 @@ class SelectNetworkDialog : BottomSheetDialogFragment(), NetworkAdapter.OnNetwor
             // stops, so hidden sheets do no rendering.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.getNetworkList().collect {
+                    viewModel.networkList.collect {
                         showNetworks(it)
                     }
                 }
@@ -77,7 +77,7 @@ class SelectNetworkDialog : BottomSheetDialogFragment(), NetworkAdapter.OnNetwor
     private fun showNetworks(list: List<AssetNetwork>) {
         // The current selection is read once per emitted list, so changing the selection alone
         // leaves the highlight stale.
-        val networkAdapter = NetworkAdapter(false, this, viewModel.getSelectedNetwork().value)
+        val networkAdapter = NetworkAdapter(false, this, viewModel.selectedNetwork.value)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             setNestedScrollingEnabled(false)
