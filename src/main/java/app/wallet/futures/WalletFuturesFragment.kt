@@ -53,11 +53,11 @@ class WalletFuturesFragment: CreateOrderFuturesFragment(), View.OnClickListener 
         // The click targets come from the binding, so this has to run after onCreateView.
         bindClickListeners()
 
-        positionsAdapter.onPositionClick = object: PositionAdapter.OnPositionClickListener {
-            override fun onPositionClick(position: PositionInfo) {
-                val directions = WalletFragmentDirections.factory.actionWalletToPositionDetail(
-                    sym = position.symbol,
-                    index = position.positionIdx
+        positionsAdapter.onPositionClickListener = object: PositionAdapter.OnPositionClickListener {
+            override fun onPositionSelected(position: PositionInfo) {
+                val directions = WalletFragmentDirections.toPelleVoPositionDialog(
+                    symbol = position.symbol,
+                    positionIdx = position.positionIdx
                 )
                 findNavController().navigateSafely(directions)
             }
@@ -73,40 +73,40 @@ class WalletFuturesFragment: CreateOrderFuturesFragment(), View.OnClickListener 
         // keeps emitting, so a later collector placed after it in sequence would not start.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                viewModel.isBalanceHidden.collect { hidden ->
+                viewModel.balanceVisibleFlow.collect { hidden ->
                     setBalancesHidden(hidden)
                 }
             }
             launch {
-                viewModel.positions.collect { positions ->
+                viewModel.positionsFlow.collect { positions ->
                     if (positions.isNotEmpty()) {
-                        b.headerItem.emptyLayout.visibility = View.GONE
+                        b.headerItem.titleRelativeLayout.visibility = View.GONE
                         b.itemList.visibility = View.VISIBLE
                         positionsAdapter.submitList(positions)
                     } else {
-                        b.headerItem.emptyLayout.visibility = View.VISIBLE
+                        b.headerItem.titleRelativeLayout.visibility = View.VISIBLE
                         b.itemList.visibility = View.GONE
                     }
                 }
             }
             launch {
-                viewModel.futuresBalance.collect { balances ->
+                viewModel.futuresBalanceFlow.collect { balances ->
                     updateBalances(balances)
                 }
             }
             launch {
-                viewModel.futuresTotal.collect { totals ->
-                    if (totals.amount.isNotEmpty())
-                        b.totalTitle.text = totals.amount
+                viewModel.overviewTotal.collect { totals ->
+                    if (totals.usd.isNotEmpty())
+                        b.totalTitle.text = totals.usd
                     else
                         b.totalTitle.setText(R.string.text_dash)
-                    if (totals.amountUsd.isNotEmpty())
-                        // The first $ is a literal character, so an amountUsd of "12.5" is shown
+                    if (totals.currency.isNotEmpty())
+                        // The first $ is a literal character, so a currency value of "12.5" is shown
                         // as "= $12.5". An empty value blanks the text but leaves the row in
                         // place.
-                        b.txtValue.text = "= $${totals.amountUsd}"
+                        b.rowValueB.text = "= $${totals.currency}"
                     else
-                        b.txtValue.text = ""
+                        b.rowValueB.text = ""
                 }
             }
         }
@@ -120,15 +120,15 @@ class WalletFuturesFragment: CreateOrderFuturesFragment(), View.OnClickListener 
         } ?: getString(R.string.text_dash)
         // The USD rows start with a space and become empty text rather than a dash when there is
         // no value.
-        b.txtAvailableMarginUSD.text = balance.equityQuote.takeIf { it.isNotEmpty() }?.let { " = $${it.formatPrice()}" } ?: ""
+        b.rowValueA.text = balance.equityQuote.takeIf { it.isNotEmpty() }?.let { " = $${it.formatPrice()}" } ?: ""
         b.rowLabelC.text = balance.unrealizedPnlBtc.takeIf { it.isNotEmpty() }?.let {
             it.formatWithScale("6") + " (BTC)"
         } ?: getString(R.string.text_dash)
-        b.txtPNLUSD.text = balance.unrealizedPnl.takeIf { it.isNotEmpty() }?.let { " = $${it.formatPrice()}" } ?: ""
+        b.rowValueC.text = balance.unrealizedPnl.takeIf { it.isNotEmpty() }?.let { " = $${it.formatPrice()}" } ?: ""
         b.totalValueA.text = balance.totalBtc.takeIf { it.isNotEmpty() }?.let {
             it.formatWithScale("6") + " (BTC)"
         } ?: getString(R.string.text_dash)
-        b.txtWalletBalanceUSD.text = balance.totalBalance.takeIf { it.isNotEmpty() }?.let { " = $${it.formatPrice()}" } ?: ""
+        b.totalValueB.text = balance.totalBalance.takeIf { it.isNotEmpty() }?.let { " = $${it.formatPrice()}" } ?: ""
     }
 
     private fun bindClickListeners() {
@@ -145,53 +145,53 @@ class WalletFuturesFragment: CreateOrderFuturesFragment(), View.OnClickListener 
             b.rightImage.setImageResource(R.drawable.ic_eye)
 
             b.rowLabelC.inputType = InputType.TYPE_CLASS_TEXT
-            b.txtPNLUSD.inputType = InputType.TYPE_CLASS_TEXT
+            b.rowValueC.inputType = InputType.TYPE_CLASS_TEXT
             b.rowLabelA.inputType = InputType.TYPE_CLASS_TEXT
-            b.txtAvailableMarginUSD.inputType = InputType.TYPE_CLASS_TEXT
+            b.rowValueA.inputType = InputType.TYPE_CLASS_TEXT
             b.totalValueA.inputType = InputType.TYPE_CLASS_TEXT
-            b.txtWalletBalanceUSD.inputType = InputType.TYPE_CLASS_TEXT
+            b.totalValueB.inputType = InputType.TYPE_CLASS_TEXT
             b.totalTitle.inputType = InputType.TYPE_CLASS_TEXT
-            b.txtValue.inputType = InputType.TYPE_CLASS_TEXT
+            b.rowValueB.inputType = InputType.TYPE_CLASS_TEXT
 
-            b.txtPNLUSD.isVisible = true
-            b.txtWalletBalanceUSD.isVisible = true
-            b.txtAvailableMarginUSD.isVisible = true
-            b.txtValue.isVisible = true
+            b.rowValueC.isVisible = true
+            b.totalValueB.isVisible = true
+            b.rowValueA.isVisible = true
+            b.rowValueB.isVisible = true
         } else {
             b.rightImage.setImageResource(R.drawable.ic_hide_eye)
 
-            b.txtPNLUSD.isVisible = false
+            b.rowValueC.isVisible = false
             b.rowLabelC.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            b.txtPNLUSD.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            b.txtWalletBalanceUSD.isVisible = false
+            b.rowValueC.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            b.totalValueB.isVisible = false
             b.totalValueA.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            b.txtWalletBalanceUSD.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            b.txtAvailableMarginUSD.isVisible = false
+            b.totalValueB.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            b.rowValueA.isVisible = false
             b.rowLabelA.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            b.txtAvailableMarginUSD.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            b.txtValue.isVisible = false
+            b.rowValueA.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            b.rowValueB.isVisible = false
             b.totalTitle.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            b.txtValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            b.rowValueB.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
     }
 
     override fun onClick(view: View) {
         when {
-            view == b.leftImage -> findNavController().navigateSafely(WalletFragmentDirections.factory.actionWalletToFuturesInfo())
+            view == b.leftImage -> findNavController().navigateSafely(WalletFragmentDirections.toWalletHome())
             // Only the view model state changes here. The eye icon and the input types are updated
-            // later by the isBalanceHidden collector.
-            view == b.rightImage -> viewModel.toggleBalanceVisibility()
+            // later by the balance visibility collector.
+            view == b.rightImage -> viewModel.toggleBalanceVisible()
             view == b.rightFrame -> {
                 // Opens the transfer screen prefilled to move USDT from "Spot" to "USD-M Futures".
-                val directions = WalletFragmentDirections.factory.actionWalletToTransfer(
-                    from = "Spot",
-                    to = "USD-M Futures",
-                    currency = "USDT"
+                val directions = WalletFragmentDirections.toTransfer(
+                    fromWallet = "Spot",
+                    toWallet = "USD-M Futures",
+                    selectedAsset = "USDT"
                 )
                 findNavController().navigateSafely(directions)
             }
-            view == b.leftFrame -> findNavController().navigateSafely(WalletFragmentDirections.factory.actionWalletToAssets(false))
-            view == b.rowTitle -> findNavController().navigateSafely(WalletFragmentDirections.factory.actionWalletToFuturesHistory())
+            view == b.leftFrame -> findNavController().navigateSafely(WalletFragmentDirections.toDeposit(false))
+            view == b.rowTitle -> findNavController().navigateSafely(WalletFragmentDirections.toWalletSelect())
         }
     }
 }

@@ -46,17 +46,15 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
     }
 
     private fun onRefreshClicked(view: View) {
-        requireDetailsViewModel().onWithdrawClick()
+        requireDetailsViewModel().onBtnWithdraw()
     }
 
     private fun onTransferClicked(view: View) {
         // With no selected asset the transfer falls back to USDT.
-        val asset = requireWalletViewModel().selectedAsset.value ?: WithdrawAsset(asset =  "USDT")
+        val asset = requireWalletViewModel().selectedAssetFlow.value ?: WithdrawAsset(asset =  "USDT")
         // The source is always Spot. USDT goes to USD-M Futures and any other asset goes to
         // Funding.
-        navigateSafely(
-            controller = findNavController(),
-            directions = AssetDetailsFragmentDirections.actionToTransfer(
+        findNavController().navigateSafely(AssetDetailsFragmentDirections.actionToTransfer(
                 "Spot",
                 if (asset.asset == "USDT") {
                     "USD-M Futures"
@@ -67,9 +65,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
     }
 
     private fun onSwapClicked(view: View) {
-        navigateSafely(
-            controller = findNavController(),
-            directions = AssetDetailsFragmentDirections.actionToSwap(true)
+        findNavController().navigateSafely(AssetDetailsFragmentDirections.actionToDeposit(true)
         )
     }
 
@@ -84,9 +80,9 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
     }
 
     private val adapter = PositionListAdapter(
-        dangerColor = R.color.danger_color,
-        medianColor = R.color.median_color,
-        showLeverageIcon = false
+        depositColor = R.color.danger_color,
+        withdrawColor = R.color.median_color,
+        hideAmounts = false
     )
 
     override fun onCreateView(
@@ -115,13 +111,13 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
         super.onResume()
         // Fires on every resume, including returns from screens opened here, not only on first
         // open.
-        sendAnalyticsEvent(AnalyticsEvent(name = "app_coinDetail_screen_opened"))
+        sendAnalyticsEvent(AnalyticsEvent(eventName = "app_coinDetail_screen_opened"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().header.backButton.setOnClickListener {
+        requireBinding().header.icon.setOnClickListener {
             onBackClicked(it)
         }
 
@@ -156,19 +152,19 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
             // The two launches above repeatOnLifecycle keep collecting while the view exists,
             // including while paused.
             launch {
-                requireWalletViewModel().selectedAsset.collect {
+                requireWalletViewModel().selectedAssetFlow.collect {
                     // A null selection shows "--" in every field instead of clearing them.
                     requireBinding().header.title.text = it?.asset ?: "--"
                     requireBinding().buttonText.text = it?.balanceInBtc?.formatWithScale("6") ?: "--"
                     requireBinding().detailText.text = " ≈ $" + (it?.balanceInUsdt?.formatWithScale() ?: "--")
                     requireBinding().headlineText.text = getString(
-                        R.string.available_value_string, it?.freeBalanceFormatted ?: "--", it?.asset
+                        R.string.available_value_string, it?.formattedFreeBalance ?: "--", it?.asset
                     )
                     requireBinding().titleText.text =
                         getString(R.string.value_in_usdt, it?.freeBalanceInUsdtTrimmed ?: "--")
                     requireBinding().amountText.text = getString(
                         R.string.available_value_string,
-                        it?.lockedBalanceFormatted ?: "--",
+                        it?.formattedLockedBalance ?: "--",
                         it?.asset
                     )
                     requireBinding().subtitleText.text = getString(
@@ -177,7 +173,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
                     // Each non-null emission reloads transactions, so re-emitting the same asset
                     // triggers another load.
                     it?.run {
-                        requireDetailsViewModel().loadTransactionList(this.asset)
+                        requireDetailsViewModel().getTransactionList(this.asset)
                     }
                 }
             }
@@ -187,12 +183,12 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
                     // An empty list hides the list and the all-history bar but does not clear the
                     // adapter. Old items reappear until the next non-empty list is submitted.
                     if (it.isNotEmpty()) {
-                        requireBinding().firstItem.emptyText.visibility = View.GONE
+                        requireBinding().firstItem.title.visibility = View.GONE
                         requireBinding().primaryList.visibility = View.VISIBLE
                         requireBinding().bottomBar.visibility = View.VISIBLE
                         adapter.submitList(it)
                     } else {
-                        requireBinding().firstItem.emptyText.visibility = View.VISIBLE
+                        requireBinding().firstItem.title.visibility = View.VISIBLE
                         requireBinding().primaryList.visibility = View.GONE
                         requireBinding().bottomBar.visibility = View.GONE
                     }
@@ -205,7 +201,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
                 launch {
                     // This reads the current value once per resume rather than collecting, so a
                     // selection change while resumed does not re-request pairs.
-                    val value = requireWalletViewModel().selectedAsset.value
+                    val value = requireWalletViewModel().selectedAssetFlow.value
                     value?.let {
                         requireDetailsViewModel().providePairList(it.asset)
                     }
@@ -216,9 +212,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
                         // takeValue yields null once the event is handled, so a re-collection
                         // after resume does not navigate again.
                         it.takeValue() ?: return@collect
-                        navigateSafely(
-                            controller = findNavController(),
-                            directions = AssetDetailsFragmentDirections.actionToSuccess(true)
+                        findNavController().navigateSafely(AssetDetailsFragmentDirections.actionToWithdraw(true)
                         )
                     }
                 }
@@ -226,7 +220,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
                 launch {
                     requireDetailsViewModel().transactions.collect {
                         if (it.isNotEmpty()) {
-                            requireBinding().secondItem.emptyText.visibility = View.GONE
+                            requireBinding().secondItem.title.visibility = View.GONE
                             requireBinding().secondaryList.visibility = View.VISIBLE
                             // Each non-empty emission builds a new adapter and two-column grid
                             // manager, which drops the previous adapter's state.
@@ -243,7 +237,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
                             requireBinding().secondaryList.setHasFixedSize(true)
                             pairAdapter.submitList(it)
                         } else {
-                            requireBinding().secondItem.emptyText.visibility = View.VISIBLE
+                            requireBinding().secondItem.title.visibility = View.VISIBLE
                             requireBinding().secondaryList.visibility = View.GONE
                         }
                     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.core.content.ContextCompat
 import app.binding.CardActionBinding
 import app.core.PermissionRequester
 import app.notice.ToastHelper
@@ -19,7 +20,6 @@ import app.utils.captureBitmap
 import app.utils.openUri
 import app.utils.showDialogWithAction
 import com.dorritro.android.ui.base.BaseDialogFragment as BaseDialog
-import base.ReferralShareDialogArgs
 import com.dorritro.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -104,16 +104,16 @@ class ReferralShareDialog: BaseDialog() {
         // Scoped to the view lifecycle, which is cancelled when the view is destroyed. This keeps
         // the Main-thread binding access below from outliving the binding.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            QrCodeGenerator.stringToDepositQrCode(qrString)
+            QrCodeGenerator.stringToDepositQrCode(qrString, ContextCompat.getColor(requireContext(), R.color.black))
                 .mapLatest { drawable ->
                     withContext(Dispatchers.Main) {
                         // The QR code goes into a different image view depending on whether an
                         // avatar was passed. This check must match the avatar check in
                         // onViewCreated.
                         if (viewModel.avatar.isNullOrEmpty()) {
-                            binding.imageViewTwo.setImageDrawable(drawable)
+                            binding.giftImg.setImageDrawable(drawable)
                         } else {
-                            binding.imageViewFour.setImageDrawable(drawable)
+                            binding.backgroundImg.setImageDrawable(drawable)
                         }
                     }
                 }.catch {
@@ -181,11 +181,11 @@ class ReferralShareDialog: BaseDialog() {
             ImageLoader.loadImage(requireContext(), avatar, binding.profilePhotoIv)
         }
 
-        binding.semiBoldText.text = viewModel.referralId
+        binding.detailLabel.text = viewModel.referralId
 
-        binding.imageView.setOnClickListener { findNavController().navigateUp() }
+        binding.iconImg.setOnClickListener { findNavController().navigateUp() }
 
-        binding.actionButton.setOnClickListener {
+        binding.actionBtn.setOnClickListener {
             requestStoragePermission()
         }
     }

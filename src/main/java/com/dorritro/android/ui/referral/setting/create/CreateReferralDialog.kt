@@ -15,7 +15,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorritro.android.ui.base.BaseDialogFragment as BaseFragment
-import base.ReferralDialogArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.referral.setting.ReferralSettingViewModel
 import app.binding.ScreenFormBinding
@@ -38,9 +37,9 @@ class CreateReferralDialog : BaseFragment() {
      */
     private fun setButtonVisibility(progress: Boolean, normal: Boolean) {
         getBinding().run {
-            progressbar.isVisible = progress
-            confirmBtn.isVisible = normal
-            cancelBtn.isVisible = normal
+            progressBar.isVisible = progress
+            buttonLabelFifth.isVisible = normal
+            textTwo.isVisible = normal
         }
     }
 
@@ -49,33 +48,33 @@ class CreateReferralDialog : BaseFragment() {
             it.actionLabel.text = getString(R.string.referral_code_create_editable_message, percent.toString())
             // The footer shows the complement of the selected share, so 25 gives 25 in the action
             // label and 75 in the footer.
-            it.footerLabel.text = getString(R.string.referral_code_create_editable_message, (100 - percent).toString())
+            it.subtitle.text = getString(R.string.referral_code_create_editable_message, (100 - percent).toString())
             // Only 0, 25, 50 and 75 change the backgrounds, matching the four labels; any other
             // value updates the texts and leaves the previous highlight in place.
             when (percent) {
                 0 -> {
-                    it.primaryLabel.setBackgroundResource(R.drawable.selected_percent)
-                    it.secondaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.tertiaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.quaternaryLabel.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelFirst.setBackgroundResource(R.drawable.selected_percent)
+                    it.buttonLabelSecond.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelThird.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelFourth.setBackgroundResource(R.drawable.unselected_percent)
                 }
                 25 -> {
-                    it.primaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.secondaryLabel.setBackgroundResource(R.drawable.selected_percent)
-                    it.tertiaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.quaternaryLabel.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelFirst.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelSecond.setBackgroundResource(R.drawable.selected_percent)
+                    it.buttonLabelThird.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelFourth.setBackgroundResource(R.drawable.unselected_percent)
                 }
                 50 -> {
-                    it.primaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.secondaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.tertiaryLabel.setBackgroundResource(R.drawable.selected_percent)
-                    it.quaternaryLabel.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelFirst.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelSecond.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelThird.setBackgroundResource(R.drawable.selected_percent)
+                    it.buttonLabelFourth.setBackgroundResource(R.drawable.unselected_percent)
                 }
                 75 -> {
-                    it.primaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.secondaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.tertiaryLabel.setBackgroundResource(R.drawable.unselected_percent)
-                    it.quaternaryLabel.setBackgroundResource(R.drawable.selected_percent)
+                    it.buttonLabelFirst.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelSecond.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelThird.setBackgroundResource(R.drawable.unselected_percent)
+                    it.buttonLabelFourth.setBackgroundResource(R.drawable.selected_percent)
                 }
             }
         }
@@ -89,18 +88,18 @@ class CreateReferralDialog : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val args: ReferralDialogArgs by navArgs()
         getBinding().let {
-            it.caption.text = getString(R.string.referral_code_create_header_message, args.count.toString())
-            it.headerSubtitle.text = getString(R.string.referral_code_create_header_reward, getString(R.string.referral_code_create_editable_message, args.percent))
-            it.closeButton.setOnClickListener { findNavController().popBackStack() }
+            it.descriptor.text = getString(R.string.referral_code_create_header_message, args.count.toString())
+            it.sectionTitle.text = getString(R.string.referral_code_create_header_reward, getString(R.string.referral_code_create_editable_message, args.percent))
+            it.closeBtn.setOnClickListener { findNavController().popBackStack() }
             // Cancel reuses the close button's handler, so both pop the back stack the same way.
-            it.cancelBtn.setOnClickListener { _ -> it.closeButton.performClick() }
+            it.textTwo.setOnClickListener { _ -> it.closeBtn.performClick() }
             // The four labels map in order to 0, 25, 50 and 75, the same values updatePercent
             // highlights.
-            it.primaryLabel.setOnClickListener { createViewModel.setCount(0) }
-            it.secondaryLabel.setOnClickListener { createViewModel.setCount(25) }
-            it.tertiaryLabel.setOnClickListener { _ -> createViewModel.setCount(50) }
-            it.quaternaryLabel.setOnClickListener { _ -> createViewModel.setCount(75) }
-            it.noteInputEt.addTextChangedListener(object : TextWatcher {
+            it.buttonLabelFirst.setOnClickListener { createViewModel.setCount(0) }
+            it.buttonLabelSecond.setOnClickListener { createViewModel.setCount(25) }
+            it.buttonLabelThird.setOnClickListener { _ -> createViewModel.setCount(50) }
+            it.buttonLabelFourth.setOnClickListener { _ -> createViewModel.setCount(75) }
+            it.editTextValue.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
@@ -108,7 +107,7 @@ class CreateReferralDialog : BaseFragment() {
                     createViewModel.setCode(editable?.toString())
                 }
             })
-            it.confirmBtn.setOnClickListener { _ ->
+            it.buttonLabelFifth.setOnClickListener { _ ->
                 createViewModel.onConfirm()
             }
         }

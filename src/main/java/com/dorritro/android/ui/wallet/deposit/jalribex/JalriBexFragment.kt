@@ -40,6 +40,7 @@ import com.dorritro.android.ui.wallet.deposit.DepositViewModel
 import com.dorritro.android.ui.wallet.history.ActivityTransactionHistory
 import dagger.hilt.android.AndroidEntryPoint
 import deposit.DepositEvents
+import jalribex.HiltJalriBexFragmentBase as Hilt_JalriBexFragment
 import exchange.model.DepositAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -101,7 +102,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                 ToastHelper.showSuccess(requireContext(), getString(R.string.saved_to_gallery_successfully))
             }
         } else {
-            ToastHelper.showErrorMessage(requireContext(), getString(R.string.could_not_save_to_gallery))
+            ToastHelper.showError(requireContext(), getString(R.string.could_not_save_to_gallery))
         }
     }
 
@@ -156,7 +157,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                     ?: "--"
             }
 
-            if (data.hasMemo) {
+            if (data.memo.isNotEmpty()) {
                 textRegular6.visibility = View.VISIBLE
                 linearLayout2.visibility = View.VISIBLE
                 view2.visibility = View.VISIBLE
@@ -303,7 +304,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                             textRegular11.text = data?.name
                             textBold7.text = data?.asset
 
-                            data?.icon?.let { iconUrl ->
+                            data?.logoUrl?.let { iconUrl ->
                                 ImageLoader.loadImage(
                                     imgCoin.context,
                                     iconUrl,
@@ -351,7 +352,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                                 // selected; the state collector dismisses the dialog.
                                 depositViewModel.selectedAsset.value?.let { asset ->
                                     (requireActivity() as ActivityMain).showProgressDialog(getString(R.string.state_label_loading), false)
-                                    assetViewModel.fetchDepositAddress(data.network, asset.asset)
+                                    assetViewModel.getDepositAddress(data.network, asset.asset)
                                 }
                             }
                         }
@@ -363,13 +364,13 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                         (requireActivity() as ActivityMain).dismissProgressDialog()
 
                         event.takeValue()?.let { data ->
-                            if (data.showConfirm) {
+                            if (data.isRisky) {
                                 showConfirmDialog()
                             }
                             // Memo networks show a prompt first; the address and memo appear only
                             // after textBold2 is tapped. Networks without a memo go straight to
                             // the details.
-                            if (data.hasMemo) {
+                            if (data.memo.isNotEmpty()) {
                                 showNetworkPrompt(data)
                             } else {
                                 showNetworkDetails(data)

@@ -60,7 +60,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
         binding.list.adapter = adapter
         binding.list.setHasFixedSize(true)
 
-        binding.scrollbar.setAlphabet(data.headers)
+        binding.scrollbar.setAlphabets(data.headers.toMutableList())
     }
 
     /**
@@ -103,13 +103,13 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
     override fun onAssetSelected(asset: Asset) {
         selectViewModel.saveJalriBex(asset.asset)
         depositViewModel.selectAsset(asset)
-        findNavController().navigateSafely(AssetSelectionHolder.actionToDeposit())
+        findNavController().navigateSafely(AssetSelectionHolder.getPlaceholderOptions())
     }
 
     override fun onSelected(asset: String) {
         selectViewModel.saveJalriBex(asset)
         depositViewModel.selectAssetBySymbol(asset)
-        findNavController().navigateSafely(AssetSelectionHolder.actionToDeposit())
+        findNavController().navigateSafely(AssetSelectionHolder.getPlaceholderOptions())
     }
 
     override fun onCreateView(
@@ -132,7 +132,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.header.button.setOnClickListener {
+        binding.header.icon.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 DepositEvents.emit()
             }
@@ -184,13 +184,13 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
         // suspends it until the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                depositViewModel.loadAssetList()
+                depositViewModel.getAssetList()
             }
             launch {
-                selectViewModel.loadSearchHistory()
+                selectViewModel.getSearchHistory()
             }
             launch {
-                selectViewModel.loadTrendingList()
+                selectViewModel.getTrendingList()
             }
 
             // This collection sits outside repeatOnLifecycle, so asset updates keep reaching
@@ -211,7 +211,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
                 launch {
                     combine(
                         selectViewModel.filteredAssets,
-                        selectViewModel.searchHistory,
+                        selectViewModel.searchHistoryList,
                         selectViewModel.trendingSymbols
                     ) { assetData, searchHistory, trending ->
 

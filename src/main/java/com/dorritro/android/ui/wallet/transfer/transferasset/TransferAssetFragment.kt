@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProfileBinding
+import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
 import app.positionlist.ActionBus
 import app.transfer.TransferEvents
 import app.utils.ImageLoader
@@ -75,7 +76,7 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
         super.onViewCreated(view, savedInstanceState)
 
 
-        binding.userCard.pickerButton.setOnClickListener {
+        binding.userCard.icon.setOnClickListener {
             onPickerClick(it)
         }
         binding.menuLayout.setOnClickListener {
@@ -96,10 +97,10 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
                 return false
             }
         }
-        binding.listView.layoutManager = layoutManager
-        binding.listView.isNestedScrollingEnabled = false
-        binding.listView.adapter = adapter
-        binding.listView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setHasFixedSize(true)
         binding.title4.setOnClickListener {
             fillAvailableBalance(it)
         }
@@ -127,13 +128,13 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
         // These collectors run on the view lifecycle and are cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                assetViewModel.eventFlow.collect {
+                assetViewModel.getEventFlow().collect {
 
                     when (it) {
                         // Idle and Success close the dialog opened in onConfirmClick. Any other
                         // result leaves it showing.
                         TransferViewModel.TransferResult.Idle -> {
-                            dismissProgressDialog(requireActivity() as ActivityMain)
+                            (requireActivity() as ActivityMain).dismissProgressDialog()
                         }
                         is TransferViewModel.TransferResult.Success -> {
                             // The result goes to the shared model and a refresh is broadcast
@@ -142,9 +143,9 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
 
                             ActionBus.emitRefresh()
 
-                            dismissProgressDialog(requireActivity() as ActivityMain)
+                            (requireActivity() as ActivityMain).dismissProgressDialog()
                             findNavController().navigateSafely(
-                                TransferAssetFragmentDirections.actionTransferSuccess()
+                                TransferAssetFragmentDirections.actionToWalletHome()
                             )
                         }
                         else -> {
@@ -165,7 +166,7 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
                     } else {
                         binding.changeAssetIv.visibility = View.GONE
                     }
-                    adapter.submitWallets(it)
+                    adapter.submitList(it)
                     // The amount is cleared whenever the wallet options change, so an old value is
                     // not carried into the new pair.
                     binding.edtAmount.setText("")
@@ -174,7 +175,7 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
 
             launch {
                 transferViewModel.spotUsdtAssetFlow.collect {
-                    binding.userCard.coinNameText.setText(formatLocale(getString(R.string.transfer_), it.asset))
+                    binding.userCard.title.setText(formatLocale(getString(R.string.transfer_), it.asset))
                     binding.detailText2.setText(it.asset)
                     binding.detailText1.setText(it.name)
                     binding.title2.setText(it.asset)
@@ -195,7 +196,7 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
                 transferViewModel.walletFlow.collect {
                     // Every emission opens the wallet-address screen.
                     findNavController()
-                        .navigateSafely(TransferAssetFragmentDirections.actionWalletAddress(it))
+                        .navigateSafely(TransferAssetFragmentDirections.actionToReselectAsset(it))
                 }
             }
         }
@@ -204,12 +205,12 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
     override fun onWalletSelected(wallet: String) {
         // Tapping the destination wallet opens the selector with false, and the source wallet with
         // true. Any other value is ignored.
-        if (wallet == transferViewModel.getToWallet()) {
+        if (wallet == transferViewModel.toWallet) {
             findNavController()
-                .navigateSafely(TransferAssetFragmentDirections.actionSelectWallet(false))
-        } else if (wallet == transferViewModel.getFromWallet()) {
+                .navigateSafely(TransferAssetFragmentDirections.actionToSelectWalletType(false))
+        } else if (wallet == transferViewModel.fromWallet) {
             findNavController()
-                .navigateSafely(TransferAssetFragmentDirections.actionSelectWallet(true))
+                .navigateSafely(TransferAssetFragmentDirections.actionToSelectWalletType(true))
         }
     }
 
@@ -239,17 +240,17 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
 
     private fun onConfirmClick(v: View) {
         // The dialog stays open until eventFlow reports Idle or Success.
-        showProgressDialog(requireActivity() as ActivityMain, getString(R.string.loading), false)
+        (requireActivity() as ActivityMain).showProgressDialog(getString(R.string.loading), false)
         val coin = transferViewModel.spotUsdtAssetFlow.value
         // The free balance is passed normalized, but the amount is passed as typed.
         assetViewModel.confirmTransfer(
             normalizeNumber(coin.formattedFreeBalance),
-            transferViewModel.getFromWalletType(),
-            transferViewModel.getToWalletType(),
+            transferViewModel.fromWalletType,
+            transferViewModel.toWalletType,
             binding.edtAmount.text.toString(),
-            transferViewModel.getFromWallet(),
-            transferViewModel.getToWallet(),
-            transferViewModel.getSpotUsdtSymbol()
+            transferViewModel.fromWallet,
+            transferViewModel.toWallet,
+            transferViewModel.spotUsdtSymbol.orEmpty()
         )
 
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritro.android.ui.base.BaseFragment
-import app.binding.ListScreenBinding
+import app.binding.ListScreenBinding2 as ListScreenBinding
 import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.withdraw.WithdrawViewModel
 import m9.NavigationEvents
@@ -95,11 +95,11 @@ class SelectWithdrawAssetFragment : BaseFragment(),
             // Everything below restarts on each return to STARTED, so the asset list is reloaded
             // each time.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { parentLevelTwoViewModel.loadAssetList() }
+                launch { parentLevelTwoViewModel.getAssetList() }
                 launch {
                     // Every new asset list refreshes the history and the searchable list.
                     parentLevelTwoViewModel.assetList.collect {
-                        launch { viewModel.loadSearchHistory() }
+                        launch { viewModel.getSearchHistory() }
                         launch { viewModel.setWithdrawAssets(it) }
                     }
                 }
@@ -107,7 +107,7 @@ class SelectWithdrawAssetFragment : BaseFragment(),
                     // Both lists are shown only once the withdraw asset list is non-empty
                     combine(
                         parentLevelTwoViewModel.assetList,
-                        viewModel.assetListFlow,
+                        viewModel.getAssetListFlow(),
                         viewModel.getSearchHistoryFlow()
                     ) { assetList, searchAssetList, searchHistory ->
                         if (assetList.isNotEmpty()) {
@@ -162,12 +162,12 @@ class SelectWithdrawAssetFragment : BaseFragment(),
     override fun onSelected(assetName: String) {
         viewModel.saveWithdrawAsset(assetName)
         parentLevelTwoViewModel.selectAssetByCode(assetName)
-        navigateSafely(findNavController(), AssetListDefaults.navigationAction())
+        findNavController().navigateSafely(AssetListDefaults.getAssetListMenuIcon())
     }
 
     override fun onAssetSelected(asset: WithdrawAsset) {
         viewModel.saveWithdrawAsset(asset.asset)
         parentLevelTwoViewModel.selectAsset(asset)
-        navigateSafely(findNavController(), AssetListDefaults.navigationAction())
+        findNavController().navigateSafely(AssetListDefaults.getAssetListMenuIcon())
     }
 }

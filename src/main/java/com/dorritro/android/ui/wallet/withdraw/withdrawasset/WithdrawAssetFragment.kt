@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.withdraw.di.HiltWithdrawAssetFragment
-import app.binding.FormScreenBinding
+import app.binding.FormScreenBinding2 as FormScreenBinding
 import app.positionlist.ActionBus
 import com.dorritro.android.ActivityScanQRCode
 import com.dorritro.android.R
@@ -29,7 +29,7 @@ import m9.NavigationEvents
 import kotlinx.coroutines.launch
 import exchange.model.AssetNetwork
 import app.notice.ToastHelper
-import prefs.PrefManager
+import storage.Analytics as PrefManager
 import app.utils.AnalyticsEvent
 import app.utils.ImageLoader
 import app.utils.addAfterTextChangedListener
@@ -69,7 +69,7 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 val qrCode = result.data!!.getStringExtra("code")
-                requireBinding().edtAddress.setText(qrCode)
+                requireBinding().emailInput.setText(qrCode)
             }
         }
     }
@@ -93,7 +93,7 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
 
         // Setup view interactions
         requireBinding().apply {
-            headerPanel.backButton.setOnClickListener {
+            logoImage.setOnClickListener {
                 handleBackPressed()
             }
 
@@ -107,7 +107,7 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
                     is WithdrawAssetViewModel.ValidationState.Valid -> {
                         // A missing flag counts as enabled, so the OTP dialog is shown by default.
                         val isGoogle2faEnabled = PrefManager.getBoolean(
-                            PrefManager.SECURITY_STATUS_G2FA,
+                            "SECURITY_STATUS_G2FA",
                             true
                         )
 
@@ -136,7 +136,7 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
                 withdrawViewModel.selectedNetwork.value?.let { network ->
                     val asset = withdrawViewModel.selectedAsset.value
                     val formattedBalance = asset?.formatFreeBalance(network.multiplier.countDecimalDigits())
-                    edtAmount.setText(formattedBalance)
+                    confirmInput.setText(formattedBalance)
                 } ?: kotlin.run {
                     ToastHelper.showInfo(requireContext(), getString(R.string.please_select_network))
                 }
@@ -157,17 +157,17 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
             }
 
             // Amount input
-            edtAmount.addAfterTextChangedListener {
+            confirmInput.addAfterTextChangedListener {
                 // The amount goes to the view model first, then validation reruns; refreshFee does
                 // nothing until both asset and network are selected.
-                val amount = edtAmount.text.toString()
+                val amount = confirmInput.text.toString()
                 assetViewModel.updateAmount(amount)
 
                 refreshFee()
             }
 
             // Address input
-            edtAddress.addTextChangedListener(object : TextWatcher {
+            emailInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -177,7 +177,7 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
             })
 
             // Memo/Tag input
-            edtTag.addTextChangedListener(object : TextWatcher {
+            passwordInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -194,12 +194,12 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
             launch {
                 withdrawViewModel.selectedAsset.collect { asset ->
                     requireBinding().apply {
-                        headerPanel.title.text = getString(R.string.send_).formatLocale(asset?.asset)
+                        noteRegular.text = getString(R.string.send_).formatLocale(asset?.asset)
                         labelRegular.text = getString(R.string.fee_internal_s_s).formatLocale("0", asset?.asset)
                         // Clearing these fields fires their text watchers, so validation reruns
                         // with empty input.
-                        edtAddress.setText("")
-                        edtAmount.setText("")
+                        emailInput.setText("")
+                        confirmInput.setText("")
                         hintRegular.text = getString(R.string.send_only_s_to_crypto_address).formatLocale(asset?.asset)
                         footerRegular.text = asset?.asset
                         captionRegular.text = asset?.name
@@ -207,9 +207,9 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
 
                         asset?.logoUrl?.let { logoUrl ->
                             ImageLoader.loadImage(
-                                context = imgCoin.context,
-                                imageUrl = logoUrl,
-                                targetView = imgCoin
+                                context = avatarImage.context,
+                                url = logoUrl,
+                                target = avatarImage
                             )
                         }
 
@@ -217,7 +217,7 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
                         rowTwo.isEnabled = false
                         // The tag book row stays disabled until networkList emits.
                         rowTwo.alpha = 0.5f
-                        layoutTag.visibility = View.GONE
+                        sectionTwo.visibility = View.GONE
 
                         // The header balance always uses 8 decimals, while the fill button uses
                         // the network's multiplier digits.
@@ -339,18 +339,18 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
 
             if (asset != null && network != null) {
                 val binding = requireBinding()
-                val address = binding.edtAddress.text.toString()
-                val amount = binding.edtAmount.text.toString()
+                val address = binding.emailInput.text.toString()
+                val amount = binding.confirmInput.text.toString()
                 // An empty tag is sent as a null memo rather than an empty string.
-                val tag = binding.edtTag.text.toString().ifEmpty { null }
+                val tag = binding.passwordInput.text.toString().ifEmpty { null }
 
                 assetViewModel.withdrawAsset(
-                    otp = otp,
-                    googleCode = googleOtp,
-                    emailAuthId = emailAuthId,
+                    label = otp,
+                    memo = googleOtp,
+                    reference = emailAuthId,
                     address = address,
-                    chainCode = network.network,
-                    memo = tag,
+                    network = network.network,
+                    tag = tag,
                     amount = amount,
                     asset = asset.asset
                 )
@@ -389,11 +389,11 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
             subtitleRegular.text = ""
             
             if (network != null) {
-                edtAmount.setText("")
+                confirmInput.setText("")
                 subtitleRegular.text = network.name
-                edtAmount.hint = getString(R.string.txt_label_enter_amount, network.minWithdraw)
+                confirmInput.hint = getString(R.string.txt_label_enter_amount, network.minWithdraw)
                 // The memo field is shown only for networks with a non-empty memo pattern.
-                layoutTag.visibility = if (network.memoRegex.isNotEmpty()) View.VISIBLE else View.GONE
+                sectionTwo.visibility = if (network.memoRegex.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
     }
@@ -407,9 +407,9 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
         val network = withdrawViewModel.selectedNetwork.value ?: return
 
         with(requireBinding()) {
-            val address = edtAddress.text.toString()
-            val memo = edtTag.text.toString()
-            val amount = edtAmount.text.toString()
+            val address = emailInput.text.toString()
+            val memo = passwordInput.text.toString()
+            val amount = confirmInput.text.toString()
 
             assetViewModel.validateWithdraw(network, asset, address, memo, amount)
         }
