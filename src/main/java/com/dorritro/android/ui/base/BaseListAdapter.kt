@@ -23,9 +23,7 @@ abstract class BaseListAdapter<T, VH : BaseListAdapter.BaseViewHolder<T>>(
         }
     }
 
-    // The accessors are renamed on the JVM, as getItemClickListener and setItemClickListener exist.
-    @get:JvmName("itemClickListenerValue") @set:JvmName("assignItemClickListener")
-    var itemClickListener: ((T) -> Unit)? = null
+    private var itemClickListener: ((T) -> Unit)? = null
 
     /**
      * ListAdapter skips diffing when the same list instance is resubmitted, so a fresh copy makes

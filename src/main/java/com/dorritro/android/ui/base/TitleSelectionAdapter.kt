@@ -35,7 +35,7 @@ class TitleSelectionAdapter(context: Context, items: List<Int>) :
                 View.VISIBLE
             }
             item?.let {
-                textview.setTextColor(ContextCompat.getColor(parent.context,
+                label.setTextColor(ContextCompat.getColor(parent.context,
                     if (dropDownView) {
                         // Only the drop-down list highlights the selected title; the collapsed
                         // view always uses grey.
@@ -43,7 +43,7 @@ class TitleSelectionAdapter(context: Context, items: List<Int>) :
                     } else {
                         R.color.grey_400
                     }))
-                textview.text = parent.context.getString(it.titleId)
+                label.text = parent.context.getString(it.titleId)
             }
         }
         return binding.root

@@ -98,7 +98,7 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     private fun prepareHomeButtonAdapter() {
-        homeButtonAdapter.setItemClickListener { homeButton ->
+        homeButtonAdapter.setOnItemClickListener { homeButton ->
             homeButton.destinationAction?.let { handleHomeButtonAction(it) }
             homeButton.analyticsEvent?.let { trackEvent(it) }
         }
@@ -116,13 +116,13 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     private fun prepareRecyclerView() {
-        binding.secondRecyclerList.apply {
+        binding.secondList.apply {
             // With no animator, list updates are applied immediately without change animations.
             itemAnimator = null
             adapter = homeButtonAdapter
         }
 
-        binding.secondAutoScrollList.apply {
+        binding.secondSlider.apply {
             bannerAdapter.setOnItemClickListener { item ->
                 trackEvent(AnalyticsEvent("app_home_screen_banner_clicked"))
                 LinkOpener.openUrl(requireContext(), item.targetUrl)
@@ -143,7 +143,7 @@ class HomeFragment: HiltHomeFragment() {
             addItemDecoration(PageIndicatorDecoration(requireContext()))
         }
 
-        binding.autoScrollList.apply {
+        binding.sliderRecycler.apply {
             announcementAdapter.setOnItemClickListener { item ->
                 item.url?.let {
                     trackEvent(AnalyticsEvent("app_home_screen_announcement_clicked"))
@@ -195,19 +195,19 @@ class HomeFragment: HiltHomeFragment() {
                     }
                 }
             }
-            thirdCard.setOnClickListener {
+            cardTwo.setOnClickListener {
                 viewModel.toggleBalanceVisibility()
             }
-            recyclerList.adapter = assetPairAdapter
-            fourthIcon.setOnClickListener {
+            listRecycler.adapter = assetPairAdapter
+            secondImage.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_announcement_button_clicked"))
                 viewModel.onDepositClick()
             }
-            headerFooter.iconCenter.setOnClickListener {
+            header.notificationButton.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_notification_button_clicked"))
                 viewModel.onWithdrawClick()
             }
-            headerFooter.layoutFooter.setOnClickListener {
+            header.searchButton.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_search_button_clicked"))
                 viewLifecycleOwner.lifecycleScope.launch {
                     requireActivityAndNavigate {
@@ -215,11 +215,11 @@ class HomeFragment: HiltHomeFragment() {
                     }
                 }
             }
-            headerFooter.iconRight.setOnClickListener {
+            header.supportButton.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_support_button_clicked"))
                 LinkOpener.openUrl(requireContext(), "https://chatbox.exchange.example?isMobile=true")
             }
-            headerFooter.iconLeft.setClickListener {
+            setClickListener(header.imgAccount) {
                 trackEvent(AnalyticsEvent("app_home_screen_profile_button_clicked"))
                 viewLifecycleOwner.lifecycleScope.launch {
                     requireActivityAndNavigate {
@@ -227,78 +227,78 @@ class HomeFragment: HiltHomeFragment() {
                     }
                 }
             }
-            fifthCard.setOnClickListener {
+            cardFour.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_taskCenter_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/en/task-center?isMobile=true"
                 )
             }
-            firstCard.setOnClickListener {
+            topCard.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_deposit_button_clicked"))
                 viewModel.onTradeClick()
             }
-            firstLabel.setOnClickListener {
+            titleBold.setOnClickListener {
                 // Each title forwards to its image, so tapping either runs one shared listener and
                 // logs a single event. performClick uses whatever listener the image holds at tap
                 // time, so it does not matter that the image listener is set after this line.
-                firstIcon.performClick()
+                imageTop.performClick()
             }
-            firstIcon.setOnClickListener {
+            imageTop.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_blog_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/e-learning/blog?isMobile=true"
                 )
             }
-            sixthLabel.setOnClickListener {
-                sixthIcon.performClick()
+            titleFour.setOnClickListener {
+                imageFive.performClick()
             }
-            sixthIcon.setOnClickListener {
+            imageFive.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_news_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/e-learning/news?isMobile=true"
                 )
             }
-            thirdLabel.setOnClickListener {
-                thirdIcon.performClick()
+            titleThird.setOnClickListener {
+                imageThird.performClick()
             }
-            thirdIcon.setOnClickListener {
+            imageThird.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_demo_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://demo.exchange.example/?pair=BTC_USDT&isMobile=true"
                 )
             }
-            eighthLabel.setOnClickListener {
-                eighthIcon.performClick()
+            titleNine.setOnClickListener {
+                withdrawButton.performClick()
             }
-            eighthIcon.setOnClickListener {
+            withdrawButton.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_withdraw_button_clicked"))
                 viewModel.startWithdrawFlow()
             }
-            secondLabel.setOnClickListener {
-                secondIcon.performClick()
+            titleSecond.setOnClickListener {
+                imageSecond.performClick()
             }
-            secondIcon.setOnClickListener {
+            imageSecond.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_community_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/en/community?ismobile=true"
                 )
             }
-            seventhLabel.setOnClickListener {
-                seventhIcon.performClick()
+            titleFive.setOnClickListener {
+                imageSix.performClick()
             }
-            seventhIcon.setOnClickListener {
+            imageSix.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_top_trader_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/en/leaderboard?ismobile=true"
                 )
             }
-            refreshLayout.setOnRefreshListener {
+            secondRefresh.setOnRefreshListener {
                 viewModel.onRefresh()
             }
         }
@@ -346,20 +346,20 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     private suspend fun collectIsNetworkAvailable() {
-        viewModel.isLoggedIn.collectLatest { isLoggedIn ->
-            setNetworkBannerVisible(isLoggedIn)
+        networkMonitor.isOnline.collectLatest { isOnline ->
+            setNetworkBannerVisible(!isOnline)
         }
     }
 
     private suspend fun collectAssetPairs() {
         // Every state hides a running refresh indicator except Loading. Only Data replaces the
         // list, so Empty and Error keep the last submitted pairs on screen.
-        viewModel.uiState.collectLatest { state ->
+        viewModel.assetPairs.collectLatest { state ->
             when (state) {
                 HomeViewModel.UiState.Loading -> setRefreshing(true)
                 HomeViewModel.UiState.Empty -> setRefreshing(false)
                 is HomeViewModel.UiState.Error -> setRefreshing(false)
-                is HomeViewModel.UiState.Success -> {
+                is HomeViewModel.UiState.Data -> {
                     setRefreshing(false)
                 }
             }
@@ -368,7 +368,7 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     private suspend fun collectTrendCoins() {
-        viewModel.trendCoinsFlow.collectLatest { tickers ->
+        viewModel.trendCoins.collectLatest { tickers ->
             renderTrendCoins(tickers)
         }
     }
@@ -376,39 +376,41 @@ class HomeFragment: HiltHomeFragment() {
     private suspend fun collectUiEvents() {
         // Uses collect rather than collectLatest, so a new event never cancels the handling of the
         // previous one.
-        viewModel.assetClickEvent.collect { event ->
-            event.takeValue()?.let { navigateToNextScreen() }
+        viewModel.uiEvents.collect { event ->
+            when (event) {
+                HomeViewModel.HomeUiEvents.GoToNextTab -> navigateToNextScreen()
+            }
         }
     }
 
     private fun navigateToNextScreen() {
-        val action = HomeFragmentDirections.toWithdraw(false)
-        findNavController().navigateSafely(action)
+        val action = HomeFragmentDirections.actionsToNextScreen()
+        navigateSafely(findNavController(), action)
     }
 
     private fun renderAssetPairs(state: HomeViewModel.UiState<List<AssetPair>>) {
         when (state) {
-            is HomeViewModel.UiState.Success -> {
-                assetPairAdapter.submitList(state.value)
+            is HomeViewModel.UiState.Data -> {
+                assetPairAdapter.submitList(state.data)
             }
             else -> Unit
         }
     }
 
     private fun renderBanners(banners: List<Banner>) {
-            bannerAdapter.setItems(banners)
+            bannerAdapter.submitList(banners)
         // An empty list submits nothing to scroll through, so auto-scroll is only started when
         // there is at least one item.
         if(banners.isNotEmpty()){
-            binding.secondAutoScrollList.startAutoScroll()
+            binding.secondSlider.startAutoScroll()
         }
     }
 
     private fun renderAnnouncements(announcements: List<Announcement>) {
-            announcementAdapter.setItems(announcements)
+            announcementAdapter.submitList(announcements)
         // Same rule as the banners: auto-scroll starts only for a non-empty list.
         if(announcements.isNotEmpty()){
-            binding.autoScrollList.startAutoScroll()
+            binding.sliderRecycler.startAutoScroll()
         }
     }
 
@@ -424,8 +426,8 @@ class HomeFragment: HiltHomeFragment() {
         with (binding) {
             // The card is shown only for a logged-in user, and the image switches between the two
             // drawables on the same flag.
-            secondCard.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
-            fifthIcon.setImageResource(if (isLoggedIn) R.drawable.image_eleven else R.drawable.signin_empty)
+            cardOne.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
+            imageFour.setImageResource(if (isLoggedIn) R.drawable.image_eleven else R.drawable.signin_empty)
         }
     }
 
@@ -433,8 +435,8 @@ class HomeFragment: HiltHomeFragment() {
         with (binding) {
             // This can only switch the indicator off. A true argument does nothing, so the Loading
             // state never starts the spinner from here.
-            if (!isLoading && refreshLayout.isRefreshing) {
-                refreshLayout.isRefreshing = false
+            if (!isLoading && secondRefresh.isRefreshing) {
+                secondRefresh.isRefreshing = false
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.dorritro.android.ui.base.BaseFragment
+import base.BaseFragment
 import com.dorritro.android.R
 import ui.confirm.ConfirmDialog
 import app.binding.ProfileCardBinding as FragmentProfileBinding
@@ -110,11 +110,11 @@ class ProfileFragment : BaseFragment() {
             btnLogin.isVisible = !header.isLogin
             btnSignup.isVisible = !header.isLogin
 
-            verifyStatusCv.setCardBackgroundColor(getThemeColor(header.kycState.backgroundColorId))
+            verifyStatusCv.setCardBackgroundColor(resolveColor(header.kycState.backgroundColorId))
 
             nameText.text = getString(header.kycState.titleId)
 
-            nameText.setTextColor(getThemeColor(header.kycState.textColorId))
+            nameText.setTextColor(resolveColor(header.kycState.textColorId))
 
             nameText.setCompoundDrawablesWithIntrinsicBounds(header.kycState.iconId, 0, 0, 0)
 
@@ -254,7 +254,8 @@ class ProfileFragment : BaseFragment() {
             }
 
             shareLayout.setOnClickListener {
-                this@ProfileFragment.shareText(
+                shareText(
+                    this@ProfileFragment,
                     "https://play.google.com/store/apps/details?id=com.example.exchange&hl=en&gl=TR"
                 )
             }
@@ -281,7 +282,7 @@ class ProfileFragment : BaseFragment() {
             }
 
             copyUidIv.setOnClickListener {
-                viewModel.uid.copyToClipboard(requireContext())
+                copyToClipboard(viewModel.uid, requireContext())
             }
 
             // Tapping the UID text copies it through the same handler as the copy icon.

@@ -14,33 +14,33 @@ class ProfileFragmentDirections {
 
     companion object {
 
-        fun actionNotificationSettings(isNotification: Boolean): NavDirections =
+        fun toAlerts(isNotification: Boolean): NavDirections =
             ActionProfileFragmentToAlertsFragment(isNotification)
 
-        fun actionProfileDetails(avatar: String?): NavDirections =
+        fun toEditProfilePicture(avatar: String?): NavDirections =
             ActionProfileFragmentToEditProfilePictureDialog(avatar)
 
-        fun actionAccountSettings(defLocale: String?): NavDirections =
+        fun toCommunicationLanguage(defLocale: String?): NavDirections =
             ActionProfileFragmentToCommunicationLanguageFragment(defLocale)
 
         /**
          * Carries no arguments. The action id alone selects the destination.
          */
-        fun actionSecurity(): NavDirections = ActionOnlyNavDirections(2131362001)
+        fun toDefaultDestination(): NavDirections = ActionOnlyNavDirections(2131362001)
 
-        fun actionInvite(): NavDirections = ActionOnlyNavDirections(2131362012)
+        fun toOtherDestination(): NavDirections = ActionOnlyNavDirections(2131362012)
 
         /**
          * Passes the three flags through to LoginNavDirections unchanged.
          */
-        fun actionAuth(
-            isSignup: Boolean,
+        fun toSettingsWithFlags(
+            shouldPopUpNested: Boolean,
             reloadNested: Int,
-            isRestoringFromDeepLink: Boolean
-        ): NavDirections = LoginNavDirections.actionGlobalLoginNav(
-            isSignup,
+            shouldPopUpToAuth: Boolean
+        ): NavDirections = LoginNavDirections.settingsWithFlags(
+            shouldPopUpNested,
             reloadNested,
-            isRestoringFromDeepLink
+            shouldPopUpToAuth
         )
 
     }

@@ -95,12 +95,12 @@ class SecurityFragment : SecurityFragmentBase() {
 
     private fun showDeleteAccountDialog() {
         ConfirmDialogFragment(
-            titleRes = R.string.delete_account,
-            messageRes = R.string.delete_account_confirmation_description,
+            titleResId = R.string.delete_account,
+            messageResId = R.string.delete_account_confirmation_description,
         ) {
             // Navigation happens only after the user confirms in the dialog.
             findNavController().navigateSafely(
-                SecurityFragmentDirections.actionToSecurityVerification(AuthType.DELETE_ACCOUNT)
+                SecurityFragmentDirections.authVerification(AuthType.DELETE_ACCOUNT)
             )
         }.show(childFragmentManager, null)
     }
@@ -108,20 +108,20 @@ class SecurityFragment : SecurityFragmentBase() {
     private fun renderState(state: RequestUiState) = with(getBinding) {
         when (state) {
             RequestUiState.Error -> {
-                layoutTryAgain.contentContainer.visibility = View.VISIBLE
+                layoutTryAgain.layoutNoItem.visibility = View.VISIBLE
                 progressBar.visibility = View.GONE
                 mainLayout.visibility = View.GONE
             }
 
             // Idle is the loading state: only the progress bar shows.
             RequestUiState.Idle -> {
-                layoutTryAgain.contentContainer.visibility = View.GONE
+                layoutTryAgain.layoutNoItem.visibility = View.GONE
                 progressBar.visibility = View.VISIBLE
                 mainLayout.visibility = View.GONE
             }
 
             is RequestUiState.Success -> {
-                layoutTryAgain.contentContainer.visibility = View.GONE
+                layoutTryAgain.layoutNoItem.visibility = View.GONE
                 progressBar.visibility = View.GONE
                 mainLayout.visibility = View.VISIBLE
                 // Content is bound only on Success, so an error leaves the last bound values
@@ -161,30 +161,30 @@ class SecurityFragment : SecurityFragmentBase() {
         getBinding.run {
             cardFooter.setOnClickListener {
                 findNavController().navigateSafely(
-                    SecurityFragmentDirections.actionToSecurityVerification(AuthType.CHANGE_PASSWORD_PENDING)
+                    SecurityFragmentDirections.authVerification(AuthType.CHANGE_PASSWORD_PENDING)
                 )
             }
             layoutMain.setOnClickListener {
-                findNavController().navigateSafely(SecurityFragmentDirections.actionToSecurityOption2())
+                findNavController().navigateSafely(SecurityFragmentDirections.emailVerification())
             }
             layoutLast.setOnClickListener {
-                findNavController().navigateSafely(SecurityFragmentDirections.actionToSecurityOption5())
+                findNavController().navigateSafely(SecurityFragmentDirections.phoneVerification())
             }
             layoutBottom.setOnClickListener {
-                findNavController().navigateSafely(SecurityFragmentDirections.actionToSecurityOption3())
+                findNavController().navigateSafely(SecurityFragmentDirections.google2faVerification())
             }
             cardPrimary.setOnClickListener {
                 findNavController().navigateSafely(
-                    SecurityFragmentDirections.actionToSecurityOption1()
+                    SecurityFragmentDirections.antiPhishingVerification()
                 )
             }
             containerLayout.setOnClickListener {
-                findNavController().navigateSafely(SecurityFragmentDirections.actionToSecurityOption4())
+                findNavController().navigateSafely(SecurityFragmentDirections.passwordVerification())
             }
             cardExtra.setOnClickListener {
                 showDeleteAccountDialog()
             }
-            layoutTryAgain.actionText.setOnClickListener {
+            layoutTryAgain.retryButton.setOnClickListener {
                 getViewModel.start()
             }
             switchToggle.setOnCheckedChangeListener { _, isChecked ->

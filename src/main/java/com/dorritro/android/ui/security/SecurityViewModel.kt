@@ -62,7 +62,7 @@ class SecurityViewModel @Inject constructor(
     }
 
     private fun setBiometricLoading(loading: Boolean) {
-        updateSuccessState { it.copy(isBiometricEnabled = loading) }
+        updateSuccessState { it.copy(biometricEnabled = loading) }
     }
 
     /**
@@ -97,19 +97,19 @@ class SecurityViewModel @Inject constructor(
         if (enabled) {
             val prompt = BiometricHelper.createPrompt(
                 activity = activity,
-                onSuccess = {
+                onAuthenticationSuccess = {
                     Analytics.put("BIOMETRIC_ENABLED", true)
                 },
-                onError = biometricStatusDisabled
+                onAuthenticationError = biometricStatusDisabled
             )
             prompt.authenticate(BiometricHelper.createPromptInfo(activity))
         } else {
             val prompt = BiometricHelper.createPrompt(
                 activity = activity,
-                onSuccess = {
+                onAuthenticationSuccess = {
                     Analytics.put("BIOMETRIC_ENABLED", false)
                 },
-                onError = biometricStatusEnabled
+                onAuthenticationError = biometricStatusEnabled
             )
 
             prompt.authenticate(BiometricHelper.createPromptInfo(activity))
@@ -144,11 +144,11 @@ class SecurityViewModel @Inject constructor(
     }
 
     fun clearPendingEmail() {
-        updateSuccessState { it.copy(google2faAuthEnabled = false) }
+        updateSuccessState { it.copy(phoneVerified = false) }
     }
 
     fun setPhoneVerified() {
-        updateSuccessState { it.copy(google2faAuthEnabled = true) }
+        updateSuccessState { it.copy(phoneVerified = true) }
     }
 
     fun clearPendingPhone() {

@@ -29,31 +29,31 @@ class AnnouncementsFragment : AnnouncementsHiltFragment() {
     private val adapter = NotificationAdapter()
 
     private fun showList() {
-        binding.recycler.visibility = View.VISIBLE
-        binding.infoPanelInclude.root.visibility = View.GONE
-        binding.footerInclude.progressBar.visibility = View.GONE
-        binding.footerInclude.contentContainer.visibility = View.GONE
+        binding.announcementsRv.visibility = View.VISIBLE
+        binding.emptyState.root.visibility = View.GONE
+        binding.tryAgainState.progressBar.visibility = View.GONE
+        binding.tryAgainState.layoutNoItem.visibility = View.GONE
     }
 
     private fun showEmpty() {
-        binding.recycler.visibility = View.GONE
-        binding.infoPanelInclude.root.visibility = View.GONE
-        binding.footerInclude.progressBar.visibility = View.GONE
-        binding.footerInclude.contentContainer.visibility = View.VISIBLE
+        binding.announcementsRv.visibility = View.GONE
+        binding.emptyState.root.visibility = View.GONE
+        binding.tryAgainState.progressBar.visibility = View.GONE
+        binding.tryAgainState.layoutNoItem.visibility = View.VISIBLE
     }
 
     private fun showLoading() {
-        binding.recycler.visibility = View.GONE
-        binding.infoPanelInclude.root.visibility = View.GONE
-        binding.footerInclude.progressBar.visibility = View.VISIBLE
-        binding.footerInclude.contentContainer.visibility = View.GONE
+        binding.announcementsRv.visibility = View.GONE
+        binding.emptyState.root.visibility = View.GONE
+        binding.tryAgainState.progressBar.visibility = View.VISIBLE
+        binding.tryAgainState.layoutNoItem.visibility = View.GONE
     }
 
     private fun showItems(state: AnnouncementsViewModel.UiState.Success) {
-        binding.recycler.visibility = View.VISIBLE
-        binding.infoPanelInclude.root.visibility = View.GONE
-        binding.footerInclude.progressBar.visibility = View.GONE
-        binding.footerInclude.contentContainer.visibility = View.GONE
+        binding.announcementsRv.visibility = View.VISIBLE
+        binding.emptyState.root.visibility = View.GONE
+        binding.tryAgainState.progressBar.visibility = View.GONE
+        binding.tryAgainState.layoutNoItem.visibility = View.GONE
 
         adapter.submitList(state.announcements)
     }
@@ -97,13 +97,13 @@ class AnnouncementsFragment : AnnouncementsHiltFragment() {
         // button calls it again.
         viewModel.start()
         // Announcements without a url do nothing when clicked.
-        adapter.setItemClickListener { announcement ->
+        adapter.setOnItemClickListener { announcement ->
             announcement.url?.let { url ->
                 LinkOpener.openUrl(requireContext(), url)
             }
         }
-        binding.recycler.adapter = adapter
-        binding.footerInclude.titleText.setOnClickListener { viewModel.start() }
+        binding.announcementsRv.adapter = adapter
+        binding.tryAgainState.retry.setOnClickListener { viewModel.start() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while RESUMED and is cancelled on pause, so render never

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.binding.ProgressRecyclerBinding
 import kotlinx.coroutines.launch
-import com.dorritro.android.ui.base.BaseFragment
+import loginlist.BaseFragment
 import app.loginlist.LoginItemAdapter
 
 class LoginActivitiesFragment : BaseFragment() {
@@ -46,7 +46,7 @@ class LoginActivitiesFragment : BaseFragment() {
         viewModel.start()
 
         binding.activitiesRv.adapter = adapter
-        binding.layoutTryAgain.actionText.setOnClickListener {
+        binding.layoutTryAgain.retryButton.setOnClickListener {
             viewModel.start()
         }
 
@@ -65,17 +65,17 @@ class LoginActivitiesFragment : BaseFragment() {
                             LoginActivitiesViewModel.LoginState.Loading -> {
                                 // Each branch sets all three views, so exactly one of retry
                                 // layout, progress bar or list shows.
-                                binding.layoutTryAgain.contentContainer.visibility = View.GONE
+                                binding.layoutTryAgain.layoutNoItem.visibility = View.GONE
                                 binding.progressBar.visibility = View.VISIBLE
                                 binding.activitiesRv.visibility = View.GONE
                             }
                             LoginActivitiesViewModel.LoginState.Failure -> {
-                                binding.layoutTryAgain.contentContainer.visibility = View.VISIBLE
+                                binding.layoutTryAgain.layoutNoItem.visibility = View.VISIBLE
                                 binding.progressBar.visibility = View.GONE
                                 binding.activitiesRv.visibility = View.GONE
                             }
                             is LoginActivitiesViewModel.LoginState.Success -> {
-                                binding.layoutTryAgain.contentContainer.visibility = View.GONE
+                                binding.layoutTryAgain.layoutNoItem.visibility = View.GONE
                                 binding.progressBar.visibility = View.GONE
                                 binding.activitiesRv.visibility = View.VISIBLE
                                 adapter.submitList(state.loginActivities)

@@ -21,7 +21,6 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseFragment
 import app.password.args.ChangePasswordFragmentArgs
 import app.binding.FormScrollBinding
-import app.utils.setOnSafeClickListener
 import kotlinx.coroutines.launch
 
 class ChangePasswordFragment : BaseFragment() {
@@ -61,8 +60,8 @@ class ChangePasswordFragment : BaseFragment() {
         binding.confirmBtn.isEnabled = enabled
         // The card colour and the title colour follow the same enabled flag, so both always change
         // together.
-        binding.confirmBtn.setCardBackgroundColor(getThemeColor(if (enabled) R.color.button_enabled else R.color.button_disabled))
-        binding.sectionTitle.setTextColor(getThemeColor(if (enabled) R.color.button_text_enabled else R.color.button_text_disabled))
+        binding.confirmBtn.setCardBackgroundColor(resolveColor(if (enabled) R.color.button_enabled else R.color.button_disabled))
+        binding.sectionTitle.setTextColor(resolveColor(if (enabled) R.color.button_text_enabled else R.color.button_text_disabled))
     }
 
     private fun setOldPassState(state: ChangePasswordViewModel.FieldState) {
@@ -79,7 +78,7 @@ class ChangePasswordFragment : BaseFragment() {
                 binding.oldPassErrorTv.visibility = View.VISIBLE
                 // The error text comes from the string resource carried by the state, so it is
                 // resolved again on every emission.
-                binding.oldPassErrorTv.text = getString(state.errorId)
+                binding.oldPassErrorTv.text = getString(state.messageRes)
                 binding.phoneRow.background.level = 2
             }
             ChangePasswordViewModel.FieldState.Valid -> {
@@ -146,15 +145,15 @@ class ChangePasswordFragment : BaseFragment() {
      * state hides it. Error draws ic_rule_invalid tinted Red, and everything else draws
      * ic_rule_valid tinted light_gray. The other four rule renderers follow the same mapping.
      */
-    private fun renderLengthRule(state: ChangePasswordViewModel.FormState) {
+    private fun renderLengthRule(state: ChangePasswordViewModel.PassValidItemUiState) {
         val isVisible: Boolean = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> state.showForm
-            is ChangePasswordViewModel.FormState.Success -> state.showForm
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> state.isMet
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> state.isMet
             else -> false
         }
         val isValid = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> true
-            is ChangePasswordViewModel.FormState.Success -> false
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> true
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> false
             else -> false
         }
 
@@ -170,15 +169,15 @@ class ChangePasswordFragment : BaseFragment() {
         }
     }
 
-    private fun renderUpperRule(state: ChangePasswordViewModel.FormState) {
+    private fun renderUpperRule(state: ChangePasswordViewModel.PassValidItemUiState) {
         val isVisible: Boolean = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> state.showForm
-            is ChangePasswordViewModel.FormState.Success -> state.showForm
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> state.isMet
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> state.isMet
             else -> false
         }
         val isValid = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> true
-            is ChangePasswordViewModel.FormState.Success -> false
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> true
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> false
             else -> false
         }
 
@@ -191,15 +190,15 @@ class ChangePasswordFragment : BaseFragment() {
         }
     }
 
-    private fun renderLowerRule(state: ChangePasswordViewModel.FormState) {
+    private fun renderLowerRule(state: ChangePasswordViewModel.PassValidItemUiState) {
         val isVisible: Boolean = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> state.showForm
-            is ChangePasswordViewModel.FormState.Success -> state.showForm
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> state.isMet
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> state.isMet
             else -> false
         }
         val isValid = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> true
-            is ChangePasswordViewModel.FormState.Success -> false
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> true
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> false
             else -> false
         }
 
@@ -212,15 +211,15 @@ class ChangePasswordFragment : BaseFragment() {
         }
     }
 
-    private fun renderDigitRule(state: ChangePasswordViewModel.FormState) {
+    private fun renderDigitRule(state: ChangePasswordViewModel.PassValidItemUiState) {
         val isVisible: Boolean = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> state.showForm
-            is ChangePasswordViewModel.FormState.Success -> state.showForm
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> state.isMet
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> state.isMet
             else -> false
         }
         val isValid = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> true
-            is ChangePasswordViewModel.FormState.Success -> false
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> true
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> false
             else -> false
         }
 
@@ -233,15 +232,15 @@ class ChangePasswordFragment : BaseFragment() {
         }
     }
 
-    private fun renderSpecialRule(state: ChangePasswordViewModel.FormState) {
+    private fun renderSpecialRule(state: ChangePasswordViewModel.PassValidItemUiState) {
         val isVisible: Boolean = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> state.showForm
-            is ChangePasswordViewModel.FormState.Success -> state.showForm
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> state.isMet
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> state.isMet
             else -> false
         }
         val isValid = when (state) {
-            is ChangePasswordViewModel.FormState.Error -> true
-            is ChangePasswordViewModel.FormState.Success -> false
+            is ChangePasswordViewModel.PassValidItemUiState.Error -> true
+            is ChangePasswordViewModel.PassValidItemUiState.Success -> false
             else -> false
         }
 
@@ -256,7 +255,7 @@ class ChangePasswordFragment : BaseFragment() {
 
     private fun handleEvent(event: ChangePasswordViewModel.ChangePasswordEvent) {
         when (event) {
-            ChangePasswordViewModel.ChangePasswordEvent.Success -> {
+            ChangePasswordViewModel.ChangePasswordEvent.Dismiss -> {
                 binding.confirmBtn.isVisible = true
                 // Re-enable from the current buttonEnabled value rather than plain true, so a
                 // button the form has disabled stays disabled.
@@ -270,7 +269,7 @@ class ChangePasswordFragment : BaseFragment() {
                 binding.progressbar.isVisible = false
             }
 
-            ChangePasswordViewModel.ChangePasswordEvent.Submit -> {
+            ChangePasswordViewModel.ChangePasswordEvent.Confirm -> {
                 // isInvisible keeps the button's layout space, so swapping in the progress bar
                 // does not shift the form. Disabling it as well stops a second submit while this
                 // one runs.
@@ -280,9 +279,9 @@ class ChangePasswordFragment : BaseFragment() {
             }
 
             ChangePasswordViewModel.ChangePasswordEvent.Loading -> {
-                // The inclusive flag set to true pops the security screen itself as well as
-                // everything above it.
-                findNavController().popBackStack(R.id.securityFragment, true)
+                // The inclusive flag set to true pops forgotPasswordEmailFragment itself as well
+                // as everything above it.
+                findNavController().popBackStack(R.id.forgotPasswordEmailFragment, true)
             }
         }
     }
@@ -298,7 +297,7 @@ class ChangePasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // No-op click handler on the root view
-        binding.root.setOnSafeClickListener { }
+        binding.root.setSafeClickListener { }
 
         // Toggle old password visibility
         binding.phoneIcon.setOnClickListener {
@@ -341,7 +340,7 @@ class ChangePasswordFragment : BaseFragment() {
 
         // Old password field
         binding.oldPassInputEt.setOnFocusChangeListener { _, hasFocus ->
-            viewModel.updateOldFieldState(hasFocus)
+            viewModel.onOldPasswordFocusChanged(hasFocus)
         }
         binding.oldPassInputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -353,49 +352,49 @@ class ChangePasswordFragment : BaseFragment() {
                 if (!isSettingOldPass) {
                     // A null Editable becomes an empty string. The field's focus at the time of
                     // the change is passed along with the text.
-                    viewModel.onOldPasswordChanged(s?.toString().orEmpty(), binding.oldPassInputEt.hasFocus())
+                    viewModel.onOldPasswordTextChanged(s?.toString().orEmpty(), binding.oldPassInputEt.hasFocus())
                 }
             }
         })
 
         // New password field
         binding.newPassInputEt.setOnFocusChangeListener { _, hasFocus ->
-            viewModel.updateNewFieldState(hasFocus)
+            viewModel.onNewPasswordFocusChanged(hasFocus)
         }
         binding.newPassInputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (!isSettingNewPass) {
-                    viewModel.onNewPasswordChanged(s?.toString().orEmpty(), binding.newPassInputEt.hasFocus())
+                    viewModel.onNewPasswordTextChanged(s?.toString().orEmpty(), binding.newPassInputEt.hasFocus())
                 }
             }
         })
 
         // Confirm password field
         binding.confirmNewPassInputEt.setOnFocusChangeListener { _, hasFocus ->
-            viewModel.updateConfirmFieldState(hasFocus)
+            viewModel.onConfirmPasswordFocusChanged(hasFocus)
         }
         binding.confirmNewPassInputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (!isSettingConfirmPass) {
-                    viewModel.onConfirmPasswordChanged(s?.toString().orEmpty(), binding.confirmNewPassInputEt.hasFocus())
+                    viewModel.onConfirmPasswordTextChanged(s?.toString().orEmpty(), binding.confirmNewPassInputEt.hasFocus())
                 }
             }
         })
 
-        binding.backIv.setOnSafeClickListener {
+        binding.backIv.setSafeClickListener {
             findNavController().popBackStack()
         }
 
-        binding.confirmBtn.setOnSafeClickListener {
+        binding.confirmBtn.setSafeClickListener {
             // Arguments are read from the fragment on each click; a missing token argument fails
             // here rather than at view creation.
             val args by navArgs<ChangePasswordFragmentArgs>()
 
-            viewModel.onConfirm(requireActivity().application, args.token)
+            viewModel.submit(requireActivity().application, args.token)
         }
 
         // Collect with the view lifecycle, not the fragment's, because binding only exists while
@@ -407,7 +406,7 @@ class ChangePasswordFragment : BaseFragment() {
                 // Collecting them one after another in one coroutine would leave every later flow
                 // unobserved.
                 launch {
-                    viewModel.oldPassword.collect {
+                    viewModel.oldPasswordFlow.collect {
                         // The field is overwritten only when the emitted value is not valid. A
                         // valid value is left as the user typed it, so the cursor is not reset.
                         if (!it.isValid) {
@@ -416,29 +415,29 @@ class ChangePasswordFragment : BaseFragment() {
                     }
                 }
                 launch {
-                    viewModel.newPassword.collect {
+                    viewModel.newPasswordFlow.collect {
                         if (!it.isValid) {
                             setNewPassText(it.value)
                         }
                     }
                 }
                 launch {
-                    viewModel.confirmPassword.collect {
+                    viewModel.confirmPasswordFlow.collect {
                         if (!it.isValid) {
                             setConfirmPassText(it.value)
                         }
                     }
                 }
-                launch { viewModel.oldFieldState.collect { setOldPassState(it) } }
-                launch { viewModel.newFieldState.collect { setNewPassState(it) } }
-                launch { viewModel.confirmFieldState.collect { setConfirmPassState(it) } }
-                launch { viewModel.minLengthRule.collect { renderLengthRule(it) } }
-                launch { viewModel.upperCaseRule.collect { renderUpperRule(it) } }
-                launch { viewModel.lowerCaseRule.collect { renderLowerRule(it) } }
+                launch { viewModel.oldPasswordStateFlow.collect { setOldPassState(it) } }
+                launch { viewModel.newPasswordStateFlow.collect { setNewPassState(it) } }
+                launch { viewModel.confirmPasswordStateFlow.collect { setConfirmPassState(it) } }
+                launch { viewModel.lengthRule.collect { renderLengthRule(it) } }
+                launch { viewModel.uppercaseRule.collect { renderUpperRule(it) } }
+                launch { viewModel.lowercaseRule.collect { renderLowerRule(it) } }
                 launch { viewModel.digitRule.collect { renderDigitRule(it) } }
-                launch { viewModel.punctuationRule.collect { renderSpecialRule(it) } }
+                launch { viewModel.specialRule.collect { renderSpecialRule(it) } }
                 launch { viewModel.buttonEnabled.collect { setButtonEnabled(it) } }
-                launch { viewModel.events.collect { event -> handleEvent(event) } }
+                launch { viewModel.eventFlow.collect { event -> handleEvent(event) } }
             }
         }
     }

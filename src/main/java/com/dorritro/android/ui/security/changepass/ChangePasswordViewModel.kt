@@ -29,12 +29,12 @@ class ChangePasswordViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * isValid is false only for the initial value; every on*Changed call sets it to true, even
+     * changed is false only for the initial value; every on*Changed call sets it to true, even
      * when the text is the same.
      */
     class InputValue<T>(
         val value: T,
-        val isValid: Boolean = false
+        val changed: Boolean = false
     )
 
     private val _oldPassword = MutableStateFlow(InputValue(""))
@@ -132,7 +132,7 @@ class ChangePasswordViewModel @Inject constructor(
      * True only when all three checks are non-null and pass, so any empty field keeps the button
      * disabled; starts as false.
      */
-    val buttonEnabled = combine(
+    val confirmEnabled = combine(
         oldPasswordCheck,
         newPasswordValid,
         confirmCheck

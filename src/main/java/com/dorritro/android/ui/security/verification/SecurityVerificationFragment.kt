@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dorritro.android.ui.base.BaseFragment as BaseSecurityFragment
+import base.BaseSecurityFragment
 import app.security.SecurityVerificationFragmentArgs
 import com.dorritro.android.R
 import com.dorritro.android.domain.entity.AuthType
@@ -23,7 +23,6 @@ import app.binding.FormLayoutBinding
 import kotlinx.coroutines.launch
 import exchange.model.SecurityInfo
 import app.utils.navigateSafely
-import app.utils.setOnSafeClickListener
 
 class SecurityVerificationFragment : BaseSecurityFragment() {
     private var binding: FormLayoutBinding? = null
@@ -69,7 +68,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
             verificationViewModel.refreshEmailOtpState(hasFocus)
         }
 
-        b.image.setOnClickListener {
+        b.imageView.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -81,8 +80,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
                 // skipped so it does not echo back into the view model.
                 if (!isUpdatingEmailOtp) {
                     verificationViewModel.onEmailOtpChanged(
-                        s?.toString().orEmpty(),
-                        immediate = b.emailOtpInputEt.hasFocus()
+                        value = s?.toString().orEmpty(),
+                        hasFocus = b.emailOtpInputEt.hasFocus()
                     )
                 }
             }
@@ -100,8 +99,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
                 // onSmsOtpChanged.
                 if (!isUpdatingPhoneOtp) {
                     verificationViewModel.onSmsOtpChanged(
-                        s?.toString().orEmpty(),
-                        immediate = b.phoneOtpInputEt.hasFocus()
+                        value = s?.toString().orEmpty(),
+                        hasFocus = b.phoneOtpInputEt.hasFocus()
                     )
                 }
             }
@@ -119,8 +118,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
                 // check.
                 if (!isUpdatingTotpOtp) {
                     verificationViewModel.onTotpChanged(
-                        s?.toString().orEmpty(),
-                        immediate = b.totpInputEt.hasFocus()
+                        value = s?.toString().orEmpty(),
+                        hasFocus = b.totpInputEt.hasFocus()
                     )
                 }
             }
@@ -134,7 +133,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
             verificationViewModel.onSendSmsOtp()
         }
 
-        b.infoTextOne.setOnClickListener {
+        b.boldText.setOnClickListener {
             pasteFromClipboard()
         }
 
@@ -234,13 +233,13 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
 
     private fun navigateToChangePassword(result: SecurityVerificationViewModel.ActionResult.Success) {
             findNavController().navigateSafely(
-                SecurityVerificationDirections.toChangePassword(result.token)
+                SecurityVerificationDirections.changePassword(result.token)
             )
     }
 
     private fun navigateToChangeEmail(result: SecurityVerificationViewModel.ActionResult.Success) {
         findNavController().navigateSafely(
-            SecurityVerificationDirections.toEmailChange(result.token)
+            SecurityVerificationDirections.changeEmail(result.token)
         )
     }
 
@@ -251,7 +250,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
 
     private fun navigateToChangePhone(result: SecurityVerificationViewModel.ActionResult.Success) {
         findNavController().navigateSafely(
-            SecurityVerificationDirections.toPhoneVerifyChange(token = result.token)
+            SecurityVerificationDirections.changePhone(token = result.token)
         )
     }
 
@@ -262,7 +261,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
 
     private fun navigateToChangeGoogleAuth(result: SecurityVerificationViewModel.ActionResult.Success) {
         findNavController().navigateSafely(
-            SecurityVerificationDirections.toGoogleAuthOne(token = result.token, result.secret, result.qrCode)
+            SecurityVerificationDirections.changeGoogleAuth(token = result.token, result.secret, result.qrCode)
         )
 
     }
@@ -274,7 +273,7 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
 
     private fun navigateToChangeAntiPhishing(result: SecurityVerificationViewModel.ActionResult.Success) {
         findNavController().navigateSafely(
-            SecurityVerificationDirections.toAntiPhishingChange(token = result.token)
+            SecurityVerificationDirections.changeAntiPhishing(token = result.token)
         )
     }
 
@@ -284,8 +283,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
     }
 
     private fun popToSecurityHome() {
-        // With inclusive set to true, the security screen itself is also removed from the back stack.
-        findNavController().popBackStack(R.id.securityFragment, true)
+        // With inclusive set to true, securityHome itself is also removed from the back stack.
+        findNavController().popBackStack(R.id.securityHome, true)
     }
 
 
@@ -334,8 +333,8 @@ class SecurityVerificationFragment : BaseSecurityFragment() {
         confirmBtn.isEnabled = enabled
         // The colors follow the enabled state. showContent sets isEnabled but leaves these colors
         // as last set here.
-        confirmBtn.setCardBackgroundColor(getThemeColor(if (enabled) R.color.goldview else R.color.linelight))
-        infoHeading.setTextColor(getThemeColor(if (enabled) R.color.dark else R.color.grayDark))
+        confirmBtn.setCardBackgroundColor(colorOf(if (enabled) R.color.goldview else R.color.linelight))
+        titleSemiBold.setTextColor(colorOf(if (enabled) R.color.dark else R.color.grayDark))
     }
 
     private fun updateEmailOtpText(text: String) {

@@ -51,7 +51,7 @@ class SecurityVerificationViewModel @Inject constructor(
     private val sendChangeAntiPhishingPendingUseCase: VerifyOtpUseCase,
     private val deleteAntiPhishingUseCase: TwoFactorVerifyUseCase,
     private val deleteAccountUseCase: SecurityChallengeUseCase,
-    internal val logoutUserUseCase: GetAccountStatusUseCase
+    private val logoutUserUseCase: GetAccountStatusUseCase
 ) : BaseViewModel() {
 
     /**
@@ -59,7 +59,7 @@ class SecurityVerificationViewModel @Inject constructor(
      * setSecurityInfo must come first.
      */
     private lateinit var securityInfo: SecurityInfo
-    internal lateinit var authType: AuthType
+    private lateinit var authType: AuthType
 
     private var resendEmailCodeTimer: CountDownTimer? = null
     private var resendSmsCodeTimer: CountDownTimer? = null
@@ -71,27 +71,27 @@ class SecurityVerificationViewModel @Inject constructor(
      * from typing.
      */
     private val _emailOtpInput = MutableStateFlow<Event<String>>(Event(""))
-    val emailOtpInputFlow = _emailOtpInput.asStateFlow()
+    val emailOtpInput = _emailOtpInput.asStateFlow()
     private val _smsOtpInput = MutableStateFlow<Event<String>>(Event(""))
-    val smsOtpInputFlow = _smsOtpInput.asStateFlow()
+    val smsOtpInput = _smsOtpInput.asStateFlow()
     private val _totpInput = MutableStateFlow<Event<String>>(Event(""))
-    val totpInputFlow = _totpInput.asStateFlow()
+    val totpInput = _totpInput.asStateFlow()
 
     private val _resendEmailCodeTimeText = MutableStateFlow("")
-    val resendEmailTextFlow = _resendEmailCodeTimeText.asStateFlow()
+    val resendEmailCodeTimeText = _resendEmailCodeTimeText.asStateFlow()
     private val _resendEmailCodeEnabledFlow = MutableStateFlow(true)
-    val resendEmailEnabledFlow = _resendEmailCodeEnabledFlow.asStateFlow()
+    val resendEmailCodeEnabledFlow = _resendEmailCodeEnabledFlow.asStateFlow()
     private val _resendSmsCodeTimeTextFlow = MutableStateFlow("")
-    val resendSmsTextFlow = _resendSmsCodeTimeTextFlow.asStateFlow()
+    val resendSmsCodeTimeText = _resendSmsCodeTimeTextFlow.asStateFlow()
     private val _resendSmsCodeEnabledFlow = MutableStateFlow(true)
-    val resendSmsEnabledFlow = _resendSmsCodeEnabledFlow.asStateFlow()
+    val resendSmsCodeEnabledFlow = _resendSmsCodeEnabledFlow.asStateFlow()
 
     private val _emailOtpState = MutableStateFlow<UiState>(UiState.Idle)
-    val emailStateFlow = _emailOtpState.asStateFlow()
+    val emailOtpState = _emailOtpState.asStateFlow()
     private val _smsOtpState = MutableStateFlow<UiState>(UiState.Idle)
-    val smsStateFlow = _smsOtpState.asStateFlow()
+    val smsOtpState = _smsOtpState.asStateFlow()
     private val _totpState = MutableStateFlow<UiState>(UiState.Idle)
-    val totpStateFlow = _totpState.asStateFlow()
+    val totpState = _totpState.asStateFlow()
 
     private val _emailOtpValidationFlow = MutableStateFlow<Pair<Boolean, Int>?>(null)
     private val _smsOtpValidationFlow = MutableStateFlow<Pair<Boolean, Int>?>(null)
@@ -101,7 +101,7 @@ class SecurityVerificationViewModel @Inject constructor(
      * securityInfo on each emission, so setSecurityInfo must run before this flow is collected, or
      * the lateinit access throws. It starts as false.
      */
-    val confirmEnabledFlow: StateFlow<Boolean> = combine(
+    val confirmEnabledStateFlow: StateFlow<Boolean> = combine(
         _emailOtpValidationFlow,
         _smsOtpValidationFlow,
         _totpValidationFlow,
@@ -138,15 +138,6 @@ class SecurityVerificationViewModel @Inject constructor(
         MutableStateFlow(OneShotEvent<ActionResult>(ActionResult.Done))
     val actionResultFlow = _actionResultFlow.asStateFlow()
 
-    // The action and timer classes of this package post through these.
-    internal val actionResultState get() = _actionResultFlow
-    internal val resendEmailTextState get() = _resendEmailCodeTimeText
-    internal val resendEmailEnabledState get() = _resendEmailCodeEnabledFlow
-    internal val resendSmsTextState get() = _resendSmsCodeTimeTextFlow
-    internal val resendSmsEnabledState get() = _resendSmsCodeEnabledFlow
-    internal suspend fun callUpdateResendEmailCodeTimer(authResult: AuthResult) = updateResendEmailCodeTimer(authResult)
-    internal suspend fun callUpdateResendSmsCodeTimer(authResult: AuthResult) = updateResendSmsCodeTimer(authResult)
-
     private fun sendChangeAntiPhishingPending() {
         // Submitting is published synchronously, before the request coroutine starts.
         _actionResultFlow.value = OneShotEvent(ActionResult.Submitting)
@@ -161,9 +152,12 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = sendChangeAntiPhishingPendingUseCase.execute(requirements)
-                // Runs for every emission of the use case flow, so each one publishes a fresh
-                // Success carrying the current authType and the change token.
-                .onEach { SendChangeAntiPhishingAction(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    // Runs for every emission of the use case flow, so each one publishes a fresh
+                    // Success carrying the current authType.
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             // collect() with no body only drives the flow. Results reach the UI through onEach and
             // catchHandled.
             flow.catchHandled()
@@ -182,7 +176,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = sendChangeEmailPendingUseCase.execute(requirements)
-                .onEach { SendChangeEmailAction(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -199,7 +196,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = sendChangeGoogle2faPendingUseCase.invoke(requirements)
-                .onEach { SendChangeGoogleAuthAction(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -216,7 +216,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = sendChangePasswordPendingUseCase.invoke(requirements)
-                .onEach { SendChangePassAction(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -233,7 +236,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = sendChangePhoneNumberPendingUseCase.invoke(requirements)
-                .onEach { SendChangePhoneNumberContinuation(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -250,7 +256,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = deleteEmailUseCase.invoke(requirements)
-                .onEach { DeleteEmailContinuation(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -267,7 +276,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = deleteGoogle2faUseCase.invoke(requirements)
-                .onEach { DeleteGoogleAuthContinuation(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -284,7 +296,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = deletePhoneNumberUseCase.invoke(requirements)
-                .onEach { DeletePhoneContinuation(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -301,7 +316,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = deleteAccountUseCase.invoke(requirements)
-                .onEach { DeleteAccountAction(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -318,7 +336,10 @@ class SecurityVerificationViewModel @Inject constructor(
             )
 
             val flow = deleteAntiPhishingUseCase.invoke(requirements)
-                .onEach { DeleteAntiPhishingAction(this@SecurityVerificationViewModel)(it) }
+                .onEach {
+                    _actionResultFlow.value =
+                        OneShotEvent(ActionResult.Success(authType = authType))
+                }
             flow.catchHandled()
                 .collect()
         }
@@ -393,14 +414,25 @@ class SecurityVerificationViewModel @Inject constructor(
         withContext(Dispatchers.Main) {
             // Stops the previous countdown so two timers never write the same text flow.
             resendEmailCodeTimer?.cancel()
-            val remainingMillis = authResult.remainingTime
+            val remainingMillis = authResult.remainingMillis()
             // Shows the full remaining time right away. CountDownTimer's first onTick arrives only
             // after the timer starts running.
             _resendEmailCodeTimeText.value =
                 TimeFormatter.formatDuration(remainingMillis, false)
             // Ticks once per second. With remainingMillis 60000, the text updates about every 1000
             // ms, and onFinish re-enables resend after about 60 s.
-            resendEmailCodeTimer = SecurityCodeTimer(remainingMillis, this@SecurityVerificationViewModel)
+            resendEmailCodeTimer = object : CountDownTimer(remainingMillis, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    _resendEmailCodeTimeText.value =
+                        TimeFormatter.formatDuration(millisUntilFinished, false)
+                }
+
+                // Re-enabling happens only here or in the send's catch. The time text keeps its
+                // last tick value.
+                override fun onFinish() {
+                    _resendEmailCodeEnabledFlow.value = true
+                }
+            }
                 .start()
         }
     }
@@ -408,10 +440,19 @@ class SecurityVerificationViewModel @Inject constructor(
     private suspend fun updateResendSmsCodeTimer(authResult: AuthResult) {
         withContext(Dispatchers.Main) {
             resendSmsCodeTimer?.cancel()
-            val remainingMillis = authResult.remainingTime
+            val remainingMillis = authResult.remainingMillis()
             _resendSmsCodeTimeTextFlow.value =
                 TimeFormatter.formatDuration(remainingMillis, false)
-            resendSmsCodeTimer = ResendCodeTimer(remainingMillis, this@SecurityVerificationViewModel)
+            resendSmsCodeTimer = object : CountDownTimer(remainingMillis, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    _resendSmsCodeTimeTextFlow.value =
+                        TimeFormatter.formatDuration(millisUntilFinished, false)
+                }
+
+                override fun onFinish() {
+                    _resendSmsCodeEnabledFlow.value = true
+                }
+            }
                 .start()
         }
     }
@@ -550,9 +591,48 @@ class SecurityVerificationViewModel @Inject constructor(
                     email = emailOutcome,
                 )
             )
-                // A sent code restarts the resend countdown; a failure enables resend again.
-                .onEach { SendEmailOtpAction(this@SecurityVerificationViewModel)(it) }
-                .catch { SendEmailOtpErrorHandler(this@SecurityVerificationViewModel)(this, it) }
+                .onEach { authResult ->
+                    when (authResult) {
+                        is AuthResult.Continuation -> {
+                            _actionResultFlow.value =
+                                OneShotEvent(
+                                    ActionResult.Success(
+                                        authType = authType,
+                                        token = authResult.session,
+                                        secret = authResult.secret,
+                                        qrCode = authResult.qrCode
+                                    )
+
+                                )
+                            // Continuation and Completed are handled alike. Both report Success
+                            // with the session, secret and qrCode, then restart the resend
+                            // countdown.
+                            updateResendEmailCodeTimer(authResult)
+                        }
+
+                        is AuthResult.Completed -> {
+                            _actionResultFlow.value =
+                                OneShotEvent(
+                                    ActionResult.Success(
+                                        authType = authType,
+                                        token = authResult.session,
+                                        secret = authResult.secret,
+                                        qrCode = authResult.qrCode
+                                    )
+
+                                )
+                            updateResendEmailCodeTimer(authResult)
+                        }
+                    }
+                }
+                .catch { throwable ->
+                    _actionResultFlow.value = OneShotEvent(ActionResult.Failure)
+                    _resendEmailCodeEnabledFlow.value = true
+                    // Errors are posted on Main. The surrounding collection runs on IO.
+                    withContext(Dispatchers.Main.immediate) {
+                        postError(throwable)
+                    }
+                }
                 .collect()
         }
     }
@@ -568,15 +648,49 @@ class SecurityVerificationViewModel @Inject constructor(
                     phoneNumber = smsOutcome,
                 )
             )
-                // A sent code restarts the resend countdown; a failure enables resend again.
-                .onEach { SendSmsOtpAction(this@SecurityVerificationViewModel)(it) }
-                .catch { SendSmsOtpErrorHandler(this@SecurityVerificationViewModel)(this, it) }
+                .onEach { authResult ->
+                    when (authResult) {
+                        is AuthResult.Continuation -> {
+                            _actionResultFlow.value =
+                                OneShotEvent(
+                                    ActionResult.Success(
+                                        authType = authType,
+                                        token = authResult.session,
+                                        secret = authResult.secret,
+                                        qrCode = authResult.qrCode
+                                    )
+                                )
+                            updateResendSmsCodeTimer(authResult)
+                        }
+
+                        is AuthResult.Completed -> {
+                            _actionResultFlow.value =
+                                OneShotEvent(
+                                    ActionResult.Success(
+                                        authType = authType,
+                                        token = authResult.session,
+                                        secret = authResult.secret,
+                                        qrCode = authResult.qrCode
+                                    )
+
+                                )
+                            updateResendSmsCodeTimer(authResult)
+                        }
+                    }
+                }
+                .catch { throwable ->
+                    _actionResultFlow.value = OneShotEvent(ActionResult.Failure)
+                    _resendSmsCodeEnabledFlow.value = true
+                    withContext(Dispatchers.Main.immediate) {
+                        postError(throwable)
+                    }
+                }
                 .collect()
         }
     }
 
     /** Input value together with whether it was entered by the user. */
-    class Event<T>(val value: T, val isHandled: Boolean = false)
+    class Event<T>(val value: T, val isUserInput: Boolean = false)
 
     /**
      * Error carries a string resource id, such as R.string._6_digit_code from the validators.

@@ -8,6 +8,6 @@ import exchange.model.SecurityPendingToken
 class SendChangeAntiPhishingAction(private val model: SecurityVerificationViewModel) {
 	suspend operator fun invoke(item: SecurityPendingToken) {
         // Only the pending token is passed; secret and QR code are left to Success's defaults.
-        model.actionResultState.value = OneShotEvent(ActionResult.Success(model.authType, item.token))
+        model.actionResultState.value = OneShotEvent(ActionResult.Success(model.authType, item.getToken()))
     }
 }

@@ -9,6 +9,6 @@ class SendChangeGoogleAuthAction(private val model: SecurityVerificationViewMode
 	suspend operator fun invoke(item: SecurityPendingToken) {
         // Secret and QR code go with the token, unlike the other change actions, which pass only a
         // token.
-        model.actionResultState.value = OneShotEvent(ActionResult.Success(model.authType, item.token, item.secret, item.qrCode))
+        model.actionResultState.value = OneShotEvent(ActionResult.Success(model.authType, item.getToken(), item.getSecret(), item.getQrCode()))
     }
 }

@@ -112,7 +112,7 @@ class EditProfilePictureDialog : BaseDialogFragment() {
         // Set cropping mode.
         pickingFromGallery = true
 
-        imageCropper.startGalleryCrop()
+        imageCropper.startCameraCrop()
     }
 
     private fun onTakePhotoClick(v: View) {
@@ -121,7 +121,7 @@ class EditProfilePictureDialog : BaseDialogFragment() {
     }
 
     private fun onRemovePhotoClick(v: View) {
-        editProfilePictureViewModel.onDeletePicture()
+        editProfilePictureViewModel.deletePicture()
     }
 
     private fun onCancelClick(v: View) {
@@ -184,13 +184,13 @@ class EditProfilePictureDialog : BaseDialogFragment() {
             override fun onPermissionGranted(permission: String) {
                 if (permission == Manifest.permission.CAMERA) {
                     pickingFromGallery = false
-                    imageCropper.startCameraCrop()
+                    imageCropper.startGalleryCrop()
                 }
             }
 
             override fun onPermissionDenied(permission: String) {
                 if (permission == Manifest.permission.CAMERA) {
-                    this@EditProfilePictureDialog.showDialogWithAction(R.string.permission_denied)
+                    showDialogWithAction(this@EditProfilePictureDialog, R.string.permission_denied)
                 }
             }
         })

@@ -14,12 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import antiphishing.AntiPhishingChangeFragmentArgs
-import com.dorritro.android.ui.base.BaseFragment
+import args.AntiPhishingChangeFragmentArgs
+import base.BaseFragment
 import com.dorritro.android.R
 import com.dorritro.android.ui.security.SecurityViewModel
 import app.binding.CardFormBinding
-import app.utils.setOnSafeClickListener
 import kotlinx.coroutines.launch
 
 class AntiPhishingChangeFragment : BaseFragment() {
@@ -60,11 +59,11 @@ class AntiPhishingChangeFragment : BaseFragment() {
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            editTextValue.setOnFocusChangeListener { _, v ->
+            antiPhishingInputEt.setOnFocusChangeListener { _, v ->
                 viewModel.updateChangeState(v)
             }
 
-            editTextValue.addTextChangedListener(object : TextWatcher {
+            antiPhishingInputEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -74,19 +73,19 @@ class AntiPhishingChangeFragment : BaseFragment() {
                     // without it, every value pushed from inputFlow would be sent back into
                     // onInputChanged.
                     if (settingText) return
-                    viewModel.onInputChanged(s?.toString().orEmpty(), editTextValue.hasFocus())
+                    viewModel.onInputChanged(s?.toString().orEmpty(), antiPhishingInputEt.hasFocus())
                 }
             })
 
-            imageView.setOnClickListener {
+            iconImage.setOnClickListener {
                 findNavController().navigateUp()
             }
 
-            card.setOnSafeClickListener {
+            confirmBtn.setThrottledClickListener {
                 // The token argument is read at click time, when a confirm click triggers a
                 // submit.
                 val args: AntiPhishingChangeFragmentArgs by navArgs()
-                viewModel.onConfirm(args.token)
+                viewModel.submit(args.token)
             }
         }
 
@@ -114,7 +113,7 @@ class AntiPhishingChangeFragment : BaseFragment() {
 
                 launch {
                     viewModel.submitStatusFlow.collect {
-                        it.takeValue()?.let { state ->
+                        it.getValue()?.let { state ->
                             applyUiState(state)
                         }
                     }
@@ -125,11 +124,11 @@ class AntiPhishingChangeFragment : BaseFragment() {
     }
 
     private fun showContent() {
-        binding.card.isVisible = true
+        binding.confirmBtn.isVisible = true
         // showProgress forced the button off, so the enabled state is restored from the view
         // model's current value rather than left disabled.
-        binding.card.isEnabled = viewModel.enabledFlow.value
-        binding.progressBar.isVisible = false
+        binding.confirmBtn.isEnabled = viewModel.enabledFlow.value
+        binding.progressbar.isVisible = false
     }
 
     private fun showDefault() {
@@ -138,22 +137,22 @@ class AntiPhishingChangeFragment : BaseFragment() {
 
     private fun showProgress() {
         // INVISIBLE rather than GONE keeps the button's layout space while the progress bar shows.
-        binding.card.visibility = View.INVISIBLE
-        binding.card.isEnabled = false
-        binding.progressBar.isVisible = true
+        binding.confirmBtn.visibility = View.INVISIBLE
+        binding.confirmBtn.isEnabled = false
+        binding.progressbar.isVisible = true
     }
 
     private fun navigateToNext() {
         securityViewModel.showSecurityDialogs()
-        // Inclusive pop removes the security graph itself as well as everything above it.
-        findNavController().popBackStack(R.id.security_nav, true)
+        // Inclusive pop removes home_graph itself as well as everything above it.
+        findNavController().popBackStack(R.id.home_graph, true)
     }
 
     private fun setInputText(text: String) {
         // The flag must be set before setText and cleared after it, since watchers run inside that
         // call.
         settingText = true
-        binding.editTextValue.setText(text)
+        binding.antiPhishingInputEt.setText(text)
         settingText = false
     }
 
@@ -176,17 +175,17 @@ class AntiPhishingChangeFragment : BaseFragment() {
     }
 
     private fun updateConfirmButton(isEnabled: Boolean) {
-        binding.card.isEnabled = isEnabled
-        binding.card.setCardBackgroundColor(
-            getThemeColor(
+        binding.confirmBtn.isEnabled = isEnabled
+        binding.confirmBtn.setCardBackgroundColor(
+            colorOf(
                 if (isEnabled)
                     R.color.black
                 else
                     R.color.grayscale_900
             )
         )
-        binding.sectionValue.setTextColor(
-            getThemeColor(
+        binding.subtitle.setTextColor(
+            colorOf(
                 if (isEnabled)
                     R.color.white
                 else

@@ -25,17 +25,17 @@ class AntiPhishingChangeViewModel @Inject constructor(
     val inputFlow = mutableInput.asStateFlow()
 
     private val mutableSubmitStatus = MutableStateFlow(OneShotEvent<SubmitStatus>(SubmitStatus.SubmitIdle))
-    val submitStatusFlow = mutableSubmitStatus.asStateFlow()
+    val submitRequest = mutableSubmitStatus.asStateFlow()
 
     private val mutableState = MutableStateFlow<ChangeState>(ChangeState.Idle)
-    val changeState = mutableState.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     // Validation result of the current input: (is valid, error message id)
     private val mutableError = MutableStateFlow<Pair<Boolean, Int>?>(null)
     /**
      * Enabled only when validation passed. Empty input (null) counts as disabled.
      */
-    val enabledFlow = mutableError.map { it?.first == true }.stateIn(false)
+    val enabled = mutableError.map { it?.first == true }.stateIn(false)
 
     sealed interface ChangeState {
         object Idle : ChangeState
@@ -82,7 +82,7 @@ class AntiPhishingChangeViewModel @Inject constructor(
             }
     }
 
-    fun onConfirm(authToken: String?) {
+    fun onConfirm(authToken: String) {
         // Set before launching so the submitting status shows before the request starts.
         mutableSubmitStatus.value = OneShotEvent(SubmitStatus.Submitting)
         viewModelScope.launch(Dispatchers.IO) {

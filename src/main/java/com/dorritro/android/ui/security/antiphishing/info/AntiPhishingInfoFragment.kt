@@ -45,7 +45,8 @@ class AntiPhishingInfoFragment : AntiPhishingInfoFragmentBase() {
                 findNavController().navigateUp()
             }
             buttonVerify.setOnClickListener {
-                findNavController().navigateSafely(
+                navigateSafely(
+                    findNavController(),
                     AntiPhishingInfoFragmentDirections.actionToSecurityVerification(
                         AuthType.CHANGE_ANTI_PHISHING_PENDING
                     )

@@ -59,8 +59,9 @@ class AntiPhishingMainFragment : BaseAntiPhishingMainFragment() {
 
             // Navigate to setup on title tap
             titleText.setOnClickListener {
-                findNavController().navigateSafely(
-                    AntiPhishingMainFragmentDirections.actionNoArguments()
+                navigateSafely(
+                    findNavController(),
+                    AntiPhishingMainFragmentDirections.actionToAntiPhishingSetup()
                 )
             }
 
@@ -84,21 +85,21 @@ class AntiPhishingMainFragment : BaseAntiPhishingMainFragment() {
 
                 // Forward the security info into the view model
                 launch {
-                    securityViewModel.securityInfoState.collect {
+                    securityViewModel.getSecurityInfoState().collect {
                         antiPhishingViewModel.updateSecurityInfo(it)
                     }
                 }
 
                 // UI state
                 launch {
-                    antiPhishingViewModel.state.collect { state ->
+                    antiPhishingViewModel.getState().collect { state ->
                         renderState(state)
                     }
                 }
 
                 // One-off navigation event
                 launch {
-                    antiPhishingViewModel.eventFlow.collect {
+                    antiPhishingViewModel.getEventFlow().collect {
                         // The emitted value is ignored; every emission navigates to the delete
                         // screen.
                         navigateToDeleteAuth()
@@ -128,8 +129,9 @@ class AntiPhishingMainFragment : BaseAntiPhishingMainFragment() {
     }
 
     private fun navigateToDeleteAuth() {
-        findNavController().navigateSafely(
-            AntiPhishingMainFragmentDirections.actionToSecurityVerification(AuthType.DELETE_ANTI_PHISHING)
+        navigateSafely(
+            findNavController(),
+            AntiPhishingMainFragmentDirections.actionToDeleteAuth(AuthType.DELETE_ANTI_PHISHING)
         )
     }
 }

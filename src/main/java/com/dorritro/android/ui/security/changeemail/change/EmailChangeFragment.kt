@@ -52,7 +52,7 @@ class EmailChangeFragment : HiltEmailChangeFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         val viewBinding = requireBinding
 
-        requireBinding.root.setClickListener {}
+        setClickListener(requireBinding.root) {}
 
         requireBinding.emailInputEt.setOnFocusChangeListener { v, hasFocus -> onEmailFocusChanged(v, hasFocus) }
         requireBinding.emailInputEt.addTextChangedListener(object : TextWatcher {
@@ -60,8 +60,8 @@ class EmailChangeFragment : HiltEmailChangeFragmentBase() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
                 viewModel.onEmailChanged(
-                    s?.toString().orEmpty(),
-                    noValidate = viewBinding.emailInputEt.hasFocus()
+                    value = s?.toString().orEmpty(),
+                    hasFocus = viewBinding.emailInputEt.hasFocus()
                 )
             }
         })
@@ -75,22 +75,22 @@ class EmailChangeFragment : HiltEmailChangeFragmentBase() {
                 // view model from being sent straight back to it.
                 if (!suppressOtpWatcher) {
                     viewModel.onOtpChanged(
-                        s?.toString().orEmpty(),
-                        noValidate = viewBinding.emailOtpInputEt.hasFocus()
+                        value = s?.toString().orEmpty(),
+                        hasFocus = viewBinding.emailOtpInputEt.hasFocus()
                     )
                 }
             }
         })
 
-        requireBinding.resendEmailOtpTv.setClickListener {
+        setClickListener(requireBinding.resendEmailOtpTv) {
             viewModel.onSendEmailOtp()
         }
 
-        requireBinding.backIv.setClickListener {
+        setClickListener(requireBinding.backIv) {
             findNavController().popBackStack()
         }
 
-        requireBinding.confirmBtn.setClickListener {
+        setClickListener(requireBinding.confirmBtn) {
             // The token comes from the navigation arguments and is read when confirm is clicked.
             val args = navArgs<EmailChangeFragmentArgs>().value
             viewModel.onConfirm(args.token)
@@ -176,7 +176,7 @@ class EmailChangeFragment : HiltEmailChangeFragmentBase() {
                 showContent()
             }
 
-            EmailChangeViewModel.ConfirmResult.Failure -> {
+            EmailChangeViewModel.ConfirmResult.Ready -> {
                 showIdleContent()
             }
 
@@ -184,11 +184,11 @@ class EmailChangeFragment : HiltEmailChangeFragmentBase() {
                 showLoading()
             }
 
-            EmailChangeViewModel.ConfirmResult.LoggingOut -> {
+            EmailChangeViewModel.ConfirmResult.Completed -> {
                 navigateNext()
             }
 
-            is EmailChangeViewModel.ConfirmResult.SuccessAdd -> {
+            is EmailChangeViewModel.ConfirmResult.EmailVerified -> {
                 onVerified(event)
             }
         }
@@ -321,19 +321,19 @@ class EmailChangeFragment : HiltEmailChangeFragmentBase() {
     }
 
     /**
-     * The new email goes to the activity-scoped view model first, so the email screen sees it once
-     * it is back on top.
+     * The new email goes to the activity-scoped view model first, so quickSignInFragment sees it
+     * once it is back on top.
      */
-    private fun onVerified(result: EmailChangeViewModel.ConfirmResult.SuccessAdd) {
+    private fun onVerified(result: EmailChangeViewModel.ConfirmResult.EmailVerified) {
         securityViewModel.changeEmail(result.newEmail)
-        // With inclusive false, the email screen stays on the stack and everything above it is
+        // With inclusive false, quickSignInFragment stays on the stack and everything above it is
         // removed.
-        findNavController().popBackStack(R.id.emailMainFragment, false)
+        findNavController().popBackStack(R.id.quickSignInFragment, false)
     }
 
     private fun navigateNext() {
-        // Inclusive removes the email screen and everything above it, leaving the email-change
+        // Inclusive removes changeEmailFragment and everything above it, leaving the email-change
         // flow entirely.
-        findNavController().popBackStack(R.id.emailMainFragment, inclusive = true)
+        findNavController().popBackStack(R.id.changeEmailFragment, inclusive = true)
     }
 }

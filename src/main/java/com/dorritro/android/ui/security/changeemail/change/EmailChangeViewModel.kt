@@ -67,7 +67,7 @@ class EmailChangeViewModel @Inject constructor(
 
     private lateinit var securityInfo: SecurityInfo
 
-    fun onConfirm(token: String?) {
+    fun onConfirm(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The new email is captured before any await, so SuccessAdd reports the address that
             // was submitted, even if the field is edited afterwards.
@@ -177,7 +177,7 @@ class EmailChangeViewModel @Inject constructor(
             sendOtpUseCase.execute(
                 LoginUseCase.LoginRequirements(
                     authType = AuthType.CHANGE_EMAIL,
-                    email = emailText
+                    login = emailText
                 )
             ).onEach {
                 updateResendEmailCodeTimer(it)
@@ -197,14 +197,14 @@ class EmailChangeViewModel @Inject constructor(
             resendTimer?.cancel()
             // This shows the full duration before the first tick arrives.
             resendTimerTextMutable.value = TimeFormatter.formatDuration(
-                user.remainingTime,
-                false
+                millis = user.resendTimeMillis,
+                showMilliseconds = false
             )
-            resendTimer = object : CountDownTimer(user.remainingTime, 1000) {
+            resendTimer = object : CountDownTimer(user.resendTimeMillis, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     resendTimerTextMutable.value = TimeFormatter.formatDuration(
-                        millisUntilFinished,
-                        false
+                        millis = millisUntilFinished,
+                        showMilliseconds = false
                     )
                 }
 
@@ -231,5 +231,5 @@ class EmailChangeViewModel @Inject constructor(
     }
 
     // Input value together with whether it came from the user
-    class Event<T>(val value: T, val isHandled: Boolean = false)
+    class Event<T>(val value: T, val fromUser: Boolean = false)
 }

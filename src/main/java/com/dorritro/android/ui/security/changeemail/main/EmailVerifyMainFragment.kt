@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.dorritro.android.ui.base.BaseFragment
+import base.BaseFragment
 import com.dorritro.android.R
 import com.dorritro.android.domain.entity.AuthType
 import com.dorritro.android.ui.security.SecurityViewModel
@@ -101,13 +101,13 @@ class EmailVerifyMainFragment : BaseFragment() {
 
     private fun openChangeEmailPending() {
         findNavController().navigateSafely(
-            EmailVerifyMainFragmentDirections.actionToSecurityVerification(authType = AuthType.CHANGE_EMAIL_PENDING)
+            EmailVerifyMainFragmentDirections.actionToAuth(authType = AuthType.CHANGE_EMAIL_PENDING)
         )
     }
 
     private fun openDeleteEmail() {
         findNavController().navigateSafely(
-            EmailVerifyMainFragmentDirections.actionToSecurityVerification(authType = AuthType.DELETE_EMAIL)
+            EmailVerifyMainFragmentDirections.actionToAuth(authType = AuthType.DELETE_EMAIL)
         )
     }
 

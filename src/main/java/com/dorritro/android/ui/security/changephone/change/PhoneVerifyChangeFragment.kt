@@ -19,8 +19,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.security.SecurityViewModel
 import app.ui.changephone.HiltFragmentBase
-import app.ui.changephone.PhoneVerifyChangeFragmentArgs
-import app.utils.setOnSafeClickListener
+import common.PhoneVerifyChangeFragmentArgs
 import databinding.PhoneVerifyChangeBinding
 import kotlinx.coroutines.launch
 
@@ -60,7 +59,7 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
         // Captured once so the text watchers read this view's binding.
         val viewBinding = requireBinding
 
-        requireBinding.root.setOnSafeClickListener { }
+        requireBinding.root.setSafeClickListener { }
 
         requireBinding.countryCodePicker.registerCarrierNumberEditText(requireBinding.phoneNumberInputEt)
         requireBinding.phoneNumberInputEt.setOnFocusChangeListener(::onPhoneFocusChanged)
@@ -72,9 +71,9 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
                 override fun afterTextChanged(s: Editable?) {
                     changeViewModel.onPhoneChanged(
                         phone = s?.toString().orEmpty(),
-                        valid = viewBinding.countryCodePicker.isValidFullNumber,
-                        countryCode = viewBinding.countryCodePicker.selectedCountryCodeWithPlus,
-                        keepInitState = viewBinding.phoneNumberInputEt.hasFocus()
+                        phoneNumber = viewBinding.countryCodePicker.isValidFullNumber,
+                        countryCodeWithPlus = viewBinding.countryCodePicker.selectedCountryCodeWithPlus,
+                        hasFocus = viewBinding.phoneNumberInputEt.hasFocus()
                     )
                 }
             }
@@ -89,26 +88,26 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
                 override fun afterTextChanged(s: Editable?) {
                     if (!isSettingOtp) {
                         changeViewModel.onOtpChanged(
-                            input = s?.toString().orEmpty(),
-                            keepInitState = viewBinding.phoneOtpInputEt.hasFocus()
+                            otp = s?.toString().orEmpty(),
+                            hasFocus = viewBinding.phoneOtpInputEt.hasFocus()
                         )
                     }
                 }
             }
         )
 
-        requireBinding.resendPhoneOtpTv.setOnSafeClickListener {
+        requireBinding.resendPhoneOtpTv.setSafeClickListener {
             changeViewModel.onSendPhoneOtp()
         }
 
-        requireBinding.backIv.setOnSafeClickListener {
+        requireBinding.backIv.setSafeClickListener {
             findNavController().navigateUp()
         }
 
-        requireBinding.confirmBtn.setOnSafeClickListener {
+        requireBinding.confirmBtn.setSafeClickListener {
             // The token comes from the navigation arguments and is read at click time.
             val navTokenArgs: PhoneVerifyChangeFragmentArgs by navArgs()
-            changeViewModel.onConfirm(navTokenArgs.token)
+            changeViewModel.confirmChange(navTokenArgs.token)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -269,24 +268,24 @@ class PhoneVerifyChangeFragment : HiltFragmentBase() {
                 navigateToVerify()
             }
 
-            is PhoneVerifyChangeViewModel.UiState.SuccessAdd -> {
+            is PhoneVerifyChangeViewModel.UiState.PhoneAdded -> {
                 handleSendSuccess(state)
             }
         }
     }
 
-    private fun handleSendSuccess(state: PhoneVerifyChangeViewModel.UiState.SuccessAdd) {
+    private fun handleSendSuccess(state: PhoneVerifyChangeViewModel.UiState.PhoneAdded) {
         // The shared activity-scoped view model gets the new number before the pop, so the
         // security screen sees it when it returns.
-        securityViewModel.changePhoneNumber(state.newPhoneNumber)
+        securityViewModel.changePhone(state.newPhoneNumber)
         // Pops back to securityFragment but keeps it on the stack (inclusive = false).
         findNavController().popBackStack(R.id.securityFragment, false)
     }
 
     private fun navigateToVerify() {
-        // inclusive = true also removes securityVerificationFragment itself, landing on the entry
+        // inclusive = true also removes securityVerifyFragment itself, landing on the entry
         // beneath it.
-        findNavController().popBackStack(R.id.securityVerificationFragment, true)
+        findNavController().popBackStack(R.id.securityVerifyFragment, true)
     }
 
     private fun setResendEnabled(enabled: Boolean) {

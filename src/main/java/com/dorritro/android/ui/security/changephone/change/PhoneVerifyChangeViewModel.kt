@@ -120,7 +120,7 @@ class PhoneVerifyChangeViewModel @Inject constructor(
             // Resend stays disabled until the countdown finishes or the request fails.
             mutableResendEnabled.value = false
             val requirements = LoginUseCase.LoginRequirements(
-                AuthType.CHANGE_PHONE_NUMBER, phoneNumber = getFullPhoneNumber()
+                AuthType.CHANGE_PHONE_NUMBER, phone = getFullPhoneNumber()
             )
             sendOtpUseCase.execute(requirements)
                 .onEach {
@@ -134,7 +134,7 @@ class PhoneVerifyChangeViewModel @Inject constructor(
         }
     }
 
-    fun onConfirm(token: String?) {
+    fun onConfirm(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Captured before submitting, so the success state shows the number that was sent even
             // if the input changes meanwhile.
@@ -215,7 +215,7 @@ class PhoneVerifyChangeViewModel @Inject constructor(
     private fun buildOtpError() =
         (getOTP().length == 6) to R.string.invalid_phone_otp
 
-    class Event<T>(val value: T, val isHandled: Boolean = false)
+    class Event<T>(val value: T, val handled: Boolean = false)
 
     sealed interface SendState {
         object Sending : SendState

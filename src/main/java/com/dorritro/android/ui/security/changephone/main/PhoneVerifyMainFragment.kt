@@ -36,16 +36,16 @@ class PhoneVerifyMainFragment : PhoneVerifyMainFragmentBase() {
 
     private fun navigateToChangePhone() {
         val action = PhoneVerifyMainFragmentDirections
-            .actionToSecurityVerification(AuthType.CHANGE_PHONE_NUMBER_PENDING)
+            .actionToAuth(AuthType.CHANGE_PHONE_NUMBER_PENDING)
 
-        findNavController().navigateSafely(action)
+        navigateSafely(findNavController(), action)
     }
 
     private fun navigateToDeletePhone() {
         val action = PhoneVerifyMainFragmentDirections
-            .actionToSecurityVerification(AuthType.DELETE_PHONE_NUMBER)
+            .actionToAuth(AuthType.DELETE_PHONE_NUMBER)
 
-        findNavController().navigateSafely(action)
+        navigateSafely(findNavController(), action)
 
     }
 
@@ -57,7 +57,7 @@ class PhoneVerifyMainFragment : PhoneVerifyMainFragmentBase() {
         ConfirmDialogFragment(countdown.first, countdown.second) { navigateToChangePhone() }
             .show(childFragmentManager, null)
 
-    private fun renderUiState(state: PhoneVerifyMainViewModel.ChangePhoneEntity) {
+    private fun renderUiState(state: PhoneVerifyMainViewModel.PhoneState) {
         binding.phoneTv.isVisible = state.phoneNumber != null
         binding.phoneTv.text = state.phoneNumber?.let { DataMasker.maskPhoneNumber(it) }
         // The listener checks this flag, so rendering state does not call setPhoneAuthEnabled

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.dorritro.android.ui.base.BaseFragment
+import base.BaseFragment
 import com.dorritro.android.R
 import com.dorritro.android.domain.entity.AuthType
 import com.dorritro.android.ui.security.SecurityViewModel
@@ -106,13 +106,13 @@ class GoogleAuthMainFragment : BaseFragment() {
     // ---- Navegação/diálogos ----
     private fun openChangeAuth() {
         findNavController().navigateSafely(
-            GoogleAuthMainFragmentDirections.toSecurityVerificationAction(AuthType.CHANGE_GOOGLE_AUTH_PENDING)
+            GoogleAuthMainFragmentDirections.actionToAuth(AuthType.CHANGE_GOOGLE_AUTH_PENDING)
         )
     }
 
     private fun openDeleteAuth() {
         findNavController().navigateSafely(
-            GoogleAuthMainFragmentDirections.toSecurityVerificationAction(AuthType.DELETE_GOOGLE_AUTH)
+            GoogleAuthMainFragmentDirections.actionToAuth(AuthType.DELETE_GOOGLE_AUTH)
         )
     }
 
@@ -127,11 +127,11 @@ class GoogleAuthMainFragment : BaseFragment() {
         // Como estamos no Main, o switch reflete se 2FA está habilitado;
         // o listener é suprimido para não reenviar o estado ao view model
         suppressListener = true
-        binding.toggleSwitch.isChecked = model.google2faAuthEnabled
+        binding.toggleSwitch.isChecked = model.isGoogle2faAuthEnabled
         suppressListener = false
 
         binding.titleText.text = getString(
-            if (model.google2faAuthEnabled) {
+            if (model.isGoogle2faAuthEnabled) {
                 R.string.enroll_google_auth
             } else {
                 R.string.remove_google_auth

@@ -146,14 +146,14 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
             textBold5.text = data.address
 
             depositViewModel.selectedNetwork.value?.let { info ->
-                textRegular7.text = getString(R.string.deposit_description_new).formatLocale(info.asset)
-                textRegular1.text = getString(R.string.deposit_guide1_).formatLocale(info.asset)
-                textRegular3.text = getString(R.string.deposit_guide3_).formatLocale(info.minConfirm)
+                textRegular7.text = formatLocale(getString(R.string.deposit_description_new), info.asset)
+                textRegular1.text = formatLocale(getString(R.string.deposit_guide1_), info.asset)
+                textRegular3.text = formatLocale(getString(R.string.deposit_guide3_), info.minConfirm)
                 // For example, minDeposit "0.01" with asset "BTC" shows "0.01 BTC"; an empty value
                 // shows "--".
                 textRegular10.text = info.minDeposit.takeIf { it.isNotEmpty() }?.let { "$it ${info.asset}" } ?: "--"
                 textRegular8.text = info.minConfirm.takeIf { it.isNotEmpty() }
-                    ?.let { getString(R.string.network_confirmation_n).formatLocale(it) }
+                    ?.let { formatLocale(getString(R.string.network_confirmation_n), it) }
                     ?: "--"
             }
 
@@ -300,7 +300,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                 launch {
                     depositViewModel.selectedAsset.collect { data ->
                         with(binding) {
-                            includedHeader.titleText.text = getString(R.string.deposit_).formatLocale(data?.asset)
+                            includedHeader.titleText.text = formatLocale(getString(R.string.deposit_), data?.asset)
                             textRegular11.text = data?.name
                             textBold7.text = data?.asset
 

@@ -194,13 +194,13 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
             launch {
                 withdrawViewModel.selectedAsset.collect { asset ->
                     requireBinding().apply {
-                        noteRegular.text = getString(R.string.send_).formatLocale(asset?.asset)
-                        labelRegular.text = getString(R.string.fee_internal_s_s).formatLocale("0", asset?.asset)
+                        noteRegular.text = formatLocale(getString(R.string.send_), asset?.asset)
+                        labelRegular.text = formatLocale(getString(R.string.fee_internal_s_s), "0", asset?.asset)
                         // Clearing these fields fires their text watchers, so validation reruns
                         // with empty input.
                         emailInput.setText("")
                         confirmInput.setText("")
-                        hintRegular.text = getString(R.string.send_only_s_to_crypto_address).formatLocale(asset?.asset)
+                        hintRegular.text = formatLocale(getString(R.string.send_only_s_to_crypto_address), asset?.asset)
                         footerRegular.text = asset?.asset
                         captionRegular.text = asset?.name
                         footerBold.text = asset?.asset

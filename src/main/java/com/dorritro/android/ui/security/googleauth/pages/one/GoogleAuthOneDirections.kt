@@ -13,13 +13,13 @@ class GoogleAuthOneDirections private constructor() {
     private val secret: String?,
     private val qrCode: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.to_googleAuthTwo
+    override fun getActionId(): Int = R.id.to_googleAuthTwo
 
     /**
      * The keys must match the argument names the destination reads. Null values are stored as
      * null, not omitted.
      */
-    override val arguments: Bundle get() {
+    override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("token", this.token)
       result.putString("secret", this.secret)

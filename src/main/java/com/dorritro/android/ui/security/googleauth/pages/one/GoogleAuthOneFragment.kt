@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.ItemCardBinding
-import com.dorritro.android.ui.base.BaseFragment
-import app.ui.googleauth.GoogleAuthOneFragmentArgs
+import fragments.BaseFragment
+import fragments.GoogleAuthOneFragmentArgs
 import app.utils.LinkOpener
 import app.utils.navigateSafely
 
@@ -36,7 +36,8 @@ class GoogleAuthOneFragment : BaseFragment() {
         // Arguments are read when the click fires; token, secret and qrCode go to the next page
         // unchanged.
         val args by navArgs<GoogleAuthOneFragmentArgs>()
-        findNavController().navigateSafely(
+        navigateSafely(
+            findNavController(),
             GoogleAuthOneDirections.actionGoogleAuthOneFragmentToGoogleAuthTwoFragment(args.token,args.secret,args.qrCode)
         )
     }

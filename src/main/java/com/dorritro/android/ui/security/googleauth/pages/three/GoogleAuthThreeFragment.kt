@@ -18,11 +18,10 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.security.SecurityViewModel
 import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeViewModel.ConfirmState
 import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeViewModel.Status
-import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeViewModel.Event as TotpInputUiState
+import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeViewModel.TotpInputUiState
 import app.ui.googleauth.GoogleAuthThreeFragmentArgs
 import app.ui.googleauth.GoogleAuthThreeFragmentBase
 import app.binding.FormCardBinding
-import app.utils.setOnSafeClickListener
 import kotlinx.coroutines.launch
 
 class GoogleAuthThreeFragment : GoogleAuthThreeFragmentBase() {
@@ -65,7 +64,7 @@ class GoogleAuthThreeFragment : GoogleAuthThreeFragmentBase() {
                 }
             }
             imageCover.setOnClickListener { findNavController().popBackStack() }
-            confirmBtn.setOnSafeClickListener {
+            singleClick(confirmBtn) {
                 viewModel.confirm(navArgs<GoogleAuthThreeFragmentArgs>().value.token)
             }
             valueBold.setOnClickListener { pasteFromClipboard() }
@@ -161,9 +160,9 @@ class GoogleAuthThreeFragment : GoogleAuthThreeFragmentBase() {
     private fun onVerified() {
         showIdle()
         // Updated before navigating away, so the security center sees it.
-        securityViewModel.setPhoneVerified()
-        // false keeps securityFragment on the stack and removes everything above it.
-        findNavController().popBackStack(R.id.securityFragment, false)
+        securityViewModel.markPhoneVerified()
+        // false keeps securityCenterFragment on the stack and removes everything above it.
+        findNavController().popBackStack(R.id.securityCenterFragment, false)
     }
 
     private fun updateTotpField(event: TotpInputUiState<String>) {
@@ -179,11 +178,11 @@ class GoogleAuthThreeFragment : GoogleAuthThreeFragmentBase() {
         with(binding) {
             confirmBtn.isEnabled = isEnabled
             confirmBtn.setCardBackgroundColor(
-                getThemeColor(if (isEnabled) R.color.gray_f5
+                resolveColor(if (isEnabled) R.color.gray_f5
                 else R.color.gray_b7)
             )
             titleSemiBold.setTextColor(
-                getThemeColor(if (isEnabled) R.color.textColorPrimary
+                resolveColor(if (isEnabled) R.color.textColorPrimary
                 else R.color.gray_c8)
             )
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dorritro.android.ui.base.BaseFragment as BaseAuthFragment
+import auth.BaseAuthFragment
 import app.auth.GoogleAuthTwoFragmentArgs
 import app.binding.ProfileCardBinding2
 import app.utils.navigateSafely
@@ -74,7 +74,7 @@ class GoogleAuthTwoFragment : BaseAuthFragment() {
 
     private fun showQrCode(base64: String) {
         binding.qrCodeIv.apply {
-            setBase64Image(base64)
+            setBase64Image(this, base64)
         }
     }
 
