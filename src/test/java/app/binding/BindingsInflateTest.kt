@@ -3,13 +3,14 @@ package app.binding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import com.dorritro.android.R
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
@@ -20,7 +21,9 @@ class BindingsInflateTest {
 
     @Test
     fun everyCompiledBindingInflates() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        // A FragmentActivity's inflater, as layouts may host a fragment by android:name.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme))
         val classes = File("target/classes")
         val names = classes.walk().filter { it.name.endsWith(".class") && '$' !in it.name }
             .map { it.relativeTo(classes).path.removeSuffix(".class").replace(File.separatorChar, '.') }
