@@ -16,7 +16,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.WalletViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.FullScreenBottomSheetDialogFragment as BaseFragment
 import m9.NavigationEvents
 import m9.WithdrawFragmentArgs
 import app.binding.RootRelativeBinding
@@ -78,7 +78,7 @@ class WithdrawFragment : BaseFragment() {
         // From the wallet, the asset is already known and asset selection is skipped. With no
         // selected asset, the address screen still opens.
         if (args.fromWallet) {
-            walletViewModel.selectedAsset.value?.let {
+            walletViewModel.selectedAssetFlow.value?.let {
                 withdrawViewModel.selectAsset(it)
             }
             graph.setStartDestination(R.id.ads_chooseWithdrawAddressWithAssetFragment)

@@ -39,7 +39,8 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.deposit.DepositViewModel
 import com.dorritro.android.ui.wallet.history.ActivityTransactionHistory
 import dagger.hilt.android.AndroidEntryPoint
-import events.DepositEvents
+import deposit.DepositEvents
+import jalribex.HiltJalriBexFragmentBase as Hilt_JalriBexFragment
 import exchange.model.DepositAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +88,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
         // Runs in the view's scope, so the emit is cancelled if the view is destroyed before it
         // completes.
         viewLifecycleOwner.lifecycleScope.launch {
-            DepositEvents.leaveEvents.emit()
+            DepositEvents.emit()
         }
     }
 
@@ -101,7 +102,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                 ToastHelper.showSuccess(requireContext(), getString(R.string.saved_to_gallery_successfully))
             }
         } else {
-            ToastHelper.showErrorMessage(requireContext(), getString(R.string.could_not_save_to_gallery))
+            ToastHelper.showError(requireContext(), getString(R.string.could_not_save_to_gallery))
         }
     }
 
@@ -145,18 +146,18 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
             textBold5.text = data.address
 
             depositViewModel.selectedNetwork.value?.let { info ->
-                textRegular7.text = getString(R.string.deposit_description_new).formatLocale(info.asset)
-                textRegular1.text = getString(R.string.deposit_guide1_).formatLocale(info.asset)
-                textRegular3.text = getString(R.string.deposit_guide3_).formatLocale(info.minConfirm)
+                textRegular7.text = formatLocale(getString(R.string.deposit_description_new), info.asset)
+                textRegular1.text = formatLocale(getString(R.string.deposit_guide1_), info.asset)
+                textRegular3.text = formatLocale(getString(R.string.deposit_guide3_), info.minConfirm)
                 // For example, minDeposit "0.01" with asset "BTC" shows "0.01 BTC"; an empty value
                 // shows "--".
                 textRegular10.text = info.minDeposit.takeIf { it.isNotEmpty() }?.let { "$it ${info.asset}" } ?: "--"
                 textRegular8.text = info.minConfirm.takeIf { it.isNotEmpty() }
-                    ?.let { getString(R.string.network_confirmation_n).formatLocale(it) }
+                    ?.let { formatLocale(getString(R.string.network_confirmation_n), it) }
                     ?: "--"
             }
 
-            if (data.hasMemo) {
+            if (data.memo.isNotEmpty()) {
                 textRegular6.visibility = View.VISIBLE
                 linearLayout2.visibility = View.VISIBLE
                 view2.visibility = View.VISIBLE
@@ -299,11 +300,11 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                 launch {
                     depositViewModel.selectedAsset.collect { data ->
                         with(binding) {
-                            includedHeader.titleText.text = getString(R.string.deposit_).formatLocale(data?.symbol)
+                            includedHeader.titleText.text = formatLocale(getString(R.string.deposit_), data?.asset)
                             textRegular11.text = data?.name
-                            textBold7.text = data?.symbol
+                            textBold7.text = data?.asset
 
-                            data?.icon?.let { iconUrl ->
+                            data?.logoUrl?.let { iconUrl ->
                                 ImageLoader.loadImage(
                                     imgCoin.context,
                                     iconUrl,
@@ -351,7 +352,7 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                                 // selected; the state collector dismisses the dialog.
                                 depositViewModel.selectedAsset.value?.let { asset ->
                                     (requireActivity() as ActivityMain).showProgressDialog(getString(R.string.state_label_loading), false)
-                                    assetViewModel.fetchDepositAddress(data.network, asset.symbol)
+                                    assetViewModel.getDepositAddress(data.network, asset.asset)
                                 }
                             }
                         }
@@ -363,13 +364,13 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
                         (requireActivity() as ActivityMain).dismissProgressDialog()
 
                         event.takeValue()?.let { data ->
-                            if (data.showConfirm) {
+                            if (data.isRisky) {
                                 showConfirmDialog()
                             }
                             // Memo networks show a prompt first; the address and memo appear only
                             // after textBold2 is tapped. Networks without a memo go straight to
                             // the details.
-                            if (data.hasMemo) {
+                            if (data.memo.isNotEmpty()) {
                                 showNetworkPrompt(data)
                             } else {
                                 showNetworkDetails(data)

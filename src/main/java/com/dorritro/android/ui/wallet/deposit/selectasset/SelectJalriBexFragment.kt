@@ -19,7 +19,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.deposit.DepositViewModel
 import app.binding.ContactListBinding
 import decoration.StickyHeaderDecoration
-import events.DepositEvents
+import deposit.DepositEvents
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
         binding.list.adapter = adapter
         binding.list.setHasFixedSize(true)
 
-        binding.scrollbar.setAlphabet(data.headers)
+        binding.scrollbar.setAlphabets(data.headers.toMutableList())
     }
 
     /**
@@ -101,15 +101,15 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
      * is passed; onSelected passes only the symbol.
      */
     override fun onAssetSelected(asset: Asset) {
-        selectViewModel.saveJalriBex(asset.symbol)
+        selectViewModel.saveJalriBex(asset.asset)
         depositViewModel.selectAsset(asset)
-        findNavController().navigateSafely(AssetSelectionHolder.actionToDeposit())
+        findNavController().navigateSafely(AssetSelectionHolder.getPlaceholderOptions())
     }
 
     override fun onSelected(asset: String) {
         selectViewModel.saveJalriBex(asset)
         depositViewModel.selectAssetBySymbol(asset)
-        findNavController().navigateSafely(AssetSelectionHolder.actionToDeposit())
+        findNavController().navigateSafely(AssetSelectionHolder.getPlaceholderOptions())
     }
 
     override fun onCreateView(
@@ -132,9 +132,9 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.header.button.setOnClickListener {
+        binding.header.icon.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                DepositEvents.refresh.emit()
+                DepositEvents.emit()
             }
         }
         // Both sections stay hidden until the combined data arrives. Afterwards showSearchHistory
@@ -184,13 +184,13 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
         // suspends it until the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                depositViewModel.loadAssetList()
+                depositViewModel.getAssetList()
             }
             launch {
-                selectViewModel.loadSearchHistory()
+                selectViewModel.getSearchHistory()
             }
             launch {
-                selectViewModel.loadTrendingList()
+                selectViewModel.getTrendingList()
             }
 
             // This collection sits outside repeatOnLifecycle, so asset updates keep reaching
@@ -211,7 +211,7 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
                 launch {
                     combine(
                         selectViewModel.filteredAssets,
-                        selectViewModel.searchHistory,
+                        selectViewModel.searchHistoryList,
                         selectViewModel.trendingSymbols
                     ) { assetData, searchHistory, trending ->
 

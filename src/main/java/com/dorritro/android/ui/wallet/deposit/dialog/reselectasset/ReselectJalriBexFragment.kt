@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseDialogFragment
+import com.dorritro.android.ui.base.BaseDialogFragment
 import app.binding.CheckableListBinding
 import exchange.model.Asset
 import com.dorritro.android.ui.wallet.deposit.DepositViewModel
@@ -39,7 +39,7 @@ class ReselectJalriBexFragment : BaseDialogFragment(), JalriBexListAdapter.OnAss
      * dialog closes only after both.
      */
     override fun onAssetSelected(asset: Asset) {
-        selectJalriBexViewModel.saveJalriBex(asset.symbol)
+        selectJalriBexViewModel.saveJalriBex(asset.asset)
         depositViewModel.selectAsset(asset)
         dismiss()
     }
@@ -72,13 +72,13 @@ class ReselectJalriBexFragment : BaseDialogFragment(), JalriBexListAdapter.OnAss
             // the dialog resumes.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    depositViewModel.getAssetList().collect {
+                    depositViewModel.assetList.collect {
                         selectJalriBexViewModel.setDepositAssets(it)
                     }
                 }
 
                 launch {
-                    selectJalriBexViewModel.getFilteredAssets().collect { assetListData ->
+                    selectJalriBexViewModel.filteredAssets.collect { assetListData ->
                         if (assetListData != null) {
                             binding.input.isEnabled = true
 
