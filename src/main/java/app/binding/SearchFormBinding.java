@@ -16,7 +16,7 @@ import customView.TextViewBold;
 import customView.TextViewRegular;
 
 /**
- * Binds a search layout holding a nested StateBinding section. All fields are non-null after bind
+ * Binds a search layout holding a nested LoadingBinding section. All fields are non-null after bind
  * returns.
  */
 public final class SearchFormBinding {
@@ -28,7 +28,7 @@ public final class SearchFormBinding {
 
   public final TextViewRegular hintLabel;
 
-  public final StateBinding sectionHeader;
+  public final LoadingBinding sectionHeader;
 
   public final View divider;
 
@@ -42,7 +42,7 @@ public final class SearchFormBinding {
 
   private SearchFormBinding(ConstraintLayout rootView,
       TextInputEditTextLight searchField, TextInputLayout searchLayout,
-      TextViewRegular hintLabel, StateBinding sectionHeader, View divider,
+      TextViewRegular hintLabel, LoadingBinding sectionHeader, View divider,
       TextViewRegular emptyLabel, RecyclerView resultList,
       RecyclerView suggestionList, TextViewBold submitTitle) {
     this.rootView = rootView;
@@ -102,9 +102,9 @@ public final class SearchFormBinding {
       if (sectionHeader == null) {
         break missingId;
       }
-      // StateBinding.bind runs before the remaining lookups, so whatever it does on an incomplete
+      // LoadingBinding.bind runs before the remaining lookups, so whatever it does on an incomplete
       // section happens before later views here are checked.
-      StateBinding binding_sectionHeader = StateBinding.bind(sectionHeader);
+      LoadingBinding binding_sectionHeader = LoadingBinding.bind(sectionHeader);
 
       id = 2131362836;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.

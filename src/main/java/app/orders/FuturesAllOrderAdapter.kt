@@ -18,13 +18,13 @@ class FuturesAllOrderAdapter : BaseListAdapter<SpotOrderHistory, FuturesAllOrder
     }
 
     inner class FuturesAllOrderViewHolder(private val adapterFuturesAllOrderBinding: DetailRowBinding) : BaseListAdapter.BaseViewHolder<SpotOrderHistory>(adapterFuturesAllOrderBinding.root) {
-        override fun onBindViewHolder(item: SpotOrderHistory) {
+        override fun bind(item: SpotOrderHistory) {
             // Looked up once per bind and reused for every missing price or quantity.
             val unspecified = getStringRes(R.string.qty_unspecified)
             adapterFuturesAllOrderBinding.apply {
                 textStatus.text = item.symbol
                 // createdTime is rendered through formatLongValue, not TimeFormatter.
-                textNote.text = formatLongValue(item.createdTime)
+                textNote.text = item.createdTime.formatLongValue()
                 val okType = getStringRes(item.orderType.titleId)
                 val okSide = getStringRes(item.side.titleId)
                 textHint.text = getFormattedString(R.string.qty_single, okType, okSide)

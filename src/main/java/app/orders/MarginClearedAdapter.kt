@@ -24,7 +24,7 @@ class MarginClearedAdapter: BaseListAdapter<MarginClearedHistory, MarginClearedA
 
     inner class MarginClearedViewHolder(private val itemMarginClearedBinding: AvatarDetailsBinding) :
         BaseListAdapter.BaseViewHolder<MarginClearedHistory>(itemMarginClearedBinding.root) {
-        override fun onBindViewHolder(item: MarginClearedHistory) {
+        override fun bind(item: MarginClearedHistory) {
             itemMarginClearedBinding.titleText.text = item.coin
             // Amounts are shown exactly as received strings, with no number formatting.
             itemMarginClearedBinding.fourthText.text = item.totalAmountBorrowed

@@ -30,7 +30,7 @@ class MarginRepaymentAdapter: BaseListAdapter<RepaymentHistory, MarginRepaymentA
          * Only the timestamp goes through TimeFormatter; the other fields are shown as the strings
          * received.
          */
-        override fun onBindViewHolder(item: RepaymentHistory) {
+        override fun bind(item: RepaymentHistory) {
             itemMarginRepaymentBinding.coinText.text = item.coin
             itemMarginRepaymentBinding.interestText.text = item.totalInterest
             itemMarginRepaymentBinding.timeText.text = TimeFormatter.formatTimestamp(item.timestamp)

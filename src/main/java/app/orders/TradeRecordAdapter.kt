@@ -20,7 +20,7 @@ class TradeRecordAdapter: BaseListAdapter<SpotTradeHistory, TradeRecordAdapter.T
 
     inner class TradeRecordViewHolder(private val binding: SummaryRowsBinding) :
         BaseListAdapter.BaseViewHolder<SpotTradeHistory>(binding.root) {
-        override fun onBindViewHolder(item: SpotTradeHistory) {
+        override fun bind(item: SpotTradeHistory) {
             binding.apply {
                 boldText1.text = item.symbol
                 // execTime is shown as the raw string, not passed through a formatter.
@@ -36,7 +36,7 @@ class TradeRecordAdapter: BaseListAdapter<SpotTradeHistory, TradeRecordAdapter.T
                 regularText2.setTextColor(getColorRes(item.side.color))
                 boldText4.text = item.execFee
                 // Every row is labelled with the TRADE exec type, whatever the item holds.
-                boldText2.text = getStringRes(ExecType.TRADE.titleId)
+                boldText2.text = ExecType.TRADE.value
                 // The fee label is built from feeTitle via transaction_fee_pct_qty.
                 regularText3.text = getFormattedString(R.string.transaction_fee_pct_qty, item.feeTitle)
             }

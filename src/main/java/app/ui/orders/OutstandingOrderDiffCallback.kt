@@ -20,6 +20,6 @@ class OutstandingOrderDiffCallback : DiffUtil.ItemCallback<MarginOutstanding>() 
         newItem: MarginOutstanding
     ): Boolean {
 
-        return oldItem.symbol == newItem.symbol
+        return oldItem.coin == newItem.coin
     }
 }

@@ -37,11 +37,11 @@ class OutstandingOrdersAdapter :
              * Every field is reassigned on bind because holders are reused across items.
              */
             override fun bind(item: MarginOutstanding) {
-                binding.textSemiBold2.text = item.symbol
-                binding.textSemiBold1.text = item.label
-                binding.textSemiBold6.text = item.ratioText
-                binding.textSemiBold4.text = item.valueText
-                binding.textSemiBold3.text = item.sizeText
+                binding.textSemiBold2.text = item.coin
+                binding.textSemiBold1.text = item.freeSpotAmount
+                binding.textSemiBold6.text = item.totalInterest
+                binding.textSemiBold4.text = item.borrowedPrincipal
+                binding.textSemiBold3.text = item.interestAccrued
 
                 // Only this view is clickable, not the whole row.
                 binding.textSemiBold5.setOnClickListener {

@@ -78,7 +78,7 @@ class SpotOpenOrderAdapter :
                 binding.nameBold.text = item.triggerPrice
                 binding.footerRegular.text = getFormattedString(
                     R.string.fragment_orders_type_subtitle,
-                    item.side.titleValue,
+                    getStringRes(item.side.titleId),
                     getStringRes(item.stopOrderType.titleId),
                     getStringRes(item.orderType.titleId)
                 )
@@ -86,7 +86,7 @@ class SpotOpenOrderAdapter :
                 binding.nameBold.visibility = View.GONE
                 binding.footerRegular.text = getFormattedString(
                     R.string.fragment_orders_type_subtitle,
-                    item.side.titleValue,
+                    getStringRes(item.side.titleId),
                     getStringRes(item.orderType.titleId).uppercase()
                 )
             }

@@ -79,7 +79,7 @@ class SpotViewModel @Inject constructor(
      */
     val tickerFlow = tickerData
         .debounce(300)
-        .asStateFlow(SpotTicker())
+        .stateIn(SpotTicker())
 
     val instrumentInfoFlow: StateFlow<SpotInstrumentsInfo> = instrumentInfo
     val sumAmountFilterFlow: StateFlow<String> = sumAmountFilter
@@ -183,8 +183,8 @@ class SpotViewModel @Inject constructor(
 
     private suspend fun subscribeSpotStreams(symbol: String) {
         subscribeSpotUseCase.subscribe(
-            SocketSubscriber.SubscriptionRequirements(
-                streamRequests = listOf(
+            SocketSubscriber.Requirements(
+                subscriptionTypes = listOf(
                     StreamRequest.TickerStreamRequest(symbol),
                     StreamRequest.OrderBookStreamRequest(symbol, "200")
                 )
@@ -271,7 +271,7 @@ class SpotViewModel @Inject constructor(
     private fun updateTicker(ticker: SpotTicker) {
         // Merge updates for the same ticker, replace on a different one
         tickerData.update { old ->
-            if (old.symbol3 == ticker.symbol3)
+            if (old.symbol == ticker.symbol)
                 old.mergeWith(ticker)
             else
                 ticker

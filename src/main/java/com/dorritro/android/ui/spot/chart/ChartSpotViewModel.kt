@@ -99,7 +99,7 @@ class ChartSpotViewModel @Inject constructor(
                     price = priceVal.toPlainString(),
                     amount = amountVal.toPlainString().formatCompactNumber(),
                     cumToMaxRatio = ratioStr,
-                    oldCumToMaxRatio = oldRatioStr
+                    previousCumToMaxRatio = oldRatioStr
                 )
             )
         }
@@ -153,7 +153,7 @@ class ChartSpotViewModel @Inject constructor(
         // already loaded; with no cursor there is no end time.
         getSpotKlineModelsUseCase.execute(
             requirements = KlineListUseCase.Requirements(
-                symbol = spotInstrumentsInfo.getSymbol(),
+                symbol = spotInstrumentsInfo.symbol,
                 interval = interval,
                 limit = limit,
                 instantLoad = instantLoad,
@@ -184,9 +184,9 @@ class ChartSpotViewModel @Inject constructor(
         val existNext = klineModels.size == limit.toInt()
         klineModelsResultFlow.emit(
             KLineUiModel(
-                klineModelsList = klineModels,
-                existNext = existNext,
-                instantLoad = instantLoad
+                dataList = klineModels,
+                hasMoreData = existNext,
+                refresh = instantLoad
             )
         )
     }
@@ -194,7 +194,7 @@ class ChartSpotViewModel @Inject constructor(
     private suspend fun streamKlineModels() {
         streamSpotKlineModelUseCase.execute(
             requirements = KlineSingleUseCase.Requirements(
-                spotInstrumentsInfo.getSymbol(),
+                spotInstrumentsInfo.symbol,
                 interval
             )
         )
@@ -218,14 +218,14 @@ class ChartSpotViewModel @Inject constructor(
         updateInstrumentsInfo(isActive, spotInstrumentsInfo)
     }
 
-    suspend fun createOrderBookLists(orderBookState: SpotViewModel.OrderBookState?, symbol: String?) = coroutineScope {
+    suspend fun createOrderBookLists(orderBookState: SpotViewModel.OrderBookState?, symbol: String) = coroutineScope {
         // A null or any other state leaves the current order book unchanged.
         when (orderBookState) {
             SpotViewModel.OrderBookState.OrderBookIdle -> {
                 orderBookFlow.value = emptyOrderBook to emptyOrderBook
             }
             is SpotViewModel.OrderBookState.OrderBookLoaded -> {
-                val order = orderBookState.orderBookHolder.value
+                val order = orderBookState.orderBook.value ?: return@coroutineScope
 
                 // Each total is written by its own async block and read only after both awaits
                 // return.

@@ -14,6 +14,8 @@ import indicator.CustomIndicatorProvider
 import app.network.NetworkMonitor
 import app.ticker.spot.SpotTicker
 import app.utils.formatCompactNumber
+import app.utils.isNegativeNumber
+import app.utils.isPositiveNumber
 import market.ticker.PriceChangeState
 import com.elsavex.klinechart.KLineChartView
 import com.elsavex.klinechart.model.KLineModel
@@ -66,7 +68,7 @@ class ChartFullScreenSpotActivity : Hilt_ChartFullScreenSpotActivity() {
         requireBinding().chartView.setLoadMoreListener(object :
             KLineChartView.LoadMoreListener {
             override fun loadMore() {
-                viewModel.loadMore()
+                viewModel.loadMoreChart()
             }
         })
 
@@ -80,31 +82,31 @@ class ChartFullScreenSpotActivity : Hilt_ChartFullScreenSpotActivity() {
                     // Every network state emission reloads the chart with the current value;
                     // symbol is passed on even when the extra was absent.
                     networkMonitor.spotStateFlow.collect {
-                        viewModel.loadChart(it.value, symbol, klinePeriod)
+                        viewModel.load(it.value == true, symbol, klinePeriod)
                     }
                 }
                 launch {
-                    viewModel.tickerFlow.collect {
+                    viewModel.spotTicker.collect {
                         bindTicker(it)
                     }
                 }
                 launch {
-                    viewModel.tickerFlow.collect {
+                    viewModel.spotTicker.collect {
                         bindTicker(it)
                     }
                 }
                 launch {
-                    viewModel.kLineUiFlow.collect {
+                    viewModel.klineUiModel.collect {
                         applyUiModel(it)
                     }
                 }
                 launch {
-                    viewModel.kLineModelFlow.collect {
+                    viewModel.klineModel.collect {
                         updateChart(it)
                     }
                 }
                 launch {
-                    viewModel.progressFlow.collect {
+                    viewModel.loading.collect {
                         setProgressVisible(it)
                     }
                 }
@@ -143,7 +145,7 @@ class ChartFullScreenSpotActivity : Hilt_ChartFullScreenSpotActivity() {
 
     private fun bindTicker(ticker: SpotTicker) {
         val binding = requireBinding()
-        binding.boldTitleTwo.text = ticker.symbol3
+        binding.boldTitleTwo.text = ticker.symbol
         binding.boldTitle.text = ticker.lastPrice
         binding.boldTitle.setTextColor(
             getColor(
@@ -163,8 +165,8 @@ class ChartFullScreenSpotActivity : Hilt_ChartFullScreenSpotActivity() {
         binding.semiTitle.setTextColor(
             getColor(
                 when {
-                    ticker.isPriceUp() -> R.color.green
-                    ticker.isPriceDown() -> R.color.red
+                    ticker.price24hPcnt.isPositiveNumber() -> R.color.green
+                    ticker.price24hPcnt.isNegativeNumber() -> R.color.red
                     else -> R.color.black
                 }
             )
@@ -174,7 +176,7 @@ class ChartFullScreenSpotActivity : Hilt_ChartFullScreenSpotActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The view model is released before the binding is dropped.
-        viewModel.release()
+        viewModel.cancelJobs()
         binding = null
     }
 

@@ -36,11 +36,11 @@ class NordeTecFragment : NordeTecFragmentBase() {
 
     private val pairListener = object : PairListAdapter.OnPairClickListener {
         override fun onRemoveFavorite(symbol: String) {
-            pairViewModel.removeFavorite(symbol)
+            pairViewModel.cancelPairFav(symbol)
         }
 
         override fun onAddFavorite(symbol: String) {
-            pairViewModel.addFavorite(symbol)
+            pairViewModel.favPair(symbol)
         }
 
         override fun onPairSelected(item: AssetPair) {
@@ -48,7 +48,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
             spotViewModel.changePair(item)
             // Clearing the text fires afterTextChanged, so selecting a pair also runs search with
             // an empty query.
-            requireBinding().edtSearch.text?.clear()
+            requireBinding().searchField.text?.clear()
         }
     }
 
@@ -57,7 +57,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
             // The pair adapter is rebuilt before the new quote is selected, so that quote's list
             // goes to an empty adapter and is not diffed against the previous quote's items.
             initPairList()
-            pairViewModel.selectQuote(position)
+            pairViewModel.selectTab(position)
         }
     }
 
@@ -77,7 +77,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
             quoteListener
         )
 
-        selectQuoteAdapter.setTouchListener(object : QuoteAdapter.OnQuoteTouchListener {
+        selectQuoteAdapter.touchListener = object : QuoteAdapter.OnQuoteTouchListener {
             override fun onTouchEvent(event: MotionEvent) {
                 // emit suspends, so it is launched in the view lifecycle scope and is cancelled if
                 // the view is destroyed.
@@ -85,7 +85,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
                     MotionEventBus.emit(event)
                 }
             }
-        })
+        }
 
         requireBinding().suggestionList.adapter = selectQuoteAdapter
     }
@@ -111,7 +111,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        pairViewModel.onScreenPaused()
+        pairViewModel.cancelPairList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
 
         requireBinding().root.setOnClickListener(this::onEmptyClick)
         requireBinding().sectionHeader.titleText.setOnClickListener(this::onClearClick)
-        requireBinding().edtSearch.addTextChangedListener(object : TextWatcher {
+        requireBinding().searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -141,7 +141,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
             override fun afterTextChanged(s: Editable?) {
                 // Runs on every edit, including programmatic clears, with the field's full current
                 // text.
-                pairViewModel.search(requireBinding().edtSearch.text.toString())
+                pairViewModel.updateSearch(requireBinding().searchField.text.toString())
             }
         })
 
@@ -154,16 +154,16 @@ class NordeTecFragment : NordeTecFragmentBase() {
                 launch {
                     spotViewModel.refreshTriggerFlow
                         .collect {
-                            pairViewModel.setSelected(it)
+                            pairViewModel.setPairListVisible(it)
                         }
                 }
 
                 launch {
-                    pairViewModel.pairListState.collect { renderPairState(it) }
+                    pairViewModel.pairs.collect { renderPairState(it) }
                 }
 
                 launch {
-                    pairViewModel.quoteList.collect { renderQuoteList(it) }
+                    pairViewModel.favorites.collect { renderQuoteList(it) }
                 }
             }
         }
@@ -173,21 +173,21 @@ class NordeTecFragment : NordeTecFragmentBase() {
         val section = requireBinding().sectionHeader
 
         when (state) {
-            is NordeTecViewModel.PairListState.PairListSuccess -> {
+            is NordeTecViewModel.PairListState.Success -> {
                 section.progressBar.visibility = View.GONE
                 // On success the whole header is hidden, while the empty state shows the
                 // suggestions title and clear action instead.
                 section.contentContainer.visibility = View.GONE
-                selectPairAdapter.submitList(state.items)
+                selectPairAdapter.submitList(state.value)
             }
-            NordeTecViewModel.PairListState.PairListEmpty -> {
+            NordeTecViewModel.PairListState.Empty -> {
                 section.progressBar.visibility = View.GONE
                 section.contentContainer.visibility = View.VISIBLE
                 section.titleText.visibility = View.VISIBLE
                 section.titleText.setText(R.string.markets_suggestions_title)
                 section.actionText.setText(R.string.trade_clear_all)
             }
-            NordeTecViewModel.PairListState.PairListLoading -> {
+            NordeTecViewModel.PairListState.Loading -> {
                 section.progressBar.visibility = View.VISIBLE
                 section.contentContainer.visibility = View.GONE
             }
@@ -211,7 +211,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
     }
 
     private fun onClearClick(view: View) {
-        pairViewModel.clearSearch()
+        pairViewModel.updateSearch("")
     }
 
     private fun onQuoteTouch(v: View?, event: MotionEvent): Boolean {

@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
 import app.binding.SegmentedListBinding
 import com.dorritro.android.R
-import dialog.CancelOrderDialog
+import app.ui.dialog.CloseConfirmDialogFragment as CancelOrderDialog
 import kotlinx.coroutines.launch
 import app.orders.MarginClearedAdapter
 import app.orders.MarginRepaymentAdapter
@@ -42,7 +42,7 @@ class HistorySolsaRixFragment : CreateOrderFuturesFragment() {
         override fun onClick(outstanding: MarginOutstanding) {
             // The repayment only runs when the dialog invokes this callback, not when it opens.
             val dialog = CancelOrderDialog{
-                viewModel.repayOutstanding(outstanding)
+                viewModel.onRepayOutstanding(outstanding)
             }
             // childFragmentManager ties the dialog to this fragment rather than to the activity.
             dialog.show(childFragmentManager, null)
@@ -65,13 +65,13 @@ class HistorySolsaRixFragment : CreateOrderFuturesFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Called on every view creation, including after returning from the back stack.
         viewModel.init()
-        outstandingAdapter.setListener(outstandingListener)
+        outstandingAdapter.listener = outstandingListener
         binding.segmentedGroup.setOnPositionChangedListener(::handlePositionChanged)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.emptyState.button.setOnClickListener(::onBackButtonClick)
-        binding.emptyState.title.text = getString(R.string.no_history_found)
+        binding.emptyState.bottomArrow.setOnClickListener(::onBackButtonClick)
+        binding.emptyState.details.text = getString(R.string.no_history_found)
         binding.refreshLayout.setOnRefreshListener(::onRefresh)
-        binding.footer.button.setOnClickListener(::onEmptyButtonClick)
+        binding.footer.titleText.setOnClickListener(::onEmptyButtonClick)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while the view is at least STARTED and restart on return. Each
@@ -79,25 +79,25 @@ class HistorySolsaRixFragment : CreateOrderFuturesFragment() {
             // rest.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.outstandingStateFlow.collect {
+                    viewModel.getOutstandingStateFlow().collect {
                         renderOutstanding(it)
                     }
                 }
 
                 launch {
-                    viewModel.clearedStateFlow.collect {
+                    viewModel.getClearedStateFlow().collect {
                         renderHistory(it)
                     }
                 }
 
                 launch {
-                    viewModel.repaymentStateFlow.collect {
+                    viewModel.getRepaymentStateFlow().collect {
                         renderBalance(it)
                     }
                 }
 
                 launch {
-                    viewModel.isLoadingState.collect{
+                    viewModel.getIsLoadingState().collect{
                         setRefreshing(it)
                     }
                 }
@@ -139,11 +139,11 @@ class HistorySolsaRixFragment : CreateOrderFuturesFragment() {
 
         // The footer covers both Loading and Error; its two inner views decide which one shows.
         binding.footer.root.isVisible = isError || isLoading
-        binding.footer.loadingView.isVisible = isLoading
-        binding.footer.errorView.isVisible = isError
+        binding.footer.progressBar.isVisible = isLoading
+        binding.footer.contentContainer.isVisible = isError
 
-        binding.footer.button.setText(R.string.retry)
-        binding.footer.messageText.setText(R.string.error_network)
+        binding.footer.titleText.setText(R.string.retry)
+        binding.footer.actionText.setText(R.string.error_network)
     }
 
     // Tab 0: outstanding

@@ -51,8 +51,8 @@ class HistorySpotFragment : HistorySpotHiltFragment() {
             override fun onCancelClick(openOrder: SpotOpenOrder) {
                 // The order is cancelled only after the user confirms in the dialog.
                 ConfirmDialogFragment(
-                    title = R.string.cancel_order_title,
-                    content = R.string.cancel_order_message
+                    titleRes = R.string.cancel_order_title,
+                    messageRes = R.string.cancel_order_message
                 ) {
                     viewModel.onCancelOpenOrder(openOrder)
                 }.show(childFragmentManager, null)
@@ -78,9 +78,9 @@ class HistorySpotFragment : HistorySpotHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, including when returning from the back stack.
-        viewModel.loadInitialData()
+        viewModel.init()
 
-        openOrdersAdapter.setListener(actionListener)
+        openOrdersAdapter.listener = actionListener
 
         // The stored tab is selected before the listener is attached, so restoring it does not
         // call selectTab again.
@@ -110,16 +110,16 @@ class HistorySpotFragment : HistorySpotHiltFragment() {
                 }
             })
 
-            toolbar.backButton.setOnClickListener {
+            emptyState.bottomArrow.setOnClickListener {
                 findNavController().navigateUp()
             }
-            toolbar.title.text = getString(R.string.you_have_no_orders_yet)
+            emptyState.details.text = getString(R.string.you_have_no_orders_yet)
 
             refreshLayout.setOnRefreshListener {
                 viewModel.onRetryRequested()
             }
 
-            footer.retryButton.setOnClickListener { viewModel.onRetry() }
+            footer.titleText.setOnClickListener { viewModel.onRetry() }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -136,7 +136,7 @@ class HistorySpotFragment : HistorySpotHiltFragment() {
                                     if (binding.recyclerView.adapter != openOrdersAdapter) {
                                         binding.recyclerView.adapter = openOrdersAdapter
                                     }
-                                    openOrdersAdapter.setItems(state.value)
+                                    openOrdersAdapter.submitList(state.value)
                                 }
                                 updateState(state)
                             }
@@ -151,7 +151,7 @@ class HistorySpotFragment : HistorySpotHiltFragment() {
                                     if (binding.recyclerView.adapter != orderHistoryAdapter) {
                                         binding.recyclerView.adapter = orderHistoryAdapter
                                     }
-                                    orderHistoryAdapter.setItems(state.value)
+                                    orderHistoryAdapter.submitList(state.value)
                                 }
                                 updateState(state)
                             }
@@ -166,7 +166,7 @@ class HistorySpotFragment : HistorySpotHiltFragment() {
                                     if (binding.recyclerView.adapter != tradeHistoryAdapter) {
                                         binding.recyclerView.adapter = tradeHistoryAdapter
                                     }
-                                    tradeHistoryAdapter.setItems(state.value)
+                                    tradeHistoryAdapter.submitList(state.value)
                                 }
                                 updateState(state)
                             }
@@ -193,13 +193,13 @@ class HistorySpotFragment : HistorySpotHiltFragment() {
         val isError = state == UiState.Error
         val isSuccess = state is UiState.Success
 
-        binding.emptyState.root.isVisible = isEmpty
+        binding.header.root.isVisible = isEmpty
         binding.recyclerView.isVisible = isSuccess
         binding.footer.root.isVisible = isError or isLoading
         binding.footer.progressBar.isVisible = isLoading
-        binding.footer.errorView.isVisible = isError
-        binding.footer.retryButton.setText(R.string.retry)
-        binding.footer.errorText.setText(R.string.failed_to_load)
+        binding.footer.contentContainer.isVisible = isError
+        binding.footer.titleText.setText(R.string.retry)
+        binding.footer.actionText.setText(R.string.failed_to_load)
     }
 
 }

@@ -150,7 +150,7 @@ class HistorySpotViewModel @Inject constructor(
                         if (state is UiState.Success) {
                             // Builds a fresh Success from copies of the current items followed by
                             // this page, instead of changing the list already emitted.
-                            val newList = state.value.copyList { it.copy() }.apply { addAll(response) }
+                            val newList = state.value.copyList { it.copy() } + response
                             UiState.Success(newList)
                         } else {
                             state
@@ -187,7 +187,7 @@ class HistorySpotViewModel @Inject constructor(
     fun onCancelOpenOrder(openOrder: SpotOpenOrder) {
         viewModelScope.launch(Dispatchers.IO) {
             cancelOrderUseCase.execute(
-                params = OrderStatusUseCase.OrderStatusRequirements(
+                requirements = OrderStatusUseCase.OrderStatusRequirements(
                     productCategory = ProductCategory.SPOT,
                     symbol = openOrder.symbol,
                     orderId = openOrder.orderId,

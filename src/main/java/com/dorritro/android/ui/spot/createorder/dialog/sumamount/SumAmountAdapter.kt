@@ -17,7 +17,7 @@ class SumAmountAdapter(
 
     inner class SumAmountViewHolder(
         private val binding: TextDividerBinding
-    ) : BaseViewHolder<String>(binding.root) {
+    ) : BaseViewHolder<String>(binding.rootView) {
         override fun bind(item: String) = with(binding) {
             // Only the displayed text is normalized. The click passes the raw item string.
             titleBold.text = normalizeNumber(item)
