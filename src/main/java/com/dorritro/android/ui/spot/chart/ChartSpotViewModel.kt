@@ -64,48 +64,6 @@ class ChartSpotViewModel @Inject constructor(
     private val orderBookFlow: MutableStateFlow<Pair<List<OrderBookElement>, List<OrderBookElement>>> =
         MutableStateFlow(emptyOrderBook to emptyOrderBook)
     val orderBookFlowPublic: StateFlow<Pair<List<OrderBookElement>, List<OrderBookElement>>> = orderBookFlow
-    private fun buildStreamOrderBook(
-        maxAmountStr: String,
-        pairs: List<Pair<BigDecimal, BigDecimal>>,
-        current: List<OrderBookElement>
-    ): List<OrderBookElement> {
-        val result = ArrayList<OrderBookElement>(pairs.size)
-        // Amounts are summed row by row: amounts 1, 2, 3 give cumulative 1, 3, 6, each cut to 10
-        // decimals rounding down.
-        var cumAmount = "0"
-
-        for (idx in pairs.indices) {
-            val (priceVal, amountVal) = pairs[idx]
-
-            // Accumulate amount
-            cumAmount = BigDecimal(cumAmount)
-                .add(amountVal)
-                .setScale(10, RoundingMode.DOWN)
-                .toPlainString()
-
-            // Calculate ratio string
-            val ratioStr = if (maxAmountStr.isNonZeroNumber()) {
-                FuturesCalc.ratioScaled(cumAmount, maxAmountStr)
-            } else {
-                "0"
-            }
-
-            // Get old ratio string
-            val oldRatioStr = current.getOrNull(idx)?.cumToMaxRatio ?: ""
-
-            // Create new order book element
-            result.add(
-                OrderBookElement(
-                    price = priceVal.toPlainString(),
-                    amount = amountVal.toPlainString().formatCompactNumber(),
-                    cumToMaxRatio = ratioStr,
-                    previousCumToMaxRatio = oldRatioStr
-                )
-            )
-        }
-
-        return result
-    }
 
 
     private val klineModelsResultFlow: MutableSharedFlow<KLineUiModel> = MutableSharedFlow()
@@ -331,4 +289,51 @@ class ChartSpotViewModel @Inject constructor(
         useCaseJob = null
     }
 
+}
+
+/**
+ * Builds order-book rows from price and amount levels, each row carrying its cumulative share of
+ * maxAmountStr next to the ratio that the same row held in current.
+ */
+internal fun buildStreamOrderBook(
+    maxAmountStr: String,
+    pairs: List<Pair<BigDecimal, BigDecimal>>,
+    current: List<OrderBookElement>
+): List<OrderBookElement> {
+    val result = ArrayList<OrderBookElement>(pairs.size)
+    // Amounts are summed row by row: amounts 1, 2, 3 give cumulative 1, 3, 6, each cut to 10
+    // decimals rounding down.
+    var cumAmount = "0"
+
+    for (idx in pairs.indices) {
+        val (priceVal, amountVal) = pairs[idx]
+
+        // Accumulate amount
+        cumAmount = BigDecimal(cumAmount)
+            .add(amountVal)
+            .setScale(10, RoundingMode.DOWN)
+            .toPlainString()
+
+        // Calculate ratio string
+        val ratioStr = if (maxAmountStr.isNonZeroNumber()) {
+            FuturesCalc.ratioScaled(cumAmount, maxAmountStr)
+        } else {
+            "0"
+        }
+
+        // Get old ratio string
+        val oldRatioStr = current.getOrNull(idx)?.cumToMaxRatio ?: ""
+
+        // Create new order book element
+        result.add(
+            OrderBookElement(
+                price = priceVal.toPlainString(),
+                amount = amountVal.toPlainString().formatCompactNumber(),
+                cumToMaxRatio = ratioStr,
+                previousCumToMaxRatio = oldRatioStr
+            )
+        )
+    }
+
+    return result
 }

@@ -1,6 +1,26 @@
 package com.dorritro.android.ui.spot.createorder
 
 import androidx.lifecycle.viewModelScope
+import accountrepo.OrderRepositoryImpl as SpotRepository
+import app.result.OneShotEvent
+import app.solsarix.GetMarginAssetListUseCase
+import app.solsarix.GetMarginInterestRateUseCase
+import app.solsarix.GetMarginPriceUseCase
+import app.solsarix.RepayUseCase
+import com.dorritro.android.ui.spot.chart.buildStreamOrderBook as readOrderBook
+import exchange.model.MarginOutstanding
+import exchange.model.ProductCategory
+import exchange.model.SpotOpenOrder
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
+import spotbalance.SpotBalancesUseCase
 import app.instruments.spot.SpotInstrumentsInfo
 import app.utils.AnalyticsEvent
 import app.utils.takeFirst
@@ -23,21 +43,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class CreateOrderSpotViewModel(
+class CreateOrderSpotViewModel @Inject constructor(
     private val exchange: SpotRepository,
-    private val circuitBreaker: CircuitBreaker,
-    secretKeyChecker: SecretKeyChecker,
-    analyticsService: AnalyticsService,
-    preferences: Preferences,
-    connectionManager: ConnectionManager,
-) : BaseMarginSpotViewModel(
-    exchange,
-    circuitBreaker,
-    secretKeyChecker,
-    analyticsService,
-    preferences,
-    connectionManager
-) {
+    private val spotBalancesUseCase: SpotBalancesUseCase,
+    private val getMarginAssetListUseCase: GetMarginAssetListUseCase,
+    private val getMarginPriceUseCase: GetMarginPriceUseCase,
+    private val getMarginInterestRateUseCase: GetMarginInterestRateUseCase,
+    private val repayUseCase: RepayUseCase,
+) : BaseViewModel() {
 
     companion object {
         private const val POSITIONS_DEPTH = 8
@@ -55,6 +68,89 @@ class CreateOrderSpotViewModel(
         MutableStateFlow<Pair<List<OrderBookItem>, List<OrderBookItem>>>(
             readEmptyOrderBook() to readEmptyOrderBook()
         )
+
+    val orderBookFlow: StateFlow<Pair<List<OrderBookItem>, List<OrderBookItem>>> = _orderBookState
+
+    private val selectedInstrument = MutableStateFlow(SpotInstrumentsInfo())
+    private val spotBalances = MutableStateFlow<List<SpotBalance>>(emptyList())
+    private val baseInterestRate = MutableStateFlow("")
+    private val quoteInterestRate = MutableStateFlow("")
+
+    private val _openOrders = MutableStateFlow<List<SpotOpenOrder>>(emptyList())
+    val openOrdersFlow: StateFlow<List<SpotOpenOrder>> = _openOrders
+    private val _outstanding = MutableStateFlow<List<MarginOutstanding>>(emptyList())
+    val outstandingFlow: StateFlow<List<MarginOutstanding>> = _outstanding
+    private val _ltv = MutableStateFlow("")
+    val ltvFlow: StateFlow<String> = _ltv
+
+    private val _borrowEvent = MutableStateFlow(OneShotEvent<Unit>(null))
+    /** Asks the panel to open the transfer screen, after the borrow/repay dialog's transfer button. */
+    val borrowEvent: StateFlow<OneShotEvent<Unit>> = _borrowEvent
+
+    /** The pair the panel trades: its coins pick the balances and interest rates shown. */
+    fun updateInstrument(info: SpotInstrumentsInfo?, connected: Boolean?) {
+        if (info != null) selectedInstrument.value = info
+    }
+
+    fun onBorrowClick() {
+        _borrowEvent.value = OneShotEvent(Unit)
+    }
+
+    private suspend fun runSpotBalancesFetch() {
+        spotBalancesUseCase(SpotBalancesUseCase.SpotBalancesRequest(hideZero = false))
+            .catch { postError(it) }
+            .collect { spotBalances.value = it }
+    }
+
+    // Open spot orders: the REST snapshot, then the private order stream.
+    private suspend fun runPrivateSecondFetch() {
+        exchange.fetchPositions(true)
+            .catch { postError(it) }
+            .collect { _openOrders.value = it }
+    }
+
+    private suspend fun runOutstandingFetch() {
+        getMarginAssetListUseCase(GetMarginAssetListUseCase.AssetListRequest())
+            .catch { postError(it) }
+            .collect { _outstanding.value = it }
+    }
+
+    private suspend fun refetchLtv() {
+        getMarginInterestRateUseCase(GetMarginInterestRateUseCase.InterestRateRequest())
+            .catch { postError(it) }
+            .collect { _ltv.value = it }
+    }
+
+    // Each coin's rate is fetched again whenever the selected pair changes that coin.
+    private suspend fun runBaseInterestRate() {
+        selectedInstrument.map { it.baseCoin }.distinctUntilChanged().filter { it.isNotEmpty() }
+            .collectLatest { coin ->
+                getMarginPriceUseCase(GetMarginPriceUseCase.Requirements(coin))
+                    .catch { postError(it) }
+                    .collect { baseInterestRate.value = it }
+            }
+    }
+
+    private suspend fun runQuoteInterestRate() {
+        selectedInstrument.map { it.quoteCoin }.distinctUntilChanged().filter { it.isNotEmpty() }
+            .collectLatest { coin ->
+                getMarginPriceUseCase(GetMarginPriceUseCase.Requirements(coin))
+                    .catch { postError(it) }
+                    .collect { quoteInterestRate.value = it }
+            }
+    }
+
+    private fun cancelAllOrders(): Flow<Boolean> =
+        exchange.cancelAllOrders(ProductCategory.SPOT, selectedInstrument.value.symbol)
+
+    // Full repayment of every outstanding coin, one after the other.
+    private fun repayOutstanding(): Flow<Unit> = _outstanding.value.asFlow().flatMapConcat {
+        repayUseCase(RepayUseCase.RepayRequest2(it.coin, null, true))
+    }
+
+    private fun restartPrivateMarginJob() = startPrivateMarginJob()
+
+    private fun readEmptyOrderBook(): List<OrderBookItem> = List(POSITIONS_DEPTH) { OrderBookItem("", "", "", "") }
 
 
     /**
@@ -127,7 +223,7 @@ class CreateOrderSpotViewModel(
 
     fun onCancelOpenOrder(clientOrderId: String) {
         viewModelScope.launch {
-            exchange.cancelOrder(clientOrderId)
+            exchange.cancelOrder(ProductCategory.SPOT, selectedInstrument.value.symbol, clientOrderId, null, null)
                 .onEach {
                     sendAnalyticsEvent(AnalyticsEvent("app_spot_screen_cancel_order_succeeded"))
                 }
@@ -141,7 +237,7 @@ class CreateOrderSpotViewModel(
 
     fun onRepayOutstanding() {
         viewModelScope.launch {
-            exchange.repayOutstanding()
+            repayOutstanding()
                 .onEach {
                     sendAnalyticsEvent(AnalyticsEvent("app_margin_screen_full_repayment_succeeded"))
                     restartPrivateMarginJob()
@@ -150,6 +246,10 @@ class CreateOrderSpotViewModel(
                 .collect()
         }
     }
+
+    /** Rebuilds the panel's order book from the spot screen's book, tick size and layout. */
+    fun placeOrder(orderBookState: SpotViewModel.OrderBookState, tickSize: String, orderBookType: OrderBookType) =
+        viewModelScope.launch { createOrderBookLists(orderBookState, orderBookType, tickSize) }
 
     private suspend fun createOrderBookLists(
         orderBookState: SpotViewModel.OrderBookState,
@@ -167,7 +267,7 @@ class CreateOrderSpotViewModel(
                 return@coroutineScope
             }
 
-            val orderBook = orderBookState.result.data
+            val orderBook = orderBookState.orderBook.value ?: return@coroutineScope
             var askTotal = BigDecimal(0)
             var bidTotal = BigDecimal(0)
 
@@ -186,7 +286,7 @@ class CreateOrderSpotViewModel(
 
             // Both totals are written inside these blocks and read only after both awaits below.
             val asyncAsk = async {
-                orderBook.aggregatedAsks(symbol)
+                orderBook.getAggregatedAsks(symbol)
                     .takeFirst(askDepth)
                     .also { asks ->
                         askTotal = asks.sumOf { ask -> ask.second }
@@ -194,7 +294,7 @@ class CreateOrderSpotViewModel(
             }
 
             val asyncBid = async {
-                orderBook.aggregatedBids(symbol)
+                orderBook.getAggregatedBids(symbol)
                     .takeLast(bidDepth)
                     .reversed()
                     .also { bids ->

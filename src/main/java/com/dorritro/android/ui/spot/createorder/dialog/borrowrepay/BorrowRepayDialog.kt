@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogFragment
+import com.dorritro.android.ui.base.BaseDialogFragment
 import base.BorrowRepayArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.spot.createorder.CreateOrderSpotViewModel
@@ -31,6 +31,7 @@ import app.utils.LinkOpener
 import app.utils.addAfterTextChangedListener
 import app.utils.isNumeric
 import app.utils.setDecimalFilter
+import app.utils.setOnSafeClickListener
 import app.utils.setOnTabSelectedListener
 
 @AndroidEntryPoint
@@ -92,21 +93,21 @@ class BorrowRepayDialog : BaseDialogFragment(){
         }
 
         // Clamps the typed amount to the maximum; programmatic updates are skipped
-        viewBinding.edtAmount.addAfterTextChangedListener { value ->
+        viewBinding.inputEditText.addAfterTextChangedListener { value ->
             if (suppressTextWatcher) return@addAfterTextChangedListener
             // Null, empty or non-numeric text is never clamped and goes to the view model
             // unchanged; null becomes "".
-            if (value.isMaxOver(vm.maxAmount)) {
+            if (value.isMaxOver(vm.getMaxAmount())) {
                 // Replacing the Editable in place runs this listener again. The second pass sees
                 // the max, which is not over, so it reaches updateAmount. For example, typing 150
                 // with a max of 100 ends with "100" in the field and in the view model.
-                value?.replace(0,value.length,vm.maxAmount)
+                value?.replace(0,value.length,vm.getMaxAmount())
             } else {
                 vm.updateAmount(value?.toString() ?: "")
             }
         }
 
-        viewBinding.imgClose.setOnSafeClickListener { dismiss()  }
+        viewBinding.closeButton.setOnSafeClickListener { dismiss()  }
 
         viewBinding.cancelBtn.setOnSafeClickListener { dismiss() }
 
@@ -121,7 +122,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
         }
 
         // Tapping the empty state retries the fetch.
-        viewBinding.layoutTryAgain.layoutNoItem.setOnClickListener { vm.refresh() }
+        viewBinding.layoutTryAgain.contentContainer.setOnClickListener { vm.refresh() }
 
         viewBinding.confirmBtn.setOnSafeClickListener { vm.submitRequest() }
 
@@ -134,29 +135,29 @@ class BorrowRepayDialog : BaseDialogFragment(){
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     networkMonitor.futuresStateFlow.collect { state ->
-                        vm.initialize(state.value,pair,coin)
+                        vm.initialize(state.value == true,pair,coin)
                     }
                 }
 
                 launch {
-                    vm.selectedTabFlow.collect {
+                    vm.selectedTabStateFlow.collect {
                         submitBorrowOrRepay(it)
                     }
                 }
 
                 launch {
-                    vm.borrowCoinInfoFlow.collect {
+                    vm.borrowCoinInfoStateFlow.collect {
                         renderBorrowState(it)
                     }
                 }
                 launch {
-                    vm.repayCoinInfoFlow.collect {
+                    vm.repayCoinInfoStateFlow.collect {
                         renderRepayState(it)
                     }
                 }
 
                 launch {
-                    vm.amountInputFlow.collect {
+                    vm.amountInputStateFlow.collect {
                         // Only values the view model produced itself are written back. Echoing
                         // typed values would rewrite the field on every keystroke.
                         if(!it.isTyped)
@@ -169,7 +170,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
                     }
                 }
                 launch {
-                    vm.marginAbleCoinsFlow.collect {
+                    vm.marginAbleCoinsStateFlow.collect {
                         setSpinnerItems(it)
                     }
                 }
@@ -195,7 +196,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
         // setText calls the text watcher synchronously, so the flag is already cleared again by
         // the time the next user edit arrives.
         suppressTextWatcher = true
-        viewBinding.edtAmount.setText(text)
+        viewBinding.inputEditText.setText(text)
         suppressTextWatcher = false
     }
 
@@ -207,7 +208,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
 
     private fun setSpinnerItems(assets: List<String>) {
         // With no selected coin or no assets, the previous adapter and selection stay in place.
-        if (vm.selectedCoin.isNotEmpty() && assets.isNotEmpty()) {
+        if (vm.getSelectedCoin().isNotEmpty() && assets.isNotEmpty()) {
             val spinnerAdapter = StringSelectAdapter(
                 requireContext(), assets
             )
@@ -218,7 +219,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
 
 
 
-            viewBinding.countrySpinner.setSelection(assets.indexOf(vm.selectedCoin))
+            viewBinding.countrySpinner.setSelection(assets.indexOf(vm.getSelectedCoin()))
 
         }
     }
@@ -236,7 +237,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
             BorrowRepayViewModel.FetchState.Idle -> {showLoadingState()}
             BorrowRepayViewModel.FetchState.Loading -> {showLoadingProgress()}
             is BorrowRepayViewModel.FetchState.Success -> {
-                bindBorrowData(state.data)
+                bindBorrowData(state.dataModel)
             }
         }
     }
@@ -251,7 +252,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
             BorrowRepayViewModel.FetchState.Idle -> {showLoadingState()}
             BorrowRepayViewModel.FetchState.Loading -> {showLoadingProgress()}
             is BorrowRepayViewModel.FetchState.Success -> {
-                bindRepayData(state.data)
+                bindRepayData(state.dataModel)
             }
         }
     }
@@ -274,17 +275,17 @@ class BorrowRepayDialog : BaseDialogFragment(){
     private fun submitBorrowOrRepay(position: Int) {
         // Restores the view model's coin in the spinner after a tab change. A null index leaves
         // the spinner as it is.
-        vm.selectedCoinIndex?.let {
+        vm.getSelectedCoinIndex()?.let {
             viewBinding.countrySpinner.setSelection(it)
         }
         if(position == 0)   {
             // The newly selected tab's collector skipped earlier emissions, so its current value
             // is drawn again here.
-            renderBorrowState(vm.borrowCoinInfoFlow.value)
+            renderBorrowState(vm.borrowCoinInfoStateFlow.value)
             sendAnalyticsEvent(AnalyticsEvent("app_margin_loan_screen_borrow_button_clicked"))
         }
         else {
-            renderRepayState(vm.repayCoinInfoFlow.value)
+            renderRepayState(vm.repayCoinInfoStateFlow.value)
             sendAnalyticsEvent(AnalyticsEvent("app_margin_loan_screen_repay_button_clicked"))
         }
     }
@@ -311,7 +312,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
             if (showProgress) View.VISIBLE else View.GONE
 
 
-        viewBinding.layoutTryAgain.layoutNoItem.visibility =
+        viewBinding.layoutTryAgain.contentContainer.visibility =
             if (showEmpty) View.VISIBLE else View.GONE
     }
 
@@ -325,14 +326,14 @@ class BorrowRepayDialog : BaseDialogFragment(){
             boldTitle.text = getString(R.string.created_borrow_title, info.maxLoanAmount, info.coin)
 
             captionRegular.setText(getString(R.string.created_borrow_caption))
-            boldCaption.text = getString(R.string.rate_format, info.hourlyInterestRate)
+            boldValue.text = getString(R.string.rate_format, info.hourlyInterestRate)
 
             footerRegular.setText(getString(R.string.interests_paid_yearly))
             footerBoldOne.text =
                 getString(R.string.rate_format, info.annualInterestRate)
 
             // The decimal filter is reset on every bind, so each tab enforces its own precision.
-            edtAmount.setDecimalFilter(info.borrowingPrecision)
+            inputEditText.setDecimalFilter(info.borrowingPrecision)
 
             valueSemiBold.setText(getString(R.string.borrow_title))
             labelRegular.setText(R.string.borrow_btn_text)
@@ -351,13 +352,13 @@ class BorrowRepayDialog : BaseDialogFragment(){
             boldTitle.text = info.totalDebt.ifEmpty { defaultValue }
 
             captionRegular.setText(getString(R.string.created_repay_total_interest_paid))
-            boldCaption.text = info.totalInterest.ifEmpty { defaultValue }
+            boldValue.text = info.totalInterest.ifEmpty { defaultValue }
 
             footerRegular.setText(getString(R.string.created_repay_footer))
             footerBoldOne.text = info.totalBorrowed.ifEmpty { defaultValue }
 
 
-            edtAmount.setDecimalFilter(info.repaymentPrecision)
+            inputEditText.setDecimalFilter(info.repaymentPrecision)
             valueSemiBold.setText(getString(R.string.repay_title))
             labelRegular.setText(R.string.repay_btn_text)
 
@@ -383,7 +384,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
             confirmBtn.isEnabled = false
             cancelBtn.visibility = View.INVISIBLE
             cancelBtn.isEnabled = false
-            progressbar.visibility = View.VISIBLE
+            loadingProgress.visibility = View.VISIBLE
         }
     }
 
@@ -393,7 +394,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
             confirmBtn.isEnabled = true
             cancelBtn.visibility = View.VISIBLE
             cancelBtn.isEnabled = true
-            progressbar.visibility = View.GONE
+            loadingProgress.visibility = View.GONE
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseDialogFragment
+import com.dorritro.android.ui.base.BaseDialogFragment
 import com.dorritro.android.R
 import com.dorritro.android.ui.spot.createorder.CreateOrderSpotViewModel
 import app.binding.CheckableItemBinding
@@ -69,17 +69,17 @@ class SolsaRixQuizDialog : BaseDialogFragment() {
             // relaunched on start, so updates never touch a destroyed or null binding.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    quizViewModel.tradingMode.collect { mode ->
+                    quizViewModel.stepFlow.collect { mode ->
                         applyTradingMode(mode)
                     }
                 }
                 launch {
-                    quizViewModel.confirmEnabled.collect { enabled ->
+                    quizViewModel.marginEnabledFlow.collect { enabled ->
                         updateConfirmButton(enabled)
                     }
                 }
                 launch {
-                    quizViewModel.quizState.collect { state ->
+                    quizViewModel.quizStateFlow.collect { state ->
                         applyUiEvent(state)
                     }
                 }
@@ -87,14 +87,14 @@ class SolsaRixQuizDialog : BaseDialogFragment() {
         }
     }
 
-    private fun applyUiEvent(state: SolsaRixQuizViewModel.uisEvent){
+    private fun applyUiEvent(state: SolsaRixQuizViewModel.MarginQuizState){
 
         when(state){
-            SolsaRixQuizViewModel.uisEvent.DoneState -> finishQuiz()
+            SolsaRixQuizViewModel.MarginQuizState.Success -> finishQuiz()
             // Idle looks the same as ready.
-            SolsaRixQuizViewModel.uisEvent.IdleState -> showReadyState()
-            SolsaRixQuizViewModel.uisEvent.LoadingState -> showLoadingState()
-            SolsaRixQuizViewModel.uisEvent.ReadyState-> showConfirmButton()
+            SolsaRixQuizViewModel.MarginQuizState.Idle -> showReadyState()
+            SolsaRixQuizViewModel.MarginQuizState.Loading -> showLoadingState()
+            SolsaRixQuizViewModel.MarginQuizState.Error -> showConfirmButton()
         }
 
 
@@ -122,7 +122,7 @@ class SolsaRixQuizDialog : BaseDialogFragment() {
         viewBinding.btnConfirm.isVisible = true
         // Re-apply the current enabled flag so a state change never enables confirm while the
         // agreement is unchecked.
-        viewBinding.btnConfirm.isEnabled = quizViewModel.confirmEnabled.value
+        viewBinding.btnConfirm.isEnabled = quizViewModel.marginEnabledFlow.value
         viewBinding.progressbar.isVisible = false
     }
 
@@ -130,14 +130,14 @@ class SolsaRixQuizDialog : BaseDialogFragment() {
         // INVISIBLE keeps the button's space in the layout, so swapping in the progress bar
         // doesn't shift the dialog.
         viewBinding.btnConfirm.visibility = View.INVISIBLE
-        viewBinding.btnConfirm.isEnabled = quizViewModel.confirmEnabled.value
+        viewBinding.btnConfirm.isEnabled = quizViewModel.marginEnabledFlow.value
         viewBinding.progressbar.isVisible = true
     }
 
     private fun finishQuiz() {
         // Reload on the activity-scoped model before leaving, so the create-order screen that
         // outlives this dialog shows the updated margin data.
-        createOrderViewModel.reloadPrivateMargin()
+        createOrderViewModel.startPrivateMarginJob()
         findNavController().navigateUp()
     }
 
@@ -146,11 +146,11 @@ class SolsaRixQuizDialog : BaseDialogFragment() {
     }
 
     private fun onAgreementToggled(btn: CompoundButton, isChecked: Boolean) {
-        quizViewModel.setAgreed(isChecked)
+        quizViewModel.setMarginEnabled(isChecked)
     }
 
     private fun onConfirmClicked(view: View) {
-        quizViewModel.confirm()
+        quizViewModel.onNextStep()
     }
 
     private fun updateConfirmButton(enabled: Boolean) {
