@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -169,7 +170,7 @@ public final class DrawerTabsBinding {
     }
 
     @NonNull
-    public static DrawerTabsBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean z) {
+    public static DrawerTabsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // With attachToRoot false, inflate returns the layout's own root rather than viewGroup,
         // and that root is the view bind casts.
         View viewInflate = layoutInflater.inflate(2131558555, viewGroup, false);

@@ -23,11 +23,13 @@ import app.instruments.spot.SpotInstrumentsInfo
 import app.market.ui.MarketPagerAdapter
 import app.network.NetworkMonitor
 import app.ticker.spot.SpotTicker
-import app.touch.BaseTouchFragment
+import com.dorritro.android.ui.base.BaseFragment as BaseTouchFragment
 import app.touch.MotionEventBus
 import app.utils.AnalyticsEvent
 import app.utils.dpToPx
 import app.utils.hideKeyboard
+import app.utils.isNegativeNumber
+import app.utils.isPositiveNumber
 import app.utils.navigateSafely
 import app.utils.setOnTabSelectedListener
 import chartspot.ChartSpotFragment
@@ -65,11 +67,11 @@ class SpotFragment : BaseTouchFragment() {
     private fun handleTouch(event: MotionEvent) {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN)
             }
 
             MotionEvent.ACTION_UP -> {
-                binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+                binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             }
         }
     }
@@ -86,7 +88,7 @@ class SpotFragment : BaseTouchFragment() {
             binding.root,
             TransitionSet().addTransition(ChangeBounds())
         )
-        binding.networkStatusFl.apply {
+        binding.content.apply {
             val layoutParams = this.layoutParams
             // 24 dp is the expanded height of the status bar.
             layoutParams.height = 24.dpToPx(resources)
@@ -99,7 +101,7 @@ class SpotFragment : BaseTouchFragment() {
             binding.root,
             TransitionSet().addTransition(ChangeBounds())
         )
-        binding.networkStatusFl.apply {
+        binding.content.apply {
             val layoutParams = this.layoutParams
             // A height of 0 hides the bar while it stays in the layout.
             layoutParams.height = 0.dpToPx(resources)
@@ -118,7 +120,7 @@ class SpotFragment : BaseTouchFragment() {
     }
 
     private fun setRefreshEnabled(enabled: Boolean) {
-        binding.refreshLayout.isEnabled = enabled
+        binding.lottieRefreshLayout.isEnabled = enabled
     }
 
     private fun bindInstrumentInfo(info: SpotInstrumentsInfo) {
@@ -131,7 +133,7 @@ class SpotFragment : BaseTouchFragment() {
         // The leverage label is hidden if the instrument has no margin or the margin flag is set.
         // updateMarginTabs applies the same rule.
         binding.leverageTv.visibility =
-            if (!info.isMarginEnabled() || viewModel.marginModeDialogFlow.value) {
+            if (!info.isMarginEnabled || viewModel.pairLoadingFlow.value) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -141,13 +143,13 @@ class SpotFragment : BaseTouchFragment() {
     private fun bindTicker(ticker: SpotTicker) {
         // An empty symbol keeps the previous title text, but the colour is still updated.
         ticker.symbol.takeIf { it.isNotEmpty() }?.let { symbol ->
-            binding.title.text = getString(R.string.app_main_title, symbol)
+            binding.displayTitle.text = getString(R.string.app_main_title, symbol)
         }
-        binding.title.setTextColor(
+        binding.displayTitle.setTextColor(
             requireContext().getColor(
                 when {
-                    ticker.isRising() -> R.color.trading_green
-                    ticker.isFalling() -> R.color.trading_red
+                    ticker.price24hPcnt.isPositiveNumber() -> R.color.trading_green
+                    ticker.price24hPcnt.isNegativeNumber() -> R.color.trading_red
                     else -> R.color.price_neutral
                 }
             )
@@ -176,7 +178,7 @@ class SpotFragment : BaseTouchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.spotTitle.setClickListener {
+        binding.title.setClickListener {
             viewModel.startPairLoading()
         }
         binding.marginTitle.setClickListener {
@@ -191,8 +193,8 @@ class SpotFragment : BaseTouchFragment() {
 
         if (needCreatePagerAdapter) {
             pagerAdapter = MarketPagerAdapter(
-                items = createFragments(),
-                fragmentManager = childFragmentManager,
+                fragments = createFragments(),
+                fm = childFragmentManager,
                 lifecycle = lifecycle,
             )
         }
@@ -208,20 +210,20 @@ class SpotFragment : BaseTouchFragment() {
             }
         })
 
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.navTabs, binding.pager) { tab, position ->
             tab.icon = AppCompatResources.getDrawable(
                 requireContext(),
                 if (position == 0) R.drawable.ic_coin_and_finger_touch else R.drawable.ic_candlestick_chart
             )
         }.attach()
-        binding.tabLayout.setOnTabSelectedListener {
+        binding.navTabs.setOnTabSelectedListener {
             when (it?.position) {
                 0 -> sendAnalyticsEvent(AnalyticsEvent("app_spot_screen_trade_segment_clicked"))
                 1 -> sendAnalyticsEvent(AnalyticsEvent("app_spot_screen_chart_segment_clicked"))
             }
         }
 
-        binding.drawer.addDrawerListener(object : DrawerLayout.DrawerListener {
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
 
             override fun onDrawerOpened(drawerView: View) {
@@ -240,14 +242,14 @@ class SpotFragment : BaseTouchFragment() {
 
         binding.layoutChange.setClickListener {
             sendAnalyticsEvent(AnalyticsEvent("app_spot_screen_pair_selection_clicked"))
-            if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
-                binding.drawer.closeDrawer(GravityCompat.START)
+            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                binding.drawerLayout.closeDrawer(GravityCompat.START)
             } else {
-                binding.drawer.openDrawer(GravityCompat.START)
+                binding.drawerLayout.openDrawer(GravityCompat.START)
             }
         }
 
-        binding.refreshLayout.setOnRefreshListener {
+        binding.lottieRefreshLayout.setOnRefreshListener {
             viewModel.onScreenShown()
         }
 
@@ -260,7 +262,7 @@ class SpotFragment : BaseTouchFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     networkMonitor.spotStateFlow.collect { state ->
-                        viewModel.setMarginMode(state.value)
+                        viewModel.setMarginMode(state.value == true)
                     }
                 }
                 launch {
@@ -271,12 +273,12 @@ class SpotFragment : BaseTouchFragment() {
                     }
                 }
                 launch {
-                    viewModel.marginModeDialogFlow.collect {
+                    viewModel.pairLoadingFlow.collect {
                         updateMarginTabs(it)
                     }
                 }
                 launch {
-                    viewModel.loadingFlow.collect {
+                    viewModel.refreshingFlow.collect {
                         updateRefreshing(it)
                     }
                 }
@@ -314,16 +316,16 @@ class SpotFragment : BaseTouchFragment() {
                         if (!isFinished) {
                             // The drawer is closed only while a refresh is unfinished and the
                             // drawer is open.
-                            if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
-                                binding.drawer.closeDrawer(GravityCompat.START)
+                            if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                                binding.drawerLayout.closeDrawer(GravityCompat.START)
                             }
                         }
                     }
                 }
                 launch {
                     viewModel.refreshRequestsFlow.collect {
-                        val action = SpotNavDirections.navigationAction()
-                        navigateSafely(findNavController(), action)
+                        val action = SpotNavDirections.toHelp()
+                        findNavController().navigateSafely(action)
                     }
                 }
                 launch {
@@ -336,7 +338,7 @@ class SpotFragment : BaseTouchFragment() {
     }
 
     private fun updateMarginTabs(isMarginSelected: Boolean) {
-        binding.spotTitle.setTextColor(
+        binding.title.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 if (isMarginSelected) R.color.tab_selected else R.color.secondary
@@ -352,7 +354,7 @@ class SpotFragment : BaseTouchFragment() {
             if (isMarginSelected) {
                 View.GONE
             } else {
-                if (viewModel.instrumentInfoFlow.value.isMarginEnabled()) {
+                if (viewModel.instrumentInfoFlow.value.isMarginEnabled) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -394,8 +396,8 @@ class SpotFragment : BaseTouchFragment() {
 
     private fun updateRefreshing(loading: Boolean) {
         // This only stops the spinner. The spinner is started by the refresh gesture itself.
-        if (!loading && binding.refreshLayout.isRefreshing) {
-            binding.refreshLayout.isRefreshing = false
+        if (!loading && binding.lottieRefreshLayout.isRefreshing) {
+            binding.lottieRefreshLayout.isRefreshing = false
         }
     }
 }
