@@ -64,48 +64,6 @@ class ChartSpotViewModel @Inject constructor(
     private val orderBookFlow: MutableStateFlow<Pair<List<OrderBookElement>, List<OrderBookElement>>> =
         MutableStateFlow(emptyOrderBook to emptyOrderBook)
     val orderBookFlowPublic: StateFlow<Pair<List<OrderBookElement>, List<OrderBookElement>>> = orderBookFlow
-    private fun buildStreamOrderBook(
-        maxAmountStr: String,
-        pairs: List<Pair<BigDecimal, BigDecimal>>,
-        current: List<OrderBookElement>
-    ): List<OrderBookElement> {
-        val result = ArrayList<OrderBookElement>(pairs.size)
-        // Amounts are summed row by row: amounts 1, 2, 3 give cumulative 1, 3, 6, each cut to 10
-        // decimals rounding down.
-        var cumAmount = "0"
-
-        for (idx in pairs.indices) {
-            val (priceVal, amountVal) = pairs[idx]
-
-            // Accumulate amount
-            cumAmount = BigDecimal(cumAmount)
-                .add(amountVal)
-                .setScale(10, RoundingMode.DOWN)
-                .toPlainString()
-
-            // Calculate ratio string
-            val ratioStr = if (maxAmountStr.isNonZeroNumber()) {
-                FuturesCalc.ratioScaled(cumAmount, maxAmountStr)
-            } else {
-                "0"
-            }
-
-            // Get old ratio string
-            val oldRatioStr = current.getOrNull(idx)?.cumToMaxRatio ?: ""
-
-            // Create new order book element
-            result.add(
-                OrderBookElement(
-                    price = priceVal.toPlainString(),
-                    amount = amountVal.toPlainString().formatCompactNumber(),
-                    cumToMaxRatio = ratioStr,
-                    oldCumToMaxRatio = oldRatioStr
-                )
-            )
-        }
-
-        return result
-    }
 
 
     private val klineModelsResultFlow: MutableSharedFlow<KLineUiModel> = MutableSharedFlow()
@@ -153,7 +111,7 @@ class ChartSpotViewModel @Inject constructor(
         // already loaded; with no cursor there is no end time.
         getSpotKlineModelsUseCase.execute(
             requirements = KlineListUseCase.Requirements(
-                symbol = spotInstrumentsInfo.getSymbol(),
+                symbol = spotInstrumentsInfo.symbol,
                 interval = interval,
                 limit = limit,
                 instantLoad = instantLoad,
@@ -184,9 +142,9 @@ class ChartSpotViewModel @Inject constructor(
         val existNext = klineModels.size == limit.toInt()
         klineModelsResultFlow.emit(
             KLineUiModel(
-                klineModelsList = klineModels,
-                existNext = existNext,
-                instantLoad = instantLoad
+                dataList = klineModels,
+                hasMoreData = existNext,
+                refresh = instantLoad
             )
         )
     }
@@ -194,7 +152,7 @@ class ChartSpotViewModel @Inject constructor(
     private suspend fun streamKlineModels() {
         streamSpotKlineModelUseCase.execute(
             requirements = KlineSingleUseCase.Requirements(
-                spotInstrumentsInfo.getSymbol(),
+                spotInstrumentsInfo.symbol,
                 interval
             )
         )
@@ -218,14 +176,14 @@ class ChartSpotViewModel @Inject constructor(
         updateInstrumentsInfo(isActive, spotInstrumentsInfo)
     }
 
-    suspend fun createOrderBookLists(orderBookState: SpotViewModel.OrderBookState?, symbol: String?) = coroutineScope {
+    suspend fun createOrderBookLists(orderBookState: SpotViewModel.OrderBookState?, symbol: String) = coroutineScope {
         // A null or any other state leaves the current order book unchanged.
         when (orderBookState) {
             SpotViewModel.OrderBookState.OrderBookIdle -> {
                 orderBookFlow.value = emptyOrderBook to emptyOrderBook
             }
             is SpotViewModel.OrderBookState.OrderBookLoaded -> {
-                val order = orderBookState.orderBookHolder.value
+                val order = orderBookState.orderBook.value ?: return@coroutineScope
 
                 // Each total is written by its own async block and read only after both awaits
                 // return.
@@ -331,4 +289,51 @@ class ChartSpotViewModel @Inject constructor(
         useCaseJob = null
     }
 
+}
+
+/**
+ * Builds order-book rows from price and amount levels, each row carrying its cumulative share of
+ * maxAmountStr next to the ratio that the same row held in current.
+ */
+internal fun buildStreamOrderBook(
+    maxAmountStr: String,
+    pairs: List<Pair<BigDecimal, BigDecimal>>,
+    current: List<OrderBookElement>
+): List<OrderBookElement> {
+    val result = ArrayList<OrderBookElement>(pairs.size)
+    // Amounts are summed row by row: amounts 1, 2, 3 give cumulative 1, 3, 6, each cut to 10
+    // decimals rounding down.
+    var cumAmount = "0"
+
+    for (idx in pairs.indices) {
+        val (priceVal, amountVal) = pairs[idx]
+
+        // Accumulate amount
+        cumAmount = BigDecimal(cumAmount)
+            .add(amountVal)
+            .setScale(10, RoundingMode.DOWN)
+            .toPlainString()
+
+        // Calculate ratio string
+        val ratioStr = if (maxAmountStr.isNonZeroNumber()) {
+            FuturesCalc.ratioScaled(cumAmount, maxAmountStr)
+        } else {
+            "0"
+        }
+
+        // Get old ratio string
+        val oldRatioStr = current.getOrNull(idx)?.cumToMaxRatio ?: ""
+
+        // Create new order book element
+        result.add(
+            OrderBookElement(
+                price = priceVal.toPlainString(),
+                amount = amountVal.toPlainString().formatCompactNumber(),
+                cumToMaxRatio = ratioStr,
+                previousCumToMaxRatio = oldRatioStr
+            )
+        )
+    }
+
+    return result
 }
