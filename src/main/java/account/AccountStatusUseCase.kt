@@ -7,9 +7,9 @@ class AccountStatusUseCase @Inject constructor(private val accountRepository: Au
     /**
      * The requirements argument carries no data and is never read; the result may be null.
      */
-    operator fun invoke(requirements: AccountStatusRequirements): Boolean? {
+    operator fun invoke(requirements: Requirements): Boolean? {
         return accountRepository.isVerified()
     }
 
-    class AccountStatusRequirements
+    class Requirements
 }

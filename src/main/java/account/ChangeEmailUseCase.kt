@@ -5,10 +5,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class ChangeEmailUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): Flow<Unit> {
+    operator fun invoke(requirements: ChangeEmailRequirements): Flow<Unit> {
         // Fields are passed on in declared order, and null values are forwarded without checks.
         return accountRepository.resetPassword(requirements.newEmail, requirements.otp, requirements.token)
     }
 
-    data class Requirements(val newEmail: String?, val otp: String?, val token: String?)
+    data class ChangeEmailRequirements(val newEmail: String?, val otp: String?, val token: String?)
 }

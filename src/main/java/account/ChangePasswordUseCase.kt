@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class ChangePasswordUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): Flow<Unit> {
+    fun execute(requirements: Requirements): Flow<Unit> {
         // Old password, new password and token are forwarded by position, with no null checks.
         return accountRepository.confirmSecurityCode(requirements.oldPassword, requirements.newPassword, requirements.token)
     }

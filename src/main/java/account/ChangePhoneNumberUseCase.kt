@@ -5,10 +5,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class ChangePhoneNumberUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): Flow<Unit> {
+    fun execute(requirements: ChangePhoneNumberRequirements): Flow<Unit> {
         // Number, code and token go through in declared order, and nulls are forwarded unchanged.
         return accountRepository.verifyDevice(requirements.newPhoneNumber, requirements.otp, requirements.token)
     }
 
-    data class Requirements(val newPhoneNumber: String?, val otp: String?, val token: String?)
+    data class ChangePhoneNumberRequirements(val newPhoneNumber: String?, val otp: String?, val token: String?)
 }

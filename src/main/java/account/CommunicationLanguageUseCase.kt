@@ -6,10 +6,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class CommunicationLanguageUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): Flow<Unit> {
+    operator fun invoke(requirements: CommunicationLanguageRequirements): Flow<Unit> {
         // The language is non-nullable by type, so a null is never passed on from here.
         return accountRepository.submitProfile(requirements.communicationLanguage)
     }
 
-    data class Requirements(val communicationLanguage: CommunicationLanguage)
+    data class CommunicationLanguageRequirements(val communicationLanguage: CommunicationLanguage)
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 class DeleteNotificationUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
-    fun execute(requirements: Requirements): Flow<Unit> {
+    fun execute(requirements: DeleteNotificationRequirements): Flow<Unit> {
         return accountRepository.selectMarketTab(requirements.notificationId)
     }
 
     /**
      * notificationId is passed as an Int with no range check here.
      */
-    data class Requirements(
+    data class DeleteNotificationRequirements(
         val notificationId: Int
     )
 }

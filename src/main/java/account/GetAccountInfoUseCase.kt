@@ -11,7 +11,7 @@ class GetAccountInfoUseCase @Inject constructor(
     /**
      * Returns the repository flow unchanged; the requirements argument carries no data.
      */
-    fun execute(requirements: GetAccountInfoRequirements): Flow<SecurityInfo> {
+    fun exec(requirements: GetAccountInfoRequirements): Flow<SecurityInfo> {
         return accountRepository.getBalance()
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 class GetEmailLanguagesUseCase @Inject constructor(
 
 ){
-    fun execute(requirements: GetEmailLanguagesRequirements): Flow<List<CommunicationLanguage>> =
+    operator fun invoke(requirements: GetEmailLanguagesRequirements): Flow<List<CommunicationLanguage>> =
         flow{
             val list = ChoiceLists.languages()
             emit(list)

@@ -11,7 +11,7 @@ class GetReferralPageUseCase @Inject constructor(
     /**
      * Returns the repository flow as is; the Int and the list come from it unchanged.
      */
-    fun execute(requirements: GetReferralPageRequirements): Flow<Pair<Int, List<UserReferral>>> =
+    operator fun invoke(requirements: GetReferralPageRequirements): Flow<Pair<Int, List<UserReferral>>> =
         referralRepository.getAllReferrals()
 
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class GetReferralRewardsUseCase @Inject constructor(
     private val referralRepository: ReferralRepository
 ){
-    fun execute(requirements: Requirements): Flow<ReferralOverview> =
+    fun execute(requirements: GetReferralRewardsRequirements): Flow<ReferralOverview> =
         referralRepository.getReferralOverView(
             startDate = requirements.startDate,
             endDate = requirements.endDate
@@ -19,7 +19,7 @@ class GetReferralRewardsUseCase @Inject constructor(
      * startDate and endDate are Longs forwarded unchanged; no ordering or range check is made
      * here.
      */
-    data class Requirements(
+    data class GetReferralRewardsRequirements(
         val startDate: Long,
         val endDate: Long,
     )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class LoginUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
-    fun execute(requirements: Requirements): Flow<AuthResult> {
+    fun execute(requirements: LoginRequirements): Flow<AuthResult> {
         return accountRepository.authenticate(
             type = requirements.authType,
             email = requirements.email,
@@ -22,7 +22,7 @@ class LoginUseCase @Inject constructor(
      * Only authType is required; email, phoneNumber and recaptchaTokenV2 default to null, so
      * callers can omit them and nulls are forwarded as is.
      */
-    data class Requirements(
+    data class LoginRequirements(
         val authType: AuthType,
         val email: String? = null,
         val phoneNumber: String? = null,

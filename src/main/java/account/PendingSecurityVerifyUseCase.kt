@@ -6,11 +6,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class PendingSecurityVerifyUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): Flow<SecurityPendingResponse> {
+    operator fun invoke(requirements: PendingSecurityVerifyRequirements): Flow<SecurityPendingResponse> {
         // The repository's response is returned unchanged, and the three codes go in declared
         // order even when null.
         return accountRepository.requestDeviceVerification(requirements.emailOtp, requirements.smsOtp, requirements.totp)
     }
 
-    data class Requirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class PendingSecurityVerifyRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
 }

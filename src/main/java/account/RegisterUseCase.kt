@@ -12,7 +12,7 @@ class RegisterUseCase @Inject constructor(
      * firebaseId is sent as recaptchaTokenV3, and every nullable field is forwarded without
      * checks, so nulls reach the repository.
      */
-    fun execute(requirements: Requirements): Flow<AuthStep> =
+    fun execute(requirements: RegisterRequirements): Flow<AuthStep> =
         accountRepository.register(
             email = requirements.email,
             phoneNumber = requirements.phoneNumber,
@@ -20,7 +20,7 @@ class RegisterUseCase @Inject constructor(
             recaptchaTokenV3 = requirements.firebaseId,
         )
 
-    data class Requirements(
+    data class RegisterRequirements(
         val email: String?,
         val phoneNumber: String?,
         val password: String?,

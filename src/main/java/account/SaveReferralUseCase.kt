@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.Flow
 class SaveReferralUseCase @Inject constructor(
     private val referralRepository: ReferralRepository
 ){
-    fun execute(requirements: Requirements): Flow<Unit> =
+    operator fun invoke(requirements: SaveReferralRequirements): Flow<Unit> = execute(requirements)
+
+    fun execute(requirements: SaveReferralRequirements): Flow<Unit> =
         referralRepository.updateReferral(
             referralId = requirements.id,
             note = requirements.note,
@@ -20,7 +22,7 @@ class SaveReferralUseCase @Inject constructor(
      * Only id is required; note, tag and isDefault default to null and are forwarded as null when
      * omitted.
      */
-    data class Requirements(
+    data class SaveReferralRequirements(
         val id: Long,
         val note: String? = null,
         val tag: String? = null,

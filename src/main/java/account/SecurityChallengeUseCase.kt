@@ -5,11 +5,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class SecurityChallengeUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): Flow<Unit> {
+    operator fun invoke(requirements: SecurityChallengeRequirements): Flow<Unit> {
         // Codes are forwarded by position, so reordering Requirements fields changes what the
         // repository receives.
         return accountRepository.verifyTotp(requirements.emailOtp, requirements.smsOtp, requirements.totp)
     }
 
-    data class Requirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class SecurityChallengeRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
 }

@@ -6,10 +6,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class TwoFactorSetupUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): Flow<SecurityPendingToken> {
+    operator fun invoke(requirements: TwoFactorSetupRequirements): Flow<SecurityPendingToken> {
         // All three codes may be null and are forwarded positionally; none is validated here.
         return accountRepository.loginWithCode(requirements.emailOtp, requirements.smsOtp, requirements.totp)
     }
 
-    data class Requirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class TwoFactorSetupRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
 }

@@ -5,10 +5,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class TwoFactorVerifyUseCase @Inject constructor(private val accountRepository: AuthApi) {
-    operator fun invoke(requirements: Requirements): Flow<Unit> {
+    operator fun invoke(requirements: TwoFactorVerifyRequirements): Flow<Unit> {
         // Nothing is validated here, and any null code is passed to the repository as is.
         return accountRepository.updateEmail(requirements.emailOtp, requirements.smsOtp, requirements.totp)
     }
 
-    data class Requirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class TwoFactorVerifyRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
 }

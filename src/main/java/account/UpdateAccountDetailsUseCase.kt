@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateAccountDetailsUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
-    fun execute(requirements: Requirements): Flow<Unit> =
+    fun execute(requirements: UpdateAccountDetailsRequirements): Flow<Unit> =
         accountRepository.updateAccountDetails(
             email = requirements.email,
             phoneNumber = requirements.phoneNumber,
@@ -21,7 +21,7 @@ class UpdateAccountDetailsUseCase @Inject constructor(
      * Field order differs from the call's argument order, so construct with named arguments;
      * positional calls compile but swap firebaseId and referralId.
      */
-    data class Requirements(
+    data class UpdateAccountDetailsRequirements(
         val email: String?,
         val phoneNumber: String?,
         val code: String?,

@@ -12,7 +12,7 @@ class UpdateAccountUseCase @Inject constructor(
      * firebaseId is sent as recaptchaTokenV3; referralId and the other nullable fields are
      * forwarded without checks, so nulls reach the repository.
      */
-    fun execute(requirements: Requirements): Flow<AuthStep> =
+    fun execute(requirements: UpdateAccountRequirements): Flow<AuthStep> =
         accountRepository.updateAccount(
             email = requirements.email,
             phoneNumber = requirements.phoneNumber,
@@ -21,7 +21,7 @@ class UpdateAccountUseCase @Inject constructor(
             recaptchaTokenV3 = requirements.firebaseId,
         )
 
-    data class Requirements(
+    data class UpdateAccountRequirements(
         val email: String?,
         val phoneNumber: String?,
         val password: String?,

@@ -11,7 +11,7 @@ class UpdateProfileUseCase @Inject constructor(
      * firebaseId is sent as recaptchaTokenV3; code and the other nullable fields are forwarded
      * without checks, so nulls reach the repository.
      */
-    fun execute(requirements: Requirements): Flow<Unit> =
+    fun execute(requirements: UpdateProfileRequirements): Flow<Unit> =
         accountRepository.updateProfile(
             email = requirements.email,
             phoneNumber = requirements.phoneNumber,
@@ -20,7 +20,7 @@ class UpdateProfileUseCase @Inject constructor(
             recaptchaTokenV3 = requirements.firebaseId,
         )
 
-    data class Requirements(
+    data class UpdateProfileRequirements(
         val email: String?,
         val phoneNumber: String?,
         val code: String?,

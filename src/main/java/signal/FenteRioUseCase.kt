@@ -8,7 +8,7 @@ import signal.repo.SignalRepository
 class FenteRioUseCase @Inject constructor(
     private val signalRepository: SignalRepository,
 ) {
-    data class Requirements(
+    data class FenteRioRequirements(
         val fenteRioItem: FenteRioItem,
     )
 
@@ -16,7 +16,7 @@ class FenteRioUseCase @Inject constructor(
      * Creates a signal from the item's symbol, side, leverage, price, TP and SL prices, and emits
      * the repository's resulting text.
      */
-    fun buildShareText(requirements: Requirements): Flow<String> {
+    fun buildShareText(requirements: FenteRioRequirements): Flow<String> {
         return signalRepository.createSignal(requirements.fenteRioItem.symbol, requirements.fenteRioItem.side, requirements.fenteRioItem.leverage,  requirements.fenteRioItem.price, requirements.fenteRioItem.tpPrice, requirements.fenteRioItem.slPrice)
     }
 }

@@ -12,11 +12,11 @@ class GetSignalUseCase @Inject constructor(
     private val signalRepository: SignalRepository,
     private val futuresInstrumentsRepository: FuturesInstrumentsRepository,
 ) {
-    data class Requirements(
+    data class GetSignalRequirements(
         val signalId: String,
     )
 
-    fun run(requirements: Requirements): Flow<Signal> {
+    fun run(requirements: GetSignalRequirements): Flow<Signal> {
         return signalRepository.getSignal(requirements.signalId)
             .map { signal ->
                 val instrument = futuresInstrumentsRepository.getBySymbol(signal.symbol)

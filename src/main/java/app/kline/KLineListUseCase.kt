@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class KLineListUseCase @Inject constructor(private val klineRepository: KlineRepository) {
 
-    data class Requirements(
+    data class KLineRequirements(
         val symbol: String,
         val interval: KLinePeriod,
         val limit: String,
@@ -20,7 +20,7 @@ class KLineListUseCase @Inject constructor(private val klineRepository: KlineRep
      * Passes each field through unchanged: limit stays a String, and a null endTime reaches the
      * repository as null.
      */
-    fun fetchKLines(requirements: Requirements): Flow<List<KLineModel>> = klineRepository.getKline(
+    fun fetchKLines(requirements: KLineRequirements): Flow<List<KLineModel>> = klineRepository.getKline(
         symbol = requirements.symbol,
         interval = requirements.interval,
         limit = requirements.limit,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class LatestKLineUseCase @Inject constructor(private val klineRepository: KlineRepository) {
 
-    data class Requirements(
+    data class LatestKLineRequirements(
         val symbol: String,
         val interval: KLinePeriod
     )
@@ -17,7 +17,7 @@ class LatestKLineUseCase @Inject constructor(private val klineRepository: KlineR
      * Only symbol and interval are forwarded; the result is what streamKline returns for that
      * pair.
      */
-    fun fetchLatestKLine(requirements: Requirements): Flow<KLineModel> =
+    fun fetchLatestKLine(requirements: LatestKLineRequirements): Flow<KLineModel> =
         klineRepository.streamKline(
             symbol = requirements.symbol,
             interval = requirements.interval

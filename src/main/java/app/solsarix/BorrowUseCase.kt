@@ -9,9 +9,9 @@ class BorrowUseCase @Inject constructor(private val solsaRixRepository: CoinRepo
     /**
      * qty stays a String and reaches the repository unparsed, so formatting is decided elsewhere.
      */
-    data class Requirements(val coin: String, val qty: String)
+    data class BorrowRequest2(val coin: String, val qty: String)
 
-    operator fun invoke(requirements: Requirements): Flow<Unit> {
+    operator fun invoke(requirements: BorrowRequest2): Flow<Unit> {
         return solsaRixRepository.submitCoinRequest(requirements.coin, requirements.qty)
     }
 

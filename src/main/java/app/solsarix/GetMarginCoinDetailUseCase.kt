@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 class GetMarginCoinDetailUseCase @Inject constructor(private val solsaRixRepository: CoinRepository) {
 
-    data class Requirements(val coin: String)
+    data class CoinDetailRequest(val coin: String)
 
     /**
      * The coin string goes to the repository unchecked, so validation must happen upstream.
      */
-    operator fun invoke(requirements: Requirements): Flow<BorrowCoinInfo> {
+    operator fun invoke(requirements: CoinDetailRequest): Flow<BorrowCoinInfo> {
         return solsaRixRepository.getCoinDetail(requirements.coin)
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 class GetMarginCoinStatusUseCase @Inject constructor(private val solsaRixRepository: CoinRepository) {
 
-    data class Requirements(val coin: String)
+    data class CoinStatusRequest(val coin: String)
 
     /**
      * The coin goes straight to the repository; no filtering or mapping happens here.
      */
-    operator fun invoke(requirements: Requirements): Flow<RepayCoinInfo> {
+    operator fun invoke(requirements: CoinStatusRequest): Flow<RepayCoinInfo> {
         return solsaRixRepository.getCoinInfo(requirements.coin)
     }
 }

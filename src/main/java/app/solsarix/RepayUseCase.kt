@@ -10,9 +10,9 @@ class RepayUseCase @Inject constructor(private val solsaRixRepository: CoinRepos
      * qty may be null; it is forwarded with completeRepayment, and nothing here checks how they
      * combine.
      */
-    data class Requirements(val coin: String, val qty: String?, val completeRepayment: Boolean)
+    data class RepayRequest2(val coin: String, val qty: String?, val completeRepayment: Boolean)
 
-    operator fun invoke(requirements: Requirements): Flow<Unit> {
+    operator fun invoke(requirements: RepayRequest2): Flow<Unit> {
         return solsaRixRepository.updateCoinSetting(requirements.coin, requirements.qty, requirements.completeRepayment)
     }
 

@@ -20,7 +20,7 @@ class SubscriptionSyncUseCase @Inject constructor(
      *
      * @param params Parameters for the sync operation (currently unused)
      */
-    suspend operator fun invoke(params: SyncParams) {
+    suspend fun syncSubscriptions(params: SyncParams) {
         // Duplicate symbols are not merged: each held position yields its own ticker request.
         val positions = positionRepository.getAssetList()
 

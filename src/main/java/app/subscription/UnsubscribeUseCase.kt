@@ -15,7 +15,7 @@ class UnsubscribeUseCase @Inject constructor(
      *
      * @param requirements Contains the subscription types to remove
      */
-    suspend operator fun invoke(requirements: Requirements) {
+    suspend fun unsubscribe(requirements: Requirements) {
         // This is the same futures socket manager that SubscriptionSyncUseCase subscribes on, so
         // requests built the same way reach the streams it added.
         val socketManager = socketRepository.getFuturesSocketManager()

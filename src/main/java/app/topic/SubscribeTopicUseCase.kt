@@ -8,8 +8,8 @@ class SubscribeTopicUseCase @Inject constructor(private val subscribeTopicReposi
     /**
      * Passes only the topic to removeDevice and returns its flow unchanged.
      */
-    fun subscribe(requirements: Requirements): Flow<Unit> =
+    fun subscribe(requirements: SubscribeRequirements): Flow<Unit> =
         subscribeTopicRepository.removeDevice(requirements.topic)
 
-    data class Requirements(val topic: String)
+    data class SubscribeRequirements(val topic: String)
 }

@@ -8,8 +8,8 @@ class UnsubscribeTopicUseCase @Inject constructor(private val subscribeTopicRepo
     /**
      * Passes only the topic to renameDevice and returns its flow unchanged.
      */
-    fun unsubscribe(requirements: Requirements): Flow<Unit> =
+    fun unsubscribe(requirements: UnsubscribeRequirements): Flow<Unit> =
         subscribeTopicRepository.renameDevice(requirements.topic)
 
-    data class Requirements(val topic: String)
+    data class UnsubscribeRequirements(val topic: String)
 }

@@ -9,9 +9,9 @@ class GetAssetsUseCase @Inject constructor(
   private val assetRepository: ItemsRepository
 ) {
 
-  class AssetsRequirements
+  class Requirements
 
-  fun execute(requirements: AssetsRequirements): Flow<List<AssetPair>> {
+  fun execute(requirements: Requirements): Flow<List<AssetPair>> {
     // Returns the repository's asset items flow unchanged, with no filtering or mapping.
     return assetRepository.fetchAssetItems()
   }

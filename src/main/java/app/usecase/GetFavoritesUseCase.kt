@@ -9,9 +9,9 @@ class GetFavoritesUseCase @Inject constructor(
   private val assetRepository: ItemsRepository
 ) {
 
-  class FavoritesRequirements
+  class Requirements
 
-  fun execute(requirements: FavoritesRequirements): Flow<List<AssetPair>> {
+  fun execute(requirements: Requirements): Flow<List<AssetPair>> {
     // Returns the repository's favorites flow unchanged, with no filtering or mapping.
     return assetRepository.fetchFavoriteItems()
   }

@@ -9,9 +9,9 @@ class GetHistoryUseCase @Inject constructor(
   private val overallRepository: OrderDataSource
 ) {
 
-  class HistoryRequirements
+  class Requirements
 
-  fun execute(requirements: HistoryRequirements): Flow<List<Banner>> {
+  fun execute(requirements: Requirements): Flow<List<Banner>> {
     // Returns the data source's wallets flow unchanged, with no filtering or mapping.
     return overallRepository.getWallets()
   }

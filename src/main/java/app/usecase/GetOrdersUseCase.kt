@@ -9,9 +9,9 @@ class GetOrdersUseCase @Inject constructor(
   private val overallRepository: OrderDataSource
 ) {
 
-  class OrdersRequirements
+  class Requirements
 
-  fun execute(requirements: OrdersRequirements): Flow<List<HomeButton>> {
+  fun execute(requirements: Requirements): Flow<List<HomeButton>> {
     // Returns the data source's positions flow unchanged, with no filtering or mapping.
     return overallRepository.getPositions()
   }

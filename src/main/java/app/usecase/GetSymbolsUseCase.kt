@@ -9,9 +9,9 @@ class GetSymbolsUseCase @Inject constructor(
   private val assetRepository: ItemsRepository
 ) {
 
-  class SymbolsRequirements
+  class Requirements
 
-  fun execute(requirements: SymbolsRequirements): Flow<List<AssetPair>> {
+  fun execute(requirements: Requirements): Flow<List<AssetPair>> {
     // Returns the repository's symbol items flow unchanged, with no filtering or mapping.
     return assetRepository.fetchSymbolItems()
   }

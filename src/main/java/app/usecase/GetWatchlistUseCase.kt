@@ -9,9 +9,9 @@ class GetWatchlistUseCase @Inject constructor(
   private val assetRepository: ItemsRepository
 ) {
 
-  class WatchlistRequirements
+  class Requirements
 
-  fun execute(requirements: WatchlistRequirements): Flow<List<AssetPair>> {
+  fun execute(requirements: Requirements): Flow<List<AssetPair>> {
     // Returns the repository's watchlist flow unchanged, with no filtering or mapping.
     return assetRepository.fetchWatchlistItems()
   }

@@ -7,11 +7,11 @@ import javax.inject.Inject
 class FetchSpotInstrumentsUseCase @Inject constructor(
     private val spotInstrumentsRepository: SpotInstrumentsRepository
 ) {
-    data class Requirements(val symbol: String)
+    data class SuspendSpotInstrumentsRequirements(val symbol: String)
 
     /**
      * One-shot suspend read for the symbol; the result may be null.
      */
-    suspend fun fetchSpotInstruments(requirements: Requirements): SpotInstrumentsInfo? =
+    suspend fun fetchSpotInstruments(requirements: SuspendSpotInstrumentsRequirements): SpotInstrumentsInfo? =
         spotInstrumentsRepository.getBySymbol(requirements.symbol)
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 class GetSpotInstrumentsUseCase @Inject constructor(
     private val spotInstrumentsRepository: SpotInstrumentsRepository
 ) {
-    data class Requirements(val symbol: String)
+    data class SpotInstrumentsRequirements(val symbol: String)
 
     /**
      * Returns the repository's flow for this symbol unchanged; emitted values may be null.
      */
-    fun getSpotInstruments(requirements: Requirements): Flow<SpotInstrumentsInfo?> =
+    fun getSpotInstruments(requirements: SpotInstrumentsRequirements): Flow<SpotInstrumentsInfo?> =
         spotInstrumentsRepository.getBySymbolFlow(requirements.symbol)
 }

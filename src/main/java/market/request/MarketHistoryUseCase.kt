@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class MarketHistoryUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ) {
-    data class Requirements(
+    data class HistoryParams(
         val category: ProductCategory,
         val symbol: String
     )
@@ -17,6 +17,6 @@ class MarketHistoryUseCase @Inject constructor(
      * Delegates to favPair, symbol before category; an empty symbol is passed on without any
      * check.
      */
-    operator fun invoke(requirements: Requirements): Flow<Unit> =
+    fun execute(requirements: HistoryParams): Flow<Unit> =
         marketRepositoryImpl.favPair(requirements.symbol, requirements.category)
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
 class MarketInfoUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ) {
-    data class Requirements(
+    data class InfoParams(
         val category: ProductCategory
     )
 
     /**
      * Only the category selects the pair; getCurrentPair's result is returned unchanged.
      */
-    operator fun invoke(requirements: Requirements): Flow<AssetPair> =
+    fun execute(requirements: InfoParams): Flow<AssetPair> =
         marketRepositoryImpl.getCurrentPair(requirements.category)
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
 class MarketListUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ) {
-    data class Requirements(
+    data class ListParams(
         val category: ProductCategory
     )
 
     /**
      * Returns getPairs' list for the category as is; no filtering or sorting happens here.
      */
-    operator fun invoke(requirements: Requirements): Flow<List<AssetPair>> =
+    fun execute(requirements: ListParams): Flow<List<AssetPair>> =
         marketRepositoryImpl.getPairs(requirements.category)
 }

@@ -9,7 +9,7 @@ class MarketPairUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ) {
 
-    data class Requirements(
+    data class PairParams(
         val category: ProductCategory,
         val symbol: String,
         val base: String,
@@ -20,7 +20,7 @@ class MarketPairUseCase @Inject constructor(
      * Named arguments stop symbol, base and quote from being swapped, since all three are plain
      * Strings.
      */
-    operator fun invoke(requirements: Requirements): Flow<Unit> = marketRepositoryImpl.storeCurrentPair(
+    fun execute(requirements: PairParams): Flow<Unit> = marketRepositoryImpl.storeCurrentPair(
         symbol = requirements.symbol,
         base = requirements.base,
         quote = requirements.quote,

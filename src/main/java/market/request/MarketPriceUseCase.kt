@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class MarketPriceUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ){
-    data class Requirements(
+    data class PriceParams(
         val category: ProductCategory,
         val symbol: String
     )
@@ -17,6 +17,6 @@ class MarketPriceUseCase @Inject constructor(
      * Passes symbol first, then category, in the order cancelPairFav takes them; the result is
      * returned unchanged.
      */
-    operator fun invoke(requirements: Requirements): Flow<Unit> =
+    fun execute(requirements: PriceParams): Flow<Unit> =
         marketRepositoryImpl.cancelPairFav(requirements.symbol, requirements.category)
 }

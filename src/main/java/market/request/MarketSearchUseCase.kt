@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class MarketSearchUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ) {
-    data class Requirements(
+    data class SearchParams(
         val symbol: String,
         val category: ProductCategory
     )
@@ -18,6 +18,6 @@ class MarketSearchUseCase @Inject constructor(
      * The symbol reaches getTrendPairs untrimmed and with its case unchanged; this use case does
      * no matching.
      */
-    operator fun invoke(requirements: Requirements): Flow<List<AssetPair>> =
+    fun execute(requirements: SearchParams): Flow<List<AssetPair>> =
         marketRepositoryImpl.getTrendPairs(requirements.symbol, requirements.category)
 }

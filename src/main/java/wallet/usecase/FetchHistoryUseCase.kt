@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 class FetchHistoryUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     fun execute(requirements: Requirements): Flow<List<HistoryEntry>> {
-        // Offset and limit are forwarded unvalidated; zero or negative values are not rejected
+        // Page number and size are forwarded unvalidated; zero or negative values are not rejected
         // here.
-        return walletRepository.getTransferHistoryList(offset = requirements.offset, limit = requirements.limit)
+        return walletRepository.getTransferHistoryList(offset = requirements.pageNumber, limit = requirements.pageSize)
     }
 
     class Requirements(
-        val offset: Int,
-        val limit: Int)
+        val pageNumber: Int,
+        val pageSize: Int)
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 class FetchRangeUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     fun execute(requirements: Requirements): Flow<PnlAnalysis> {
-        // Longs become decimal strings, so firstValue 1001 gives firstOrderId "1001"; their order
+        // Longs become decimal strings, so startDate 1001 gives firstOrderId "1001"; their order
         // is not checked.
-        return walletRepository.getPnlAnalytics(firstOrderId = requirements.firstValue.toString(), lastOrderId = requirements.secondValue.toString())
+        return walletRepository.getPnlAnalytics(firstOrderId = requirements.startDate.toString(), lastOrderId = requirements.endDate.toString())
     }
 
     class Requirements(
-        val firstValue: Long,
-        val secondValue: Long)
+        val startDate: Long,
+        val endDate: Long)
 }

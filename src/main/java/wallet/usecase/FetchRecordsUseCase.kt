@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 class FetchRecordsUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     fun execute(requirements: Requirements): Flow<List<WithdrawHistory>> {
-        // Offset and limit pass through unvalidated, so zero or negative values reach the
+        // Page number and size pass through unvalidated, so zero or negative values reach the
         // repository.
-        return walletRepository.getWithdrawHistoryList(offset = requirements.offset, limit = requirements.limit)
+        return walletRepository.getWithdrawHistoryList(offset = requirements.pageNumber, limit = requirements.pageSize)
     }
 
     class Requirements(
-        val offset: Int,
-        val limit: Int)
+        val pageNumber: Int,
+        val pageSize: Int)
 }

@@ -7,10 +7,10 @@ class HideAssetUseCase @Inject constructor(private val walletRepository: WalletR
     /**
      * Returns nothing; symbol is forwarded unchanged and exceptions propagate.
      */
-    fun execute(requirements: Requirements) {
-        walletRepository.removeFavorite(symbol = requirements.symbol)
+    fun execute(requirements: SaveSearchAssetRequirements) {
+        walletRepository.addFavorite(symbol = requirements.symbol)
     }
 
-    class Requirements(
+    class SaveSearchAssetRequirements(
         val symbol: String)
 }

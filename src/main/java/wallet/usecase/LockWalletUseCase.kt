@@ -7,9 +7,9 @@ class LockWalletUseCase @Inject constructor(private val walletRepository: Wallet
     /**
      * Ignores requirements and returns nothing; repository exceptions propagate unchanged.
      */
-    fun execute(requirements: Requirements) {
+    fun execute(requirements: ClearSearchHistoryRequirements) {
         walletRepository.resetLocalState()
     }
 
-    class Requirements
+    class ClearSearchHistoryRequirements
 }

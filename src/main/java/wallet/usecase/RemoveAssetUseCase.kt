@@ -8,7 +8,7 @@ class RemoveAssetUseCase @Inject constructor(private val walletRepository: Walle
      * Returns nothing; symbol is forwarded unchanged and exceptions propagate.
      */
     fun execute(requirements: Requirements) {
-        walletRepository.addFavorite(symbol = requirements.symbol)
+        walletRepository.removeFavorite(symbol = requirements.symbol)
     }
 
     class Requirements(

@@ -11,11 +11,11 @@ class ChangeAvatarUseCase @Inject constructor(
     /**
      * Passes the file straight to the repository upload; no checks on it happen here.
      */
-    fun changeAvatar(requirements: Requirements): Flow<Unit> {
+    fun changeAvatar(requirements: ChangeAvatarRequirements): Flow<Unit> {
         return accountRepository.uploadAvatar(requirements.imageFile)
     }
 
-    data class Requirements(
+    data class ChangeAvatarRequirements(
         val imageFile: File
     )
 }

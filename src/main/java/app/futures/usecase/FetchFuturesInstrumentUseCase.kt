@@ -13,13 +13,13 @@ class FetchFuturesInstrumentUseCase @Inject constructor(
     /**
      * Fetches the futures instrument spec of the requested symbol.
      */
-   suspend fun fetchInstrument(requirements: Requirements): FuturesInstrumentsInfo =
+   suspend fun fetchInstrument(requirements: FetchInstrumentRequest): FuturesInstrumentsInfo? =
         futuresInstrumentsRepository.getBySymbol(requirements.symbol)
 
     /**
      * Required data to execute [fetchInstrument].
      */
-    data class Requirements(
+    data class FetchInstrumentRequest(
         val symbol: String
     )
 }

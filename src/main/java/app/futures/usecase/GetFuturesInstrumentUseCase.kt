@@ -14,13 +14,13 @@ class GetFuturesInstrumentUseCase @Inject constructor(
     /**
      * Observes the futures instrument spec of the requested symbol.
      */
-    fun fetchInstrument(requirements: Requirements): Flow<FuturesInstrumentsInfo> =
+    fun fetchInstrument(requirements: FuturesInstrumentRequest): Flow<FuturesInstrumentsInfo?> =
         futuresInstrumentsRepository.getBySymbolFlow(requirements.symbol)
 
     /**
      * Required data to execute [fetchInstrument].
      */
-    data class Requirements(
+    data class FuturesInstrumentRequest(
         val symbol: String
     )
 }

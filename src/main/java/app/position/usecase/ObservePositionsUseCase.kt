@@ -5,13 +5,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Thin wrapper that hands a Requirements bundle to the repository and returns its result
+ * Thin wrapper that hands a PositionRequirements bundle to the repository and returns its result
  * unchanged.
  */
 class ObservePositionsUseCase @Inject constructor(
     private val positionRepository: TradingRepository
 ) {
-    fun observe(requirements: Requirements): Flow<Unit> {
+    fun observe(requirements: PositionRequirements): Flow<Unit> {
         // Arguments are passed positionally, so this order must match the repository method's
         // parameter order.
         return positionRepository.submitOrder(
@@ -28,7 +28,7 @@ class ObservePositionsUseCase @Inject constructor(
      * Only symbol and positionIdx are required; the take-profit, stop-loss and trigger fields
      * default to null.
      */
-    data class Requirements(
+    data class PositionRequirements(
         val symbol: String,
         val takeProfit: String? = null,
         val stopLoss: String? = null,

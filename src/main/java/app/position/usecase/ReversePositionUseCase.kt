@@ -35,7 +35,7 @@ class ReversePositionUseCase @Inject constructor(
             side = positionInfo.side.opposite(),
             type = OrderType.MARKET,
             qty = positionInfo.size,
-            positionIdx = positionInfo.positionMode,
+            positionIdx = positionInfo.positionMode(),
         )
         emit(Pair(2132017946, true))
     }

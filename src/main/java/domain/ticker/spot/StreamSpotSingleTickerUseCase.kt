@@ -19,7 +19,7 @@ class StreamSpotSingleTickerUseCase @Inject constructor(
     private val getSingleSpotInstrumentsUseCase: FetchSpotInstrumentsUseCase,
     private val spotTickerRepository: SpotTickerRepository,
 ) {
-    data class Requirements(
+    data class StreamSpotRequirements(
         val symbol: String,
     )
 
@@ -28,7 +28,7 @@ class StreamSpotSingleTickerUseCase @Inject constructor(
             SuspendSpotInstrumentsRequirements(symbol)
         ) != null
 
-    suspend fun run(requirements: Requirements): Flow<SpotTicker> {
+    suspend fun run(requirements: StreamSpotRequirements): Flow<SpotTicker> {
         val info = try {
             getSingleSpotInstrumentsUseCase.fetchSpotInstruments(
                 SuspendSpotInstrumentsRequirements(requirements.symbol)
@@ -56,7 +56,7 @@ class StreamSpotSingleTickerUseCase @Inject constructor(
         }
 
         return when {
-            isStablecoin(info.quoteCoin) ->
+            info.quoteCoin.isStablecoin() ->
                 tickers.onEach {
                     it.resetUsdPrice()
                 }

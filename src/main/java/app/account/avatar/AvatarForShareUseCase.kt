@@ -6,14 +6,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class GetAvatarForShareUseCase @Inject constructor(
+class AvatarForShareUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ) {
     /**
      * Emits the access token only while account status is CONFIRMED, else an empty string;
      * recomputes whenever either flow emits.
      */
-    fun run(requirements: AvatarForShareRequirements): Flow<String> {
+    fun getAvatarForShare(requirements: AvatarForShareRequirements): Flow<String> {
         return accountRepository.getAccessToken().combine(
             accountRepository.getAccountInfo()
         ) { token, data ->
