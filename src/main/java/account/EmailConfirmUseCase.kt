@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 class EmailConfirmUseCase @Inject constructor(private val accountRepository: AuthApi) {
     operator fun invoke(requirements: EmailConfirmRequirements): Flow<Unit> {
         // Nothing is validated here, and any null code is passed to the repository as is.
-        return accountRepository.resendVerificationCode(requirements.emailOtp, requirements.smsOtp, requirements.totp)
+        return accountRepository.resendVerificationCode(requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt)
     }
 
-    data class EmailConfirmRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class EmailConfirmRequirements(val emailOpt: String?, val phoneNumberOpt: String?, val gaOpt: String?)
 }

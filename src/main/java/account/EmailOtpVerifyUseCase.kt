@@ -8,8 +8,8 @@ class EmailOtpVerifyUseCase @Inject constructor(private val accountRepository: A
     operator fun invoke(requirements: EmailOtpVerifyRequirements): Flow<Unit> {
         // Codes are forwarded by position, so reordering Requirements fields changes what the
         // repository receives.
-        return accountRepository.confirmPhone(requirements.emailOtp, requirements.smsOtp, requirements.totp)
+        return accountRepository.confirmPhone(requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt)
     }
 
-    data class EmailOtpVerifyRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class EmailOtpVerifyRequirements(val emailOpt: String?, val phoneNumberOpt: String?, val gaOpt: String?)
 }

@@ -15,5 +15,9 @@ class GetAccountSettingsUseCase @Inject constructor(
         return accountRepository.getUserSettings()
     }
 
+    fun execute(requirements: Requirements): Flow<SecurityStatus> = execute(GetAccountSettingsRequirements())
+
     class GetAccountSettingsRequirements()
+
+    class Requirements
 }

@@ -9,8 +9,8 @@ class PendingSecurityChallengeUseCase @Inject constructor(private val accountRep
     operator fun invoke(requirements: PendingSecurityChallengeRequirements): Flow<SecurityPendingResponse> {
         // The repository's response is returned unchanged, and the three codes go in declared
         // order even when null.
-        return accountRepository.requestTwoFactorCode(requirements.emailOtp, requirements.smsOtp, requirements.totp)
+        return accountRepository.requestTwoFactorCode(requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt)
     }
 
-    data class PendingSecurityChallengeRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class PendingSecurityChallengeRequirements(val emailOpt: String?, val phoneNumberOpt: String?, val gaOpt: String?)
 }

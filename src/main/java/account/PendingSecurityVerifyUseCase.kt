@@ -9,8 +9,8 @@ class PendingSecurityVerifyUseCase @Inject constructor(private val accountReposi
     operator fun invoke(requirements: PendingSecurityVerifyRequirements): Flow<SecurityPendingResponse> {
         // The repository's response is returned unchanged, and the three codes go in declared
         // order even when null.
-        return accountRepository.requestDeviceVerification(requirements.emailOtp, requirements.smsOtp, requirements.totp)
+        return accountRepository.requestDeviceVerification(requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt)
     }
 
-    data class PendingSecurityVerifyRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class PendingSecurityVerifyRequirements(val emailOpt: String?, val phoneNumberOpt: String?, val gaOpt: String?)
 }

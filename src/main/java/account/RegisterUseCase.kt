@@ -9,21 +9,21 @@ class RegisterUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
     /**
-     * firebaseId is sent as recaptchaTokenV3, and every nullable field is forwarded without
+     * firebaseToken is sent as recaptchaTokenV3, and every nullable field is forwarded without
      * checks, so nulls reach the repository.
      */
-    fun execute(requirements: RegisterRequirements): Flow<AuthStep> =
+    fun execute(user: RegisterRequirements): Flow<AuthStep> =
         accountRepository.register(
-            email = requirements.email,
-            phoneNumber = requirements.phoneNumber,
-            password = requirements.password,
-            recaptchaTokenV3 = requirements.firebaseId,
+            email = user.email,
+            phoneNumber = user.phoneNumber,
+            password = user.password,
+            recaptchaTokenV3 = user.firebaseToken,
         )
 
     data class RegisterRequirements(
         val email: String?,
         val phoneNumber: String?,
         val password: String?,
-        val firebaseId: String?,
+        val firebaseToken: String?,
     )
 }

@@ -8,8 +8,8 @@ class SecurityChallengeUseCase @Inject constructor(private val accountRepository
     operator fun invoke(requirements: SecurityChallengeRequirements): Flow<Unit> {
         // Codes are forwarded by position, so reordering Requirements fields changes what the
         // repository receives.
-        return accountRepository.verifyTotp(requirements.emailOtp, requirements.smsOtp, requirements.totp)
+        return accountRepository.verifyTotp(requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt)
     }
 
-    data class SecurityChallengeRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class SecurityChallengeRequirements(val emailOpt: String?, val phoneNumberOpt: String?, val gaOpt: String?)
 }

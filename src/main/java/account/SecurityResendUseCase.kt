@@ -8,8 +8,8 @@ class SecurityResendUseCase @Inject constructor(private val accountRepository: A
     operator fun invoke(requirements: SecurityResendRequirements): Flow<Unit> {
         // Codes are forwarded by position, and a null code reaches the repository without being
         // checked.
-        return accountRepository.cancelAccountDeletion(requirements.emailOtp, requirements.smsOtp, requirements.totp)
+        return accountRepository.cancelAccountDeletion(requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt)
     }
 
-    data class SecurityResendRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class SecurityResendRequirements(val emailOpt: String?, val phoneNumberOpt: String?, val gaOpt: String?)
 }

@@ -11,5 +11,9 @@ class TwoFactorEnabledUseCase @Inject constructor(private val accountRepository:
         return accountRepository.isBiometricEnabled()
     }
 
+    operator fun invoke(requirements: Requirements): Boolean? = invoke(TwoFactorEnabledRequirements())
+
     class TwoFactorEnabledRequirements
+
+    class Requirements
 }

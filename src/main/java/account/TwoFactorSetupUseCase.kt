@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 class TwoFactorSetupUseCase @Inject constructor(private val accountRepository: AuthApi) {
     operator fun invoke(requirements: TwoFactorSetupRequirements): Flow<SecurityPendingToken> {
         // All three codes may be null and are forwarded positionally; none is validated here.
-        return accountRepository.loginWithCode(requirements.emailOtp, requirements.smsOtp, requirements.totp)
+        return accountRepository.loginWithCode(requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt)
     }
 
-    data class TwoFactorSetupRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class TwoFactorSetupRequirements(val emailOpt: String?, val phoneNumberOpt: String?, val gaOpt: String?)
 }

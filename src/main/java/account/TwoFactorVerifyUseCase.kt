@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 class TwoFactorVerifyUseCase @Inject constructor(private val accountRepository: AuthApi) {
     operator fun invoke(requirements: TwoFactorVerifyRequirements): Flow<Unit> {
         // Nothing is validated here, and any null code is passed to the repository as is.
-        return accountRepository.updateEmail(requirements.emailOtp, requirements.smsOtp, requirements.totp)
+        return accountRepository.updateEmail(requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt)
     }
 
-    data class TwoFactorVerifyRequirements(val emailOtp: String?, val smsOtp: String?, val totp: String?)
+    data class TwoFactorVerifyRequirements(val emailOpt: String?, val phoneNumberOpt: String?, val gaOpt: String?)
 }

@@ -7,26 +7,26 @@ import kotlinx.coroutines.flow.Flow
 class UpdateAccountDetailsUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
-    fun execute(requirements: UpdateAccountDetailsRequirements): Flow<Unit> =
+    fun execute(params: UpdateAccountDetailsRequirements): Flow<Unit> =
         accountRepository.updateAccountDetails(
-            email = requirements.email,
-            phoneNumber = requirements.phoneNumber,
-            code = requirements.code,
-            password = requirements.password,
-            referralId = requirements.referralId,
-            recaptchaTokenV3 = requirements.firebaseId,
+            email = params.email,
+            phoneNumber = params.phoneNumber,
+            code = params.otp,
+            password = params.password,
+            referralId = params.referralId,
+            recaptchaTokenV3 = params.firebaseToken,
         )
 
     /**
      * Field order differs from the call's argument order, so construct with named arguments;
-     * positional calls compile but swap firebaseId and referralId.
+     * positional calls compile but swap firebaseToken and referralId.
      */
     data class UpdateAccountDetailsRequirements(
         val email: String?,
         val phoneNumber: String?,
-        val code: String?,
+        val otp: String?,
         val password: String?,
-        val firebaseId: String?,
+        val firebaseToken: String?,
         val referralId: String?,
     )
 }

@@ -8,23 +8,23 @@ class UpdateProfileUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
     /**
-     * firebaseId is sent as recaptchaTokenV3; code and the other nullable fields are forwarded
+     * firebaseToken is sent as recaptchaTokenV3; otp and the other nullable fields are forwarded
      * without checks, so nulls reach the repository.
      */
-    fun execute(requirements: UpdateProfileRequirements): Flow<Unit> =
+    fun execute(params: UpdateProfileRequirements): Flow<Unit> =
         accountRepository.updateProfile(
-            email = requirements.email,
-            phoneNumber = requirements.phoneNumber,
-            code = requirements.code,
-            password = requirements.password,
-            recaptchaTokenV3 = requirements.firebaseId,
+            email = params.email,
+            phoneNumber = params.phoneNumber,
+            code = params.otp,
+            password = params.password,
+            recaptchaTokenV3 = params.firebaseToken,
         )
 
     data class UpdateProfileRequirements(
         val email: String?,
         val phoneNumber: String?,
-        val code: String?,
+        val otp: String?,
         val password: String?,
-        val firebaseId: String?,
+        val firebaseToken: String?,
     )
 }

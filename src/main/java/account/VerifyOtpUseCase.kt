@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 class VerifyOtpUseCase @Inject constructor(private val accountRepository: AuthApi) {
 
     data class Requirements(
-        val emailOtp: String?,
-        val smsOtp: String?,
-        val totp: String?
+        val emailOpt: String?,
+        val phoneNumberOpt: String?,
+        val gaOpt: String?
     )
 
     /**
@@ -18,7 +18,7 @@ class VerifyOtpUseCase @Inject constructor(private val accountRepository: AuthAp
      */
     fun execute(requirements: Requirements): Flow<SecurityPendingToken> {
         return accountRepository.loginWithPassword(
-            requirements.emailOtp, requirements.smsOtp, requirements.totp
+            requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt
         )
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 class VerifySecurityUseCase @Inject constructor(private val accountRepository: AuthApi) {
 
     data class Requirements(
-        val emailOtp: String?,
-        val smsOtp: String?,
-        val totp: String?
+        val emailOpt: String?,
+        val phoneNumberOpt: String?,
+        val gaOpt: String?
     )
 
     /**
@@ -19,7 +19,7 @@ class VerifySecurityUseCase @Inject constructor(private val accountRepository: A
      */
     fun execute(requirements: Requirements): Flow<SecurityPendingResponse> {
         return accountRepository.requestSecurityCode(
-            requirements.emailOtp, requirements.smsOtp, requirements.totp
+            requirements.emailOpt, requirements.phoneNumberOpt, requirements.gaOpt
         )
     }
 }

@@ -13,7 +13,7 @@ class AppConfigUseCase @Inject constructor(
      * The request carries no fields, and the version flow comes straight from the repository.
      */
     class AppConfigRequest
-    fun getAppVersion(requirements: AppConfigRequest): Flow<AppVersionInfo> {
+    fun getAppVersion(request: AppConfigRequest): Flow<AppVersionInfo> {
         return appConfigRepository.getVersion()
     }
 }

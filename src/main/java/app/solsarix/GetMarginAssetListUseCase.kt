@@ -11,7 +11,7 @@ class GetMarginAssetListUseCase @Inject constructor(private val solsaRixReposito
     /**
      * The request has no fields; the repository list flow is returned without changes.
      */
-    operator fun invoke(requirements: AssetListRequest): Flow<List<MarginOutstanding>>  {
+    operator fun invoke(params: AssetListRequest): Flow<List<MarginOutstanding>>  {
         return solsaRixRepository.getCoinOptions()
     }
 

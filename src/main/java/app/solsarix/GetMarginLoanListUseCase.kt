@@ -11,7 +11,7 @@ class GetMarginLoanListUseCase @Inject constructor(private val solsaRixRepositor
     /**
      * The request has no fields; the repository list flow is passed through as is.
      */
-    operator fun invoke(requirements: GetMarginLoanListRequest): Flow<List<RepaymentHistory>> {
+    operator fun invoke(params: GetMarginLoanListRequest): Flow<List<RepaymentHistory>> {
         return solsaRixRepository.getPaymentMethods()
     }
 

@@ -11,7 +11,7 @@ class GetMarginPairsUseCase @Inject constructor(private val solsaRixRepository: 
     /**
      * The request carries nothing, so every call gets the same repository flow, untouched.
      */
-    operator fun invoke(requirements: GetMarginPairsRequest): Flow<List<MarginClearedHistory>> {
+    operator fun invoke(params: GetMarginPairsRequest): Flow<List<MarginClearedHistory>> {
         return solsaRixRepository.getCoinList()
     }
 }

@@ -15,4 +15,8 @@ class GetOverallUseCase @Inject constructor(
     // Returns the data source's balances flow unchanged, with no filtering or mapping.
     return overallRepository.getBalances()
   }
+
+  class Requirements
+
+  fun execute(requirements: Requirements): Flow<List<Announcement>> = execute(OverallRequirements())
 }

@@ -15,7 +15,7 @@ class UpdateSpotInstrumentsUseCase @Inject constructor(
 
     private var lastUpdateTime: Long = 0L
 
-    fun run(requirements: Placeholder): Flow<Unit> {
+    fun run(request: Placeholder): Flow<Unit> {
         return flow {
             while (currentCoroutineContext().isActive) {
                 // lastUpdateTime starts at 0, so a new instance updates on its first pass; later,

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.Flow
 class KlineListUseCase @Inject constructor(private val klineRepository: KlineRepository) {
 
     /**
-     * limit is passed on as a String, unchanged; endTime may be null, and firstLoad and endTime
+     * limit is passed on as a String, unchanged; endTime may be null, and instantLoad and endTime
      * reach getKline as named arguments.
      */
     data class Requirements(val symbol:String,val interval:KLinePeriod,
                             val limit:String,
-                            val firstLoad:Boolean,
+                            val instantLoad:Boolean,
                             val endTime:Long?)
 
     fun execute(requirements:Requirements):Flow<List<KLineModel>>{
-        return klineRepository.getKline(requirements.symbol,requirements.interval,requirements.limit, firstLoad =requirements.firstLoad,endTime =requirements.endTime )
+        return klineRepository.getKline(requirements.symbol,requirements.interval,requirements.limit, firstLoad =requirements.instantLoad,endTime =requirements.endTime )
     }
 }

@@ -10,10 +10,10 @@ class MarketPairUseCase @Inject constructor(
 ) {
 
     data class PairParams(
-        val category: ProductCategory,
+        val productCategory: ProductCategory,
+        val tickSizeFilter: String,
         val symbol: String,
-        val base: String,
-        val quote: String
+        val quoteAsset: String
     )
 
     /**
@@ -21,9 +21,9 @@ class MarketPairUseCase @Inject constructor(
      * Strings.
      */
     fun execute(requirements: PairParams): Flow<Unit> = marketRepositoryImpl.storeCurrentPair(
-        symbol = requirements.symbol,
-        base = requirements.base,
-        quote = requirements.quote,
-        category = requirements.category
+        symbol = requirements.tickSizeFilter,
+        base = requirements.symbol,
+        quote = requirements.quoteAsset,
+        category = requirements.productCategory
     )
 }

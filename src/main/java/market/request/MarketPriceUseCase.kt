@@ -10,7 +10,7 @@ class MarketPriceUseCase @Inject constructor(
 ){
     data class PriceParams(
         val category: ProductCategory,
-        val symbol: String
+        val instrument: String
     )
 
     /**
@@ -18,5 +18,5 @@ class MarketPriceUseCase @Inject constructor(
      * returned unchanged.
      */
     fun execute(requirements: PriceParams): Flow<Unit> =
-        marketRepositoryImpl.cancelPairFav(requirements.symbol, requirements.category)
+        marketRepositoryImpl.cancelPairFav(requirements.instrument, requirements.category)
 }

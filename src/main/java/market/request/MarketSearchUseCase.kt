@@ -10,8 +10,8 @@ class MarketSearchUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ) {
     data class SearchParams(
-        val symbol: String,
-        val category: ProductCategory
+        val quoteAssetSymbol: String,
+        val productCategory: ProductCategory
     )
 
     /**
@@ -19,5 +19,5 @@ class MarketSearchUseCase @Inject constructor(
      * no matching.
      */
     fun execute(requirements: SearchParams): Flow<List<AssetPair>> =
-        marketRepositoryImpl.getTrendPairs(requirements.symbol, requirements.category)
+        marketRepositoryImpl.getTrendPairs(requirements.quoteAssetSymbol, requirements.productCategory)
 }

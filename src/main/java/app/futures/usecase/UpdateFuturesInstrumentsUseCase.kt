@@ -14,7 +14,7 @@ class UpdateFuturesInstrumentsUseCase @Inject constructor(
     /**
      * Verifies if futures instruments are up to date and updates them if not.
      */
-    fun run(requirements: FuturesUpdateRequest): Flow<Unit> = flow<Unit> {
+    fun run(request: FuturesUpdateRequest): Flow<Unit> = flow<Unit> {
         while (currentCoroutineContext().isActive) {
             // Check needs of update every 1 hour
             if (System.currentTimeMillis() - lastUpdateTime > 3600000) {

@@ -10,23 +10,22 @@ class OpenOrdersUseCase @Inject constructor(
 ) {
 
     /**
-     * Both the list and its entries are nullable, so collectors must handle a null list and null
-     * orders. positionIdx may also be null.
+     * positionIdx may be null.
      */
-    fun fetchOpenOrders(requirements: Requirements): Flow<List<FuturesOpenOrder?>?> {
+    fun fetchOpenOrders(requirements: Requirements): Flow<List<FuturesOpenOrder>> {
 
         return orderRepository.fetchTrades(
             symbol = requirements.symbol,
-            getOrders = requirements.shouldRequestFuturesOpenOrder,
-            coin = requirements.settleCoin,
+            getOrders = requirements.isSockets,
+            coin = requirements.currency,
             positionIdx = requirements.positionIdx,
         )
     }
 
     data class Requirements(
         val symbol: String,
-        val shouldRequestFuturesOpenOrder: Boolean,
-        val settleCoin: String,
+        val isSockets: Boolean,
+        val currency: String,
         val positionIdx: Int?,
     )
 }

@@ -10,10 +10,9 @@ class OrderBookUseCase @Inject constructor(
     private val orderBookRepository: CacheLoader,
 ) {
 
-    fun fetchOrderBook(requirements: Requirements): Flow<OrderBook?> {
+    fun fetchOrderBook(requirements: Requirements): Flow<OrderBook> {
 
-        // Category is always FUTURES here, so only the symbol varies. The emitted order book may
-        // be null.
+        // Category is always FUTURES here, so only the symbol varies.
         return orderBookRepository.loadCache(
             category = ProductCategory.FUTURES,
             symbol = requirements.symbol

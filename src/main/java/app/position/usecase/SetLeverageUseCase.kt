@@ -9,21 +9,21 @@ class SetLeverageUseCase @Inject constructor(
 ) {
 
     /**
-     * Long leverage maps to buyLeverage and short to sellLeverage; both stay strings, so nothing
+     * Both leverages stay strings, so nothing
      * here checks their range.
      */
     fun setLeverage(requirements: Requirements): Flow<Unit> {
 
         return positionRepository.cancelOrder(
             symbol = requirements.symbol,
-            buyLeverage = requirements.longLeverage,
-            sellLeverage = requirements.shortLeverage
+            buyLeverage = requirements.buyLeverage,
+            sellLeverage = requirements.sellLeverage
         )
     }
 
     data class Requirements(
         val symbol: String,
-        val longLeverage: String,
-        val shortLeverage: String,
+        val buyLeverage: String,
+        val sellLeverage: String,
     )
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 class ProvideSpotOrderBookUseCase @Inject constructor(
     private val orderBookRepository: CacheLoader,
 ) {
-    fun execute(params: Params): Flow<OrderBook?> {
+    fun execute(params: Params): Flow<OrderBook> {
         return orderBookRepository.loadCache(
             category = ProductCategory.SPOT,
             symbol = params.symbol
