@@ -10,8 +10,8 @@ class GetReferralRewardsUseCase @Inject constructor(
 ){
     fun execute(requirements: GetReferralRewardsRequirements): Flow<ReferralOverview> =
         referralRepository.getReferralOverView(
-            startDate = requirements.startDate,
-            endDate = requirements.endDate
+            startTime = requirements.startDate,
+            endTime = requirements.endDate
         )
 
 

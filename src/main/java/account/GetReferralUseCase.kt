@@ -14,6 +14,6 @@ class GetReferralUseCase @Inject constructor(private val referralRepository: Ref
      * is ignored.
      */
     fun execute(requirements: Requirements): Flow<UserReferralSetting> {
-        return referralRepository.getReferral()
+        return referralRepository.getUserReferralSetting()
     }
 }

@@ -11,10 +11,10 @@ class LoginUseCase @Inject constructor(
 ){
     fun execute(requirements: LoginRequirements): Flow<AuthResult> {
         return accountRepository.authenticate(
-            type = requirements.authType,
-            email = requirements.email,
-            phoneNumber = requirements.phoneNumber,
-            recaptchaTokenV2 = requirements.recaptchaTokenV2
+            requirements.authType,
+            requirements.email,
+            requirements.phoneNumber,
+            requirements.recaptchaTokenV2
         )
     }
 

@@ -9,15 +9,15 @@ class RegisterUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
     /**
-     * firebaseToken is sent as recaptchaTokenV3, and every nullable field is forwarded without
+     * firebaseToken is sent last, and every nullable field is forwarded without
      * checks, so nulls reach the repository.
      */
     fun execute(user: RegisterRequirements): Flow<AuthStep> =
-        accountRepository.register(
-            email = user.email,
-            phoneNumber = user.phoneNumber,
-            password = user.password,
-            recaptchaTokenV3 = user.firebaseToken,
+        accountRepository.sendLoginRequest(
+            user.email,
+            user.phoneNumber,
+            user.password,
+            user.firebaseToken,
         )
 
     data class RegisterRequirements(

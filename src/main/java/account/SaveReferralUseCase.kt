@@ -11,10 +11,10 @@ class SaveReferralUseCase @Inject constructor(
 
     fun execute(requirements: SaveReferralRequirements): Flow<Unit> =
         referralRepository.updateReferral(
-            referralId = requirements.id,
+            id = requirements.id,
             note = requirements.note,
             tag = requirements.tag,
-            default = requirements.isDefault
+            isDefault = requirements.isDefault
         )
 
 

@@ -8,13 +8,13 @@ class UpdateAccountDetailsUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
     fun execute(params: UpdateAccountDetailsRequirements): Flow<Unit> =
-        accountRepository.updateAccountDetails(
-            email = params.email,
-            phoneNumber = params.phoneNumber,
-            code = params.otp,
-            password = params.password,
-            referralId = params.referralId,
-            recaptchaTokenV3 = params.firebaseToken,
+        accountRepository.sendSignupCodeRequest(
+            params.email,
+            params.phoneNumber,
+            params.password,
+            params.otp,
+            params.referralId,
+            params.firebaseToken,
         )
 
     /**

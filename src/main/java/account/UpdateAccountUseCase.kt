@@ -9,16 +9,16 @@ class UpdateAccountUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
     /**
-     * firebaseId is sent as recaptchaTokenV3; referralId and the other nullable fields are
+     * firebaseId is sent last; referralId and the other nullable fields are
      * forwarded without checks, so nulls reach the repository.
      */
     fun execute(requirements: UpdateAccountRequirements): Flow<AuthStep> =
-        accountRepository.updateAccount(
-            email = requirements.email,
-            phoneNumber = requirements.phoneNumber,
-            password = requirements.password,
-            referralId = requirements.referralId,
-            recaptchaTokenV3 = requirements.firebaseId,
+        accountRepository.sendSignupRequest(
+            requirements.email,
+            requirements.phoneNumber,
+            requirements.password,
+            requirements.referralId,
+            requirements.firebaseId,
         )
 
     data class UpdateAccountRequirements(

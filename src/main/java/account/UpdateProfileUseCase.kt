@@ -8,16 +8,16 @@ class UpdateProfileUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
     /**
-     * firebaseToken is sent as recaptchaTokenV3; otp and the other nullable fields are forwarded
+     * firebaseToken is sent last; otp and the other nullable fields are forwarded
      * without checks, so nulls reach the repository.
      */
     fun execute(params: UpdateProfileRequirements): Flow<Unit> =
-        accountRepository.updateProfile(
-            email = params.email,
-            phoneNumber = params.phoneNumber,
-            code = params.otp,
-            password = params.password,
-            recaptchaTokenV3 = params.firebaseToken,
+        accountRepository.sendLoginCodeRequest(
+            params.email,
+            params.phoneNumber,
+            params.password,
+            params.otp,
+            params.firebaseToken,
         )
 
     data class UpdateProfileRequirements(

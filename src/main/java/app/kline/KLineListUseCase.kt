@@ -21,11 +21,11 @@ class KLineListUseCase @Inject constructor(private val klineRepository: KlineRep
      * repository as null.
      */
     fun fetchKLines(requirements: KLineRequirements): Flow<List<KLineModel>> = klineRepository.getKline(
-        symbol = requirements.symbol,
-        interval = requirements.interval,
-        limit = requirements.limit,
-        firstLoad = requirements.firstLoad,
-        endTime = requirements.endTime
+        requirements.symbol,
+        requirements.interval,
+        requirements.limit,
+        requirements.firstLoad,
+        requirements.endTime
     )
 
 }

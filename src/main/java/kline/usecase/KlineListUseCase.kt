@@ -10,7 +10,7 @@ class KlineListUseCase @Inject constructor(private val klineRepository: KlineRep
 
     /**
      * limit is passed on as a String, unchanged; endTime may be null, and instantLoad and endTime
-     * reach getKline as named arguments.
+     * reach getKline by position.
      */
     data class Requirements(val symbol:String,val interval:KLinePeriod,
                             val limit:String,
@@ -18,6 +18,6 @@ class KlineListUseCase @Inject constructor(private val klineRepository: KlineRep
                             val endTime:Long?)
 
     fun execute(requirements:Requirements):Flow<List<KLineModel>>{
-        return klineRepository.getKline(requirements.symbol,requirements.interval,requirements.limit, firstLoad =requirements.instantLoad,endTime =requirements.endTime )
+        return klineRepository.getKline(requirements.symbol,requirements.interval,requirements.limit, requirements.instantLoad, requirements.endTime)
     }
 }

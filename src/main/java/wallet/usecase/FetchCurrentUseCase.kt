@@ -10,7 +10,7 @@ class FetchCurrentUseCase @Inject constructor(private val walletRepository: Wall
      * Requirements carries nothing; the futures balance call takes no parameters.
      */
     fun execute(requirements: Requirements): Flow<FuturesBalance> {
-        return walletRepository.getFuturesBalance()
+        return walletRepository.futuresBalance
     }
 
     class Requirements()

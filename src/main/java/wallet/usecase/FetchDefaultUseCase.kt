@@ -10,7 +10,7 @@ class FetchDefaultUseCase @Inject constructor(private val walletRepository: Wall
      * Requirements carries nothing; the futures transfer asset call takes no parameters.
      */
     fun execute(requirements: Requirements): Flow<WithdrawAsset> {
-        return walletRepository.getFuturesTransferAsset()
+        return walletRepository.futuresTransferAsset
     }
 
     class Requirements()

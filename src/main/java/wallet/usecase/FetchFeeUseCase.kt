@@ -10,7 +10,7 @@ class FetchFeeUseCase @Inject constructor(private val walletRepository: WalletRe
      * Requirements carries nothing; the spot balance overview call takes no parameters.
      */
     fun execute(requirements: Requirements): Flow<BalanceOverview> {
-        return walletRepository.getSpotBalanceOverview()
+        return walletRepository.spotBalanceOverview
     }
 
     class Requirements()

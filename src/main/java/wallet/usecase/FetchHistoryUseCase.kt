@@ -9,7 +9,7 @@ class FetchHistoryUseCase @Inject constructor(private val walletRepository: Wall
     fun execute(requirements: Requirements): Flow<List<HistoryEntry>> {
         // Page number and size are forwarded unvalidated; zero or negative values are not rejected
         // here.
-        return walletRepository.getTransferHistoryList(offset = requirements.pageNumber, limit = requirements.pageSize)
+        return walletRepository.getTransferHistoryList(page = requirements.pageNumber, pageSize = requirements.pageSize)
     }
 
     class Requirements(

@@ -9,7 +9,7 @@ class FetchPageUseCase @Inject constructor(private val walletRepository: WalletR
     fun execute(requirements: Requirements): Flow<List<DepositHistory>> {
         // Page number and size pass through unvalidated, so zero or negative values reach the
         // repository.
-        return walletRepository.getDepositHistoryList(offset = requirements.pageNumber, limit = requirements.pageSize)
+        return walletRepository.getDepositHistoryList(page = requirements.pageNumber, pageSize = requirements.pageSize)
     }
 
     class Requirements(

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 
 class FetchRangeUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     fun execute(requirements: Requirements): Flow<PnlAnalysis> {
-        // Longs become decimal strings, so startDate 1001 gives firstOrderId "1001"; their order
+        // Longs become decimal strings, so startDate 1001 gives startTime "1001"; their order
         // is not checked.
-        return walletRepository.getPnlAnalytics(firstOrderId = requirements.startDate.toString(), lastOrderId = requirements.endDate.toString())
+        return walletRepository.getPnlAnalytics(startTime = requirements.startDate.toString(), endTime = requirements.endDate.toString())
     }
 
     class Requirements(

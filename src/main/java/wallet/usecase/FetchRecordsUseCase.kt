@@ -9,7 +9,7 @@ class FetchRecordsUseCase @Inject constructor(private val walletRepository: Wall
     fun execute(requirements: Requirements): Flow<List<WithdrawHistory>> {
         // Page number and size pass through unvalidated, so zero or negative values reach the
         // repository.
-        return walletRepository.getWithdrawHistoryList(offset = requirements.pageNumber, limit = requirements.pageSize)
+        return walletRepository.getWithdrawHistoryList(page = requirements.pageNumber, pageSize = requirements.pageSize)
     }
 
     class Requirements(

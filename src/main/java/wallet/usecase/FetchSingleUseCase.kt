@@ -10,7 +10,7 @@ class FetchSingleUseCase @Inject constructor(private val walletRepository: Walle
      * Requirements carries nothing; the funding overview call takes no parameters.
      */
     fun execute(requirements: Requirements): Flow<BalanceOverview> {
-        return walletRepository.getFundingBalanceOverview()
+        return walletRepository.fundingBalanceOverview
     }
 
     class Requirements()

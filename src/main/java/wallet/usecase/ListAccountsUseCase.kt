@@ -10,7 +10,7 @@ class ListAccountsUseCase @Inject constructor(private val walletRepository: Wall
      * Ignores requirements; the repository call takes no arguments.
      */
     fun execute(requirements: Requirements): Flow<List<Asset>> {
-        return walletRepository.getJalriBexList()
+        return walletRepository.jalriBexList
     }
 
     class Requirements

@@ -10,7 +10,7 @@ class ListAllHoldingsUseCase @Inject constructor(private val walletRepository: W
      * Unfiltered counterpart of ListHoldingsUseCase; the requirements argument is ignored.
      */
     fun execute(requirements: Requirements): Flow<List<HoldingEntry>> {
-        return walletRepository.getTransactions()
+        return walletRepository.transactions
     }
 
     class Requirements()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class ListHoldingsUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     fun execute(requirements: Requirements): Flow<List<HoldingEntry>> {
         // Passes asset unchanged; ListAllHoldingsUseCase makes the same request without a filter.
-        return walletRepository.getAssetTransactions(asset = requirements.asset)
+        return walletRepository.getTransactions(asset = requirements.asset)
     }
 
     class Requirements(

@@ -9,7 +9,7 @@ class ListNamesUseCase @Inject constructor(private val walletRepository: WalletR
      * Ignores requirements and returns whatever list the repository supplies.
      */
     fun execute(requirements: Requirements): Flow<List<String>> {
-        return walletRepository.getWatchlistSymbols()
+        return walletRepository.watchlistSymbols
     }
 
     class Requirements

@@ -9,7 +9,7 @@ class ListTagsUseCase @Inject constructor(private val walletRepository: WalletRe
      * Ignores requirements; the trending list call takes no parameters.
      */
     fun execute(requirements: Requirements): Flow<List<String>> {
-        return walletRepository.getTrendingList()
+        return walletRepository.trendingList
     }
 
     class Requirements

@@ -10,7 +10,7 @@ class ListTokensUseCase @Inject constructor(private val walletRepository: Wallet
      * Requirements carries nothing; the withdraw asset list call takes no parameters.
      */
     fun execute(requirements: Requirements): Flow<List<WithdrawAsset>> {
-        return walletRepository.getWithdrawAssetList()
+        return walletRepository.withdrawAssetList
     }
 
     class Requirements()

@@ -9,7 +9,7 @@ class ListWithdrawalsUseCase @Inject constructor(private val walletRepository: W
      * Returns the repository's favorite symbols; the requirements argument is ignored.
      */
     fun execute(requirements: Requirements): Flow<List<String>> {
-        return walletRepository.getFavoriteSymbols()
+        return walletRepository.favoriteSymbols
     }
 
     class Requirements

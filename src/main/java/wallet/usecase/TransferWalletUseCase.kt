@@ -12,8 +12,8 @@ class TransferWalletUseCase @Inject constructor(private val walletRepository: Wa
      */
     fun execute(requirements: Requirements): Flow<Unit> {
         return walletRepository.confirmTransfer(
-            fromAccount = requirements.fromAccount,
-            toAccount = requirements.toAccount,
+            fromAccountType = requirements.fromAccount,
+            toAccountType = requirements.toAccount,
             asset = requirements.asset,
             amount = requirements.amount)
     }

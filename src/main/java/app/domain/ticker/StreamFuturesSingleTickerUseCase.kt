@@ -41,9 +41,9 @@ class StreamFuturesSingleTickerUseCase @Inject constructor(
             flow2 = futuresTickerRepository.getPairVrpBySymbolFlow(requirements.symbol),
             transform = { ticker, vrp ->
                 ticker.apply {
-                    applyInstrumentRules(rules = instrument)
+                    applyInstrumentRules(instrument)
                     if (vrp != null) {
-                        applyVrp(config = vrp)
+                        applyVrp(vrp)
                     }
                 }
             }

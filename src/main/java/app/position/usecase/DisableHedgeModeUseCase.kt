@@ -13,7 +13,7 @@ class DisableHedgeModeUseCase @Inject constructor(
      */
     fun disableHedgeMode(requirements: Requirements): Flow<Unit> {
 
-        return accountRepository.disableHedgeMode()
+        return accountRepository.putUserMarginModeEnabled()
     }
 
     class Requirements

@@ -11,12 +11,12 @@ class FuturesBalanceUseCase @Inject constructor(
 
     /**
      * Emits FuturesBalance values; shouldRequestFuturesBalance is handed over unchanged as
-     * refreshBalance, the only argument.
+     * the only argument.
      */
     fun fetchFuturesBalance(requirements: Requirements): Flow<FuturesBalance> {
 
         return accountRepository.getNotificationSettings(
-            refreshBalance = requirements.shouldRequestFuturesBalance
+            enabled = requirements.shouldRequestFuturesBalance
         )
     }
 

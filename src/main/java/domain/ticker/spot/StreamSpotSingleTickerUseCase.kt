@@ -84,7 +84,7 @@ class StreamSpotSingleTickerUseCase @Inject constructor(
     ) : Flow<SpotTicker> {
         override suspend fun collect(collector: FlowCollector<SpotTicker>) {
             upstream.collect { ticker ->
-                ticker.applyTickSize(info = info)
+                ticker.applyTickSize(info)
                 collector.emit(ticker)
             }
         }
