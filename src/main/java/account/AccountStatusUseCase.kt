@@ -5,9 +5,9 @@ import javax.inject.Inject
 
 class AccountStatusUseCase @Inject constructor(private val accountRepository: AuthApi) {
     /**
-     * The requirements argument carries no data and is never read; the result may be null.
+     * The requirements argument carries no data and is never read.
      */
-    operator fun invoke(requirements: Requirements): Boolean? {
+    operator fun invoke(requirements: Requirements): Boolean {
         return accountRepository.isVerified()
     }
 

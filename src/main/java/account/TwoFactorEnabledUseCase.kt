@@ -5,13 +5,13 @@ import javax.inject.Inject
 
 class TwoFactorEnabledUseCase @Inject constructor(private val accountRepository: AuthApi) {
     /**
-     * The requirements argument is unused, and the result may be null.
+     * The requirements argument is unused.
      */
-    operator fun invoke(requirements: TwoFactorEnabledRequirements): Boolean? {
+    operator fun invoke(requirements: TwoFactorEnabledRequirements): Boolean {
         return accountRepository.isBiometricEnabled()
     }
 
-    operator fun invoke(requirements: Requirements): Boolean? = invoke(TwoFactorEnabledRequirements())
+    operator fun invoke(requirements: Requirements): Boolean = invoke(TwoFactorEnabledRequirements())
 
     class TwoFactorEnabledRequirements
 

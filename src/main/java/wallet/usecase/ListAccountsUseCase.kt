@@ -1,7 +1,7 @@
 package wallet.usecase
 
 import accountrepo.WalletRepository
-import exchange.model.Asset
+import exchange.model.JalriBex
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -9,7 +9,7 @@ class ListAccountsUseCase @Inject constructor(private val walletRepository: Wall
     /**
      * Ignores requirements; the repository call takes no arguments.
      */
-    fun execute(requirements: Requirements): Flow<List<Asset>> {
+    fun execute(requirements: Requirements): Flow<List<JalriBex>> {
         return walletRepository.jalriBexList
     }
 
