@@ -5,11 +5,11 @@ import javax.inject.Inject
 
 class AccountStatusUseCase @Inject constructor(private val accountRepository: AuthApi) {
     /**
-     * The requirements argument carries no data and is never read; the result may be null.
+     * The requirements argument carries no data and is never read.
      */
-    operator fun invoke(requirements: AccountStatusRequirements): Boolean? {
+    operator fun invoke(requirements: Requirements): Boolean {
         return accountRepository.isVerified()
     }
 
-    class AccountStatusRequirements
+    class Requirements
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow
 class LoginUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
-    fun execute(requirements: Requirements): Flow<AuthResult> {
+    fun execute(requirements: LoginRequirements): Flow<AuthResult> {
         return accountRepository.authenticate(
-            type = requirements.authType,
-            email = requirements.email,
-            phoneNumber = requirements.phoneNumber,
-            recaptchaTokenV2 = requirements.recaptchaTokenV2
+            requirements.authType,
+            requirements.email,
+            requirements.phoneNumber,
+            requirements.recaptchaTokenV2
         )
     }
 
@@ -22,7 +22,7 @@ class LoginUseCase @Inject constructor(
      * Only authType is required; email, phoneNumber and recaptchaTokenV2 default to null, so
      * callers can omit them and nulls are forwarded as is.
      */
-    data class Requirements(
+    data class LoginRequirements(
         val authType: AuthType,
         val email: String? = null,
         val phoneNumber: String? = null,

@@ -9,19 +9,19 @@ class UpdateAccountUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
     /**
-     * firebaseId is sent as recaptchaTokenV3; referralId and the other nullable fields are
+     * firebaseId is sent last; referralId and the other nullable fields are
      * forwarded without checks, so nulls reach the repository.
      */
-    fun execute(requirements: Requirements): Flow<AuthStep> =
-        accountRepository.updateAccount(
-            email = requirements.email,
-            phoneNumber = requirements.phoneNumber,
-            password = requirements.password,
-            referralId = requirements.referralId,
-            recaptchaTokenV3 = requirements.firebaseId,
+    fun execute(requirements: UpdateAccountRequirements): Flow<AuthStep> =
+        accountRepository.sendSignupRequest(
+            requirements.email,
+            requirements.phoneNumber,
+            requirements.password,
+            requirements.referralId,
+            requirements.firebaseId,
         )
 
-    data class Requirements(
+    data class UpdateAccountRequirements(
         val email: String?,
         val phoneNumber: String?,
         val password: String?,

@@ -8,23 +8,23 @@ class UpdateProfileUseCase @Inject constructor(
     private val accountRepository: AuthApi
 ){
     /**
-     * firebaseId is sent as recaptchaTokenV3; code and the other nullable fields are forwarded
+     * firebaseToken is sent last; otp and the other nullable fields are forwarded
      * without checks, so nulls reach the repository.
      */
-    fun execute(requirements: Requirements): Flow<Unit> =
-        accountRepository.updateProfile(
-            email = requirements.email,
-            phoneNumber = requirements.phoneNumber,
-            code = requirements.code,
-            password = requirements.password,
-            recaptchaTokenV3 = requirements.firebaseId,
+    fun execute(params: UpdateProfileRequirements): Flow<Unit> =
+        accountRepository.sendLoginCodeRequest(
+            params.email,
+            params.phoneNumber,
+            params.password,
+            params.otp,
+            params.firebaseToken,
         )
 
-    data class Requirements(
+    data class UpdateProfileRequirements(
         val email: String?,
         val phoneNumber: String?,
-        val code: String?,
+        val otp: String?,
         val password: String?,
-        val firebaseId: String?,
+        val firebaseToken: String?,
     )
 }

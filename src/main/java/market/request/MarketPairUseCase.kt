@@ -9,21 +9,21 @@ class MarketPairUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ) {
 
-    data class Requirements(
-        val category: ProductCategory,
+    data class PairParams(
+        val productCategory: ProductCategory,
+        val tickSizeFilter: String,
         val symbol: String,
-        val base: String,
-        val quote: String
+        val quoteAsset: String
     )
 
     /**
      * Named arguments stop symbol, base and quote from being swapped, since all three are plain
      * Strings.
      */
-    operator fun invoke(requirements: Requirements): Flow<Unit> = marketRepositoryImpl.storeCurrentPair(
-        symbol = requirements.symbol,
-        base = requirements.base,
-        quote = requirements.quote,
-        category = requirements.category
+    fun execute(requirements: PairParams): Flow<Unit> = marketRepositoryImpl.storeCurrentPair(
+        symbol = requirements.tickSizeFilter,
+        base = requirements.symbol,
+        quote = requirements.quoteAsset,
+        category = requirements.productCategory
     )
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.Flow
 class MarketPriceUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ){
-    data class Requirements(
+    data class PriceParams(
         val category: ProductCategory,
-        val symbol: String
+        val instrument: String
     )
 
     /**
      * Passes symbol first, then category, in the order cancelPairFav takes them; the result is
      * returned unchanged.
      */
-    operator fun invoke(requirements: Requirements): Flow<Unit> =
-        marketRepositoryImpl.cancelPairFav(requirements.symbol, requirements.category)
+    fun execute(requirements: PriceParams): Flow<Unit> =
+        marketRepositoryImpl.cancelPairFav(requirements.instrument, requirements.category)
 }

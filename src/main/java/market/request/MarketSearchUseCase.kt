@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.Flow
 class MarketSearchUseCase @Inject constructor(
     private val marketRepositoryImpl: MarketRepositoryImpl
 ) {
-    data class Requirements(
-        val symbol: String,
-        val category: ProductCategory
+    data class SearchParams(
+        val quoteAssetSymbol: String,
+        val productCategory: ProductCategory
     )
 
     /**
      * The symbol reaches getTrendPairs untrimmed and with its case unchanged; this use case does
      * no matching.
      */
-    operator fun invoke(requirements: Requirements): Flow<List<AssetPair>> =
-        marketRepositoryImpl.getTrendPairs(requirements.symbol, requirements.category)
+    fun execute(requirements: SearchParams): Flow<List<AssetPair>> =
+        marketRepositoryImpl.getTrendPairs(requirements.quoteAssetSymbol, requirements.productCategory)
 }
