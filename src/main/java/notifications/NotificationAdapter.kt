@@ -22,13 +22,12 @@ class NotificationAdapter : BaseListAdapter<Announcement, NotificationAdapter.No
         override fun bind(item: Announcement) {
             itemNotificationBinding.apply {
                 boldText.text = item.title
-                firstText.text = item.message
-                secondText.text = item.createdAt
-                    .formatTimestamp()
+                firstText.text = item.body
+                secondText.text = formatTimestamp(item.createdAt)
                 // Only this view is clickable. The listener is set again on every bind, so it
                 // always reports the item currently bound to the recycled row.
                 semiBoldText.setOnClickListener {
-                    clickHandler?.invoke(item)
+                    itemClickListener?.invoke(item)
                 }
             }
         }

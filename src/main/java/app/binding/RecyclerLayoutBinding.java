@@ -19,7 +19,7 @@ public final class RecyclerLayoutBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final StateBinding footerInclude;
+  public final LoadingBinding footerInclude;
 
   @NonNull
   public final InfoPanelBinding infoPanelInclude;
@@ -28,7 +28,7 @@ public final class RecyclerLayoutBinding {
   public final RecyclerView recycler;
 
   private RecyclerLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull StateBinding footerInclude, @NonNull InfoPanelBinding infoPanelInclude,
+      @NonNull LoadingBinding footerInclude, @NonNull InfoPanelBinding infoPanelInclude,
       @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.footerInclude = footerInclude;
@@ -69,9 +69,9 @@ public final class RecyclerLayoutBinding {
       if (footerInclude == null) {
         break missingId;
       }
-      // The include is bound as soon as it is found, so any exception from StateBinding.bind
+      // The include is bound as soon as it is found, so any exception from LoadingBinding.bind
       // propagates before info_panel_include is looked up.
-      StateBinding binding_footerInclude = StateBinding.bind(footerInclude);
+      LoadingBinding binding_footerInclude = LoadingBinding.bind(footerInclude);
 
       id = R.id.info_panel_include;
       View infoPanelInclude = ViewBindings.findChildViewById(rootView, id);

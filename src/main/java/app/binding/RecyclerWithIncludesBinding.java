@@ -19,7 +19,7 @@ public final class RecyclerWithIncludesBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final StateBinding footerInclude;
+  public final LoadingBinding footerInclude;
 
   @NonNull
   public final InfoPanelBinding infoPanelInclude;
@@ -28,7 +28,7 @@ public final class RecyclerWithIncludesBinding {
   public final RecyclerView recycler;
 
   private RecyclerWithIncludesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull StateBinding footerInclude, @NonNull InfoPanelBinding infoPanelInclude,
+      @NonNull LoadingBinding footerInclude, @NonNull InfoPanelBinding infoPanelInclude,
       @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.footerInclude = footerInclude;
@@ -62,9 +62,9 @@ public final class RecyclerWithIncludesBinding {
       if (footerInclude == null) {
         break missingId;
       }
-      // Bound immediately, so an exception from StateBinding.bind surfaces before recycler_list or
+      // Bound immediately, so an exception from LoadingBinding.bind surfaces before recycler_list or
       // info_panel_include is checked.
-      StateBinding binding_footerInclude = StateBinding.bind(footerInclude);
+      LoadingBinding binding_footerInclude = LoadingBinding.bind(footerInclude);
 
       id = R.id.recycler_list;
       // The view with ID recycler_list must be a RecyclerView; another type throws

@@ -76,7 +76,7 @@ class AppControllerViewModel @Inject constructor(
         BiometricHelper.createPrompt(
             activity = activity,
             onSuccess = { onBiometricResponse(true); lastAuthTime = System.currentTimeMillis() },
-            onFailure = { onBiometricResponse(false) }
+            onError = { onBiometricResponse(false) }
         ).authenticate(
             BiometricHelper.createPromptInfo(activity)
         )

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ButtonRowBinding
+import com.dorritro.android.ui.base.BaseDialogFragment as CreateOrderFuturesFragment
 import app.utils.LinkOpener
 
 class InfoDialogFragment(

@@ -3,7 +3,7 @@ package app.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.TitleTextBinding
-import app.ui.carousel.BaseListAdapter
+import app.ui.carousel.LoopingListAdapter as BaseListAdapter
 import exchange.model.Announcement
 
 class AnnouncementAdapter :
@@ -26,7 +26,7 @@ class AnnouncementAdapter :
                 // The listener is read when the click happens, not when the row binds. If it is
                 // null, the click does nothing.
                 setOnClickListener {
-                    itemClickListener?.invoke(item)
+                    itemClickListener()?.invoke(item)
                 }
             }
         }

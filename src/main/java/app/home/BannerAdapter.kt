@@ -3,7 +3,7 @@ package app.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.CardImageBinding
-import app.ui.carousel.BaseListAdapter
+import app.ui.carousel.LoopingListAdapter as BaseListAdapter
 import exchange.model.Banner
 import app.utils.ImageLoader
 
@@ -27,7 +27,7 @@ class BannerAdapter : BaseListAdapter<Banner, BannerAdapter.BannerViewHolder>() 
             // The click target is the whole card root, and the bound banner is passed to
             // itemClickListener.
             itemBannerBinding.root.setOnClickListener {
-                itemClickListener?.invoke(item)
+                itemClickListener()?.invoke(item)
             }
         }
     }

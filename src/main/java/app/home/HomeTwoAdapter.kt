@@ -28,7 +28,7 @@ class HomeTwoAdapter : BaseListAdapter<AssetPair, HomeTwoAdapter.HomeTwoViewHold
                 subtitleSemiBold.text = item.symbol
                 dueSemiBold.text = getFormattedString(R.string.text_vol, item.quoteAsset)
                 if (item.quoteVolume.isNumeric()) {
-                    bindPrice(item.quoteVolume.toDouble(), dateText)
+                    bindPrice(item.quoteVolume.toDouble(), periodText)
                 }
                 // lastPrice is always shown as given. The dollar note is set only when it is
                 // numeric.
@@ -39,11 +39,11 @@ class HomeTwoAdapter : BaseListAdapter<AssetPair, HomeTwoAdapter.HomeTwoViewHold
                 // Same guard as volume. A non-numeric change string leaves changeText and
                 // logoImage untouched.
                 if (item.price24hPcnt.isNumeric()) {
-                    bindChange(item.price24hPcnt.toDouble(), changeText, logoImage)
+                    bindChange(item.price24hPcnt.toDouble(), nameBold, logoImage)
                 }
                 // A null imgUrl skips the load, so iconImage keeps whatever it already shows.
                 item.imgUrl?.let {
-                    ImageLoader.loadImage(root.context, it, iconImage)
+                    ImageLoader.loadImage(root.context, it, arrowImage)
                 }
 
                 // The row's item is passed to the listener read at click time. A null listener

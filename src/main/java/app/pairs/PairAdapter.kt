@@ -19,7 +19,7 @@ class PairAdapter(private var onPairClick: PairClickListener) :
         PairDiffCallback()
     ) {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): PairViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PairViewHolder {
         val binding = CardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PairViewHolder(binding)
     }
@@ -57,7 +57,7 @@ class PairAdapter(private var onPairClick: PairClickListener) :
                     footerText,
                 )
 
-                CoinBindingAdapter.bindPriceChange(item.price24hPcnt.toDouble(), subtitleText, iconLeft)
+                CoinBindingAdapter.bindPriceChange(item.price24hPcnt.toDouble(), titleText, iconLeft)
 
                 // Favorites go to onSymbolLongClick and other pairs to onSymbolClick; both receive
                 // tickSizeFilter, not the symbol.

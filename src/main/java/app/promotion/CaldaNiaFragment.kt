@@ -8,6 +8,7 @@ import app.binding.ButtonRowBinding2
 import app.utils.ImageLoader
 import app.utils.LinkOpener
 import app.caldania.model.CaldaNia
+import com.dorritro.android.ui.base.BaseDialogFragment as AppDialogFragment
 
 /**
  * caldaNia arrives only through the constructor, so the fragment must be created with a

@@ -1,7 +1,7 @@
 package app.result
 
 class OneShotEvent<T>(
-    val value: T
+    val value: T?
 ) {
     private var consumed = false
 

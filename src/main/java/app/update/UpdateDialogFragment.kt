@@ -93,7 +93,7 @@ class UpdateDialogFragment(
         // Only a plain change log dialog marks its version as seen
         if (!forceUpdate) {
             if (!recommendedUpdate) {
-                Analytics.putString("CHANGE_LOG", changeLogVersion)
+                Analytics.putString("CHANGE_LOG", changeLogVersion.toString())
             }
         }
         // Runs on every dismissal, whatever the mode.

@@ -36,7 +36,7 @@ class QuoteAdapter constructor(
         BaseViewHolder<String>(binding.root) {
 
         override fun bind(item: String) {
-            binding.textView.apply {
+            binding.text.apply {
                 text = item
                 // While selectedPosition is null, isSelected is false for every row.
                 selectedPosition.let { position ->

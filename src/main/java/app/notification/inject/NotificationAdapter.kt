@@ -25,9 +25,9 @@ class NotificationAdapter :
 
         override fun bind(item: UserNotification) {
             with(itemNotificationBinding) {
-                valueText.text = item.title
-                titleText.text = item.description
-                subtitleText.text = formatTimestamp(item.createdAt)
+                visaRevPu.text = item.title
+                visa.text = item.description
+                visaRev.text = formatTimestamp(item.createdAt)
                 // The unread dot shows only while the notification is not viewed. GONE also
                 // removes its space from the layout.
                 unreadIndicator.visibility = if (!item.viewed) View.VISIBLE else View.GONE

@@ -41,15 +41,15 @@ class NetworkAdapter(
                     if (selectedNetwork != null && item.network == selectedNetwork.network) {
                         View.VISIBLE
                     } else View.GONE
-                unavailableState.visibility = if (item.isAvailable()) View.GONE else View.VISIBLE
+                unavailableState.visibility = if (item.isAvailable) View.GONE else View.VISIBLE
                 // Drawable alpha runs from 0 to 255, so 100 leaves unavailable rows at about 39%
                 // opacity.
-                rootLayout.background.alpha = if (item.isAvailable()) 255 else 100
-                boldText1.alpha = if (item.isAvailable()) 1f else 0.5f
-                regularText1.alpha = if (!item.isAvailable()) 0.5f else 1f
+                rootLayout.background.alpha = if (item.isAvailable) 255 else 100
+                boldText1.alpha = if (item.isAvailable) 1f else 0.5f
+                regularText1.alpha = if (!item.isAvailable) 0.5f else 1f
                 // Disabling the root stops the click listener from firing for unavailable
                 // networks, even though it is still attached.
-                rootLayout.isEnabled = item.isAvailable()
+                rootLayout.isEnabled = item.isAvailable
 
             }
         }

@@ -38,7 +38,7 @@ class PositionAdapter(
                 regularText2.text = getFormattedString(
                     R.string.leverage_value,
                     getStringRes(item.marginMode.valueId),
-                    item.leverageValue.toString()
+                    item.leverageValue().toString()
                 )
                 // An empty lastPrice is replaced before formatting, and the same value then fills
                 // all five labels below.

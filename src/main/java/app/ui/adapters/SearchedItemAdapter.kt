@@ -24,8 +24,8 @@ class SearchedItemAdapter(private var onSearchedItemClick: OnSearchedItemClickLi
          * it currently shows.
          */
         override fun bind(item: String) {
-            binding.textView.text = item
-            binding.textView.setOnClickListener {
+            binding.text.text = item
+            binding.text.setOnClickListener {
                 onSearchedItemClick.onSelected(item)
             }
         }

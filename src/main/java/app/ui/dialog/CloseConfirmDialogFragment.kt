@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import app.binding.CardRowBinding
+import com.dorritro.android.ui.base.BaseDialogFragment
 
 class CloseConfirmDialogFragment(private val onCancel: () -> Unit) : BaseDialogFragment() {
 

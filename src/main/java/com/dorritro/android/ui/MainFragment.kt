@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.dorritro.android.ui.base.BaseFragment
 import com.dorritro.android.AppController
 import com.dorritro.android.R
 import com.dorritro.android.ui.MainViewModel.MainViewEvent
@@ -117,7 +117,7 @@ class MainFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // Lets the shared MainViewModel know the screen is no longer in the foreground.
-        mainViewModel.onPaused()
+        mainViewModel.cancelUpdateJob()
     }
 
     override fun onResume() {
@@ -163,19 +163,19 @@ class MainFragment : BaseFragment() {
             // login state is then recomputed from the latest values of both flows.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    val restrictedFlow = networkMonitor.isUserRestricted
+                    val restrictedFlow = networkMonitor.userRestrictedFlow
                         .onEach { Log.d("StartupBug", "onMainUserRestricted: $it") }
 
-                    val biometricFlow = appControllerViewModel.authState
-                        .onEach { Log.d("StartupBug", "onMainUserBiometric: ${it.getValue()}") }
-                        .map { it.getValue() }
+                    val biometricFlow = appControllerViewModel.authStateFlow
+                        .onEach { Log.d("StartupBug", "onMainUserBiometric: ${it.value}") }
+                        .map { it.value }
 
                     // Runs on every emission of either flow once both have emitted. collect() only
                     // drives the flow, since the work happens inside the combine block.
                     combine(restrictedFlow, biometricFlow) { isRestricted, isBiometric ->
-                        mainViewModel.updateLoginState(
-                            isRestricted = isRestricted,
-                            isBiometric = isBiometric
+                        mainViewModel.start(
+                            isNewSession = isRestricted,
+                            isActive = isBiometric
                         )
                     }.collect()
                 }
@@ -192,11 +192,11 @@ class MainFragment : BaseFragment() {
                             }
 
                             is NavigationEvent.GoToAlerts -> {
-                                sendLoginState(event.notification)
+                                sendLoginState(event.isNotification)
                             }
 
                             is NavigationEvent.GoToAlertsDefault -> {
-                                navigateToLogin(event.isEnabled)
+                                navigateToLogin(event.enabled)
                             }
 
                             is NavigationEvent.Idle -> {
@@ -217,20 +217,20 @@ class MainFragment : BaseFragment() {
                 }
 
                 launch {
-                    mainViewModel.viewEvents.collect { event ->
+                    mainViewModel.events.collect { event ->
                         showEventDialog(event)
                     }
                 }
 
                 launch {
-                    mainViewModel.permissionRequests.collect {
+                    mainViewModel.bannersLoaded.collect {
                         // Each emission triggers one request for the notification permission.
                         permissionManager.requestPermission(Manifest.permission.POST_NOTIFICATIONS)
                     }
                 }
 
                 launch {
-                    mainViewModel.dialogEvents.collect { model ->
+                    mainViewModel.promotionBanners.collect { model ->
                         CaldaNiaFragment(model)
                             .show(childFragmentManager, null)
                     }
@@ -245,7 +245,7 @@ class MainFragment : BaseFragment() {
      */
     private fun onNavigationItemSelected(binding: MainNavBinding, item: MenuItem): Boolean {
         // Wallet only becomes the remembered tab when the user is logged in
-        if (!(item.itemId == R.id.wallet && !AppController.instance.isLoggedIn2)) {
+        if (!(item.itemId == R.id.wallet && !AppController.getInstance().isLoggedIn2)) {
             selectedTabId = item.itemId
         }
 
@@ -273,7 +273,7 @@ class MainFragment : BaseFragment() {
             R.id.wallet -> {
                 logEvent(AnalyticsEvent("app_wallet_screen_bottom_navigation_clicked"))
 
-                if (AppController.instance.isLoggedIn2) {
+                if (AppController.getInstance().isLoggedIn2) {
                     binding.pager.currentItem = 4
                 } else {
                     // Returns true even here, so the bottom nav still shows wallet until onResume
@@ -295,34 +295,34 @@ class MainFragment : BaseFragment() {
 
             }
 
-            is MainViewEvent.ShowErrorEvent -> {
+            is MainViewEvent.OptionalUpdate -> {
                 val dialog = UpdateDialogFragment(
-                    titleResId = event.titleResId(),
-                    messageResId = event.messageResId(),
-                    isError = true,
-                    updateUrl = event.updateUrl(),
-                    changeLog = event.changeLog(),
-                    onDismissCallback = event.onDismissCallback()
+                    titleResId = event.titleRes,
+                    messageResId = event.messageRes,
+                    recommendedUpdate = true,
+                    updateUrl = event.updateUrl,
+                    changeLog = event.whatsNewItems,
+                    onDismissCallback = event.onDismissCallback
                 )
                 // Dialogs are shown with a null tag, so repeated events each add a new dialog.
                 dialog.show(childFragmentManager, null)
             }
 
-            is MainViewEvent.ShowInfoEvent -> {
+            is MainViewEvent.ShowChangeLogsOnly -> {
                 UpdateDialogFragment(
-                    titleResId = event.titleResId(),
-                    messageResId = event.messageResId(),
-                    changeLog = event.changeLog(),
-                    onDismissCallback = event.onDismissCallback()
+                    titleResId = event.titleRes,
+                    messageResId = event.messageRes,
+                    changeLog = event.whatsNewItems,
+                    onDismissCallback = event.onDismissCallback
                 ).show(childFragmentManager, null)
             }
 
-            is MainViewEvent.ShowDialogEvent -> {
+            is MainViewEvent.ForcedUpdate -> {
                 UpdateDialogFragment(
-                    titleResId = event.titleResId(),
-                    messageResId = event.messageResId(),
-                    isForceUpdate = true,
-                    updateUrl = event.updateUrl()
+                    titleResId = event.titleRes,
+                    messageResId = event.messageRes,
+                    forceUpdate = true,
+                    updateUrl = event.updateUrl
                 ).show(childFragmentManager, null)
             }
         }
@@ -352,7 +352,7 @@ class MainFragment : BaseFragment() {
                 exitJob = viewLifecycleOwner.lifecycleScope.launch {
                     val message = getString(R.string.in_order_to_quit_press_back_again)
 
-                    ToastHelper.showToast(
+                    ToastHelper.showInfo(
                         requireContext(),
                         message,
                     )

@@ -28,8 +28,8 @@ class MainFragmentDirections private constructor() {
         /**
          * Builds the action through LoginNavDirections, with the arguments passed unchanged.
          */
-        fun toAlertsAction(showWithdraw: Boolean, amount: Int, asset: Boolean): NavDirections {
-            return LoginNavDirections.Companion.toAlertsAction(
+        fun toLogin(showWithdraw: Boolean, amount: Int, asset: Boolean): NavDirections {
+            return LoginNavDirections.Companion.actionGlobalLoginNav(
                 showWithdraw,
                 amount,
                 asset
@@ -47,5 +47,12 @@ class MainFragmentDirections private constructor() {
 
         fun actionThirdTab(): NavDirections =
             ActionOnlyNavDirections(R.id.action_third)
+
+        // MainFragment's names for the actions above.
+        fun toInitial(): NavDirections = actionFirstTab()
+        fun toHome(): NavDirections = actionSecondTab()
+        fun toWallet(): NavDirections = actionThirdTab()
+        fun toLoginState(isNotification: Boolean): NavDirections =
+            actionMainFragmentToAlertsFragment(isNotification)
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import prefs.Prefs
+import storage.Analytics as Prefs
 import app.caldania.domain.GetPromotionBannersUseCase
 import app.caldania.domain.CaldaNiaSyncUseCase
 import domain.spot.UpdateSpotInstrumentsUseCase
@@ -153,7 +153,7 @@ class MainViewModel @Inject constructor(
         val currentVersion = 214
         // True when the stored change-log code equals this build, so the change log was already
         // shown and banners load straight away.
-        val isUpdateChangeLog = if (Prefs.getInt("CHANGE_LOG") == currentVersion) true else false
+        val isUpdateChangeLog = if (Prefs.getString("CHANGE_LOG") == currentVersion.toString()) true else false
         val minimumVersion = appInfo.minVersion.versionCode.toInt()
         val latestVersion = appInfo.latestVersion.versionCode.toInt()
         val shouldForceUpdate = currentVersion < minimumVersion

@@ -74,7 +74,7 @@ class AlertsFragment : BaseHiltFragment() {
     override fun onResume() {
         super.onResume()
         sendAnalyticsEvent(
-            event = AnalyticsEvent("app_alerts_screen_opened")
+            AnalyticsEvent("app_alerts_screen_opened")
         )
     }
 

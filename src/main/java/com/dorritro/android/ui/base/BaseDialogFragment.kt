@@ -5,6 +5,10 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.utils.AnalyticsEvent
+import app.utils.UiEvents
 import app.utils.hideKeyboard
 
 open class BaseDialogFragment : DialogFragment() {
@@ -21,6 +25,13 @@ open class BaseDialogFragment : DialogFragment() {
             onClick(it)
         }
     }
+
+    fun sendAnalyticsEvent(analyticsEvent: AnalyticsEvent) {
+        lifecycleScope.launch { UiEvents.sendEvent(analyticsEvent) }
+    }
+
+    fun trackEvent(analyticsEvent: AnalyticsEvent) = sendAnalyticsEvent(analyticsEvent)
+    fun logEvent(analyticsEvent: AnalyticsEvent) = sendAnalyticsEvent(analyticsEvent)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,6 +5,12 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.dorritro.android.R
+import com.dorritro.android.ui.MainFragmentDirections
+import com.dorritro.android.utils.NavigationEvent
+import app.utils.navigateSafely
 import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent
 import app.utils.UiEvents
@@ -32,4 +38,25 @@ open class BaseFragment : Fragment() {
             UiEvents.sendEvent(analyticsEvent)
         }
     }
+
+    // The screens' other names for sendAnalyticsEvent.
+    fun trackEvent(analyticsEvent: AnalyticsEvent) = sendAnalyticsEvent(analyticsEvent)
+    fun logEvent(analyticsEvent: AnalyticsEvent) = sendAnalyticsEvent(analyticsEvent)
+
+    /**
+     * Navigates the activity's graph: the tab pages sit in a pager, outside any graph of their own.
+     */
+    suspend fun requireActivityAndNavigate(navigate: suspend FullScreenNavigator.() -> Unit) {
+        FullScreenNavigator(requireActivity().findNavController(R.id.frgmCont_mainAct)).navigate()
+    }
+}
+
+class FullScreenNavigator(private val navController: NavController) {
+    fun loginFullScreen() =
+        navController.navigateSafely(MainFragmentDirections.toLogin(false, R.id.mainFragment, false))
+
+    fun profileFullScreen() = navController.navigateSafely(MainFragmentDirections.actionSecondTab())
+
+    // The graph has no search screen: the Markets tab, with its keyword filter, is the search.
+    suspend fun searchFullScreen() = UiEvents.emit(NavigationEvent.Empty)
 }

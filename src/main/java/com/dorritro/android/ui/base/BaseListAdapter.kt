@@ -23,7 +23,9 @@ abstract class BaseListAdapter<T, VH : BaseListAdapter.BaseViewHolder<T>>(
         }
     }
 
-    private var itemClickListener: ((T) -> Unit)? = null
+    // The accessors are renamed on the JVM, as getItemClickListener and setItemClickListener exist.
+    @get:JvmName("itemClickListenerValue") @set:JvmName("assignItemClickListener")
+    var itemClickListener: ((T) -> Unit)? = null
 
     /**
      * ListAdapter skips diffing when the same list instance is resubmitted, so a fresh copy makes

@@ -35,7 +35,7 @@ class TitleSelectionAdapter(context: Context, items: List<Int>) :
                 View.VISIBLE
             }
             item?.let {
-                label.setTextColor(ContextCompat.getColor(parent.context,
+                textview.setTextColor(ContextCompat.getColor(parent.context,
                     if (dropDownView) {
                         // Only the drop-down list highlights the selected title; the collapsed
                         // view always uses grey.
@@ -43,7 +43,7 @@ class TitleSelectionAdapter(context: Context, items: List<Int>) :
                     } else {
                         R.color.grey_400
                     }))
-                label.text = parent.context.getString(it.titleId)
+                textview.text = parent.context.getString(it.titleId)
             }
         }
         return binding.root

@@ -98,7 +98,7 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     private fun prepareHomeButtonAdapter() {
-        homeButtonAdapter.setOnItemClickListener { homeButton ->
+        homeButtonAdapter.setItemClickListener { homeButton ->
             homeButton.destinationAction?.let { handleHomeButtonAction(it) }
             homeButton.analyticsEvent?.let { trackEvent(it) }
         }
@@ -116,13 +116,13 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     private fun prepareRecyclerView() {
-        binding.secondList.apply {
+        binding.secondRecyclerList.apply {
             // With no animator, list updates are applied immediately without change animations.
             itemAnimator = null
             adapter = homeButtonAdapter
         }
 
-        binding.secondSlider.apply {
+        binding.secondAutoScrollList.apply {
             bannerAdapter.setOnItemClickListener { item ->
                 trackEvent(AnalyticsEvent("app_home_screen_banner_clicked"))
                 LinkOpener.openUrl(requireContext(), item.targetUrl)
@@ -143,7 +143,7 @@ class HomeFragment: HiltHomeFragment() {
             addItemDecoration(PageIndicatorDecoration(requireContext()))
         }
 
-        binding.sliderRecycler.apply {
+        binding.autoScrollList.apply {
             announcementAdapter.setOnItemClickListener { item ->
                 item.url?.let {
                     trackEvent(AnalyticsEvent("app_home_screen_announcement_clicked"))
@@ -195,19 +195,19 @@ class HomeFragment: HiltHomeFragment() {
                     }
                 }
             }
-            cardTwo.setOnClickListener {
+            thirdCard.setOnClickListener {
                 viewModel.toggleBalanceVisibility()
             }
-            listRecycler.adapter = assetPairAdapter
-            secondImage.setOnClickListener {
+            recyclerList.adapter = assetPairAdapter
+            fourthIcon.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_announcement_button_clicked"))
                 viewModel.onDepositClick()
             }
-            header.notificationButton.setOnClickListener {
+            headerFooter.iconCenter.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_notification_button_clicked"))
                 viewModel.onWithdrawClick()
             }
-            header.searchButton.setOnClickListener {
+            headerFooter.layoutFooter.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_search_button_clicked"))
                 viewLifecycleOwner.lifecycleScope.launch {
                     requireActivityAndNavigate {
@@ -215,11 +215,11 @@ class HomeFragment: HiltHomeFragment() {
                     }
                 }
             }
-            header.supportButton.setOnClickListener {
+            headerFooter.iconRight.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_support_button_clicked"))
                 LinkOpener.openUrl(requireContext(), "https://chatbox.exchange.example?isMobile=true")
             }
-            setClickListener(header.imgAccount) {
+            headerFooter.iconLeft.setClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_profile_button_clicked"))
                 viewLifecycleOwner.lifecycleScope.launch {
                     requireActivityAndNavigate {
@@ -227,78 +227,78 @@ class HomeFragment: HiltHomeFragment() {
                     }
                 }
             }
-            cardFour.setOnClickListener {
+            fifthCard.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_taskCenter_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/en/task-center?isMobile=true"
                 )
             }
-            topCard.setOnClickListener {
+            firstCard.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_deposit_button_clicked"))
                 viewModel.onTradeClick()
             }
-            titleBold.setOnClickListener {
+            firstLabel.setOnClickListener {
                 // Each title forwards to its image, so tapping either runs one shared listener and
                 // logs a single event. performClick uses whatever listener the image holds at tap
                 // time, so it does not matter that the image listener is set after this line.
-                imageTop.performClick()
+                firstIcon.performClick()
             }
-            imageTop.setOnClickListener {
+            firstIcon.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_blog_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/e-learning/blog?isMobile=true"
                 )
             }
-            titleFour.setOnClickListener {
-                imageFive.performClick()
+            sixthLabel.setOnClickListener {
+                sixthIcon.performClick()
             }
-            imageFive.setOnClickListener {
+            sixthIcon.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_news_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/e-learning/news?isMobile=true"
                 )
             }
-            titleThird.setOnClickListener {
-                imageThird.performClick()
+            thirdLabel.setOnClickListener {
+                thirdIcon.performClick()
             }
-            imageThird.setOnClickListener {
+            thirdIcon.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_demo_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://demo.exchange.example/?pair=BTC_USDT&isMobile=true"
                 )
             }
-            titleNine.setOnClickListener {
-                withdrawButton.performClick()
+            eighthLabel.setOnClickListener {
+                eighthIcon.performClick()
             }
-            withdrawButton.setOnClickListener {
+            eighthIcon.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_withdraw_button_clicked"))
                 viewModel.startWithdrawFlow()
             }
-            titleSecond.setOnClickListener {
-                imageSecond.performClick()
+            secondLabel.setOnClickListener {
+                secondIcon.performClick()
             }
-            imageSecond.setOnClickListener {
+            secondIcon.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_community_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/en/community?ismobile=true"
                 )
             }
-            titleFive.setOnClickListener {
-                imageSix.performClick()
+            seventhLabel.setOnClickListener {
+                seventhIcon.performClick()
             }
-            imageSix.setOnClickListener {
+            seventhIcon.setOnClickListener {
                 trackEvent(AnalyticsEvent("app_home_screen_top_trader_button_clicked"))
                 LinkOpener.openUrl(
                     requireContext(),
                     "https://exchange.example/en/leaderboard?ismobile=true"
                 )
             }
-            secondRefresh.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 viewModel.onRefresh()
             }
         }
@@ -346,20 +346,20 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     private suspend fun collectIsNetworkAvailable() {
-        networkMonitor.isOnline.collectLatest { isOnline ->
-            setNetworkBannerVisible(!isOnline)
+        viewModel.isLoggedIn.collectLatest { isLoggedIn ->
+            setNetworkBannerVisible(isLoggedIn)
         }
     }
 
     private suspend fun collectAssetPairs() {
         // Every state hides a running refresh indicator except Loading. Only Data replaces the
         // list, so Empty and Error keep the last submitted pairs on screen.
-        viewModel.assetPairs.collectLatest { state ->
+        viewModel.uiState.collectLatest { state ->
             when (state) {
                 HomeViewModel.UiState.Loading -> setRefreshing(true)
                 HomeViewModel.UiState.Empty -> setRefreshing(false)
                 is HomeViewModel.UiState.Error -> setRefreshing(false)
-                is HomeViewModel.UiState.Data -> {
+                is HomeViewModel.UiState.Success -> {
                     setRefreshing(false)
                 }
             }
@@ -368,7 +368,7 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     private suspend fun collectTrendCoins() {
-        viewModel.trendCoins.collectLatest { tickers ->
+        viewModel.trendCoinsFlow.collectLatest { tickers ->
             renderTrendCoins(tickers)
         }
     }
@@ -376,41 +376,39 @@ class HomeFragment: HiltHomeFragment() {
     private suspend fun collectUiEvents() {
         // Uses collect rather than collectLatest, so a new event never cancels the handling of the
         // previous one.
-        viewModel.uiEvents.collect { event ->
-            when (event) {
-                HomeViewModel.HomeUiEvents.GoToNextTab -> navigateToNextScreen()
-            }
+        viewModel.assetClickEvent.collect { event ->
+            event.takeValue()?.let { navigateToNextScreen() }
         }
     }
 
     private fun navigateToNextScreen() {
-        val action = HomeFragmentDirections.actionsToNextScreen()
-        navigateSafely(findNavController(), action)
+        val action = HomeFragmentDirections.toWithdraw(false)
+        findNavController().navigateSafely(action)
     }
 
     private fun renderAssetPairs(state: HomeViewModel.UiState<List<AssetPair>>) {
         when (state) {
-            is HomeViewModel.UiState.Data -> {
-                assetPairAdapter.submitList(state.data)
+            is HomeViewModel.UiState.Success -> {
+                assetPairAdapter.submitList(state.value)
             }
             else -> Unit
         }
     }
 
     private fun renderBanners(banners: List<Banner>) {
-            bannerAdapter.submitList(banners)
+            bannerAdapter.setItems(banners)
         // An empty list submits nothing to scroll through, so auto-scroll is only started when
         // there is at least one item.
         if(banners.isNotEmpty()){
-            binding.secondSlider.startAutoScroll()
+            binding.secondAutoScrollList.startAutoScroll()
         }
     }
 
     private fun renderAnnouncements(announcements: List<Announcement>) {
-            announcementAdapter.submitList(announcements)
+            announcementAdapter.setItems(announcements)
         // Same rule as the banners: auto-scroll starts only for a non-empty list.
         if(announcements.isNotEmpty()){
-            binding.sliderRecycler.startAutoScroll()
+            binding.autoScrollList.startAutoScroll()
         }
     }
 
@@ -426,8 +424,8 @@ class HomeFragment: HiltHomeFragment() {
         with (binding) {
             // The card is shown only for a logged-in user, and the image switches between the two
             // drawables on the same flag.
-            cardOne.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
-            imageFour.setImageResource(if (isLoggedIn) R.drawable.image_eleven else R.drawable.signin_empty)
+            secondCard.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
+            fifthIcon.setImageResource(if (isLoggedIn) R.drawable.image_eleven else R.drawable.signin_empty)
         }
     }
 
@@ -435,8 +433,8 @@ class HomeFragment: HiltHomeFragment() {
         with (binding) {
             // This can only switch the indicator off. A true argument does nothing, so the Loading
             // state never starts the spinner from here.
-            if (!isLoading && secondRefresh.isRefreshing) {
-                secondRefresh.isRefreshing = false
+            if (!isLoading && refreshLayout.isRefreshing) {
+                refreshLayout.isRefreshing = false
             }
         }
     }

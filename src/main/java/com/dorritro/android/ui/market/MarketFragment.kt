@@ -16,7 +16,7 @@ import com.dorritro.android.R
 import exchange.model.AssetPair
 import com.google.android.material.tabs.TabLayout
 import app.binding.SearchBinding
-import fragments.CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
 import app.pairs.PairAdapter
 import app.market.ui.QuoteAdapter
 import app.utils.AnalyticsEvent
@@ -135,16 +135,16 @@ class MarketFragment : CreateOrderFuturesFragment() {
             // alongside the stop() call in onPause.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch { viewModel.start() }
-                launch { viewModel.pairListStateFlow.collect(::renderPairState) }
+                launch { viewModel.pairListUiStateFlow.collect(::renderPairState) }
                 launch { viewModel.quoteListStateFlow.collect(::renderQuoteList) }
             }
         }
     }
 
-    private fun renderPairState(state: MarketViewModel.UiState<List<AssetPair>>) {
-        val isLoading = state == MarketViewModel.UiState.Loading
-        val isIdle = state == MarketViewModel.UiState.Idle
-        val isSuccess = state is MarketViewModel.UiState.Data
+    private fun renderPairState(state: MarketViewModel.ResultState<List<AssetPair>>) {
+        val isLoading = state == MarketViewModel.ResultState.Loading
+        val isIdle = state == MarketViewModel.ResultState.Idle
+        val isSuccess = state is MarketViewModel.ResultState.Success
 
         // Progress shows only for Loading, the empty-state views only for Idle, and the list only
         // for Data.
@@ -158,7 +158,7 @@ class MarketFragment : CreateOrderFuturesFragment() {
         // gone.
         binding.infoPanel.root.isGone = true
         binding.listView.isVisible = isSuccess
-        if (state is MarketViewModel.UiState.Data) {
+        if (state is MarketViewModel.ResultState.Success) {
             val list = state.value
             binding.infoPanel.root.isVisible = list.isEmpty()
             selectPairAdapter.submitList(list)

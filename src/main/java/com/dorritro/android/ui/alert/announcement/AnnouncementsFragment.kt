@@ -29,31 +29,31 @@ class AnnouncementsFragment : AnnouncementsHiltFragment() {
     private val adapter = NotificationAdapter()
 
     private fun showList() {
-        binding.announcementsRv.visibility = View.VISIBLE
-        binding.emptyState.root.visibility = View.GONE
-        binding.tryAgainState.progressBar.visibility = View.GONE
-        binding.tryAgainState.layoutNoItem.visibility = View.GONE
+        binding.recycler.visibility = View.VISIBLE
+        binding.infoPanelInclude.root.visibility = View.GONE
+        binding.footerInclude.progressBar.visibility = View.GONE
+        binding.footerInclude.contentContainer.visibility = View.GONE
     }
 
     private fun showEmpty() {
-        binding.announcementsRv.visibility = View.GONE
-        binding.emptyState.root.visibility = View.GONE
-        binding.tryAgainState.progressBar.visibility = View.GONE
-        binding.tryAgainState.layoutNoItem.visibility = View.VISIBLE
+        binding.recycler.visibility = View.GONE
+        binding.infoPanelInclude.root.visibility = View.GONE
+        binding.footerInclude.progressBar.visibility = View.GONE
+        binding.footerInclude.contentContainer.visibility = View.VISIBLE
     }
 
     private fun showLoading() {
-        binding.announcementsRv.visibility = View.GONE
-        binding.emptyState.root.visibility = View.GONE
-        binding.tryAgainState.progressBar.visibility = View.VISIBLE
-        binding.tryAgainState.layoutNoItem.visibility = View.GONE
+        binding.recycler.visibility = View.GONE
+        binding.infoPanelInclude.root.visibility = View.GONE
+        binding.footerInclude.progressBar.visibility = View.VISIBLE
+        binding.footerInclude.contentContainer.visibility = View.GONE
     }
 
     private fun showItems(state: AnnouncementsViewModel.UiState.Success) {
-        binding.announcementsRv.visibility = View.VISIBLE
-        binding.emptyState.root.visibility = View.GONE
-        binding.tryAgainState.progressBar.visibility = View.GONE
-        binding.tryAgainState.layoutNoItem.visibility = View.GONE
+        binding.recycler.visibility = View.VISIBLE
+        binding.infoPanelInclude.root.visibility = View.GONE
+        binding.footerInclude.progressBar.visibility = View.GONE
+        binding.footerInclude.contentContainer.visibility = View.GONE
 
         adapter.submitList(state.announcements)
     }
@@ -97,13 +97,13 @@ class AnnouncementsFragment : AnnouncementsHiltFragment() {
         // button calls it again.
         viewModel.start()
         // Announcements without a url do nothing when clicked.
-        adapter.setOnItemClickListener { announcement ->
+        adapter.setItemClickListener { announcement ->
             announcement.url?.let { url ->
                 LinkOpener.openUrl(requireContext(), url)
             }
         }
-        binding.announcementsRv.adapter = adapter
-        binding.tryAgainState.retry.setOnClickListener { viewModel.start() }
+        binding.recycler.adapter = adapter
+        binding.footerInclude.titleText.setOnClickListener { viewModel.start() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while RESUMED and is cancelled on pause, so render never

@@ -50,37 +50,37 @@ class NotificationsFragment: NotificationsFragmentBase() {
 
     private fun showContent() {
         binding.run {
-            notificationsRv.visibility = View.VISIBLE
-            emptyState.root.visibility = View.GONE
-            tryAgainState.progressBar.visibility = View.GONE
-            tryAgainState.layoutNoItem.visibility = View.GONE
+            recycler.visibility = View.VISIBLE
+            infoPanelInclude.root.visibility = View.GONE
+            footerInclude.progressBar.visibility = View.GONE
+            footerInclude.contentContainer.visibility = View.GONE
         }
     }
 
     private fun showEmptyState() {
         binding.run {
-            notificationsRv.visibility = View.GONE
-            emptyState.root.visibility = View.GONE
-            tryAgainState.progressBar.visibility = View.GONE
-            tryAgainState.layoutNoItem.visibility = View.VISIBLE
+            recycler.visibility = View.GONE
+            infoPanelInclude.root.visibility = View.GONE
+            footerInclude.progressBar.visibility = View.GONE
+            footerInclude.contentContainer.visibility = View.VISIBLE
         }
     }
 
     private fun showLoading() {
         binding.run {
-            notificationsRv.visibility = View.GONE
-            emptyState.root.visibility = View.GONE
-            tryAgainState.progressBar.visibility = View.VISIBLE
-            tryAgainState.layoutNoItem.visibility = View.GONE
+            recycler.visibility = View.GONE
+            infoPanelInclude.root.visibility = View.GONE
+            footerInclude.progressBar.visibility = View.VISIBLE
+            footerInclude.contentContainer.visibility = View.GONE
         }
     }
 
     private fun showItems(state: UiState.Success) {
         binding.run {
-            notificationsRv.visibility = View.VISIBLE
-            emptyState.root.visibility = View.GONE
-            tryAgainState.progressBar.visibility = View.GONE
-            tryAgainState.layoutNoItem.visibility = View.GONE
+            recycler.visibility = View.VISIBLE
+            infoPanelInclude.root.visibility = View.GONE
+            footerInclude.progressBar.visibility = View.GONE
+            footerInclude.contentContainer.visibility = View.GONE
         }
 
         adapter.submitList(state.notifications)
@@ -123,9 +123,9 @@ class NotificationsFragment: NotificationsFragmentBase() {
         }
 
         binding.run {
-            notificationsRv.adapter = adapter
+            recycler.adapter = adapter
 
-            tryAgainState.retryButton.setOnClickListener {
+            footerInclude.titleText.setOnClickListener {
                 viewModel.start()
             }
         }
