@@ -32,5 +32,10 @@ object CoinBindingAdapter {
         text.text = value.toBigDecimal().toPlainString().formatCompactNumber()
     }
 
+    // The pair lists' names for the binders above.
+    fun bindVolume(value: Double, text: TextView) = bindPrice(value, text)
+    fun setVolumeText(value: Double, text: TextView) = bindPrice(value, text)
+    fun setChangePercentText(change: Double, text: TextView) = bindPercent(change, text)
+
     private fun changeColor(change: Double) = if (change < 0) R.color.red else R.color.green
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FormScreenBinding
+import com.dorritro.android.ui.base.BaseFragment as AppFragment
 import app.utils.navigateSafely
 import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.WalletFragmentDirections

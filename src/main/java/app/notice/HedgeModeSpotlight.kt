@@ -45,7 +45,7 @@ class HedgeModeSpotlight @Inject constructor() {
 
     private fun buildSpotlight(activity: Activity, binding: DrawerScreenBinding, view: View)
             = Spotlight.Builder()
-        .setAnchorToView(binding.moreOptionsIv)
+        .setAnchorToView(binding.imageCover)
         .setShape(CircleRippleAnimation(50f))
         .setOverlay(view)
         .setListener(SpotlightListener())

@@ -19,9 +19,9 @@ class Spotlight(
 
         private var anchor = DEFAULT_ANCHOR
 
-        private var shape = DEFAULT_SHAPE
+        private var shape: RippleAnimation = DEFAULT_SHAPE
 
-        private var effect = DEFAULT_EFFECT
+        private var effect: Effect = DEFAULT_EFFECT
 
         private var view: View? = null
 

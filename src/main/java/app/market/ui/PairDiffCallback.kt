@@ -9,7 +9,7 @@ class PairDiffCallback : DiffUtil.ItemCallback<AssetPair>() {
      * callbacks.
      */
     override fun areItemsTheSame(oldItem: AssetPair, newItem: AssetPair) =
-        oldItem.getTickSizeFilter() == newItem.getTickSizeFilter()
+        oldItem.tickSizeFilter == newItem.tickSizeFilter
 
     override fun areContentsTheSame(oldItem: AssetPair, newItem: AssetPair) = oldItem == newItem
 

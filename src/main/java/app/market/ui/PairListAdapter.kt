@@ -28,24 +28,24 @@ class PairListAdapter(
 
         override fun bind(item: AssetPair) {
             binding.apply {
-                noteRegular.isVisible = item.isCategoryFutures()
-                titleBold.text = item.getSymbol()
-                valueBold.text = "/${item.getQuoteAsset()}"
-                icon.isVisible = item.isPairFavorite()
+                noteRegular.isVisible = item.isCategoryFutures
+                titleBold.text = item.symbol
+                valueBold.text = "/${item.quoteAsset}"
+                icon.isVisible = item.isPairFavorite
                 // The decimal count comes from countDecimalDigits(getBaseAsset()). When that
                 // result isn't numeric, 2 decimals are used.
-                labelBold.text = AmountFormatter.formatAmount(item.getLastPrice().toDouble(), countDecimalDigits(item.getBaseAsset()).let {
+                labelBold.text = AmountFormatter.formatAmount(item.lastPrice.toDouble(), countDecimalDigits(item.baseAsset).let {
                     if (isNumeric(it)) {
                         it.toInt()
                     } else 2
                 })
-                CoinBindingAdapter.setVolumeText(item.getQuoteVolume().toDouble(), binding.footerRegular)
-                CoinBindingAdapter.setChangePercentText(item.getPrice24hPcnt().toDouble(), subtitleSemi)
+                CoinBindingAdapter.setVolumeText(item.quoteVolume.toDouble(), binding.footerRegular)
+                CoinBindingAdapter.setChangePercentText(item.price24hPcnt.toDouble(), subtitleSemi)
                 // The long press calls add or remove depending on the current favorite flag, keyed
                 // by getTickSizeFilter().
                 container.setOnLongClickListener {
-                    if (item.isPairFavorite()) onPairClick.onRemoveFavorite(item.getTickSizeFilter())
-                    else onPairClick.onAddFavorite(item.getTickSizeFilter())
+                    if (item.isPairFavorite) onPairClick.onRemoveFavorite(item.tickSizeFilter)
+                    else onPairClick.onAddFavorite(item.tickSizeFilter)
                     // The rebind reads isPairFavorite() again, so the icon shows whatever state
                     // the item holds at that moment.
                     notifyItemChanged(adapterPosition)
@@ -54,7 +54,7 @@ class PairListAdapter(
                     true
                 }
                 container.setOnClickListener { onPairClick.onPairSelected(item) }
-                leverageTv.isVisible = item.hasMargin()
+                leverageTv.isVisible = item.hasMargin
             }
         }
 

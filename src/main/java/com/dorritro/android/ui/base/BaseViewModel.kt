@@ -59,6 +59,12 @@ open class BaseViewModel : ViewModel()  {
         }
     }
 
+    @JvmName("handleCatchOrCallFor")
+    fun <T> handleCatchOrCall(
+        flow: Flow<T>,
+        action: suspend FlowCollector<T>.(cause: Throwable) -> Unit
+    ): Flow<T> = flow.handleCatchOrCall(action)
+
     /**
      * NetworkError goes to generalErrorData and ServerError goes to networkErrorData. Timeout,
      * validation and unknown errors share validationErrorData. AuthError is dropped.
@@ -106,4 +112,6 @@ open class BaseViewModel : ViewModel()  {
      * Collection is bound to viewModelScope and stops when the view model is cleared.
      */
     fun <T> Flow<T>.stateIn(initialValue: T) = stateIn(viewModelScope, initialValue)
+
+    fun <T> Flow<T>.stateInViewModel(initialValue: T) = stateIn(viewModelScope, initialValue)
 }

@@ -4,7 +4,7 @@ import app.utils.UiEvents
 import com.dorritro.android.utils.NavigationEvent
 
 internal suspend inline fun collectDialogResults(fragment: HomeFragment) {
-    HomeFragment.getViewModelOf(fragment).dialogResults().collect {
+    HomeFragment.getViewModelOf(fragment).loginPromptEvents.collect {
         val value = it.takeValue()
         // A null from takeValue() emits nothing; any non-null value opens default alerts.
         if (value != null) {

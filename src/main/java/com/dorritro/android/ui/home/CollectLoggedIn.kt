@@ -4,7 +4,7 @@ package com.dorritro.android.ui.home
  * Suspends while loggedIn is collected, so code after it in this coroutine waits.
  */
 internal suspend fun HomeFragment.collectLoggedIn() {
-        viewModel.loggedIn.collect(
+        viewModel.isLoggedIn.collect(
             EmitFlagCollector(this)
         )
 }

@@ -4,7 +4,7 @@ package com.dorritro.android.ui.home
  * Suspends while pairEvents is collected, so code after it in this coroutine waits.
  */
 internal suspend fun HomeFragment.collectPairEvents() {
-        viewModel.pairEvents.collect(
+        viewModel.assetClickEvent.collect(
             EmitResultCollector(this)
         )
 }

@@ -4,7 +4,7 @@ import app.utils.UiEvents
 import com.dorritro.android.utils.NavigationEvent
 
 internal suspend inline fun collectPromptResults(fragment: HomeFragment) {
-    HomeFragment.getViewModelOf(fragment).promptResults().collect {
+    HomeFragment.getViewModelOf(fragment).withdrawEvents.collect {
         val value = it.takeValue()
         // Only a non-null value emits GoToAlerts with true; null ones are dropped.
         if (value != null) {

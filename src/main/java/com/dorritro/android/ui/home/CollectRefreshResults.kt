@@ -4,7 +4,7 @@ import app.utils.UiEvents
 import com.dorritro.android.utils.NavigationEvent
 
 internal suspend inline fun collectRefreshResults(fragment: HomeFragment) {
-    HomeFragment.getViewModelOf(fragment).refreshResults().collect {
+    HomeFragment.getViewModelOf(fragment).depositEvents.collect {
         val value = it.takeValue()
         // Only a non-null value emits GoToAlerts with false; null ones are dropped.
         if (value != null) {

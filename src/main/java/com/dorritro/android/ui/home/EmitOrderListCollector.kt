@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
      */
     class EmitOrderListCollector(private val fragment: HomeFragment): FlowCollector<List<SpotTicker>> {
         override suspend fun emit(value: List<SpotTicker>) {
-            fragment.renderTrends(value)
+            fragment.renderTrendCoins(value)
         }
     }

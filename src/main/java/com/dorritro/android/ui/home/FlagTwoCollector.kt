@@ -17,7 +17,7 @@ internal class FlagTwoCollector(
         // A null from takeValue() leaves navigation untouched.
         if (value1 != null) {
             fragment.findNavController().navigateSafely(
-                HomeFragmentDirections.actions.flagTwo(false)
+                HomeFragmentDirections.toWithdraw(false)
             )
         }
     }

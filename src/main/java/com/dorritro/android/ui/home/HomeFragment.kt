@@ -34,7 +34,7 @@ import app.utils.navigateSafely
 
 class HomeFragment: HiltHomeFragment() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by viewModels()
 
     @Inject
     lateinit var networkMonitor: NetworkMonitor
@@ -317,6 +317,11 @@ class HomeFragment: HiltHomeFragment() {
                 launch { collectAssetPairs() }
                 launch { collectTrendCoins() }
                 launch { collectUiEvents() }
+                launch { collectDialogResults(this@HomeFragment) }
+                launch { collectPromptResults(this@HomeFragment) }
+                launch { collectRefreshResults(this@HomeFragment) }
+                launch { collectNavigationResults(this@HomeFragment) }
+                launch { collectNoticeResults(this@HomeFragment) }
             }
         }
     }
@@ -381,12 +386,12 @@ class HomeFragment: HiltHomeFragment() {
         }
     }
 
-    private fun navigateToNextScreen() {
+    internal fun navigateToNextScreen() {
         val action = HomeFragmentDirections.toWithdraw(false)
         findNavController().navigateSafely(action)
     }
 
-    private fun renderAssetPairs(state: HomeViewModel.UiState<List<AssetPair>>) {
+    internal fun renderAssetPairs(state: HomeViewModel.UiState<List<AssetPair>>) {
         when (state) {
             is HomeViewModel.UiState.Success -> {
                 assetPairAdapter.submitList(state.value)
@@ -395,7 +400,7 @@ class HomeFragment: HiltHomeFragment() {
         }
     }
 
-    private fun renderBanners(banners: List<Banner>) {
+    internal fun renderBanners(banners: List<Banner>) {
             bannerAdapter.setItems(banners)
         // An empty list submits nothing to scroll through, so auto-scroll is only started when
         // there is at least one item.
@@ -404,7 +409,7 @@ class HomeFragment: HiltHomeFragment() {
         }
     }
 
-    private fun renderAnnouncements(announcements: List<Announcement>) {
+    internal fun renderAnnouncements(announcements: List<Announcement>) {
             announcementAdapter.setItems(announcements)
         // Same rule as the banners: auto-scroll starts only for a non-empty list.
         if(announcements.isNotEmpty()){
@@ -412,15 +417,15 @@ class HomeFragment: HiltHomeFragment() {
         }
     }
 
-    private fun renderHomeButtons(buttons: List<HomeButton>) {
+    internal fun renderHomeButtons(buttons: List<HomeButton>) {
             homeButtonAdapter.submitList(buttons)
     }
 
-    private fun setNetworkBannerVisible(isAvailable: Boolean) {
+    internal fun setNetworkBannerVisible(isAvailable: Boolean) {
         binding.frameContainer.visibility = if (isAvailable) View.GONE else View.VISIBLE
     }
 
-    private fun updateHeaderState(isLoggedIn: Boolean) {
+    internal fun updateHeaderState(isLoggedIn: Boolean) {
         with (binding) {
             // The card is shown only for a logged-in user, and the image switches between the two
             // drawables on the same flag.
@@ -429,7 +434,7 @@ class HomeFragment: HiltHomeFragment() {
         }
     }
 
-    private fun setRefreshing(isLoading: Boolean) {
+    internal fun setRefreshing(isLoading: Boolean) {
         with (binding) {
             // This can only switch the indicator off. A true argument does nothing, so the Loading
             // state never starts the spinner from here.
@@ -484,7 +489,7 @@ class HomeFragment: HiltHomeFragment() {
     }
 
     // Only the first three tickers are shown
-    private fun renderTrendCoins(tickers: List<SpotTicker>) {
+    internal fun renderTrendCoins(tickers: List<SpotTicker>) {
         // Indexes above 2 are ignored. With fewer than three tickers, the unused slots keep
         // whatever they showed before.
         tickers.forEachIndexed { index, ticker ->
@@ -496,4 +501,8 @@ class HomeFragment: HiltHomeFragment() {
         }
     }
 
+    companion object {
+        // The collectors' way to the fragment's view model.
+        internal fun getViewModelOf(fragment: HomeFragment) = fragment.viewModel
+    }
 }

@@ -166,6 +166,7 @@ class HomeViewModel @Inject constructor(
     val transferEvents: StateFlow<OneShotEvent<Unit>> = _transferEvents
     val tradeEvents: StateFlow<OneShotEvent<Unit>> = _tradeClickEvents
     val assetClickEvent: StateFlow<OneShotEvent<Unit>> = _assetClickEvent
+    internal val pairEvent get() = _assetClickEvent
     val goToExchangeEvents: StateFlow<OneShotEvent<Unit>> = _goToExchangeEvents
 
     init {
@@ -193,7 +194,7 @@ class HomeViewModel @Inject constructor(
         // second set of ticker streams.
         publicStreamJob?.cancel()
         publicStreamJob = viewModelScope.launch(Dispatchers.Default) {
-            val requests: List<StreamRequest> = trendCoins.map { StreamRequest.Ticker(it) }
+            val requests: List<StreamRequest> = trendCoins.map { StreamRequest.TickerStreamRequest(it) }
             // The subscription runs in its own child so it is collected alongside the per-symbol
             // streams. All of them end when publicStreamJob is cancelled.
             launch {
@@ -328,7 +329,7 @@ class HomeViewModel @Inject constructor(
                 System.currentTimeMillis()
             )
         )
-            .onEach { }
+            .onEach { ServerTimeFetcher().launchWithTime(it) }
             .catch { delay(1_000); fetchServerTime() }
             .collect()
     }
@@ -414,10 +415,10 @@ class HomeViewModel @Inject constructor(
     fun startWithdrawFlow() {
         if (isUserLoggedIn()) {
             viewModelScope.launch(Dispatchers.Default) {
-                // The asset-click event fires once for each value the settings flow emits. A
+                // Each security status opens the withdrawal when 2FA is on, else posts an error. A
                 // failure only clears the loading indicator.
                 getSecurityStatusUseCase.execute(GetAccountSettingsUseCase.Requirements())
-                    .onEach { _assetClickEvent.value = OneShotEvent(Unit) }
+                    .onEach { WithdrawResultCollector(this@HomeViewModel).emit(it) }
                     .catch { _loadingEvents.emit(false) }
                     .collect()
             }
@@ -507,6 +508,17 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
+
+    // The step and stream helpers' ways into the private steps above.
+    internal fun callRefreshLoggedIn() = refreshIsLoggedIn()
+    internal suspend fun callFetchBanners() = fetchBanners()
+    internal suspend fun callFetchHomeButtons() = fetchHomeButtons()
+    internal suspend fun callFetchAnnouncements() = fetchAnnouncements()
+    internal fun callStartAssetsCollection() = startAssetsCollection()
+    internal fun callCheckLanguageSet() = checkLanguageSet()
+    internal suspend fun callStreamSingleTicker(symbol: String) = streamSingleTicker(symbol)
+    internal fun callUpdateTrendCoin(ticker: SpotTicker) = updateTrendCoin(ticker)
+    internal fun getSubscribeSpotUseCase() = subscribeSpotUseCase
 
     /**
      * Fetches map an empty result to Empty and a non-empty one to Success, so Success never wraps

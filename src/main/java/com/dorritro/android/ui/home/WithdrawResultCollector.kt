@@ -9,7 +9,7 @@ class WithdrawResultCollector(
 ) {
     suspend fun emit(result: SecurityStatus) {
         // Enabled 2FA sets a new one-shot pair event; otherwise a generic error is posted.
-        if (result.isGoogle2faAuthEnabled()) {
+        if (result.isGoogle2faAuthEnabled) {
             viewModel.pairEvent.value = OneShotEvent(Unit)
         } else {
             viewModel.postError(ErrorMessage.GenericError)
