@@ -105,7 +105,7 @@ class MainViewModel @Inject constructor(
             return
         }
         getAppVersionUseCase.getAppVersion(
-            request = AppConfigUseCase.AppConfigRequest()
+            AppConfigUseCase.AppConfigRequest()
         ).onEach {
             isVersionChecked = true
             handleAppVersion(it)
@@ -148,21 +148,21 @@ class MainViewModel @Inject constructor(
      * update, while minimum 210 with latest 220 offers an optional one.
      */
     private suspend fun handleAppVersion(appInfo: AppVersionInfo) {
-        if (!isNumeric(appInfo.minVersion.versionCode)) return
+        if (!isNumeric(appInfo.minimumVersion.version)) return
         // version code of this build
         val currentVersion = 214
         // True when the stored change-log code equals this build, so the change log was already
         // shown and banners load straight away.
         val isUpdateChangeLog = if (Prefs.getString("CHANGE_LOG") == currentVersion.toString()) true else false
-        val minimumVersion = appInfo.minVersion.versionCode.toInt()
-        val latestVersion = appInfo.latestVersion.versionCode.toInt()
+        val minimumVersion = appInfo.minimumVersion.version.toInt()
+        val latestVersion = appInfo.currentVersion.version.toInt()
         val shouldForceUpdate = currentVersion < minimumVersion
         val shouldShowOptionalUpdate = currentVersion < latestVersion
         when {
             shouldForceUpdate -> {
                 _events.emit(
                     MainViewEvent.ForcedUpdate(
-                        appInfo.latestVersion.updateUrl
+                        appInfo.currentVersion.downloadUrl
                     )
                 )
             }
@@ -170,8 +170,8 @@ class MainViewModel @Inject constructor(
             shouldShowOptionalUpdate -> {
                 _events.emit(
                     MainViewEvent.OptionalUpdate(
-                        updateUrl = appInfo.latestVersion.updateUrl,
-                        whatsNewItems = appInfo.latestVersion.whatsNewItems,
+                        updateUrl = appInfo.currentVersion.downloadUrl,
+                        whatsNewItems = appInfo.currentVersion.changelog,
                         onDismissCallback = ::onUpdateDismissDialog
                     )
                 )
@@ -185,7 +185,7 @@ class MainViewModel @Inject constructor(
             else -> {
                 _events.emit(
                     MainViewEvent.ShowChangeLogsOnly(
-                        whatsNewItems = appInfo.latestVersion.whatsNewItems,
+                        whatsNewItems = appInfo.currentVersion.changelog,
                         latestVersionCode = latestVersion,
                         onDismissCallback = ::onUpdateDismissDialog
                     )
@@ -197,7 +197,7 @@ class MainViewModel @Inject constructor(
 
     private suspend fun updateFuturesInstruments() {
         updateFuturesInstrumentsUseCase.run(
-            request = UpdateFuturesInstrumentsUseCase.FuturesUpdateRequest()
+            UpdateFuturesInstrumentsUseCase.FuturesUpdateRequest()
         ).catch {
             delay(5 * 1000)
             updateFuturesInstruments()
@@ -215,7 +215,7 @@ class MainViewModel @Inject constructor(
 
     private suspend fun updateSpotInstruments() {
         updateSpotInstrumentsUseCase.run(
-            request = UpdateSpotInstrumentsUseCase.Placeholder()
+            UpdateSpotInstrumentsUseCase.Placeholder()
         ).catch {
             delay(5 * 1000)
             updateSpotInstruments()

@@ -168,7 +168,7 @@ class ActivityMainViewModel @Inject constructor(
     }
 
     private fun isUserLoggedIn(): Boolean {
-        return checkUserIsLogInUseCase.invoke(TwoFactorEnabledUseCase.TwoFactorEnabledRequirements())
+        return checkUserIsLogInUseCase.invoke(TwoFactorEnabledUseCase.TwoFactorEnabledRequirements()) == true
     }
 
     private suspend fun getFirebaseId() {

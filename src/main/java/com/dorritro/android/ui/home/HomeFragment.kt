@@ -391,7 +391,7 @@ class HomeFragment: HiltHomeFragment() {
         findNavController().navigateSafely(action)
     }
 
-    internal fun renderAssetPairs(state: HomeViewModel.UiState<List<AssetPair>>) {
+    internal fun renderAssetPairs(state: HomeViewModel.UiState<List<AssetPair>?>) {
         when (state) {
             is HomeViewModel.UiState.Success -> {
                 assetPairAdapter.submitList(state.value)

@@ -141,7 +141,7 @@ class HomeViewModel @Inject constructor(
      * Recomputed on every call, so each action checks login state at the moment it is invoked.
      */
     private fun isUserLoggedIn() : Boolean {
-        return checkUserIsLogInUseCase.invoke(TwoFactorEnabledUseCase.Requirements())
+        return checkUserIsLogInUseCase.invoke(TwoFactorEnabledUseCase.Requirements()) == true
     }
 
 
@@ -496,7 +496,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun checkLanguageSet(){
-        val isLanguageSet = checkIsUserLanguageSetUseCase.invoke(AccountStatusUseCase.Requirements())
+        val isLanguageSet = checkIsUserLanguageSetUseCase.invoke(AccountStatusUseCase.Requirements()) == true
         // The flag is cleared whichever way the check goes, so one markWithdrawPending gives at
         // most one navigation. The exchange event fires only when the language is not set.
         if(withdrawPending){
