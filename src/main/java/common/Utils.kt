@@ -12,3 +12,6 @@ object Utils {
 }
 
 fun safeNavigate(navController: NavController, directions: NavDirections) = navController.navigateSafely(directions)
+
+// TransferFragment's name for the full-screen sheet base.
+typealias CreateOrderFuturesFragment = com.dorritro.android.ui.base.FullScreenBottomSheetDialogFragment

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.dorritro.android.ui.base.BaseFragment
+import base.BaseFragment
 import com.dorritro.android.AppController
 import com.dorritro.android.R
 import com.dorritro.android.ui.MainViewModel.MainViewEvent

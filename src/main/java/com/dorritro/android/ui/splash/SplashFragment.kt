@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dorritro.android.ui.base.BaseDialogFragment as CreateOrderFuturesFragment
+import base.CreateOrderFuturesFragment
 import app.binding.DialogButtonsBinding2
 import app.core.AppControllerViewModel
 import dagger.hilt.android.AndroidEntryPoint
