@@ -10,8 +10,12 @@ import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent
 import app.utils.UiEvents
 import app.utils.hideKeyboard
+import app.utils.setOnSafeClickListener as setSafeClickListener
 
 open class BaseDialogFragment : DialogFragment() {
+    // The screens call the shared safe click listener as a member.
+    protected fun View.setOnSafeClickListener(onClick: (View) -> Unit) = setSafeClickListener(onClick)
+
     fun getThemeColor(@ColorRes id: Int): Int {
         return ContextCompat.getColor(requireContext(), id)
     }

@@ -5,7 +5,7 @@ import com.elsavex.klinechart.model.KLineModel
 /**
  * Defaults describe an empty chart that still expects more data.
  */
-data class KlineUiModel(
+data class KLineUiModel(
     val dataList: List<KLineModel> = mutableListOf(),
     val hasMoreData: Boolean = true,
     val refresh: Boolean = false
