@@ -5,9 +5,17 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.utils.AnalyticsEvent
+import app.utils.UiEvents
 import app.utils.hideKeyboard
+import app.utils.setOnSafeClickListener as setSafeClickListener
 
 open class BaseDialogFragment : DialogFragment() {
+    // The screens call the shared safe click listener as a member.
+    protected fun View.setOnSafeClickListener(onClick: (View) -> Unit) = setSafeClickListener(onClick)
+
     fun getThemeColor(@ColorRes id: Int): Int {
         return ContextCompat.getColor(requireContext(), id)
     }
@@ -21,6 +29,13 @@ open class BaseDialogFragment : DialogFragment() {
             onClick(it)
         }
     }
+
+    fun sendAnalyticsEvent(analyticsEvent: AnalyticsEvent) {
+        lifecycleScope.launch { UiEvents.sendEvent(analyticsEvent) }
+    }
+
+    fun trackEvent(analyticsEvent: AnalyticsEvent) = sendAnalyticsEvent(analyticsEvent)
+    fun logEvent(analyticsEvent: AnalyticsEvent) = sendAnalyticsEvent(analyticsEvent)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
