@@ -49,7 +49,7 @@ class AccountRepositoryImpl @Inject constructor(
     internal val accountDataSourceBybitV5: AccountDataSourceBybitV5,
     internal val dataSourceClyV1: AccountApi,
     internal val localDataSource: UserTokenGateway,
-) : BaseRepository(), AccountRepository {
+) : SessionStore(), AuthApi {
 
     /**
      * Both wallet subscribe requests go out when this method is called, not when the flow is
@@ -57,7 +57,7 @@ class AccountRepositoryImpl @Inject constructor(
      * collection. Merge gives no order between the snapshot and stream updates, so a stream update
      * can arrive before the snapshot and then be replaced by it.
      */
-    override fun provideSpotBalances(hideZero: Boolean): Flow<List<SpotBalance>> {
+    override fun listMarkets(hideZero: Boolean): Flow<List<SpotBalance>> {
         resubscribeWallet()
         // toList gives collectors a List instead of the ArrayList built by the mapper.
         return merge(getSpotBalances(hideZero).onEach { subscribeWallet() }, getSpotBalanceList())
@@ -71,7 +71,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     private fun getSpotBalances(hideZero: Boolean): Flow<ArrayList<SpotBalance>> {
         return flow {
-            val userInfoResp = dataSourceClyV1.getUserInfo()
+            val userInfoResp = dataSourceClyV1.getSpotBalance()
             emit(CoinBalanceMapper.toSpotBalances(userInfoResp, hideZero))
         }
     }
@@ -102,11 +102,11 @@ class AccountRepositoryImpl @Inject constructor(
      * SUBSCRIBE to the "wallet" topic with no request id.
      */
     private fun subscribeWallet() {
-        seldeViaDataSourceBybitV5.subscribe(
-            request = BybitStreamRequest(
+        seldeViaDataSourceBybitV5.sendSubscribe(
+            subscribe = BybitStreamRequest(
                 op = Operation.SUBSCRIBE.value,
                 args = listOf("wallet"),
-                reqId = null
+                req_id = null
             )
         )
     }
@@ -116,17 +116,17 @@ class AccountRepositoryImpl @Inject constructor(
      */
     private fun resubscribeWallet() {
         val operation = Operation.SUBSCRIBE
-        seldeViaDataSourceBybitV5.subscribe(
-            request = BybitStreamRequest(
+        seldeViaDataSourceBybitV5.sendSubscribe(
+            subscribe = BybitStreamRequest(
                 op = operation.value,
                 args = listOf("wallet"),
-                reqId = null
+                req_id = null
             )
         )
     }
 
     // Keeps the enabled security methods in preferences
-    private fun saveSecurityStatus(response: SecurityStatusResponse) {
+    internal fun saveSecurityStatus(response: SecurityStatusResponse) {
         // Any method the response leaves null is stored as false.
         Analytics.putBoolean("SECURITY_STATUS_EMAIL", response.email ?: false)
         Analytics.putBoolean("SECURITY_STATUS_SMS", response.phoneNumber ?: false)
@@ -140,8 +140,7 @@ class AccountRepositoryImpl @Inject constructor(
         code: String?,
     ): Flow<AuthResult> {
         return flow {
-            val response = dataSourceClyV1.authenticate(authType, email, password, code)
-            emit(CoinBalanceMapper.toAuthResult(response))
+            sendOtp(this@AccountRepositoryImpl, authType, email, password, code, this)
         }
     }
 
@@ -150,20 +149,20 @@ class AccountRepositoryImpl @Inject constructor(
      * requests are sent right away, at call time. The snapshot and the stream pushes share one
      * flow in no fixed order.
      */
-    override fun provideFuturesBalances(hideZero: Boolean): Flow<FuturesBalance> {
+    override fun getNotificationSettings(hideZero: Boolean): Flow<FuturesBalance> {
         val futuresBalance = getFuturesBalance(hideZero)
         resubscribeWallet()
         subscribeWallet()
         return merge(futuresBalance, balanceUpdates())
     }
 
-    override fun getUnreadNotificationsCount(): Flow<Int> {
+    override fun getAttemptCount(): Flow<Int> {
         return flow {
             emit(dataSourceClyV1.getUnreadNotificationsCount())
         }
     }
 
-    override fun sendPushNotificationClicked(hash: String): Flow<Unit> {
+    override fun deleteAccount(hash: String?): Flow<Unit> {
         return flow {
             dataSourceClyV1.pushNotificationClicked(hash)
             emit(Unit)
@@ -176,7 +175,7 @@ class AccountRepositoryImpl @Inject constructor(
      */
     override fun putUserFuturesEnabled(enabled: Boolean): Flow<Unit> {
         return flow {
-            dataSourceClyV1.syncFuturesEnabled()
+            dataSourceClyV1.putEnabledFutures()
             localDataSource.setFuturesEnabled(enabled)
             emit(Unit)
         }
@@ -185,7 +184,7 @@ class AccountRepositoryImpl @Inject constructor(
     /**
      * A null response passes null for the key, the secret and all three trading flags.
      */
-    override fun updateUserCredentials(): Flow<Unit> {
+    override fun refreshSession(): Flow<Unit> {
         return flow {
             val response = dataSourceClyV1.getUserCredentials()
             localDataSource.updateTradingFlags(
@@ -203,7 +202,7 @@ class AccountRepositoryImpl @Inject constructor(
      * When the server returns null, the flow completes without emitting and the stored tokens are
      * left untouched. Otherwise the access token is saved before the refresh token.
      */
-    override fun refreshToken(): Flow<Preferences> = flow {
+    override fun fetchPreferences(): Flow<Preferences> = flow {
         val refreshTokenRequest = RefreshTokenRequest(localDataSource.getRefreshToken())
         val refreshTokenResponse = dataSourceClyV1.refreshToken(refreshTokenRequest)
         if (refreshTokenResponse != null) {
@@ -239,13 +238,7 @@ class AccountRepositoryImpl @Inject constructor(
         password: String?,
         code: String?,
     ): Flow<SecurityPendingToken> {
-        return flow {
-            emit(
-                CoinBalanceMapper.toSecurityPendingToken(
-                    dataSourceClyV1.loginWithPassword(email, password, code)
-                )
-            )
-        }
+        return SendChangeAntiPhishingPendingFlow(email, password, code, this)
     }
 
     override fun loginWithCode(
@@ -254,11 +247,7 @@ class AccountRepositoryImpl @Inject constructor(
         code: String?,
     ): Flow<SecurityPendingToken> {
         return flow {
-            emit(
-                CoinBalanceMapper.toSecurityPendingToken(
-                    dataSourceClyV1.loginWithCode(email, password, code)
-                )
-            )
+            SendChangeGoogle2faPendingContinuation(email, password, code, this@AccountRepositoryImpl)
         }
     }
 
@@ -267,22 +256,11 @@ class AccountRepositoryImpl @Inject constructor(
         email: String?,
         password: String?,
     ): Flow<SecurityPendingResponse> {
-        return flow {
-            emit(
-                dataSourceClyV1.requestDeviceVerification(
-                    phoneNumber,
-                    email,
-                    password
-                )
-            )
-        }
+        return changePhonePendingContinuation(this, phoneNumber, email, password)
     }
 
     override fun verifyDevice(phone: String?, email: String?, code: String?): Flow<Unit> {
-        return flow {
-            dataSourceClyV1.verifyDevice(phone, email, code)
-            emit(Unit)
-        }
+        return changePhoneContinuation(this, phone, email, code)
     }
 
     override fun requestSecurityCode(
@@ -291,13 +269,7 @@ class AccountRepositoryImpl @Inject constructor(
         antiPhishingCode: String?,
     ): Flow<SecurityPendingResponse> {
         return flow {
-            emit(
-                dataSourceClyV1.requestSecurityCode(
-                    currentPassword,
-                    email,
-                    antiPhishingCode
-                )
-            )
+            SendChangeEmailPendingContinuation(currentPassword, email, antiPhishingCode, this@AccountRepositoryImpl)
         }
     }
 
@@ -307,8 +279,7 @@ class AccountRepositoryImpl @Inject constructor(
         email: String?,
     ): Flow<Unit> {
         return flow {
-            dataSourceClyV1.confirmSecurityCode(currentPassword, otpCode, email)
-            emit(Unit)
+            SendChangePasswordContinuation(currentPassword, otpCode, email, this@AccountRepositoryImpl)
         }
     }
 
@@ -317,49 +288,37 @@ class AccountRepositoryImpl @Inject constructor(
         email: String?,
         antiPhishingCode: String?,
     ): Flow<SecurityPendingResponse> {
-        return flow {
-            emit(
-                dataSourceClyV1.requestTwoFactorCode(
-                    currentPassword,
-                    email,
-                    antiPhishingCode
-                )
-            )
-        }
+        return changePasswordPendingContinuation(this, currentPassword, email, antiPhishingCode)
     }
 
-    override fun confirmTwoFactorCode(
+    override fun verifyTotp(
         email: String?,
         password: String?,
         totpCode: String?,
     ): Flow<Unit> {
         return flow {
-            dataSourceClyV1.confirmTwoFactorCode(email, password, totpCode)
-            emit(Unit)
+            DeleteAccountContinuation(email, password, totpCode, this@AccountRepositoryImpl)
         }
     }
 
-    override fun resetPassword(
+    override fun submitKyc(
         email: String?,
         code: String?,
         newPassword: String?,
         captcha: String?,
         pendingToken: String?,
     ): Flow<Unit> {
-        return flow {
-            dataSourceClyV1.resetPassword(email, code, newPassword, captcha, pendingToken)
-            emit(Unit)
-        }
+        return ResetPasswordFlow(email, code, newPassword, captcha, pendingToken, this)
     }
 
-    override fun deleteAvatar(): Flow<Unit> {
+    override fun refreshToken(): Flow<Unit> {
         return flow {
             dataSourceClyV1.deleteAvatar()
             emit(Unit)
         }
     }
 
-    override fun updateUserProfile(): Flow<Unit> {
+    override fun logout(): Flow<Unit> {
         return flow {
             // Without a valid session this completes without emitting and without a network call.
             if (!localDataSource.hasValidSession()) return@flow
@@ -370,22 +329,18 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun logoutUser(): Flow<Unit> {
+    override fun clearSession(): Flow<Unit> {
         return flow {
             localDataSource.clearSession()
             emit(Unit)
         }
     }
 
-    override fun getSecurityInfo(): Flow<SecurityInfo> {
+    override fun getBalance(): Flow<SecurityInfo> {
         return flow {
-            // Status and profile are fetched concurrently. If either call throws, coroutineScope
-            // cancels the other and nothing is emitted.
-            coroutineScope {
-                val securityStatus = async { dataSourceClyV1.getSecurityStatus() }
-                val userProfile = async { dataSourceClyV1.getUserProfile() }
-                emit(CoinBalanceMapper.toSecurityInfo(securityStatus.await(), userProfile.await()))
-            }
+            // Status, profile and last login are fetched concurrently. If any call throws,
+            // coroutineScope cancels the others and nothing is emitted.
+            collectSecurityInfo(this@AccountRepositoryImpl, this)
         }
     }
 
@@ -410,102 +365,91 @@ class AccountRepositoryImpl @Inject constructor(
         return localDataSource.isVerified() ?: true
     }
 
-    override fun hasValidSession(): Boolean {
+    override fun isBiometricEnabled(): Boolean {
         return localDataSource.hasValidSession()
     }
 
     /**
-     * This accessor is only on this class and not on AccountRepository, so callers need the
-     * concrete type.
+     * This accessor is only on this class and not on AuthApi, so callers need the concrete type.
      */
-    fun getAccessToken(): String {
+    fun getUserName(): String {
         return localDataSource.getAccessToken()
     }
 
     override fun sendLoginCodeRequest(
         email: String?,
-        captcha: String?,
-        countryCode: String?,
-        clientSeed: String?,
-        signature: String?,
-        signedAt: Long?,
+        phoneNumber: String?,
+        password: String?,
+        code: String?,
+        firebaseId: String?,
+        botChatId: Long?,
     ): Flow<Unit> {
-        return flow {
-            dataSourceClyV1.sendLoginCodeRequest(email, captcha, countryCode, clientSeed, signature, signedAt)
-            emit(Unit)
-        }
+        return loginCodeContinuation(this, email, code, phoneNumber, password, firebaseId, botChatId)
     }
 
     override fun sendSignupCodeRequest(
         email: String?,
-        captcha: String?,
-        countryCode: String?,
-        clientSeed: String?,
-        signature: String?,
-        language: String?,
-        device: String?,
-        signedAt: Long?,
+        phoneNumber: String?,
+        password: String?,
+        otp: String?,
+        referralId: String?,
+        firebaseId: String?,
+        campaign: String?,
+        botChatId: Long?,
     ): Flow<Unit> {
         return flow {
-            dataSourceClyV1.sendSignupCodeRequest(
+            sendSignupCodeRequest(
+                this@AccountRepositoryImpl,
                 email,
-                captcha,
-                countryCode,
-                clientSeed,
-                signature,
-                language,
-                device,
-                signedAt
+                phoneNumber,
+                password,
+                otp,
+                referralId,
+                firebaseId,
+                campaign,
+                botChatId,
+                this
             )
-            emit(Unit)
         }
     }
 
     override fun sendLoginRequest(
         email: String?,
-        captcha: String?,
-        clientSeed: String?,
-        signature: String?,
-        signedAt: Long?,
+        phoneNumber: String?,
+        password: String?,
+        firebaseId: String?,
+        botChatId: Long?,
     ): Flow<AuthStep> {
-        return flow {
-            emit(
-                CoinBalanceMapper.toAuthStep(
-                    dataSourceClyV1.sendLoginRequest(email, captcha, clientSeed, signature, signedAt)
-                )
-            )
-        }
+        return loginContinuation(this, email, phoneNumber, password, firebaseId, botChatId)
     }
 
     override fun sendSignupRequest(
         email: String?,
-        name: String?,
-        captcha: String?,
-        countryCode: String?,
-        clientSeed: String?,
-        signature: String?,
-        signedAt: Long?,
+        phoneNumber: String?,
+        password: String?,
+        referralId: String?,
+        firebaseId: String?,
+        campaign: String?,
+        botChatId: Long?,
     ): Flow<AuthStep> {
         return flow {
-            emit(
-                CoinBalanceMapper.toAuthStep(
-                    dataSourceClyV1.sendSignupRequest(
-                        email,
-                        name,
-                        captcha,
-                        countryCode,
-                        clientSeed,
-                        signature,
-                        signedAt
-                    )
-                )
+            sendSignupRequest(
+                this@AccountRepositoryImpl,
+                email,
+                phoneNumber,
+                password,
+                referralId,
+                firebaseId,
+                campaign,
+                botChatId,
+                this
             )
         }
     }
 
-    override fun getNotifications(): Flow<ArrayList<UserNotification>> {
+    override fun listAssets(): Flow<ArrayList<UserNotification>> {
         return flow {
-            val notificationsResponse = dataSourceClyV1.getNotifications()
+            val notificationsResponse = dataSourceClyV1.getNotificationsList()
             val notifications = arrayListOf<UserNotification>()
             // A null response emits an empty list rather than failing.
             notificationsResponse?.forEach {
@@ -515,10 +459,9 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun readNotification(notificationId: Int): Flow<Unit> {
+    override fun selectMarketTab(notificationId: Int): Flow<Unit> {
         return flow {
-            dataSourceClyV1.readNotification(notificationId)
-            emit(Unit)
+            sendNotificationViewed(this@AccountRepositoryImpl, notificationId, this)
         }
     }
 
@@ -526,91 +469,75 @@ class AccountRepositoryImpl @Inject constructor(
         currentPassword: String?,
         newPassword: String?,
     ): Flow<Unit> {
+        return SendChangeAntiPhishingFlow(currentPassword, newPassword, this)
+    }
+
+    override fun updateNickname(currentPassword: String?, newEmail: String?): Flow<Unit> {
         return flow {
-            dataSourceClyV1.changePassword(currentPassword, newPassword)
-            emit(Unit)
+            SendChangeGoogle2faContinuation(currentPassword, newEmail, this@AccountRepositoryImpl)
         }
     }
 
-    override fun changeEmail(currentPassword: String?, newEmail: String?): Flow<Unit> {
-        return flow {
-            dataSourceClyV1.changeEmail(currentPassword, newEmail)
-            emit(Unit)
-        }
-    }
-
-    override fun changeAntiPhishing(
+    override fun updateEmail(
         antiPhishingCode: String?,
         pendingToken: String?,
         code: String?,
     ): Flow<Unit> {
         return flow {
-            dataSourceClyV1.changeAntiPhishing(antiPhishingCode, pendingToken, code)
-            emit(Unit)
+            DeleteAntiPhishingContinuation(antiPhishingCode, pendingToken, code, this@AccountRepositoryImpl)
         }
     }
 
-    override fun changeGoogle2fa(
+    override fun resetPassword(
         secret: String?,
         pendingToken: String?,
         code: String?,
     ): Flow<Unit> {
         return flow {
-            dataSourceClyV1.changeGoogle2fa(secret, pendingToken, code)
-            emit(Unit)
+            SendChangeEmailContinuation(secret, pendingToken, code, this@AccountRepositoryImpl)
         }
     }
 
-    override fun deleteEmail(email: String?, pendingToken: String?, code: String?): Flow<Unit> {
+    override fun cancelAccountDeletion(email: String?, pendingToken: String?, code: String?): Flow<Unit> {
         return flow {
-            dataSourceClyV1.deleteEmail(email, pendingToken, code)
-            emit(Unit)
+            DeleteEmailContinuation(email, pendingToken, code, this@AccountRepositoryImpl)
         }
     }
 
-    override fun deleteGoogle2fa(email: String?, pendingToken: String?, code: String?): Flow<Unit> {
+    override fun confirmPhone(email: String?, pendingToken: String?, code: String?): Flow<Unit> {
         return flow {
-            dataSourceClyV1.deleteGoogle2fa(email, pendingToken, code)
-            emit(Unit)
+            DeleteGoogle2faContinuation(email, pendingToken, code, this@AccountRepositoryImpl)
         }
     }
 
-    override fun deletePhoneNumber(email: String?, pendingToken: String?, code: String?): Flow<Unit> {
-        return flow {
-            dataSourceClyV1.deletePhoneNumber(email, pendingToken, code)
-            emit(Unit)
-        }
+    override fun resendVerificationCode(email: String?, pendingToken: String?, code: String?): Flow<Unit> {
+        return deletePhoneNumberContinuation(this, email, pendingToken, code)
     }
 
-    override fun getAvatar(): Flow<String> {
+    override fun getAccessToken(): Flow<String> {
         return flow {
             // A missing avatar is emitted as an empty string instead of null.
             emit(localDataSource.getAvatar() ?: "")
         }
     }
 
-    override fun getAvatarStatus(): Flow<ApprovalStatus> {
+    override fun getAccountInfo(): Flow<ApprovalStatus> {
         return flow {
             // A missing status falls back to NOT_SET.
             emit(localDataSource.getAvatarStatus() ?: ApprovalStatus.NOT_SET)
         }
     }
 
-    override fun getSecurityStatus(): Flow<SecurityStatus> {
+    override fun getUserSettings(): Flow<SecurityStatus> {
         return flow {
-            val response = dataSourceClyV1.getSecurityStatus()
             // The flags are written to preferences only when the server returns a status. A null
             // response emits a default SecurityStatus and saves nothing.
-            val status = response?.let {
-                saveSecurityStatus(it)
-                CoinBalanceMapper.toSecurityStatus(it)
-            } ?: SecurityStatus()
-            emit(status)
+            emit(securityStatusContinuation(this@AccountRepositoryImpl))
         }
     }
 
     // Emits the cached profile first, then the one fetched from the server
-    override fun getUserProfile(): Flow<UserProfile> {
+    override fun getProfile(): Flow<UserProfile> {
         return flow {
             // The cached profile, if any, is emitted before any session check. A collector can
             // therefore get two values, or none when nothing is cached and the session is invalid.
@@ -625,14 +552,11 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun updateAvatar(imageFile: File): Flow<Unit> {
-        return flow {
-            dataSourceClyV1.updateAvatar(imageFile)
-            emit(Unit)
-        }
+    override fun uploadAvatar(imageFile: File): Flow<Unit> {
+        return flow(UpdateAvatarLambda(imageFile, this))
     }
 
-    override fun getUserLoginActivities(): Flow<ArrayList<LoginActivity>> {
+    override fun listOrders(): Flow<ArrayList<LoginActivity>> {
         return flow {
             val activities = arrayListOf<LoginActivity>()
             // A null response emits an empty list.
@@ -643,10 +567,7 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun setCommunicationLanguage(communicationLanguage: CommunicationLanguage): Flow<Unit> {
-        return flow {
-            dataSourceClyV1.setCommunicationLanguage(communicationLanguage)
-            emit(Unit)
-        }
+    override fun submitProfile(communicationLanguage: CommunicationLanguage): Flow<Unit> {
+        return flow(SetCommunicationLanguageLambda(communicationLanguage, this))
     }
 }

@@ -28,13 +28,13 @@ interface AuthApi {
      * A Flow<Unit> carries no result, so success can only be read from the Flow completing without
      * an exception.
      */
-    fun confirmSecurityCode(token: String, code: String, type: String): Flow<Unit>
+    fun confirmSecurityCode(token: String?, code: String?, type: String?): Flow<Unit>
 
     fun submitProfile(language: CommunicationLanguage): Flow<Unit>
 
-    fun requestSecurityCode(email: String, phone: String, type: String): Flow<SecurityPendingResponse>
+    fun requestSecurityCode(email: String?, phone: String?, type: String?): Flow<SecurityPendingResponse>
 
-    fun resendVerificationCode(token: String, target: String, type: String): Flow<Unit>
+    fun resendVerificationCode(token: String?, target: String?, type: String?): Flow<Unit>
 
     fun fetchPreferences(): Flow<Preferences>
 
@@ -46,15 +46,14 @@ interface AuthApi {
 
     fun getUserSettings(): Flow<SecurityStatus>
 
-    fun resetPassword(email: String, code: String, password: String): Flow<Unit>
+    fun resetPassword(email: String?, code: String?, password: String?): Flow<Unit>
 
-    fun sendLoginCodeRequest(email: String, phone: String, captcha: String, password: String, termsVersion: String, onlySecurityCheck: Long? = null): Flow<Unit>
+    fun sendLoginCodeRequest(email: String?, phoneNumber: String?, password: String?, code: String?, firebaseId: String?, botChatId: Long? = null): Flow<Unit>
 
     /**
-     * securityCheck is a String? here but a Long? in sendSignupCodeRequest, so one value cannot be
-     * passed to both.
+     * campaign and botChatId default to null here and in sendSignupCodeRequest.
      */
-    fun sendSignupRequest(email: String, password: String, phone: String, timestamp: String, region: String, securityCheck: String? = null, onlySecurityCheck: Long? = null): Flow<AuthStep>
+    fun sendSignupRequest(email: String?, phoneNumber: String?, password: String?, referralId: String?, firebaseId: String?, campaign: String? = null, botChatId: Long? = null): Flow<AuthStep>
 
     fun listAssets(): Flow<List<UserNotification>>
 
@@ -64,21 +63,21 @@ interface AuthApi {
 
     fun uploadAvatar(file: File): Flow<Unit>
 
-    fun submitKyc(first: String, second: String, third: String, fourth: String, fifth: String): Flow<Unit>
+    fun submitKyc(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): Flow<Unit>
 
-    fun cancelAccountDeletion(token: String, code: String, type: String): Flow<Unit>
+    fun cancelAccountDeletion(token: String?, code: String?, type: String?): Flow<Unit>
 
     /**
      * This returns a SecurityPendingToken, a different type from the SecurityPendingResponse that
      * requestSecurityCode returns.
      */
-    fun loginWithPassword(nickname: String, code: String, type: String): Flow<SecurityPendingToken>
+    fun loginWithPassword(nickname: String?, code: String?, type: String?): Flow<SecurityPendingToken>
 
-    fun loginWithCode(nickname: String, code: String, type: String): Flow<SecurityPendingToken>
+    fun loginWithCode(nickname: String?, code: String?, type: String?): Flow<SecurityPendingToken>
 
-    fun requestDeviceVerification(nickname: String, code: String, type: String): Flow<SecurityPendingResponse>
+    fun requestDeviceVerification(nickname: String?, code: String?, type: String?): Flow<SecurityPendingResponse>
 
-    fun confirmPhone(token: String, phone: String, code: String): Flow<Unit>
+    fun confirmPhone(token: String?, phone: String?, code: String?): Flow<Unit>
 
     fun getNotificationSettings(enabled: Boolean): Flow<FuturesBalance>
 
@@ -88,7 +87,7 @@ interface AuthApi {
 
     fun getAccountInfo(): Flow<ApprovalStatus>
 
-    fun requestTwoFactorCode(nickname: String, code: String, type: String): Flow<SecurityPendingResponse>
+    fun requestTwoFactorCode(nickname: String?, code: String?, type: String?): Flow<SecurityPendingResponse>
 
     fun getProfile(): Flow<UserProfile>
 
@@ -98,44 +97,44 @@ interface AuthApi {
 
     fun clearSession(): Flow<Unit>
 
-    fun changePassword(nickname: String, code: String): Flow<Unit>
+    fun changePassword(nickname: String?, code: String?): Flow<Unit>
 
     fun putUserFuturesEnabled(enabled: Boolean = true): Flow<Unit>
 
     fun refreshToken(): Flow<Unit>
 
-    fun deleteAccount(email: String): Flow<Unit>
+    fun deleteAccount(email: String?): Flow<Unit>
 
     fun getBalance(): Flow<SecurityInfo>
 
     fun isBiometricEnabled(): Boolean
 
-    fun verifyTotp(token: String, code: String, type: String): Flow<Unit>
+    fun verifyTotp(token: String?, code: String?, type: String?): Flow<Unit>
 
     fun getAttemptCount(): Flow<Int>
 
     fun selectMarketTab(index: Int): Flow<Unit>
 
-    fun authenticate(type: AuthType, email: String, password: String, code: String): Flow<AuthResult>
+    fun authenticate(type: AuthType, email: String?, phoneNumber: String?, recaptchaTokenV2: String?): Flow<AuthResult>
 
     /**
-     * inviteCode and securityCheck both default to null, so callers may leave either out.
+     * campaign and botChatId both default to null, so callers may leave either out.
      */
-    fun sendSignupCodeRequest(email: String, password: String, phone: String, timestamp: String, region: String, code: String, inviteCode: String? = null, securityCheck: Long? = null): Flow<Unit>
+    fun sendSignupCodeRequest(email: String?, phoneNumber: String?, password: String?, otp: String?, referralId: String?, firebaseId: String?, campaign: String? = null, botChatId: Long? = null): Flow<Unit>
 
     fun refreshSession(): Flow<Unit>
 
-    fun updateEmail(token: String, email: String, code: String): Flow<Unit>
+    fun updateEmail(token: String?, email: String?, code: String?): Flow<Unit>
 
     fun listOrders(): Flow<List<LoginActivity>>
 
-    fun updateNickname(nickname: String, code: String): Flow<Unit>
+    fun updateNickname(nickname: String?, code: String?): Flow<Unit>
 
-    fun verifyDevice(token: String, code: String, type: String): Flow<Unit>
+    fun verifyDevice(token: String?, code: String?, type: String?): Flow<Unit>
 
     /**
-     * onlySecurityCheck defaults to null here and in sendLoginCodeRequest.
+     * botChatId defaults to null here and in sendLoginCodeRequest.
      */
-    fun sendLoginRequest(email: String, phone: String, captcha: String, password: String, onlySecurityCheck: Long? = null): Flow<AuthStep>
+    fun sendLoginRequest(email: String?, phoneNumber: String?, password: String?, firebaseId: String?, botChatId: Long? = null): Flow<AuthStep>
 
 }

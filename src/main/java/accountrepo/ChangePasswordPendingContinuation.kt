@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.flow
 
 internal fun changePasswordPendingContinuation(
     repo: AccountRepositoryImpl,
-    soptPhone: String,
-    soptEmail: String,
-    smsCode: String,
+    soptPhone: String?,
+    soptEmail: String?,
+    smsCode: String?,
 ): Flow<SecurityPendingResponse> = flow {
     // A null response becomes an empty SecurityPendingResponse, so a completed call emits one
-    // non-null value. smsCode is sent as twoFaCode.
+    // non-null value. smsCode is sent as totp.
     emit(
         repo.dataSourceClyV1.changePasswordSecurityPending(
             ChangePasswordRequest(
-                smsOtpPhone = soptPhone,
-                smsOtpEmail = soptEmail,
-                twoFaCode = smsCode,
+                emailOtp = soptPhone,
+                smsOtp = soptEmail,
+                totp = smsCode,
             )
         ) ?: SecurityPendingResponse()
     )

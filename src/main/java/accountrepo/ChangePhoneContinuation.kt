@@ -6,17 +6,17 @@ import kotlinx.coroutines.flow.flow
 
 internal fun changePhoneContinuation(
     repo: AccountRepositoryImpl,
-    newPhoneNumber: String,
-    soptCode: String,
-    smsCode: String,
+    newPhoneNumber: String?,
+    soptCode: String?,
+    smsCode: String?,
 ): Flow<Unit> = flow {
-    // smsCode is sent as twoFaCode and soptCode as otpPhone. Unit is emitted only after this call
+    // smsCode is sent as securityChangeToken and soptCode as otp. Unit is emitted only after this call
     // returns.
     repo.dataSourceClyV1.changePhoneNumberSecurity(
         ChangePhoneRequest(
-            phoneNumber = newPhoneNumber,
-            otpPhone = soptCode,
-            twoFaCode = smsCode,
+            newPhoneNumber = newPhoneNumber,
+            otp = soptCode,
+            securityChangeToken = smsCode,
         )
     )
     emit(Unit)

@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.flow
 
 internal fun changePhonePendingContinuation(
     repo: AccountRepositoryImpl,
-    phoneNumber: String,
-    soptSmsCode: String,
-    soptOldCode: String,
+    phoneNumber: String?,
+    soptSmsCode: String?,
+    soptOldCode: String?,
 ): Flow<SecurityPendingResponse> = flow {
-    // This fills newPhoneNumber, otpNewPhone and otpOldPhone, unlike the final change request. A
+    // This fills the three verification codes, unlike the final change request. A
     // null response becomes an empty SecurityPendingResponse.
     emit(
         repo.dataSourceClyV1.changePhoneNumberSecurityPending(
             ChangePhoneRequest(
-                newPhoneNumber = phoneNumber,
-                otpNewPhone = soptSmsCode,
-                otpOldPhone = soptOldCode,
+                emailOtp = phoneNumber,
+                smsOtp = soptSmsCode,
+                totp = soptOldCode,
             )
         ) ?: SecurityPendingResponse()
     )

@@ -4,15 +4,15 @@ import com.dorritro.android.data.dorritro.model.requests.SecurityVerificationReq
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Unit>.DeleteAntiPhishingContinuation(
-    verificationToken: String,
-    phoneCode: String,
-    emailCode: String,
+    verificationToken: String?,
+    phoneCode: String?,
+    emailCode: String?,
     repository: AccountRepositoryImpl
 ) {
     val request = SecurityVerificationRequest(
-        verificationToken = verificationToken,
-        phone = phoneCode,
-        emailCode = emailCode
+        emailOtp = verificationToken,
+        smsOtp = phoneCode,
+        totp = emailCode
     )
     // If deleteAntiPhishing throws, nothing is emitted and the exception reaches the collector.
     repository.dataSourceClyV1.deleteAntiPhishing(request)

@@ -4,18 +4,18 @@ import com.dorritro.android.data.dorritro.model.requests.SecurityVerificationReq
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Unit>.DeleteEmailContinuation(
-    verificationToken: String,
-    phone: String,
-    emailCode: String,
+    verificationToken: String?,
+    phone: String?,
+    emailCode: String?,
     repository: AccountRepositoryImpl
 ) {
     val request = SecurityVerificationRequest(
-        verificationToken = verificationToken,
-        phone = phone,
-        emailCode = emailCode
+        emailOtp = verificationToken,
+        smsOtp = phone,
+        totp = emailCode
     )
     // If deleteEmail throws, nothing is emitted and the exception reaches the collector.
-    repository.dataSourceClyV1.deleteEmail(request)
+    repository.dataSourceClyV1.deleteEmailSecurity(request)
     // One Unit, sent only after the removal request returns.
     emit(Unit)
 }

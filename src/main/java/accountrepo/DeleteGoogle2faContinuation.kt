@@ -4,15 +4,15 @@ import com.dorritro.android.data.dorritro.model.requests.SecurityVerificationReq
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Unit>.DeleteGoogle2faContinuation(
-    verificationToken: String,
-    phone: String,
-    emailCode: String,
+    verificationToken: String?,
+    phone: String?,
+    emailCode: String?,
     repository: AccountRepositoryImpl
 ) {
     val request = SecurityVerificationRequest(
-        verificationToken = verificationToken,
-        phone = phone,
-        emailCode = emailCode
+        emailOtp = verificationToken,
+        smsOtp = phone,
+        totp = emailCode
     )
     // If deleteGoogle2fa throws, nothing is emitted and the exception reaches the collector.
     repository.dataSourceClyV1.deleteGoogle2fa(request)

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.flow
 
 internal fun deletePhoneNumberContinuation(
     repo: AccountRepositoryImpl,
-    otp: String,
-    twoFaCode: String,
-    emailVerificationCode: String,
+    otp: String?,
+    twoFaCode: String?,
+    emailVerificationCode: String?,
 ): Flow<Unit> = flow {
-    repo.dataSourceClyV1.verifyPhoneNumberDeletion(
+    repo.dataSourceClyV1.deletePhoneNumberSecurity(
         SecurityVerificationRequest(
-            otp = otp,
-            twoFaCode = twoFaCode,
-            emailVerificationCode = emailVerificationCode
+            emailOtp = otp,
+            smsOtp = twoFaCode,
+            totp = emailVerificationCode
         )
     )
     // Unit is emitted only after the verification call returns; if that call throws, the flow ends

@@ -6,21 +6,21 @@ import kotlinx.coroutines.flow.flow
 
 internal fun loginCodeContinuation(
     repo: AccountRepositoryImpl,
-    email: String,
-    code: String,
-    type: String,
-    deviceId: String,
-    cipherText: String,
-    keyVersion: Long,
+    email: String?,
+    code: String?,
+    type: String?,
+    deviceId: String?,
+    cipherText: String?,
+    keyVersion: Long?,
 ): Flow<Unit> = flow {
     val loginResponse = repo.dataSourceClyV1.loginWithCode(
         LoginRequest(
             email = email,
-            type = type,
+            phoneNumber = type,
             code = code,
-            deviceId = deviceId,
-            encrytedText = cipherText,
-            encrytedKeyVersion = keyVersion,
+            password = deviceId,
+            firebaseId = cipherText,
+            botChatId = keyVersion,
         )
     )
     // Each token is saved only if it is present. A null response skips both saves, but saveLogin

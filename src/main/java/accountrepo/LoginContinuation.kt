@@ -7,19 +7,19 @@ import exchange.model.AuthStep
 
 internal fun loginContinuation(
     repo: AccountRepositoryImpl,
-    email: String,
-    keyVersion: String,
-    userAgent: String,
-    cipherText: String,
-    nonceKeyHash: Long,
+    email: String?,
+    keyVersion: String?,
+    userAgent: String?,
+    cipherText: String?,
+    nonceKeyHash: Long?,
 ): Flow<AuthStep> = flow {
     val steps = repo.dataSourceClyV1.login(
         LoginRequest(
             email = email,
-            type = keyVersion,
-            deviceId = userAgent,
-            encrytedText = cipherText,
-            encrytedKeyVersion = nonceKeyHash,
+            phoneNumber = keyVersion,
+            password = userAgent,
+            firebaseId = cipherText,
+            botChatId = nonceKeyHash,
         )
     )
     // Only the first step is emitted. A null result completes the flow without emitting, and an

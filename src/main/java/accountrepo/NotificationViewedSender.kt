@@ -8,8 +8,8 @@ suspend fun sendNotificationViewed(
     id: Int,
     collector: FlowCollector<Unit>
 ) {
-    val req = NotificationViewedRequest(id = id, isRead = true)
-    repo.dataSourceClyV1.postNotificationViewed(req)
+    val req = NotificationViewedRequest(notificationId = id, viewed = true)
+    repo.dataSourceClyV1.sendNotificationViewed(req)
     // Unit is emitted once the post returns; its result is never checked.
     collector.emit(Unit)
 }

@@ -9,9 +9,9 @@ import exchange.model.AuthResult
 suspend fun sendOtp(
     repo: AccountRepositoryImpl,
     type: AuthType,
-    phone: String,
-    challengeToken: String,
-    otp: String,
+    phone: String?,
+    challengeToken: String?,
+    otp: String?,
     collector: FlowCollector<AuthResult>
 ) {
     val otpRequest = OtpsRequest(type.value, phone, challengeToken, otp)

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 fun ResetPasswordFlow(
-    oldPassword: String,
-    newPassword: String,
-    confirmPassword: String,
-    twoFactorCode: String,
-    emailCode: String,
+    oldPassword: String?,
+    newPassword: String?,
+    confirmPassword: String?,
+    twoFactorCode: String?,
+    emailCode: String?,
     repository: AccountRepositoryImpl
 ): Flow<Unit> = flow {
     repository.dataSourceClyV1.resetPassword(

@@ -6,6 +6,6 @@ import exchange.model.SecurityStatus
 internal suspend fun securityStatusContinuation(repo: AccountRepositoryImpl): SecurityStatus {
     val response = repo.dataSourceClyV1.getSecurityStatus()
     // This is applied to repo state before mapping. A null response skips it.
-    response?.let { applySecurityStatus(repo, it) }
+    response?.let { repo.saveSecurityStatus(it) }
     return response?.let { CoinBalanceMapper.toSecurityStatus(it) } ?: SecurityStatus()
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.flow
  * Nothing is sent until collected; each collection sends the request again.
  */
 fun SendChangeAntiPhishingFlow(
-    antiPhishingCode: String,
-    securityCode: String,
+    antiPhishingCode: String?,
+    securityCode: String?,
     repository: AccountRepositoryImpl
 ): Flow<Unit> = flow {
     repository.dataSourceClyV1.changeAntiPhishingSecurity(
         ChangeAntiPhishingRequest(
-            antiPhishingCode,
-            securityCode
+            newAntiPhishingPhrase = antiPhishingCode,
+            securityChangeToken = securityCode
         )
     )
     emit(Unit)

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 fun SendChangeAntiPhishingPendingFlow(
-    verificationType: String,
-    verificationCode: String,
-    verificationToken: String,
+    verificationType: String?,
+    verificationCode: String?,
+    verificationToken: String?,
     repository: AccountRepositoryImpl
 ): Flow<SecurityPendingToken> =
     flow {

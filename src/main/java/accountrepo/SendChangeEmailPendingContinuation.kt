@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one response per collection, and collectors never receive null.
  */
 internal suspend fun FlowCollector<SecurityPendingResponse>.SendChangeEmailPendingContinuation(
-    verificationToken: String,
-    phoneCode: String,
-    newEmailCode: String,
+    verificationToken: String?,
+    phoneCode: String?,
+    newEmailCode: String?,
     repository: AccountRepositoryImpl
 ) {
     val request = ChangeEmailRequest(
-        newEmail = verificationToken,
-        newEmailCode = phoneCode,
-        googleCode = newEmailCode
+        emailOtp = verificationToken,
+        smsOtp = phoneCode,
+        totp = newEmailCode
     )
     // An empty response is emitted when the data source returns none
     val securityPendingResponse = repository.dataSourceClyV1

@@ -10,15 +10,15 @@ import exchange.model.SecurityPendingToken
  * Emits exactly one token per collection, mapped from the data source response.
  */
 internal suspend fun FlowCollector<SecurityPendingToken>.SendChangeGoogle2faPendingContinuation(
-    verificationToken: String,
-    phone: String,
-    emailCode: String,
+    verificationToken: String?,
+    phone: String?,
+    emailCode: String?,
     repository: AccountRepositoryImpl
 ) {
     val request = SecurityVerificationRequest(
-        verificationToken = verificationToken,
-        phone = phone,
-        emailCode = emailCode
+        emailOtp = verificationToken,
+        smsOtp = phone,
+        totp = emailCode
     )
     // An empty response is mapped when the data source returns none
     val mapper = CoinBalanceMapper.toSecurityPendingToken(

@@ -4,15 +4,15 @@ import com.dorritro.android.data.dorritro.model.requests.ChangePasswordRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Unit>.SendChangePasswordContinuation(
-    verificationToken: String,
-    phoneCode: String,
-    newEmailCode: String,
+    verificationToken: String?,
+    phoneCode: String?,
+    newEmailCode: String?,
     repository: AccountRepositoryImpl
 ) {
     val request = ChangePasswordRequest(
-        phone = newEmailCode,
-        newEmailCode = verificationToken,
-        googleCode = phoneCode
+        securityChangeToken = newEmailCode,
+        oldPassword = verificationToken,
+        newPassword = phoneCode
     )
     // If changePasswordSecurity throws, nothing is emitted and the exception reaches the
     // collector.

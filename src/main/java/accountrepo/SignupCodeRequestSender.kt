@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun sendSignupCodeRequest(
     repo: AccountRepositoryImpl,
-    phone: String,
-    verificationToken: String,
-    signupToken: String,
-    password: String,
-    confirmPassword: String,
-    referralCode: String,
-    friendReferralCode: String,
+    phone: String?,
+    verificationToken: String?,
+    signupToken: String?,
+    password: String?,
+    confirmPassword: String?,
+    referralCode: String?,
+    friendReferralCode: String?,
     requestId: Long?,
     collector: FlowCollector<Unit>
 ) {

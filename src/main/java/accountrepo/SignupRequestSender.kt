@@ -6,22 +6,22 @@ import exchange.model.AuthStep
 
 suspend fun sendSignupRequest(
     repo: AccountRepositoryImpl,
-    phone: String,
-    verificationToken: String,
-    signupToken: String,
-    confirmPassword: String,
-    referralCode: String,
-    friendReferralCode: String,
+    phone: String?,
+    verificationToken: String?,
+    signupToken: String?,
+    confirmPassword: String?,
+    referralCode: String?,
+    friendReferralCode: String?,
     requestId: Long?,
     collector: FlowCollector<AuthStep>
 ) {
-    // The password is left at its default value here
+    // The otp is left at its default value here
     val signupRequest = SignupRequest(
         phone, verificationToken, signupToken,
-        confirmPassword = confirmPassword,
-        referralCode = referralCode,
-        friendReferralCode = friendReferralCode,
-        requestId = requestId
+        referralId = confirmPassword,
+        firebaseId = referralCode,
+        campaign = friendReferralCode,
+        botChatId = requestId
     )
     val response = repo.dataSourceClyV1.signup(signupRequest)
     response?.let {

@@ -14,7 +14,7 @@ internal class UpdateMarginModeLambda(
         // The server is updated first, so a failed request leaves the locally stored flag
         // unchanged and emits nothing.
         repository.dataSourceClyV1.updateSolsaRixAccess(payload)
-        repository.localDataSource.putUserMarginModeEnabled(enabled)
+        repository.localDataSource.setMarginModeEnabled(enabled)
         flowCollector.emit(Unit)
     }
 }

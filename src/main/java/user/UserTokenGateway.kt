@@ -28,7 +28,8 @@ interface UserTokenGateway {
     fun fetchUserName(): String
     fun getAvatar(): String?
     fun getAvatarStatus(): ApprovalStatus?
-    fun saveLogin(email: String, type: String)
+    fun saveLogin(email: String?, type: String?)
+    fun saveLocale(locale: String)
     fun saveSignupInfo(phone: String?, verificationToken: String?)
     fun clearSession()
 }
