@@ -10,7 +10,7 @@ class GetAccountTokenUseCase @Inject constructor(
      * Synchronous: returns a String rather than a Flow, so it runs on the caller's thread.
      */
     fun execute(requirements: GetAccountTokenRequirements): String {
-        return accountRepositoryImpl.getAccessToken()
+        return accountRepositoryImpl.getUserName()
     }
 
     class GetAccountTokenRequirements()
