@@ -14,6 +14,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
+import com.dorritro.android.ui.MainFragmentDirections
+import market.ticker.PriceChangeState
 import androidx.viewpager2.widget.ViewPager2
 import ui.futures.chart.ChartFuturesFragment
 import com.dorritro.android.R
@@ -170,7 +173,7 @@ class FuturesFragment : BaseFragment() {
                 override fun onDrawerStateChanged(newState: Int) {
                     // Runs on every drawer state change, including drags, so the keyboard is
                     // hidden before the drawer covers the content.
-                    hideKeyboard(this@FuturesFragment)
+                    this@FuturesFragment.hideKeyboard()
                 }
 
             }
@@ -213,7 +216,7 @@ class FuturesFragment : BaseFragment() {
                 // Network state → update viewModel
                 launch {
                     networkMonitor.privateStateFlow.collect {
-                        viewModel.setDrawerOpened(it.value)
+                        viewModel.setDrawerOpened(it.value == true)
                     }
                 }
 
@@ -289,7 +292,8 @@ class FuturesFragment : BaseFragment() {
                 // More options → alerts screen
                 launch {
                     viewModel.moreOptionsLoggedInFlow.collect {
-                        navigateSafely(findNavController(), FuturesFragmentDirections.navigateToAlerts())
+                        requireActivity().findNavController(R.id.frgmCont_mainAct)
+                            .navigateSafely(MainFragmentDirections.actionMainFragmentToAlertsFragment())
                     }
                 }
             }
@@ -299,7 +303,7 @@ class FuturesFragment : BaseFragment() {
     private fun navigateOnEvent(event: OneShotEvent<Unit>) {
         val action = event.takeValue()
         if (action != null) {
-            navigateSafely(findNavController(), FuturesFragmentDirections.navigateToOrderHistory())
+            findNavController().navigateSafely(FuturesFragmentDirections.showTransactionListFragment())
         }
     }
 
@@ -339,9 +343,8 @@ class FuturesFragment : BaseFragment() {
         getBinding.titleSemiBold.setTextColor(
             requireContext().getColor(
                 when {
-                    // priceUp is checked first, so if both flags are set the title is green.
-                    ticker.priceUp -> R.color.success_green
-                    ticker.priceDown -> R.color.error_red
+                    ticker.lastPriceState == PriceChangeState.INCREASED -> R.color.success_green
+                    ticker.lastPriceState == PriceChangeState.DECREASED -> R.color.error_red
                     else -> R.color.generic_white
                 }
             )

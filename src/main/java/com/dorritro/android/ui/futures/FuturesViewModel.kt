@@ -66,24 +66,24 @@ class FuturesViewModel @Inject constructor(
     private val _orderBookType: MutableStateFlow<OrderBookType> = MutableStateFlow(OrderBookType.BUY_SELL)
     private val _loginRequired = MutableStateFlow<OneShotEvent<Unit>>(OneShotEvent(null))
 
-    val loading: StateFlow<Boolean> = _loading.asStateFlow()
-    val orderBookState: StateFlow<OrderBookState> = _orderBookState.asStateFlow()
+    val loadingFlow: StateFlow<Boolean> = _loading.asStateFlow()
+    val orderBookUiState: StateFlow<OrderBookState> = _orderBookState.asStateFlow()
     /**
      * Debounced by 300 ms, so a burst of ticker updates publishes only the last one after 300 ms
      * of quiet.
      */
-    val ticker: StateFlow<FuturesTicker> = toStateFlow(_ticker.debounce(300L), FuturesTicker())
-    val pairInfo: StateFlow<FuturesInstrumentsInfo> = _pairInfo.asStateFlow()
-    val orderAction: StateFlow<OneShotEvent<OrderAction>> = _orderAction.asStateFlow()
-    val sumAmountFilter: StateFlow<String> = _sumAmountFilter.asStateFlow()
-    val orderBookType: StateFlow<OrderBookType> = _orderBookType.asStateFlow()
-    val loginRequired: StateFlow<OneShotEvent<Unit>> = _loginRequired.asStateFlow()
+    val tickerFlow: StateFlow<FuturesTicker> = _ticker.debounce(300L).stateIn(FuturesTicker())
+    val pairInfoFlow: StateFlow<FuturesInstrumentsInfo> = _pairInfo.asStateFlow()
+    val orderActionFlow: StateFlow<OneShotEvent<OrderAction>> = _orderAction.asStateFlow()
+    val sumAmountFilterFlow: StateFlow<String> = _sumAmountFilter.asStateFlow()
+    val orderBookTypeFlow: StateFlow<OrderBookType> = _orderBookType.asStateFlow()
+    val loginRequiredFlow: StateFlow<OneShotEvent<Unit>> = _loginRequired.asStateFlow()
     private val _drawerOpenState = MutableSharedFlow<Boolean>()
     val drawerOpenState: SharedFlow<Boolean> = _drawerOpenState.asSharedFlow()
     private val _moreOptionsGuestEvent = MutableSharedFlow<Unit>()
-    val moreOptionsGuestEvent: SharedFlow<Unit> = _moreOptionsGuestEvent.asSharedFlow()
+    val moreOptionsGuestFlow: SharedFlow<Unit> = _moreOptionsGuestEvent.asSharedFlow()
     private val _moreOptionsLoggedInEvent = MutableSharedFlow<Unit>()
-    val moreOptionsLoggedInEvent: SharedFlow<Unit> = _moreOptionsLoggedInEvent.asSharedFlow()
+    val moreOptionsLoggedInFlow: SharedFlow<Unit> = _moreOptionsLoggedInEvent.asSharedFlow()
 
     private var publicJob: Job? = null
     private var drawerOpened: Boolean? = null
@@ -229,9 +229,9 @@ class FuturesViewModel @Inject constructor(
 
     private fun updateTicker(newTicker: FuturesTicker) {
         _ticker.update {
-            // Merges only updates for the same symbol2; a different symbol replaces the ticker so
+            // Merges only updates for the same symbol; a different symbol replaces the ticker so
             // fields from the previous pair are not carried over.
-            if (it.symbol2 == newTicker.symbol2) {
+            if (it.symbol == newTicker.symbol) {
                 it.merge(newTicker)
             } else {
                 newTicker
@@ -241,9 +241,9 @@ class FuturesViewModel @Inject constructor(
 
     private fun updatePairInfo(newPairInfo: FuturesInstrumentsInfo) {
         _pairInfo.value = newPairInfo
-        // Every new instrument overwrites the current sum filter with its sumAmount, replacing any
+        // Every new instrument overwrites the current sum filter with its tick size, replacing any
         // value chosen earlier.
-        setSumAmountFilter(newPairInfo.sumAmount)
+        setSumAmountFilter(newPairInfo.tickSize)
     }
 
     private fun updateOrderBook(orderBook: OrderBook) {
@@ -271,7 +271,7 @@ class FuturesViewModel @Inject constructor(
             onDrawerIsOpened(false)
             // Selecting the pair already shown still closes the drawer, but skips storing and
             // reloading.
-            if (pairInfo.value.symbol == pair.tickSizeFilter) return@launch
+            if (_pairInfo.value.symbol == pair.tickSizeFilter) return@launch
             storeCurrentPairUseCase.execute(MarketPairUseCase.PairParams(
                 ProductCategory.FUTURES,
                 pair.tickSizeFilter,

@@ -1,5 +1,7 @@
 package com.dorritro.android.ui.dialog.pellevo
 
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -229,4 +231,6 @@ class PelleVoPositionDialog : CreateOrderFuturesFragment() {
                 .collect()
         }
     }
+
+    private fun getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(requireContext(), id)
 }

@@ -114,7 +114,7 @@ class HistoryFuturesViewModel @Inject constructor(
                     _openOrders.value = LoadState.Loading
                 }
                 getFuturesOpenOrdersUseCase.execute(
-                    requirements = SettleCoinListUseCase.SettleCoinRequirements(AppState.instance.getCurrency()),
+                    requirements = SettleCoinListUseCase.SettleCoinRequirements(AppState.currency),
                 )
                     .onEach { orders ->
                         _isRefreshing.value = false
@@ -180,7 +180,7 @@ class HistoryFuturesViewModel @Inject constructor(
                         // unchanged.
                         _orderHistory.update { prevState ->
                             if (prevState is LoadState.Success) {
-                                val updatedList = prevState.value.copyList { it.copy() }
+                                val updatedList = prevState.value.copyList { it.copy() }.toMutableList()
                                 updatedList.addAll(records)
                                 LoadState.Success(updatedList)
                             } else {
@@ -237,7 +237,7 @@ class HistoryFuturesViewModel @Inject constructor(
                     else -> {
                         _tradeHistory.update { prevState ->
                             if (prevState is LoadState.Success) {
-                                val updatedList = prevState.value.copyList { it.copy() }
+                                val updatedList = prevState.value.copyList { it.copy() }.toMutableList()
                                 updatedList.addAll(transactions)
                                 LoadState.Success(updatedList)
                             } else {
@@ -294,7 +294,7 @@ class HistoryFuturesViewModel @Inject constructor(
                     else -> {
                         _closedPnl.update { prevState ->
                             if (prevState is LoadState.Success) {
-                                val updatedList = prevState.value.copyList { it.copy() }
+                                val updatedList = prevState.value.copyList { it.copy() }.toMutableList()
                                 updatedList.addAll(positions)
                                 LoadState.Success(updatedList)
                             } else {
@@ -346,10 +346,10 @@ class HistoryFuturesViewModel @Inject constructor(
             // changed here.
             cancelOrderUseCase.execute(
                 requirements = OrderStatusUseCase.OrderStatusRequirements(
-                    category = ProductCategory.FUTURES,
+                    productCategory = ProductCategory.FUTURES,
                     symbol = symbol,
                     orderId = orderId,
-                    orderFilter = stopOrderType,
+                    stopOrderType = stopOrderType,
                     positionIdx = positionIdx,
                 )
             )

@@ -142,14 +142,14 @@ class AdjustLeverageViewModel @Inject constructor(
             setPositionLeverageUseCase.setLeverage(requirements)
                 .onEach {
                     sendAnalyticsEvent(
-                        event = AnalyticsEvent("app_futures_screen_change_leverage_succeeded")
+                        AnalyticsEvent("app_futures_screen_change_leverage_succeeded")
                     )
                     // Set on every emission, so a flow that emits more than once re-posts Success
                     // each time.
                     _uiState.value = LeverageUiState.Success
                 }.catch {
                     sendAnalyticsEvent(
-                        event = AnalyticsEvent("app_futures_screen_change_leverage_failed")
+                        AnalyticsEvent("app_futures_screen_change_leverage_failed")
                     )
                     postError(it)
                     _uiState.value = LeverageUiState.Error

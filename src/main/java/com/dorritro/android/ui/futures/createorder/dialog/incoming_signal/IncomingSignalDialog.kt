@@ -1,5 +1,7 @@
 package com.dorritro.android.ui.futures.createorder.dialog.incoming_signal
 
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +49,7 @@ class IncomingSignalDialog : BaseDialogFragment() {
     private fun populateViews(signal: Signal) {
         val placeholderText = getString(R.string.txt_placeholder)
 
-        binding.textSymbol.apply {
+        binding.textInfo5.apply {
             text = getString(R.string.template_signal_info_label, signal.symbol)
         }
 
@@ -145,4 +147,6 @@ class IncomingSignalDialog : BaseDialogFragment() {
             }
         }
     }
+
+    private fun getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(requireContext(), id)
 }

@@ -1,5 +1,7 @@
 package com.dorritro.android.ui.futures.createorder.dialog.reverse
 
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +74,7 @@ class ReversePositionConfirmDialog : ReversePositionConfirmDialogBase() {
     private fun renderPosition(positionInfo: PositionInfo) {
         // Local copy reads the non-null getter once instead of on every line.
         val binding = binding
-        val isBuy = positionInfo.side.isBuy
+        val isBuy = positionInfo.side.isBuy()
         val marginMode = getString(positionInfo.marginMode.valueId)
 
         binding.statusBold.text = getString(R.string.prefix_reverse_position_confirm, positionInfo.symbol)
@@ -97,7 +99,7 @@ class ReversePositionConfirmDialog : ReversePositionConfirmDialogBase() {
         binding.cardSeven.setCardBackgroundColor(colorOf(if (isBuy) R.color.theme_red_dark_500 else R.color.theme_green_light_500))
         // The second card shows the opposite side, with colours swapped relative to the first
         // card.
-        binding.actionBold.text = getString(positionInfo.side.opposite().secondTitleId).first().toString()
+        binding.ownerBold.text = getString(positionInfo.side.opposite().secondTitleId).first().toString()
         binding.finalBold.text = positionInfo.symbol
         // Copies text set above, so it must stay after the heading and tag lines; both cards show
         // the same leverage and size.
@@ -137,4 +139,6 @@ class ReversePositionConfirmDialog : ReversePositionConfirmDialogBase() {
         val position = reverseViewModel.positionFlow.value
         createOrderViewModel.confirmReverse(position, checkBox.isChecked)
     }
+
+    private fun colorOf(@ColorRes id: Int): Int = ContextCompat.getColor(requireContext(), id)
 }

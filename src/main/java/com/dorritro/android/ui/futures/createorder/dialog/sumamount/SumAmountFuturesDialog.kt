@@ -67,7 +67,7 @@ class SumAmountFuturesDialog : Hilt_SumAmountFuturesDialog(), SumAmountAdapter.O
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.pairInfoFlow.collect { pair ->
-                        adapter?.submitList(pair.getPriceLevels(3))
+                        adapter?.submitList(pair.buildPriceLevels(3))
                     }
                 }
             }
