@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -104,7 +105,7 @@ public final class ButtonPanelBinding {
     }
 
     @NonNull
-    public static ButtonPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean z) {
+    public static ButtonPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot false means inflate returns the panel's own root, not viewGroup, and bind
         // needs that root to cast.
         View viewInflate = layoutInflater.inflate(2131558473, viewGroup, false);

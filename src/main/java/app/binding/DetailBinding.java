@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -273,7 +274,7 @@ public final class DetailBinding {
     }
 
     @NonNull
-    public static DetailBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean z) {
+    public static DetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating with attachToRoot false returns the layout's root instead of viewGroup, and
         // that root is the view bind casts. viewGroup still supplies the layout params.
         View viewInflate = layoutInflater.inflate(2131558501, viewGroup, false);

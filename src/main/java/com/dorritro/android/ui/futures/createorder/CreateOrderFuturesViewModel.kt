@@ -47,6 +47,10 @@ class CreateOrderFuturesViewModel @Inject constructor(
 
     private val _fenteRio = MutableStateFlow(OneShotEvent<FenteRioItem?>(null))
 
+    private val _tradeResult = MutableStateFlow(OneShotEvent<AdjustMarginModeItem?>(null))
+    /** The margin mode and both leverages the margin-mode sheet opens with. */
+    val tradeResultFlow: StateFlow<OneShotEvent<AdjustMarginModeItem?>> = _tradeResult.asStateFlow()
+
     private val _refreshEvent = MutableStateFlow(OneShotEvent<Unit?>(null))
     /** Asks the order form to read the order preferences again. */
     val refreshEvent: StateFlow<OneShotEvent<Unit?>> = _refreshEvent.asStateFlow()

@@ -27,16 +27,16 @@ class SelectFuturesPairViewModel @Inject constructor(
 ) :
     BaseViewModel() {
 
-    private val tabs = arrayListOf("Favorite", "USDT")
+    val tabs = arrayListOf("Favorite", "USDT")
     fun getTabs(): ArrayList<String> = tabs
 
     private val stateFlow = MutableStateFlow<UiState<List<AssetPair>>>(UiState.Idle)
-    private val uiState: StateFlow<UiState<List<AssetPair>>> = stateFlow
+    val uiState: StateFlow<UiState<List<AssetPair>>> = stateFlow
 
 
     fun getUiState(): StateFlow<UiState<List<AssetPair>>> = uiState
 
-    private var tabIndex: Int = 0
+    var tabIndex: Int = 0
 
     fun getTabIndex() = tabIndex
 

@@ -48,7 +48,7 @@ class ShareClosePnlDialog : ShareClosePnlDialogBase() {
     private val permissionListener = object : PermissionRequester.PermissionListener {
         override fun onPermissionGranted(permission: String) = saveQrToGallery()
         override fun onPermissionDenied(permission: String) =
-            showDialogWithAction(this@ShareClosePnlDialog, R.string.storage_permission_denied)
+            this@ShareClosePnlDialog.showDialogWithAction(R.string.storage_permission_denied)
     }
 
     override fun onCreateView(
@@ -86,7 +86,7 @@ class ShareClosePnlDialog : ShareClosePnlDialogBase() {
             launch {
                 // Null states are skipped, so the views keep their layout defaults until real data
                 // arrives.
-                viewModel.getUiRequirements().collect { uiState ->
+                viewModel.uiRequirements.collect { uiState ->
                     uiState?.let { bindState(it) }
                 }
             }
@@ -104,7 +104,7 @@ class ShareClosePnlDialog : ShareClosePnlDialogBase() {
         val savedUri = StorageUtils.saveBitmapToGallery(requireActivity().contentResolver, bitmap)
         // A null Uri means the save failed, so neither share nor success feedback happens.
         if (savedUri != null) {
-            if (shouldShare) openUri(this@ShareClosePnlDialog, savedUri)
+            if (shouldShare) openUri(savedUri)
             else ToastHelper.showSuccess(requireContext(), getString(R.string.saved_to_gallery_successfully))
         } else
             ToastHelper.showWarning(requireContext(), getString(R.string.could_not_save_to_gallery))
@@ -113,18 +113,18 @@ class ShareClosePnlDialog : ShareClosePnlDialogBase() {
 
     private fun captureLayoutBitmap(): Bitmap {
         val view = ui.pelleVoImageLayout
-        return captureBitmap(view)
+        return view.captureBitmap()
     }
 
-    private fun bindState(uiState: ShareClosePnlViewModel.UiState) {
+    private fun bindState(uiState: ShareClosePnlViewModel.UiRequirements) {
         // An empty avatar skips loading and leaves the profile image at its layout default.
         if (uiState.avatar.isNotEmpty())
-            ImageLoader.loadImage(context = requireContext(), imageUrl = uiState.avatar, imageView = ui.profilePhotoIv)
+            ImageLoader.loadImage(context = requireContext(), url = uiState.avatar, target = ui.profilePhotoIv)
         ui.textPhone.text = uiState.referralId
         loadQrCodeSection(uiState = uiState)
     }
 
-    private fun loadQrCodeSection(uiState: ShareClosePnlViewModel.UiState) {
+    private fun loadQrCodeSection(uiState: ShareClosePnlViewModel.UiRequirements) {
         // QR generation runs on IO; view updates must switch back to Main.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             QrCodeGenerator.qrDataToQrCode(uiState.registerUrl)
@@ -168,7 +168,7 @@ class ShareClosePnlDialog : ShareClosePnlDialogBase() {
         textNote.text= getString(R.string.pnl_symbol, args.symbol)
         titleBold.text = getString(R.string.pnl_roe, args.roe)
         headingBold.text = getString(R.string.pnl_price, args.entryPrice)
-        textLabel.text = getString(R.string.pnl_exit_price_title)
+        textName.text = getString(R.string.pnl_exit_price_title)
         textRole.text = getString(R.string.pnl_price, args.exitPrice)
         subtitleText.text = getString(R.string.pnl_close_time, args.closePositionTime)
     }

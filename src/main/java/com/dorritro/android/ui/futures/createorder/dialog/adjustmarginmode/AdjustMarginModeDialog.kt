@@ -52,18 +52,18 @@ class AdjustMarginModeDialog : AdjustMarginModeHiltFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so one opening can log this event more than once.
-        trackEvent(AnalyticsEvent("app_futures_margin_mode_popup_opened"))
+        sendAnalyticsEvent(AnalyticsEvent("app_futures_margin_mode_popup_opened"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.secondaryButton.setOnClickListener(::onFirstOptionClick)
-        binding.tertiaryButton.setOnClickListener(::onSecondOptionClick)
+        binding.btnPositive.setOnClickListener(::onFirstOptionClick)
+        binding.btnTertiary.setOnClickListener(::onSecondOptionClick)
 
-        binding.primaryButton.setOnClickListener(::onThirdOptionClick)
+        binding.btnNegative.setOnClickListener(::onThirdOptionClick)
 
-        binding.closeButton.setOnClickListener(::onCloseClick)
+        binding.closeBtn.setOnClickListener(::onCloseClick)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while the view is at least STARTED; they are cancelled on stop
@@ -72,19 +72,19 @@ class AdjustMarginModeDialog : AdjustMarginModeHiltFragment() {
                 launch {
                     // Results where takeValue() gives null do not open a confirm dialog.
                     createOrderViewModel.tradeResultFlow.collect { result ->
-                        result.takeValue()?.let(marginModeViewModel::showConfirmDialog)
+                        result.takeValue()?.let(marginModeViewModel::setItem)
                     }
                 }
                 launch {
-                    futuresViewModel.pairInfoFlow.collect(marginModeViewModel::onInstrumentChanged)
+                    futuresViewModel.pairInfoFlow.collect(marginModeViewModel::updateInstrumentsInfo)
                 }
                 launch {
-                    marginModeViewModel.confirmDialogFlow.collect { confirmDialog ->
+                    marginModeViewModel.itemState.collect { confirmDialog ->
                         renderMarginMode(confirmDialog.marginMode)
                     }
                 }
                 launch {
-                    marginModeViewModel.uiState.collect { state ->
+                    marginModeViewModel.modeState.collect { state ->
                         when (state) {
                             is UiState.Dismissed -> dismiss()
                             else -> renderState(state)
@@ -98,14 +98,14 @@ class AdjustMarginModeDialog : AdjustMarginModeHiltFragment() {
     private fun renderMarginMode(marginMode: MarginMode) {
         // Only CROSS selects the secondary button; every other mode selects the tertiary one.
         val isPrimarySelected = marginMode == MarginMode.CROSS
-        binding.secondaryButton.setBackgroundResource(
+        binding.btnPositive.setBackgroundResource(
             if (isPrimarySelected) {
                 R.drawable.segmented_button_selected_background
             } else {
                 R.drawable.segmented_button_first_background
             }
         )
-        binding.tertiaryButton.setBackgroundResource(
+        binding.btnTertiary.setBackgroundResource(
             if (isPrimarySelected) {
                 R.drawable.segmented_button_first_background
             } else {
@@ -118,21 +118,21 @@ class AdjustMarginModeDialog : AdjustMarginModeHiltFragment() {
         // Every state but Hidden counts as ready. Hidden keeps the primary button in the layout
         // but invisible and disabled, and shows the progress indicator in its place.
         val ready = uiState != UiState.Hidden
-        binding.primaryButton.isInvisible = !ready
-        binding.primaryButton.isEnabled = ready
-        binding.progress.isVisible = !ready
+        binding.btnNegative.isInvisible = !ready
+        binding.btnNegative.isEnabled = ready
+        binding.progressBar.isVisible = !ready
     }
 
     private fun onFirstOptionClick(view: View) {
-        marginModeViewModel.chooseFirstOption()
+        marginModeViewModel.selectCross()
     }
 
     private fun onSecondOptionClick(view: View) {
-        marginModeViewModel.chooseSecondOption()
+        marginModeViewModel.selectIsolated()
     }
 
     private fun onThirdOptionClick(view: View) {
-        marginModeViewModel.chooseThirdOption()
+        marginModeViewModel.onConfirm()
     }
 
     private fun onCloseClick(view: View) {

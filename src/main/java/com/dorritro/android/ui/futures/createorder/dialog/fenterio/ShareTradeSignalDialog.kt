@@ -1,5 +1,7 @@
 package com.dorritro.android.ui.futures.createorder.dialog.fenterio
 
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,19 +83,19 @@ class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
     private fun bindOrderDetails(item: CreateOrderFuturesViewModel.FenteRioItem) {
         setMainProgressVisible(false)
         val detail = requireBinding()
-        detail.value2.text = item.amount
-        detail.sectionTitle.setText(item.status.secondTitleId)
-        detail.sectionTitle.setTextColor(resolveColor(item.status.color))
-        detail.header.text = getString(
+        detail.bottomLeftTitle.text = item.amount
+        detail.displayTitle.setText(item.status.secondTitleId)
+        detail.displayTitle.setTextColor(resolveColor(item.status.color))
+        detail.scnTitleTextview.text = getString(
             R.string.signal_with_pair,
             item.pair
         )
-        detail.titleText.text = item.title
+        detail.receiverTitle.text = item.title
         val placeholder = getString(R.string.txt_placeholder)
         // A null or empty summary or price shows the placeholder text instead.
-        detail.summary.text = item.summary?.takeIf { it.isNotEmpty() } ?: placeholder
-        detail.value1.text = item.price?.takeIf { it.isNotEmpty() } ?: placeholder
-        detail.footerTitle.text = getString(
+        detail.subtitle.text = item.summary?.takeIf { it.isNotEmpty() } ?: placeholder
+        detail.bottomRightTitle.text = item.price?.takeIf { it.isNotEmpty() } ?: placeholder
+        detail.country.text = getString(
             R.string.trade_signals_entry_around,
             DateFormatter.formatDate(item.time)
         )
@@ -101,7 +103,7 @@ class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
         if (item.avatarUrl.isNotEmpty()) {
             ImageLoader.loadImage(requireContext(), item.avatarUrl, detail.profilePhotoIv)
         }
-        detail.subheading.text = item.subtitle
+        detail.contactPersonTextview.text = item.subtitle
         updateQrCodeSection(item)
     }
 
@@ -109,7 +111,7 @@ class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
         val detail = requireBinding()
         // INVISIBLE rather than GONE keeps the panel's space in the layout while the progress
         // shows.
-        detail.panel.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+        detail.actionPanel.visibility = if (visible) View.INVISIBLE else View.VISIBLE
         detail.mainProgress.isVisible = visible
     }
 
@@ -138,9 +140,9 @@ class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
                         // With an avatar, the QR goes into the banner; without one, it goes into
                         // the logo slot.
                         if (item.avatarUrl.isNotEmpty()) {
-                            requireBinding().banner.setImageDrawable(it)
+                            requireBinding().detailImageView.setImageDrawable(it)
                         } else {
-                            requireBinding().logo.setImageDrawable(it)
+                            requireBinding().bottomSCNImageView.setImageDrawable(it)
                         }
                     }
                 }
@@ -173,10 +175,10 @@ class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
             dismiss()
         }
         detail.saveLinkBtn.setOnClickListener {
-            shareViewModel.saveLink()
+            shareViewModel.createSignalOnly()
         }
         detail.shareLinkBtn.setOnClickListener {
-            shareViewModel.shareLink()
+            shareViewModel.fenteRio()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -186,16 +188,16 @@ class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
                 launch {
                     createOrderViewModel.fenteRioFlow()
                         .collect { event ->
-                            event.takeValue()?.let(shareViewModel::setSignalItem)
+                            event.takeValue()?.let(shareViewModel::initialize)
                         }
                 }
                 launch {
-                    shareViewModel.orderStateFlow().collect { state ->
+                    shareViewModel.signalState.collect { state ->
                         handleOrderState(state)
                     }
                 }
                 launch {
-                    shareViewModel.shareResultFlow().collect { state ->
+                    shareViewModel.shareResult.collect { state ->
                         handleShareResult(state)
                     }
                 }
@@ -203,4 +205,5 @@ class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
         }
     }
 
+    private fun resolveColor(@ColorRes id: Int): Int = ContextCompat.getColor(requireContext(), id)
 }
