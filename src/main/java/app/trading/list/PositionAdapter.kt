@@ -71,7 +71,7 @@ class PositionAdapter(
             binding.regularText2.text = getFormattedString(
                 R.string.title_margin_mode_leverage_format,
                 getStringRes(item.marginMode.valueId),
-                item.leverageValue.toString()
+                item.leverageValue().toString()
             )
 
             // One fallback is shared by all five column headers, so an empty quote coin shows the

@@ -69,7 +69,7 @@ class TitleSelectAdapter(context: Context, items: List<Int>) : BaseArrayAdapter<
         val item = getItem(position)
 
         // INVISIBLE keeps the icon's space, so the label sits in the same place in both views.
-        binding.imageView.visibility = if (inPopup) View.INVISIBLE else View.VISIBLE
+        binding.icon.visibility = if (inPopup) View.INVISIBLE else View.VISIBLE
 
         if (item != null) {
             // In the popup the selected entry is primary and the others are text_primary. The
@@ -80,8 +80,8 @@ class TitleSelectAdapter(context: Context, items: List<Int>) : BaseArrayAdapter<
                 R.color.secondary
             }
             val color = ContextCompat.getColor(parent.context, colorResId)
-            binding.boldText.setTextColor(color)
-            binding.boldText.text = parent.context.getString(item.titleId)
+            binding.textview.setTextColor(color)
+            binding.textview.text = parent.context.getString(item.titleId)
         }
 
         return binding.root

@@ -25,8 +25,8 @@ class FuturesTradeAdapter : BaseListAdapter<FuturesTradeHistory, FuturesTradeAda
                 boldText1.text = item.execQty
 
                 // The open/close label text and colour both come from the openClose value.
-                regularText3.text = getString(item.openClose.titleId)
-                regularText3.setTextColor(getColor(item.openClose.colorId))
+                regularText3.text = getStringRes(item.openClose.titleId)
+                regularText3.setTextColor(getColorRes(item.openClose.colorId))
 
                 boldText3.text = item.execFee
                 boldText2.text = item.execType.value

@@ -14,7 +14,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.market.ui.KlineIntervalAdapter
 import app.market.ui.OrderBookAdapter
 import com.dorritro.android.R
+import com.dorritro.android.ui.base.BaseFragment
 import com.dorritro.android.ui.futures.FuturesViewModel
+import com.dorritro.android.ui.futures.chart.ChartFuturesViewModel
 import com.dorritro.android.ui.futures.chartfullscreen.ChartFullScreenFuturesActivity
 import com.elsavex.klinechart.KLineChartView
 import com.elsavex.klinechart.model.KLineModel
@@ -37,7 +39,7 @@ import app.utils.formatCompactNumber
 import app.utils.isNumeric
 
 @AndroidEntryPoint
-class ChartFuturesFragment : Hilt_ChartFuturesFragment() {
+class ChartFuturesFragment : BaseFragment() {
 
     private var _binding: DetailPageBinding? = null
     private val binding get() = _binding!!

@@ -177,7 +177,7 @@ class ChartFuturesViewModel @Inject constructor(
         symbol: String
     ) = coroutineScope {
         val orderBook = when (orderBookState) {
-            is FuturesViewModel.OrderBookState.Loaded -> orderBookState.value.second
+            is FuturesViewModel.OrderBookState.Loaded -> orderBookState.orderBook.value ?: return@coroutineScope
             // Empty resets to placeholder rows; any other non-loaded state keeps the lists already
             // shown.
             FuturesViewModel.OrderBookState.Empty -> {

@@ -18,7 +18,7 @@ class SumAmountAdapter(
     }
 
     inner class SumAmountViewHolder(private val binding: TextDividerBinding) :
-        BaseListAdapter.BaseViewHolder<String>(binding.root) {
+        BaseListAdapter.BaseViewHolder<String>(binding.rootView) {
         override fun bind(item: String) {
             // Only the displayed text is normalized; the listener receives the untouched string.
             binding.titleBold.text = normalizeNumber(item)

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.TitleSelectionAdapter
 import app.binding.PaymentFormBinding
-import dialog.PositionTpSlArgs
+import app.hilt.reverseposition.ReversePositionConfirmDialogArgs as PositionTpSlArgs
 import tpsl.hilt.PositionTpSlHiltDialog
 import kotlinx.coroutines.launch
 import exchange.model.FuturesOpenOrder
@@ -70,7 +70,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
         val args: PositionTpSlArgs by navArgs()
         // Arguments are passed to the view model before any collector starts, so the flows are
         // keyed to this symbol and position index.
-        viewModel.initArgs(args.symbol, args.positionIdx)
+        viewModel.init(args.symbol, args.positionIdx)
         binding.tpPriceModeSpinner.adapter = TitleSelectionAdapter(requireContext(), PositionTpSlViewModel.PriceMode.titleIds)
         binding.tpPriceModeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -92,7 +92,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
                 viewModel.setStopLossPriceMode(PositionTpSlViewModel.PriceMode.values()[position])
             }
         }
-        binding.tpTriggerBySpinner.adapter = TitleSelectionAdapter(requireContext(), TriggerBy.titleIds)
+        binding.tpTriggerBySpinner.adapter = TitleSelectionAdapter(requireContext(), TriggerBy.getTitleIds())
         binding.tpTriggerBySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
 
@@ -103,7 +103,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
                 viewModel.setTakeProfitTriggerBy(TriggerBy.findByTitleIndex(position))
             }
         }
-        binding.slTriggerBySpinner.adapter = TitleSelectionAdapter(requireContext(), TriggerBy.titleIds)
+        binding.slTriggerBySpinner.adapter = TitleSelectionAdapter(requireContext(), TriggerBy.getTitleIds())
         binding.slTriggerBySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
 
@@ -117,7 +117,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
                 viewModel.setTakeProfitPrice(it?.toString().orEmpty())
             }
         }
-        binding.slEt.addAfterTextChangedListener {
+        binding.inputEditText.addAfterTextChangedListener {
             if (!slTextSuppressed) {
                 viewModel.setStopLossPrice(it?.toString().orEmpty())
             }
@@ -128,7 +128,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
         binding.tpCancelTv.setOnClickListener {
             viewModel.cancelTakeProfitOrder()
         }
-        binding.slCancelTv.setOnClickListener {
+        binding.subtitleRegular.setOnClickListener {
             viewModel.cancelStopLossOrder()
         }
         binding.materialButton.setOnClickListener {
@@ -147,7 +147,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
                     }
                 }
                 launch {
-                    viewModel.takeProfitStateFlow.collect { state ->
+                    viewModel.takeProfitState.collect { state ->
                         showTpSlResult(binding.tpResultTv, state)
                     }
                 }
@@ -160,7 +160,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
                     }
                 }
                 launch {
-                    viewModel.stopLossStateFlow.collect { state ->
+                    viewModel.stopLossState.collect { state ->
                         showTpSlResult(binding.slResultTv, state )
                     }
                 }
@@ -268,9 +268,9 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
 
     private fun showPosition(position: PositionInfo) {
         binding.titleRegular.text = position.entryPrice
-        binding.subtitleRegular.text = position.markPrice
-        binding.leverageTv.text = getString(R.string.isolated_leverage, position.symbol, position.side, position.leverageValue.toString())
-        binding.leverageTv.setTextColor(ContextCompat.getColor(requireContext(), position.side.color))
+        binding.captionRegular.text = position.markPrice
+        binding.fifthLabelRegular.text = getString(R.string.isolated_leverage, position.symbol, position.side, position.leverageValue().toString())
+        binding.fifthLabelRegular.setTextColor(ContextCompat.getColor(requireContext(), position.side.color))
     }
 
     private fun showTpSlResult(textView: TextView, stateResult: PositionTpSlViewModel.PriceState) {
@@ -287,7 +287,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
 
     private fun showSlPriceType(type: PositionTpSlViewModel.PriceMode) {
         binding.slPriceModeSpinner.setSelection(PositionTpSlViewModel.PriceMode.values().indexOf(type))
-        val inputEditText = binding.slEt
+        val inputEditText = binding.inputEditText
         when (type) {
             PositionTpSlViewModel.PriceMode.ROE -> {
                 inputEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.percent, 0, 0, 0)
@@ -305,24 +305,24 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
 
     private fun showSlOrder(order: FuturesOpenOrder?) {
         val isClosed = order == null
-        binding.slEt.isEnabled = isClosed
+        binding.inputEditText.isEnabled = isClosed
         // With no order, the field is cleared without suppression, so an empty stop loss price is
         // also sent to the view model.
         if (isClosed) {
-            binding.slEt.setText("")
+            binding.inputEditText.setText("")
         } else {
             // The flag is raised only around the programmatic clear, because setText runs the text
             // listener synchronously. With an order shown, the cleared field is not sent to the
             // view model.
             slTextSuppressed = true
-            binding.slEt.setText("")
+            binding.inputEditText.setText("")
             slTextSuppressed = false
         }
         binding.slTv.isVisible = !isClosed
-        binding.slInputContainer.isVisible = isClosed
+        binding.dividerView.isVisible = isClosed
         binding.slTriggerBySpinner.isVisible = isClosed
         binding.slPriceModeSpinner.isVisible = isClosed
-        binding.slCancelTv.isVisible = !isClosed
+        binding.subtitleRegular.isVisible = !isClosed
         // While an order is shown, the percent icon is forced off by displaying QUOTE, but the
         // view model's stop loss mode is not changed. Once the order is gone, the stored mode is
         // shown again.
@@ -342,7 +342,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
             tpTextSuppressed = false
         }
         binding.tpTv.isVisible = !isClosed
-        binding.tpInputContainer.isVisible = isClosed
+        binding.thirdDividerView.isVisible = isClosed
         binding.tpTriggerBySpinner.isVisible = isClosed
         binding.tpPriceModeSpinner.isVisible = isClosed
         binding.tpCancelTv.isVisible = !isClosed
@@ -362,7 +362,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
             val text = getString(
                 R.string.trigger_value,
                 getString(order.triggerBy.titleId),
-                if (order.stopOrderType.isTakeProfit()) pair.first else pair.second,
+                if (order.stopOrderType.isTakeProfit) pair.first else pair.second,
                 if (order.triggerPrice.isEmpty()) getString(R.string.txt_placeholder) else order.triggerPrice
             )
             textView.text = text

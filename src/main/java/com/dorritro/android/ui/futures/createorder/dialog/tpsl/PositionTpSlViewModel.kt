@@ -176,7 +176,7 @@ internal class PositionTpSlViewModel @Inject constructor(
             /**
              * Titles follow the entries order, so a list index maps back to `entries[index]`.
              */
-            fun getTitleIds(): List<Int> = entries.map { it.titleId }
+            val titleIds: List<Int> get() = entries.map { it.titleId }
         }
     }
 
@@ -214,13 +214,7 @@ internal class PositionTpSlViewModel @Inject constructor(
     }
 
     private fun formatPnl(txt: String, position: PositionInfo) = if (txt.isNumeric()) {
-        FuturesCalc.calcPnl(
-            targetPrice = txt,
-            entryPrice = position.entryPrice,
-            size = position.size,
-            side = position.side,
-            digits = position.priceScale
-        )
+        FuturesCalc.calcPnl(txt, position.entryPrice, position.size, position.side, position.priceScale)
     } else {
         "--"
     }
@@ -239,13 +233,13 @@ internal class PositionTpSlViewModel @Inject constructor(
                 PriceMode.QUOTE -> txt
                 // In ROE mode the typed value is a return percentage, and it is turned into a
                 // trigger price using leverage, entry price and side.
-                PriceMode.ROE -> FuturesCalc.truncate(
+                PriceMode.ROE -> FuturesCalc.calcRoePriceBySide(
                     roe = txt,
-                    leverage = position.leverageValue(),
+                    leverage = position.leverageValue().toString(),
                     entryPrice = position.entryPrice,
-                    tpSlParam = tpSlParam,
+                    tpSl = tpSlParam,
                     side = position.side,
-                    digits = position.priceScale,
+                    scale = position.priceScale,
                 )
             }
         }.let { txt ->
@@ -260,7 +254,7 @@ internal class PositionTpSlViewModel @Inject constructor(
                 symbol = order.symbol,
                 orderId = order.orderId,
                 positionIdx = order.positionIdx,
-                stopType = order.stopOrderType
+                stopOrderType = order.stopOrderType
             )
             // Failures are posted to the UI. collect() is what starts the request.
             cancelOrderUseCase.execute(requirements).catch { e ->
@@ -286,14 +280,14 @@ internal class PositionTpSlViewModel @Inject constructor(
             // estimated at liqPrice instead of at the entered price.
             val isLqRisk = if (estimatedPrice.isNumeric()) FuturesCalc.isLiquidationRisk(
                 estimatedPrice,
-                currentPrice = position.liqPrice,
+                liquidPrice = position.liqPrice,
                 side = position.side
             ) else false
             // When the price would hit liquidation, the PNL is estimated at the liquidation price
             PriceState.ValidPrice(
                 triggerBy = triggerBy.titleId,
                 estimatedPrice = estimatedPrice,
-                tpOrSl = tpSlParam.marketTitleId,
+                tpOrSl = if (tpSlParam == TpSlParams.TAKE_PROFIT) R.string.common_take_profit else R.string.common_stop_loss,
                 estimatedPNL = formatPnl(if (isLqRisk) position.liqPrice else estimatedPrice, position),
                 quote = position.quoteCoin,
                 isLiquid = isLqRisk
