@@ -37,6 +37,8 @@ import exchange.model.OrderBookElement
 import futures.ticker.FuturesTicker
 import app.utils.formatCompactNumber
 import app.utils.isNumeric
+import app.utils.isNegativeNumber
+import app.utils.isPositiveNumber
 
 @AndroidEntryPoint
 class ChartFuturesFragment : BaseFragment() {
@@ -85,14 +87,14 @@ class ChartFuturesFragment : BaseFragment() {
             chartViewModel.setInterval(it)
         }
 
-        binding.recyclerView.adapter = bidAdapter
+        binding.tvSeasonList.adapter = bidAdapter
         // Change animations are off because the order book lists are replaced on every update.
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerViewTwo.adapter = askAdapter
-        binding.recyclerViewTwo.itemAnimator = null
-        binding.recyclerViewThree.adapter = tradeAdapter
+        binding.tvSeasonList.itemAnimator = null
+        binding.profitList.adapter = askAdapter
+        binding.profitList.itemAnimator = null
+        binding.tvShowList.adapter = tradeAdapter
 
-        binding.imageView.setOnClickListener {
+        binding.arrowIconImg.setOnClickListener {
             val symbol = futuresViewModel.pairInfoFlow.value.symbol
             // An empty symbol means no pair is loaded yet, so the full-screen chart is not opened.
             if (symbol.isEmpty()) return@setOnClickListener
@@ -105,26 +107,26 @@ class ChartFuturesFragment : BaseFragment() {
 
         // initial kline view related setting
         CustomIndicatorProvider().also { provider ->
-            binding.chartView.setCustomIndicatorListener(
+            binding.klineChartView.setCustomIndicatorListener(
                 provider, provider, provider, provider, provider
             )
         }
 
-        binding.chartView.setSubIndicatorType("no")
-        binding.chartView.setMainIndicatorType("MA_CUSTOM")
-        binding.chartView.candle.setChartStyle(4)
+        binding.klineChartView.setSubIndicatorType("no")
+        binding.klineChartView.setMainIndicatorType("MA_CUSTOM")
+        binding.klineChartView.candle.setChartStyle(4)
 
-        binding.chartView.setLoadMoreListener(object : KLineChartView.LoadMoreListener {
+        binding.klineChartView.setLoadMoreListener(object : KLineChartView.LoadMoreListener {
             override fun loadMore() {
-                chartViewModel.loadMore()
+                chartViewModel.loadMoreChart()
             }
         })
 
-        binding.cardViewTwo.setOnClickListener {
+        binding.seriesImg.setOnClickListener {
             futuresViewModel.onBuyClicked()
         }
 
-        binding.cardViewThree.setOnClickListener {
+        binding.chartCard.setOnClickListener {
             futuresViewModel.onSellClicked()
         }
 
@@ -140,12 +142,12 @@ class ChartFuturesFragment : BaseFragment() {
                     futuresViewModel
                         .orderBookUiState
                         .combine(futuresViewModel.pairInfoFlow.filter {
-                            // Pair info with a non-numeric symbol2 is dropped. Until a numeric one
+                            // Pair info with a non-numeric tick size is dropped. Until a numeric one
                             // arrives, combine emits nothing, and after that the last accepted
                             // value is reused.
-                            it.symbol2.isNumeric()
+                            it.tickSize.isNumeric()
                         }) { orderBookState, pairInfo ->
-                            chartViewModel.createOrderBookLists(orderBookState, pairInfo.symbol2)
+                            chartViewModel.createOrderBookLists(orderBookState, pairInfo.tickSize)
                         }
                         .collect()
                 }
@@ -159,7 +161,7 @@ class ChartFuturesFragment : BaseFragment() {
                 launch {
                     networkMonitor.privateStateFlow
                         .combine(futuresViewModel.pairInfoFlow.filter { it.symbol.isNotEmpty() }) { isPrivate, pairInfo ->
-                            chartViewModel.configure(isPrivate.value, pairInfo)
+                            chartViewModel.configure(isPrivate.value == true, pairInfo)
                         }
                         .collect()
                 }
@@ -203,11 +205,11 @@ class ChartFuturesFragment : BaseFragment() {
     }
 
     private fun updateKLineModel(model: KLineModel) {
-        binding.chartView.update(model)
+        binding.klineChartView.update(model)
     }
 
     private fun applyKLineResult(result: KLineUiModel) {
-        val chartView = binding.chartView
+        val chartView = binding.klineChartView
         // A refresh resets the no-more flag and empties the chart before the new batch is added,
         // so loading is allowed again and old candles are not mixed with the new ones.
         if (result.refresh) {
@@ -244,8 +246,8 @@ class ChartFuturesFragment : BaseFragment() {
 
     private fun bindTicker(ticker: FuturesTicker) {
         binding.apply {
-            boldText.text = ticker.lastPrice
-            boldText.setTextColor(
+            seriesTitle.text = ticker.lastPrice
+            seriesTitle.setTextColor(
                 requireContext().getColor(
                     when (ticker.lastPriceState) {
                         // Any other price state, including no change, shows the price in white.
@@ -255,17 +257,17 @@ class ChartFuturesFragment : BaseFragment() {
                     }
                 )
             )
-            semiBoldTextFive.text = ticker.markPrice
-            regularText.text = ticker.highPrice24h
-            semiBoldTextFour.text = ticker.lowPrice24h
-            lastSemiBoldText.text = ticker.turnover24h.formatCompactNumber()
-            semiBoldTextThree.text = getString(R.string.usd, ticker.usdPrice)
-            semiBoldText.text = getString(R.string.percentage, ticker.symbol)
-            semiBoldText.setTextColor(
+            thisYearValue.text = ticker.markPrice
+            lastYearValue.text = ticker.highPrice24h
+            seriesCountValue.text = ticker.lowPrice24h
+            totalValue.text = ticker.turnover24h.formatCompactNumber()
+            seriesTxt.text = getString(R.string.usd, ticker.usdPrice)
+            profitTxt.text = getString(R.string.percentage, ticker.price24hPcnt)
+            profitTxt.setTextColor(
                 requireContext().getColor(
                     when {
-                        ticker.isPositiveChange -> R.color.green
-                        ticker.isNegativeChange -> R.color.red
+                        ticker.price24hPcnt.isPositiveNumber() -> R.color.green
+                        ticker.price24hPcnt.isNegativeNumber() -> R.color.red
                         else -> R.color.white
                     }
                 )

@@ -65,7 +65,7 @@ class ChartFuturesViewModel @Inject constructor(
     private val intervalsState: MutableStateFlow<List<KLinePeriod>> = MutableStateFlow(ArrayList())
     val intervalsFlow: StateFlow<List<KLinePeriod>> = intervalsState.asStateFlow()
 
-    private val interval: MutableStateFlow<KLinePeriod> = MutableStateFlow(KLinePeriod.ONE_MIN)
+    val interval: MutableStateFlow<KLinePeriod> = MutableStateFlow(KLinePeriod.ONE_MIN)
 
     private var instrumentsInfo = FuturesInstrumentsInfo()
 

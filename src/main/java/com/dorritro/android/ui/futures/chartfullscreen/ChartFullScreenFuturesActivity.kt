@@ -1,5 +1,7 @@
 package com.dorritro.android.ui.futures.chartfullscreen
 
+import app.utils.isNegativeNumber
+import app.utils.isPositiveNumber
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -31,7 +33,7 @@ class ChartFullScreenFuturesActivity : Hilt_ChartFullScreenFuturesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ChartBinding.inflateDefault(layoutInflater)
+        binding = ChartBinding.inflate(layoutInflater)
         setContentView(getBinding().root)
         val symbol = intent.getStringExtra("param_symbol")
         val intervalStr = intent.getStringExtra("param_kline_interval")
@@ -58,7 +60,7 @@ class ChartFullScreenFuturesActivity : Hilt_ChartFullScreenFuturesActivity() {
             it.setLoadMoreListener(object : KLineChartView.LoadMoreListener {
 
                 override fun loadMore() {
-                    viewModel.loadMoreKline()
+                    viewModel.loadMoreChart()
                 }
             })
         }
@@ -70,26 +72,26 @@ class ChartFullScreenFuturesActivity : Hilt_ChartFullScreenFuturesActivity() {
                     // Every network state emission re-subscribes the kline stream with the current
                     // value; symbol may be null if the extra is missing.
                     networkMonitor.privateStateFlow.collect { event ->
-                        viewModel.subscribeKline(event.value, symbol, interval)
+                        viewModel.updateKline(event.value == true, symbol, interval)
                     }
                 }
                 launch {
-                    viewModel.tickerFlow.collect {
+                    viewModel.tickerState.collect {
                         updateTicker(it)
                     }
                 }
                 launch {
-                    viewModel.klineFlow.collect {
+                    viewModel.klineData.collect {
                         appendKlineData(it)
                     }
                 }
                 launch {
-                    viewModel.modelFlow.collect {
+                    viewModel.liveKline.collect {
                         updateChart(it)
                     }
                 }
                 launch {
-                    viewModel.loadingFlow.collect {
+                    viewModel.loading.collect {
                         setLoadingVisible(it)
                     }
                 }
@@ -130,7 +132,7 @@ class ChartFullScreenFuturesActivity : Hilt_ChartFullScreenFuturesActivity() {
 
     private fun updateTicker(ticker: FuturesTicker) {
         getBinding().apply {
-            lowTitle.text = ticker.symbol2
+            lowTitle.text = ticker.symbol
             priceTitle.text = ticker.lastPrice
             // Price color follows lastPriceState; any state other than increased or decreased uses
             // the primary color.
@@ -148,8 +150,8 @@ class ChartFullScreenFuturesActivity : Hilt_ChartFullScreenFuturesActivity() {
             volumeText.setTextColor(
                 getColor(
                     when {
-                        ticker.isRising() -> R.color.lighter_green
-                        ticker.isFalling() -> R.color.lighter_red
+                        ticker.price24hPcnt.isPositiveNumber() -> R.color.lighter_green
+                        ticker.price24hPcnt.isNegativeNumber() -> R.color.lighter_red
                         else -> R.color.primary
                     }
                 )
@@ -159,8 +161,8 @@ class ChartFullScreenFuturesActivity : Hilt_ChartFullScreenFuturesActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.release()
-        // Cleared after release so any later getBinding call fails fast.
+        viewModel.stopJobs()
+        // Cleared after stopJobs so any later getBinding call fails fast.
         binding = null
     }
 

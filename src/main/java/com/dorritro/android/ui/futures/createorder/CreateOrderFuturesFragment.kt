@@ -2,14 +2,14 @@ package com.dorritro.android.ui.futures.createorder
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.dorritro.android.ui.base.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 
-class CreateOrderFuturesFragment : Fragment() {
+class CreateOrderFuturesFragment : BaseFragment() {
 
     /**
      * Activity-scoped, so this state is shared with other fragments of the same activity and
