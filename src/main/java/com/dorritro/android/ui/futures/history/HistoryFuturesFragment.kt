@@ -22,7 +22,7 @@ import app.dialog.ConfirmDialogFragment
 import app.utils.FuturesCalc
 import app.utils.navigateSafely
 import com.dorritro.android.R
-import com.dorritro.android.ui.futures.history.HistoryFuturesViewModel.UiState
+import com.dorritro.android.ui.futures.history.HistoryFuturesViewModel.LoadState as UiState
 import com.google.android.material.tabs.TabLayout
 import exchange.model.ExecType
 import exchange.model.ExecutionRecord
@@ -63,9 +63,9 @@ class HistoryFuturesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including a return from the back stack, not only the first
         // time.
-        viewModel.load()
-        openOrdersAdapter.setListener(openOrderListener)
-        closedPnlAdapter.setClickListener(closedPnlListener)
+        viewModel.init()
+        openOrdersAdapter.listener = openOrderListener
+        closedPnlAdapter.clickListener = closedPnlListener
         initView()
         initFooter()
         initSwipeToRefresh()
@@ -98,14 +98,14 @@ class HistoryFuturesFragment : BaseFragment() {
                 // Loads the next page only when the list is at its bottom edge and scrolling has
                 // stopped, so one fling asks once rather than on every frame.
                 if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    viewModel.loadMore()
+                    viewModel.onScrollEnded()
                 }
             }
         })
     }
 
     private fun initRetry() = with(getBinding()) {
-        bottomInclude.retryButton.setOnClickListener { viewModel.retry() }
+        bottomInclude.titleText.setOnClickListener { viewModel.onRetry() }
     }
 
     private fun initSwipeToRefresh() = with(getBinding()) {
@@ -113,8 +113,8 @@ class HistoryFuturesFragment : BaseFragment() {
     }
 
     private fun initFooter() = with(getBinding()) {
-        footerInclude.backButton.setOnClickListener { findNavController().popBackStack() }
-        footerInclude.titleText.text =
+        footerInclude.bottomArrow.setOnClickListener { findNavController().popBackStack() }
+        footerInclude.details.text =
             getString(R.string.futures)
     }
 
@@ -132,14 +132,14 @@ class HistoryFuturesFragment : BaseFragment() {
                     }
                 }
                 launch {
-                    viewModel.trades.collect {
+                    viewModel.orderHistory.collect {
                         if (it != null) {
                             bindTrades(it)
                         }
                     }
                 }
                 launch {
-                    viewModel.history.collect {
+                    viewModel.tradeHistory.collect {
                         if (it != null) {
                             bindHistory(it)
                         }
@@ -153,7 +153,7 @@ class HistoryFuturesFragment : BaseFragment() {
                     }
                 }
                 launch {
-                    viewModel.refreshing.collect {
+                    viewModel.isRefreshing.collect {
                         showRefreshing(it)
                     }
                 }
@@ -173,7 +173,7 @@ class HistoryFuturesFragment : BaseFragment() {
             if (recyclerView.adapter != openOrdersAdapter) {
                 recyclerView.adapter = openOrdersAdapter
             }
-            openOrdersAdapter.setItems(state.data)
+            openOrdersAdapter.submitList(state.value)
         }
         updateLoadingState(state)
     }
@@ -183,7 +183,7 @@ class HistoryFuturesFragment : BaseFragment() {
             if (recyclerView.adapter != tradesAdapter) {
                 recyclerView.adapter = tradesAdapter
             }
-            tradesAdapter.setItems(state.data)
+            tradesAdapter.submitList(state.value)
         }
         updateLoadingState(state)
     }
@@ -193,7 +193,7 @@ class HistoryFuturesFragment : BaseFragment() {
             if (recyclerView.adapter != historyAdapter) {
                 recyclerView.adapter = historyAdapter
             }
-            historyAdapter.setItems(state.data)
+            historyAdapter.submitList(state.value)
         }
         updateLoadingState(state)
     }
@@ -203,26 +203,26 @@ class HistoryFuturesFragment : BaseFragment() {
             if (recyclerView.adapter != closedPnlAdapter) {
                 recyclerView.adapter = closedPnlAdapter
             }
-            closedPnlAdapter.setItems(state.data)
+            closedPnlAdapter.submitList(state.value)
         }
         updateLoadingState(state)
     }
 
     private fun updateLoadingState(state: UiState<*>) = with(getBinding()) {
-        val isIdle = state == UiState.Idle
+        val isIdle = state == UiState.Empty
         val isLoading = state == UiState.Loading
         val isError = state == UiState.Error
         val isSuccess = state is UiState.Success
 
-        // Loading shows the header only. Idle and Error both use the bottom block, with a spinner
-        // for Idle and the retry group for Error. The list is visible only on Success.
+        // Loading shows the header only. Empty and Error both use the bottom block, with a spinner
+        // for Empty and the retry group for Error. The list is visible only on Success.
         headerInclude.root.isVisible = isLoading
         recyclerView.isVisible = isSuccess
         bottomInclude.root.isVisible = isError || isIdle
         bottomInclude.progressBar.isVisible = isIdle
-        bottomInclude.errorGroup.isVisible = isError
-        bottomInclude.retryButton.setText(R.string.tap_to_retry)
-        bottomInclude.errorText.setText(R.string.failed_to_load)
+        bottomInclude.contentContainer.isVisible = isError
+        bottomInclude.titleText.setText(R.string.tap_to_retry)
+        bottomInclude.actionText.setText(R.string.failed_to_load)
     }
 
     private fun getBinding(): TabsRefreshBinding {
@@ -233,11 +233,11 @@ class HistoryFuturesFragment : BaseFragment() {
         object : FuturesOpenOrderAdapter.OpenOrderActionListener {
             override fun onCancel(openOrder: FuturesOpenOrder) {
                 ConfirmDialogFragment(
-                    messageId = R.string.are_you_sure_you_want_to_cancel_your_order,
-                    titleId = R.string.cancel_future_title) {
+                    messageRes = R.string.are_you_sure_you_want_to_cancel_your_order,
+                    titleRes = R.string.cancel_future_title) {
                     // The order is cancelled only when the dialog invokes this callback, not when
                     // the cancel button is tapped.
-                    viewModel.cancelOrder(openOrder)
+                    viewModel.onCancelOpenOrder(openOrder)
                 }.show(childFragmentManager, null)
             }
 
@@ -253,23 +253,23 @@ class HistoryFuturesFragment : BaseFragment() {
 
     private fun onClosedPnlShare(closedPnl: FuturesClosedPnlHistory) {
         // The dialog receives the opposite of the record's side, not the side itself.
-        val direction = ShareClosePnlDialogDirections.factory(
-            ContractSide = closedPnl.side.opposite().value,
+        val direction = ShareClosePnlDialogDirections.createShareClosePnlAction(
+            side = closedPnl.side.opposite().value,
             leverage = closedPnl.leverage,
             symbol = closedPnl.symbol,
-            closedPnlPercentage = FuturesCalc.pnlRateWithLeverage(
+            roe = FuturesCalc.pnlRateWithLeverage(
                 closedPnl.closedPnl,
                 closedPnl.cumEntryValue,
                 closedPnl.leverage,
                 "2"
             ),
-            avgEntryPrice = closedPnl.avgEntryPrice,
-            avgExitPrice = if (closedPnl.execType == ExecType.BUST_TRADE) closedPnl.orderPrice
+            entryPrice = closedPnl.avgEntryPrice,
+            exitPrice = if (closedPnl.execType == ExecType.BUST_TRADE) closedPnl.orderPrice
             else closedPnl.avgExitPrice,
-            closedTime = closedPnl.createdTime
+            closePositionTime = closedPnl.createdTime
         )
         // Navigation goes through navigateSafely rather than calling the controller directly.
-        navigateSafely(findNavController(), direction)
+        findNavController().navigateSafely(direction)
     }
 
 }
