@@ -44,19 +44,19 @@ class FuturesOpenOrderAdapter : BaseListAdapter<FuturesOpenOrder, FuturesOpenOrd
             val dash = getStringRes(R.string.dash)
 
             // Header: Symbol + timestamp
-            binding.semiSix.text = getFormattedString(R.string.title_futures_order_format, item.symbol)
+            binding.fifthValue.text = getFormattedString(R.string.title_futures_order_format, item.symbol)
             // createdTime must hold a whole number. toLong throws NumberFormatException on
             // anything else, including an empty string.
-            binding.regularFour.text = TimeFormatter.formatTimestamp(item.createdTime.toLong())
+            binding.thirdLabel.text = TimeFormatter.formatTimestamp(item.createdTime.toLong())
 
-            binding.semiTwo.text = getFormattedString(
+            binding.firstValue.text = getFormattedString(
                 R.string.title_value_space_value_format,
                 if (item.execQty.isEmpty()) dash else item.execQty,
                 if (item.updatedTime.isEmpty()) dash else item.updatedTime
             )
 
             // Price / Market
-            binding.semiFour.text = item.price.ifEmpty {
+            binding.thirdValue.text = item.price.ifEmpty {
                 // An empty price falls back to the order kind's title only for market orders.
                 // Every other kind shows the dash.
                 if (item.orderType == OrderKind.MARKET) {
@@ -67,7 +67,7 @@ class FuturesOpenOrderAdapter : BaseListAdapter<FuturesOpenOrder, FuturesOpenOrd
             }
 
             // Order Type
-            binding.regularSeven.setTextColor(getColorRes(item.side.color))
+            binding.sixthLabel.setTextColor(getColorRes(item.side.color))
 
             // The line shows if either value parses as a number. The other still prints the dash
             // when empty, so takeProfit "65000" with stopLoss "" gives "65000 -".
@@ -88,7 +88,7 @@ class FuturesOpenOrderAdapter : BaseListAdapter<FuturesOpenOrder, FuturesOpenOrd
             if (item.triggerPrice.isNotEmpty() && item.orderStatus == OrderStatus.UNTRIGGERED) {
                 // The signs flip with the side. A buy take-profit reads ≤ and a buy stop reads ≥,
                 // while a sell take-profit reads ≥ and a sell stop reads ≤.
-                val (lessThanOrEqual, greaterThanOrEqual) = if (item.side.isBuy) {
+                val (lessThanOrEqual, greaterThanOrEqual) = if (item.side.isBuy()) {
                     "≤" to "≥"
                 } else {
                     "≥" to "≤"
@@ -101,40 +101,40 @@ class FuturesOpenOrderAdapter : BaseListAdapter<FuturesOpenOrder, FuturesOpenOrd
                     if (item.stopOrderType.isTakeProfit) lessThanOrEqual else greaterThanOrEqual,
                     item.triggerPrice.ifEmpty { dash }
                 )
-                binding.regularSeven.text = getFormattedString(
+                binding.sixthLabel.text = getFormattedString(
                     R.string.title_futures_order_three_format,
                     getStringRes(item.stopOrderType.titleId).uppercase(Locale.ROOT),
                     getStringRes(item.orderType.titleId).uppercase(Locale.ROOT),
-                    item.side.titleValue
+                    item.side.value
                 )
             } else {
                 binding.txtCondition.visibility = View.GONE
-                binding.regularSeven.text = getFormattedString(
+                binding.sixthLabel.text = getFormattedString(
                     R.string.title_futures_order_type_format,
                     getStringRes(item.orderType.titleId).uppercase(Locale.ROOT),
-                    item.side.titleValue
+                    item.side.value
                 )
             }
 
             // Reduce Only
-            binding.semiFive.text = item.reduceOnly.toString()
+            binding.fourthValue.text = item.isReduceOnly.toString()
 
             // Fill (Progress bar + %)
-            binding.progressView.setValue(item.executedPercent.toFloat())
-            binding.progressView.setBarColor(getColorRes(item.side.color))
-            binding.regularOne.text = getFormattedString(
+            binding.circleProgress.setValue(item.executedPercent.toFloat())
+            binding.circleProgress.setBarColor(getColorRes(item.side.color))
+            binding.noteText.text = getFormattedString(
                 R.string.percentage_with_sign,
                 item.executedPercent.toString()
             )
-            binding.regularOne.setTextColor(getColorRes(item.side.color))
+            binding.noteText.setTextColor(getColorRes(item.side.color))
 
             // Click actions
-            binding.titleSemi.setOnClickListener {
+            binding.headerText.setOnClickListener {
                 // Listeners are reattached on every bind, so a recycled row acts on the order it
                 // now shows rather than an earlier one.
                 listener?.onCancel(item)
             }
-            binding.semiSix.setOnClickListener {
+            binding.fifthValue.setOnClickListener {
                 listener?.onEdit(item)
             }
         }

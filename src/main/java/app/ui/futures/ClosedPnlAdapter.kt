@@ -29,25 +29,25 @@ class ClosedPnlAdapter : BaseListAdapter<FuturesClosedPnlHistory, ClosedPnlAdapt
             val subtitle = item.side.value.uppercase(Locale.getDefault())
             with(binding) {
                 // The openClose title and colour set further down replace this text and colour.
-                footnote.text = "$title / $subtitle"
-                footnote.setTextColor(
+                remarks.text = "$title / $subtitle"
+                remarks.setTextColor(
                     ContextCompat.getColor(itemView.context, if (item.side == OrderSide.SELL) R.color.red else R.color.green)
                 )
-                status.text = "${item.symbol} ${itemView.context.getString(R.string.label_futures)}"
-                caption.text = item.createdTime
+                remarksTitle.text = "${item.symbol} ${itemView.context.getString(R.string.label_futures)}"
+                note.text = item.createdTime
 
-                binding.title.text = item.avgEntryPrice
+                binding.priceTitle.text = item.avgEntryPrice
                 // Bust trades show the order price, because no average exit price is used for
                 // them.
-                amount.text = if (item.execType == ExecType.BUST_TRADE) item.orderPrice else item.avgExitPrice
-                total.text = item.closedPnl
+                priceShort.text = if (item.execType == ExecType.BUST_TRADE) item.orderPrice else item.avgExitPrice
+                priceWithCurrency.text = item.closedPnl
                 // The currency label is always USDT here.
-                note.text = itemView.context.getString(R.string.in_usdt, "USDT")
-                footnote.text = getString(item.openClose.titleId)
-                footnote.setTextColor(getColor(item.openClose.colorId))
+                price.text = itemView.context.getString(R.string.in_usdt, "USDT")
+                remarks.text = getStringRes(item.openClose.titleId)
+                remarks.setTextColor(getColorRes(item.openClose.colorId))
 
                 // Only the icon reacts to clicks, and nothing happens while clickListener is null.
-                icon.setOnClickListener {
+                iconImageView.setOnClickListener {
                     view -> handleClick(item, view)
                 }
             }

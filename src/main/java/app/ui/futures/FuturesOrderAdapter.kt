@@ -25,8 +25,8 @@ class FuturesOrderAdapter : BaseListAdapter<ExecutionRecord, FuturesOrderAdapter
         override fun bind(order: ExecutionRecord) {
             with(binding) {
                 textStatus.text = order.symbol
-                textNote.text = order.execPrice
-                textHint.text = order.execType.value + " / " + order.side.titleValue
+                textNote.text = order.time
+                textHint.text = order.orderType.value + " / " + order.side.value
 
                 textHint.setTextColor(
                     ContextCompat.getColor(itemView.context, if (order.side == OrderSide.SELL) R.color.red else R.color.green)
@@ -34,11 +34,11 @@ class FuturesOrderAdapter : BaseListAdapter<ExecutionRecord, FuturesOrderAdapter
 
                 // Filled and partially filled orders show green, rejected orders show red, and
                 // every other status shows gray.
-                textTotal.text = order.status.value
+                textTotal.text = order.orderStatus.value
                 textTotal.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
-                        when(order.status) {
+                        when(order.orderStatus) {
                             OrderStatus.FILLED -> R.color.green
                             OrderStatus.PARTIALLY_FILLED -> R.color.green
                             OrderStatus.REJECTED -> R.color.red
@@ -67,7 +67,7 @@ class FuturesOrderAdapter : BaseListAdapter<ExecutionRecord, FuturesOrderAdapter
                 }
 
                 // Shows the base coin and the quote coin joined by a slash.
-                textTitle.text = "%1\$s/%2\$s".formatLocale(order.baseCoin, order.quoteCoin)
+                textTitle.text = formatLocale("%1\$s/%2\$s", order.baseAsset, order.quoteAsset)
             }
         }
     }
