@@ -39,17 +39,17 @@ class FuturesPreferencesDialog : BaseDialogFragment() {
         // When flag is set, the toggle is left alone. Otherwise, setting isChecked to a new state
         // fires onToggleChanged, which calls setToggle again.
         if (holder.flag) return
-        getBinding().toggle.isChecked = holder.value
+        getBinding().tvSubtitle.isChecked = holder.value
     }
 
     private fun showLeverageText(pair: AssetPair) {
         // Both branches format the same tickSizeFilter; only the string resource differs.
-        val (resId, format) = if (pair.isPairFavorite()) {
+        val (resId, format) = if (pair.isPairFavorite) {
             R.string.margin_rate to pair.tickSizeFilter
         } else {
             R.string.leverage_rate to pair.tickSizeFilter
         }
-        getBinding().titleText.text = getString(resId, format)
+        getBinding().txtFeeNetworkDesc.text = getString(resId, format)
     }
 
     override fun onCreateView(
@@ -76,10 +76,10 @@ class FuturesPreferencesDialog : BaseDialogFragment() {
         preferencesViewModel.load()
 
         getBinding().run {
-            actionButton.setOnClickListener(::onCancelClicked)
-            leftPanel.setOnClickListener(::onApplyClicked)
-            titleText.setOnClickListener(::onResetClicked)
-            toggle.setOnCheckedChangeListener(::onToggleChanged)
+            backButton.setOnClickListener(::onCancelClicked)
+            child1.setOnClickListener(::onApplyClicked)
+            txtFeeNetworkDesc.setOnClickListener(::onResetClicked)
+            tvSubtitle.setOnCheckedChangeListener(::onToggleChanged)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
