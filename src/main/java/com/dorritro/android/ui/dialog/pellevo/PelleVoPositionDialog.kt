@@ -1,6 +1,7 @@
 package com.dorritro.android.ui.dialog.pellevo
 
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import android.Manifest
 import android.graphics.Bitmap
@@ -14,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import args.CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.BaseDialogFragment as CreateOrderFuturesFragment
 import pellevo.args.PelleVoPositionDialogArgs
 import app.binding.ScreenLayoutBinding
 import com.dorritro.android.R
@@ -55,7 +56,7 @@ class PelleVoPositionDialog : CreateOrderFuturesFragment() {
      * by the button that started the request.
      */
     private val permissionCallback = object : PermissionRequester.PermissionListener {
-        override fun onPermissionGrantedCallback(permission: String) {
+        override fun onPermissionGranted(permission: String) {
             exportImage()
         }
 
@@ -154,7 +155,7 @@ class PelleVoPositionDialog : CreateOrderFuturesFragment() {
     private fun captureShareImage(): Bitmap {
         with(bindingNonNull) {
             // Only pelleVoImageLayout ends up in the image, not the buttons around it.
-            return captureBitmap(pelleVoImageLayout)
+            return pelleVoImageLayout.captureBitmap()
         }
     }
 
@@ -168,17 +169,17 @@ class PelleVoPositionDialog : CreateOrderFuturesFragment() {
 
     private fun bindPositionDetails(position: PositionInfo) {
         with(bindingNonNull) {
-            if (position.isRoeNegative) {
-                iconImage.setImageDrawable(getDrawableCompat(R.drawable.bitmap_cryptocurrency_sm))
+            if (position.isRoeNegative()) {
+                iconImage.setImageDrawable(drawableOf(R.drawable.bitmap_cryptocurrency_sm))
                 gainBannerIv.isVisible = true
                 loseBannerIv.isVisible = false
-                dividerEnd.background = getDrawableCompat(R.drawable.divider_end_down)
+                dividerEnd.background = drawableOf(R.drawable.divider_end_down)
                 titleBold.setTextColor(getColorCompat(R.color.red))
             } else {
-                iconImage.setImageDrawable(getDrawableCompat(R.drawable.bitmap_cryptocurrency))
+                iconImage.setImageDrawable(drawableOf(R.drawable.bitmap_cryptocurrency))
                 gainBannerIv.isVisible = false
                 loseBannerIv.isVisible = true
-                dividerEnd.background = getDrawableCompat(R.drawable.divider_end_up)
+                dividerEnd.background = drawableOf(R.drawable.divider_end_up)
                 titleBold.setTextColor(getColorCompat(R.color.green))
             }
             textFooter.text = getString(position.side.secondTitleId)
@@ -211,7 +212,7 @@ class PelleVoPositionDialog : CreateOrderFuturesFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             // Errors are only printed, and the image stays as it was. Collection is just for the
             // side effects in map.
-            QrCodeGenerator.flowQrCode(requirements.registerUrl)
+            QrCodeGenerator.qrDataToQrCode(requirements.registerUrl)
                 .map { image ->
                     withContext(Dispatchers.Main) {
                         // With an avatar the QR code goes in the badge. Otherwise it goes in the
@@ -233,4 +234,6 @@ class PelleVoPositionDialog : CreateOrderFuturesFragment() {
     }
 
     private fun getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(requireContext(), id)
+
+    private fun drawableOf(@DrawableRes id: Int) = ContextCompat.getDrawable(requireContext(), id)
 }
