@@ -71,7 +71,7 @@ class FuturesKlineRepositoryImpl @Inject constructor(
                 category = ProductCategory.FUTURES.value,
                 symbol,
                 interval.value,
-                start = startTime?.toString(),
+                end = startTime?.toString(),
                 limit = limit,
             )
 

@@ -161,7 +161,7 @@ class NetworkMonitor @Inject constructor(
      * Futures socket connection state, starting with the last known value.
      * */
     private fun internalFuturesStream() = merge(
-        flow { emit(_futuresSeldeViaFlow2.value.value) },
+        flow { emit(_futuresSeldeViaFlow2.value.value ?: false) },
         socketRepository.getFuturesSocketManager().streamConnectivity()
             .onEach { _futuresSeldeViaFlow2.value = OneShotEvent(it) }
     )
@@ -175,7 +175,7 @@ class NetworkMonitor @Inject constructor(
      * Private stream connection state, starting with the last known value.
      * */
     private fun internalSeldeVia() = merge(
-        flow { emit(_futuresSeldeViaFlow.value.value) },
+        flow { emit(_futuresSeldeViaFlow.value.value ?: false) },
         streamRepository.providePrivateStreamingService()
             .onEach { _futuresSeldeViaFlow.value = OneShotEvent(it) }
     )
@@ -186,7 +186,7 @@ class NetworkMonitor @Inject constructor(
     private fun internalSpotStream() = merge(
         flow {
             emit(
-                _spotWebsocketState.value.value
+                _spotWebsocketState.value.value ?: false
             )
         },
         socketRepository.getSpotSocketManager().streamConnectivity()

@@ -67,7 +67,7 @@ class FuturesOrderAdapter : BaseListAdapter<ExecutionRecord, FuturesOrderAdapter
                 }
 
                 // Shows the base coin and the quote coin joined by a slash.
-                textTitle.text = "%1\$s/%2\$s".formatLocale(order.baseCoin, order.quoteCoin)
+                textTitle.text = formatLocale("%1\$s/%2\$s", order.baseCoin, order.quoteCoin)
             }
         }
     }

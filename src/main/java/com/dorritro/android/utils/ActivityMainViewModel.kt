@@ -271,8 +271,8 @@ class ActivityMainViewModel @Inject constructor(
         }
     }
 
-    fun init() {
-        clearJobs()
+    fun refresh() {
+        pause()
         initJob = viewModelScope.launch(Dispatchers.IO) {
             if (isUserLoggedIn()) {
                 launch { refreshToken() }
@@ -282,7 +282,7 @@ class ActivityMainViewModel @Inject constructor(
         }
     }
 
-    fun clearJobs() {
+    fun pause() {
         initJob?.cancel()
         initJob = null
         updateInfoJob?.cancel()

@@ -30,6 +30,8 @@ import androidx.navigation.fragment.findNavController
 import app.network.NetworkMonitor
 import app.utils.AnalyticsEvent
 import app.utils.LinkOpener
+import app.utils.isNegativeNumber
+import app.utils.isPositiveNumber
 import app.utils.navigateSafely
 
 class HomeFragment: HiltHomeFragment() {
@@ -450,22 +452,22 @@ class HomeFragment: HiltHomeFragment() {
         percentTv: TextView,
         ticker: SpotTicker
     ) {
-        baseTv.text = ticker.baseAsset
+        baseTv.text = ticker.symbol.removeSuffix("USDT")
         val lastPrice = ticker.lastPrice
         // An empty price is shown as "--" rather than a blank field.
         lastPriceTv.text = if (lastPrice.isEmpty()) "--" else lastPrice
         lastPriceTv.setTextColor(
             requireContext().getColor(
-                if (ticker.isNeutral) 2131100577 else if (ticker.isPositive) 2131099802 else 2131099815
+                if (ticker.price24hPcnt.isPositiveNumber()) 2131099802 else if (ticker.price24hPcnt.isNegativeNumber()) 2131099815 else 2131100577
             )
         )
         // An empty percent change leaves the previous text in place. Only the colour is updated.
-        ticker.percentChange.takeIf { it.isNotEmpty() }?.let {
+        ticker.price24hPcnt.takeIf { it.isNotEmpty() }?.let {
             percentTv.text = getString(2132017324, it)
         }
         percentTv.setTextColor(
             requireContext().getColor(
-                if (ticker.isNeutral) 2131100577 else if (ticker.isPositive) 2131099802 else 2131099815
+                if (ticker.price24hPcnt.isPositiveNumber()) 2131099802 else if (ticker.price24hPcnt.isNegativeNumber()) 2131099815 else 2131100577
             )
         )
     }

@@ -198,7 +198,7 @@ class HomeViewModel @Inject constructor(
             // The subscription runs in its own child so it is collected alongside the per-symbol
             // streams. All of them end when publicStreamJob is cancelled.
             launch {
-                subscribeSpotUseCase.execute(SocketSubscriber.Requirements(requests)).collect()
+                subscribeSpotUseCase.subscribe(SocketSubscriber.Requirements(requests))
             }
             trendCoins.forEach { symbol ->
                 launch {

@@ -9,6 +9,6 @@ class PublicStartLoader(
 ) {
     suspend fun load() {
         // All requests go in one subscribe call, not one call per stream.
-        viewModel.getSubscribeSpotUseCase().subscribe(SocketSubscriber.SubscriptionRequirements(requests))
+        viewModel.getSubscribeSpotUseCase().subscribe(SocketSubscriber.Requirements(requests))
     }
 }

@@ -80,8 +80,8 @@ class PelleVoPositionViewModel @Inject constructor(
     private suspend fun loadPositionInfo(instId: String, positionSide: Int) {
         provideSinglePositionUseCase.fetchPositionInfo(
             PositionInfoUseCase.Requirements(
-                instId = instId,
-                positionSide = positionSide
+                symbol = instId,
+                positionIdx = positionSide
             )
         ).onEach { applyPosition(it) }
             .catch {

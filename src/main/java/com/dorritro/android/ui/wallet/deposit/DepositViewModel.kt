@@ -75,7 +75,7 @@ class DepositViewModel @Inject constructor(
             getJalriBexListUseCase.execute(ListAccountsUseCase.Requirements())
                 .onEach {
                     // On failure the stack trace is printed and the previous list is kept.
-                    _assetList.value = it
+                    _assetList.value = it.map { coin -> Asset(coin.name, coin.symbol, coin.logo) }
                 }
                 .handleCatchOrCall(action = { cause ->
                     cause.printStackTrace()

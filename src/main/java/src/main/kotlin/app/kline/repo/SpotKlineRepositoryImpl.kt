@@ -50,12 +50,12 @@ class SpotKlineRepositoryImpl @Inject constructor(
     ): Flow<List<KLineModel>> {
         return flow {
             // The fetch runs before any subscription change, so if it throws, the current
-            // subscription is left as it was. A null startTime gives a null start.
+            // subscription is left as it was. A null startTime gives a null end.
             val response: KlineResponse = marketDataSourceBybitV5.getKline(
                 category = ProductCategory.SPOT.value,
                 symbol = symbol,
                 interval = interval.value,
-                start = startTime?.toString(),
+                end = startTime?.toString(),
                 limit = limit
             )
 
