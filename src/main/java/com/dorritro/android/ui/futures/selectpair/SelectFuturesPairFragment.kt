@@ -50,7 +50,7 @@ class SelectFuturesPairFragment: CreateOrderFuturesFragment(), View.OnClickListe
         super.onViewCreated(view, savedInstanceState)
 
         setupPairList()
-        setupSymbolList(pairViewModel.tabs)
+        setupSymbolList(pairViewModel.getTabs())
         setupListeners()
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -64,7 +64,7 @@ class SelectFuturesPairFragment: CreateOrderFuturesFragment(), View.OnClickListe
                 }
 
                 launch {
-                    pairViewModel.uiState.collect {state ->
+                    pairViewModel.getUiState().collect {state ->
                         with(binding.sectionHeader) {
                             when(state) {
                                 SelectFuturesPairViewModel.UiState.Idle -> {
@@ -137,7 +137,7 @@ class SelectFuturesPairFragment: CreateOrderFuturesFragment(), View.OnClickListe
         searchAdapter?.apply {
             // Restores the selected tab kept in the view model, so the highlighted quote matches
             // the current tab after the view is recreated.
-            selectPosition(pairViewModel.tabIndex)
+            selectPosition(pairViewModel.getTabIndex())
         }
 
         with(binding.suggestionList) {

@@ -27,16 +27,16 @@ class SelectFuturesPairViewModel @Inject constructor(
 ) :
     BaseViewModel() {
 
-    val tabs = arrayListOf("Favorite", "USDT")
+    private val tabs = arrayListOf("Favorite", "USDT")
     fun getTabs(): ArrayList<String> = tabs
 
     private val stateFlow = MutableStateFlow<UiState<List<AssetPair>>>(UiState.Idle)
-    val uiState: StateFlow<UiState<List<AssetPair>>> = stateFlow
+    private val uiState: StateFlow<UiState<List<AssetPair>>> = stateFlow
 
 
     fun getUiState(): StateFlow<UiState<List<AssetPair>>> = uiState
 
-    var tabIndex: Int = 0
+    private var tabIndex: Int = 0
 
     fun getTabIndex() = tabIndex
 
