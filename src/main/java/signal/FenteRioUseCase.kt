@@ -17,6 +17,6 @@ class FenteRioUseCase @Inject constructor(
      * the repository's resulting text.
      */
     fun buildShareText(requirements: FenteRioRequirements): Flow<String> {
-        return signalRepository.createSignal(requirements.fenteRioItem.symbol, requirements.fenteRioItem.side, requirements.fenteRioItem.leverage,  requirements.fenteRioItem.price, requirements.fenteRioItem.tpPrice, requirements.fenteRioItem.slPrice)
+        return signalRepository.createSignal(requirements.fenteRioItem.symbol, requirements.fenteRioItem.leverage, requirements.fenteRioItem.side,  requirements.fenteRioItem.price, requirements.fenteRioItem.tpPrice, requirements.fenteRioItem.slPrice)
     }
 }

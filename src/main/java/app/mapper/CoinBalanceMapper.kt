@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.utils.FuturesCalc
 import app.utils.isNonZeroNumber
 import com.dorritro.android.data.bybit.v5.model.response.BalanceListElement
 import com.dorritro.android.data.bybit.v5.model.response.BalanceResponse
@@ -87,7 +88,12 @@ object CoinBalanceMapper {
         email = response.email.orEmpty(),
         phoneNumber = response.phoneNumber.orEmpty(),
         role = toLevel(response.role),
-        dailyWithdraw = WithdrawLimit(daily = response.dailyWithdrawal.maxWithdrawAmount),
+        dailyWithdraw = WithdrawLimit(
+            daily = response.dailyWithdrawal.maxWithdrawAmount,
+            used = FuturesCalc.difference(response.dailyWithdrawal.maxWithdrawAmount, response.dailyWithdrawal.remainingWithdrawAmount, "10"),
+            total = response.dailyWithdrawal.maxWithdrawAmount,
+            currency = response.dailyWithdrawal.asset
+        ),
         dailyWithdrawBTC = response.dailyWithdrawalBtc,
         registerDate = response.registeredAt,
         lastLogin = LastLogin(response.lastLoginActivity.ipAddress, response.lastLoginActivity.createdAt),

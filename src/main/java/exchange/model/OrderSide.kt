@@ -53,7 +53,7 @@ enum class OrderSide(
      * Returns the first letter of value, for example "B" for BUY. Every value is non-empty, so
      * first() cannot throw.
      */
-    fun getBadgeValue(): String {
+    val badgeValue: String get() {
         return value.first().toString();
     }
 

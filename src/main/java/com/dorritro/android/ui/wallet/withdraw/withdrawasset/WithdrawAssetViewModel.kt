@@ -70,7 +70,7 @@ class WithdrawAssetViewModel @Inject constructor(
         getUserProfileUseCase.execute(GetAccountDetailsUseCase.Requirements())
             .onEach { userProfile ->
                 withdrawLimit.value =
-                    "${userProfile.limits.used} / ${userProfile.limits.total} ${userProfile.limits.currency}"
+                    "${userProfile.dailyWithdraw.used} / ${userProfile.dailyWithdraw.total} ${userProfile.dailyWithdraw.currency}"
             }
             .handleCatchOrCall {
                 // Retry after a short pause when loading fails

@@ -12,10 +12,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.binding.FormBinding2 as AdjustMarginDialogBinding
 import com.dorritro.android.ui.base.TitleSelectionAdapter
-import com.dorritro.android.ui.futures.createorder.dialog.adjustmargin.AdjustMarginViewModel.AdjustMode
+import com.dorritro.android.ui.futures.createorder.dialog.adjustmargin.AdjustMarginViewModel.MarginAdjustType as AdjustMode
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmargin.AdjustMarginViewModel.ConfirmState
 import dialog.AdjustMarginDialogArgs
-import dialog.BaseDialogFragment
+import com.dorritro.android.ui.base.BaseDialogFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent
@@ -53,11 +53,11 @@ class AdjustMarginDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, including after a configuration change.
-        viewModel.load(args.symbol, args.positionSide, args.margin)
+        viewModel.setup(args.symbol, args.maxAddable, args.positionIdx)
 
         requireBinding.run {
             spinner.adapter =
-                TitleSelectionAdapter(requireContext(), AdjustMode.options())
+                TitleSelectionAdapter(requireContext(), AdjustMode.titleIds())
 
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -67,8 +67,8 @@ class AdjustMarginDialog : BaseDialogFragment() {
                     id: Long
                 ) {
                     // Maps the spinner position straight to an enum constant, so
-                    // AdjustMode.options() must list its entries in the same order as the enum.
-                    viewModel.setMode(enumValues<AdjustMode>()[position])
+                    // AdjustMode.titleIds() must list its entries in the same order as the enum.
+                    viewModel.selectMarginType(enumValues<AdjustMode>()[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit
@@ -76,21 +76,21 @@ class AdjustMarginDialog : BaseDialogFragment() {
 
             // Copies the current amount into the input field
             headerText.setOnClickListener {
-                edtAmount.setText(viewModel.amount.value)
+                inputField.setText(viewModel.maxAddableMarginState.value)
             }
 
-            edtAmount.addAfterTextChangedListener { editable ->
-                editable?.let { viewModel.setAmount(it.toString()) }
+            inputField.addAfterTextChangedListener { editable ->
+                editable?.let { viewModel.updateMargin(it.toString()) }
             }
 
-            edtAmount.setDecimalFilter(4)
+            inputField.setDecimalFilter(4)
 
             closeButton.setOnClickListener {
                 dismiss()
             }
 
             submitButton.setOnClickListener {
-                viewModel.submit()
+                viewModel.onConfirm()
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -98,7 +98,7 @@ class AdjustMarginDialog : BaseDialogFragment() {
                 // and restarted on start, so each flow's latest value is re-applied to the views.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
-                        viewModel.submitState.collect {
+                        viewModel.confirmState.collect {
                             // Dismiss closes the dialog instead of updating the submit button.
                             if (it == ConfirmState.Dismiss)
                                 dismiss()
@@ -108,13 +108,13 @@ class AdjustMarginDialog : BaseDialogFragment() {
                         }
                     }
                     launch {
-                        viewModel.mode.collect {
+                        viewModel.marginType.collect {
                             updateModeVisibility(it)
                         }
                     }
                     launch {
-                        viewModel.amount.collect {
-                            requireBinding.amountText.text = it
+                        viewModel.maxAddableMarginState.collect {
+                            requireBinding.labelTwo.text = it
                         }
                     }
                 }
@@ -128,12 +128,12 @@ class AdjustMarginDialog : BaseDialogFragment() {
 
             // The amount label and text stay INVISIBLE outside ADD to hold their space. The header
             // uses GONE and collapses.
-            amountLabel.visibility = if (isAdd)
+            labelOne.visibility = if (isAdd)
                 View.VISIBLE
             else
                 View.INVISIBLE
 
-            amountText.visibility = if (isAdd)
+            labelTwo.visibility = if (isAdd)
                 View.VISIBLE
             else
                 View.INVISIBLE
@@ -147,9 +147,9 @@ class AdjustMarginDialog : BaseDialogFragment() {
 
     private fun updateSubmitState(confirmState: ConfirmState) {
         requireBinding.run {
-            // Disabled is shown as loading: the submit button is hidden and the progress bar is
+            // Loading: the submit button is hidden and the progress bar is
             // shown.
-            val isLoading = confirmState == ConfirmState.Disabled
+            val isLoading = confirmState == ConfirmState.Loading
 
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift
             // under the progress bar.
