@@ -50,6 +50,7 @@ class CoinBalanceMapperTest {
         )
         val profile = CoinBalanceMapper.toUserProfile(response)
         assertEquals(listOf(7L, UserRole.PARTNER, "1000", ApprovalStatus.PENDING), listOf(profile.userID, profile.role, profile.dailyWithdraw.daily, profile.avatarStatus))
+        assertEquals(listOf("600", "1000", "USDT"), listOf(profile.dailyWithdraw.used, profile.dailyWithdraw.total, profile.dailyWithdraw.currency))
         assertEquals(listOf(KycStatus.CONFIRMED, KycStatus.UNKNOWN, KycStatus.UNKNOWN), listOf(profile.basicKyc.status, profile.advancedKyc.status, profile.corporationKyc.status))
         val info = CoinBalanceMapper.toSecurityInfo(SecurityStatusResponse(email = true), response)
         assertEquals(listOf(true, false, "a@b.c", null, "10.0.0.1", 5L), listOf(info.emailAuthEnabled, info.phoneAuthEnabled, info.email, info.phoneNumber, info.lastLoginIp, info.lastLoginTime))
