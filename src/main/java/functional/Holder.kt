@@ -1,6 +1,0 @@
-package functional
-
-/**
- * Something that holds a value of type V.
- */
-interface Holder<V>

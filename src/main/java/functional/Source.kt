@@ -1,6 +1,0 @@
-package functional
-
-/**
- * Something that yields values of type R.
- */
-interface Source<out R>
