@@ -429,7 +429,7 @@ class MainFragment : BaseFragment() {
             // Only a Default start resets the spot pair. Other start types just switch to the spot
             // tab.
             if (startType is StartType.Default) {
-                spotViewModel.resetForNewPair()
+                spotViewModel.resetForNewPairPublic()
             }
             binding.bottomNav.selectedItemId = R.id.spot
         }

@@ -1,5 +1,7 @@
 package com.dorritro.android.ui.home
 
+import com.dorritro.android.ui.home.FlagTwoCollector as EmitFlagTrueCollector
+
 /**
  * Suspends until alertEvents completes or the calling coroutine is cancelled; run it separately.
  */

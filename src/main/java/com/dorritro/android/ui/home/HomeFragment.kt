@@ -324,6 +324,7 @@ class HomeFragment: HiltHomeFragment() {
                 launch { collectRefreshResults(this@HomeFragment) }
                 launch { collectNavigationResults(this@HomeFragment) }
                 launch { collectNoticeResults(this@HomeFragment) }
+                launch { collectRefreshState(this@HomeFragment) }
             }
         }
     }

@@ -2,6 +2,12 @@ package com.dorritro.android.ui.home
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.dorritro.android.ui.home.collectDialogResults as CollectCoroutine1
+import com.dorritro.android.ui.home.collectPromptResults as CollectCoroutine2
+import com.dorritro.android.ui.home.collectRefreshResults as CollectCoroutine3
+import com.dorritro.android.ui.home.collectNavigationResults as CollectCoroutine4
+import com.dorritro.android.ui.home.collectNoticeResults as CollectCoroutine5
+import com.dorritro.android.ui.home.collectRefreshState as CollectCoroutine6
 
 // Starts each home screen collector in its own child coroutine of this scope.
 fun CoroutineScope.launchHomeJobs(fragment: HomeFragment) {
@@ -24,3 +30,14 @@ fun CoroutineScope.launchHomeJobs(fragment: HomeFragment) {
     launch { CollectK0Coroutine(fragment) }
     launch { CollectP0Coroutine(fragment) }
 }
+
+// The launcher's names for the screen's own collectors.
+internal suspend fun CollectA0Coroutine(fragment: HomeFragment) = fragment.collectLoggedIn()
+internal suspend fun CollectXCoroutine(fragment: HomeFragment) = fragment.collectBalanceVisible()
+internal suspend fun CollectS0Coroutine(fragment: HomeFragment) = fragment.collectBanners()
+internal suspend fun CollectT0Coroutine(fragment: HomeFragment) = fragment.collectAnnouncements()
+internal suspend fun CollectQ0Coroutine(fragment: HomeFragment) = fragment.collectHomeButtons()
+internal suspend fun CollectN0Coroutine(fragment: HomeFragment) = fragment.collectUiState()
+internal suspend fun CollectD0Coroutine(fragment: HomeFragment) = fragment.collectTrendCoins()
+internal suspend fun CollectK0Coroutine(fragment: HomeFragment) = fragment.collectPairEvents()
+internal suspend fun CollectP0Coroutine(fragment: HomeFragment) = fragment.collectAlertEvents()

@@ -167,6 +167,7 @@ class HomeViewModel @Inject constructor(
     val tradeEvents: StateFlow<OneShotEvent<Unit>> = _tradeClickEvents
     val assetClickEvent: StateFlow<OneShotEvent<Unit>> = _assetClickEvent
     internal val pairEvent get() = _assetClickEvent
+    internal val alertEvents get() = transferEvents
     val goToExchangeEvents: StateFlow<OneShotEvent<Unit>> = _goToExchangeEvents
 
     init {
@@ -390,6 +391,8 @@ class HomeViewModel @Inject constructor(
     fun setPublicStreamEnabled(enabled: Boolean) {
         if (enabled) startPublicTickers() else stopPublicTickers()
     }
+    // The spot socket's state reaches the trend-coin streams under this name.
+    internal fun setRefreshing(connected: Boolean?) = setPublicStreamEnabled(connected == true)
 
     fun onFirstTrendCoinClick() {
         // Reads the current ticker at index 0, which is the live one if the stream has updated it,
@@ -469,7 +472,7 @@ class HomeViewModel @Inject constructor(
                     assetPair.quoteAsset
                 )
             )
-                .collect { }
+                .collect { RefreshSignalEmitter.emitRefreshSignal(it) }
         }
     }
 
