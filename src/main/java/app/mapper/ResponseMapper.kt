@@ -273,7 +273,7 @@ object ResponseMapper {
         baseVolume = "",
         highPrice = "",
         lowPrice = "",
-        tickSizeFilter = "",
+        tickSizeFilter = pair?.symbol ?: "BTCUSDT",
         isCategoryFutures = category == ProductCategory.FUTURES,
         isPairFavorite = false,
         hasMargin = false
@@ -677,7 +677,7 @@ object ResponseMapper {
             baseVolume = ticker.volume24h.orEmpty(),
             highPrice = ticker.highPrice24h.orEmpty(),
             lowPrice = ticker.lowPrice24h.orEmpty(),
-            tickSizeFilter = instrument.tickSize.normalizeNumber(),
+            tickSizeFilter = ticker.symbol.orEmpty(),
             isCategoryFutures = instrument is FuturesInstrumentsInfo,
             isPairFavorite = isFavorite,
             hasMargin = instrument is SpotInstrumentsInfo && instrument.isMarginEnabled
@@ -697,7 +697,7 @@ object ResponseMapper {
         baseVolume = assetPairsResponse.volume24h.orEmpty(),
         highPrice = assetPairsResponse.highPrice24h.orEmpty(),
         lowPrice = assetPairsResponse.lowPrice24h.orEmpty(),
-        tickSizeFilter = instrument.tickSize.normalizeNumber(),
+        tickSizeFilter = assetPairsResponse.symbol.orEmpty(),
         isCategoryFutures = false,
         isPairFavorite = false,
         imgUrl = assetLogoUrl(assetPairsResponse.baseAsset.orEmpty()),

@@ -38,7 +38,7 @@ class ResponseMapperTest {
         val ticker = TickerResponse(symbol = "BTCUSDT", price24hPcnt = "0.0123", turnover24h = "2000")
         val spot = SpotInstrumentsInfo(symbol = "BTCUSDT", baseCoin = "BTC", quoteCoin = "USDT", tickSize = "0.10")
         val scaled = ResponseMapper.toTickerAssetPair(ticker, spot, true, PairConfigResponse(vrp = "150"))
-        assertEquals(listOf("3000", "1.23", "0.1", "BTC"), listOf(scaled.quoteVolume, scaled.price24hPcnt, scaled.tickSizeFilter, scaled.baseAsset))
+        assertEquals(listOf("3000", "1.23", "BTCUSDT", "BTC"), listOf(scaled.quoteVolume, scaled.price24hPcnt, scaled.tickSizeFilter, scaled.baseAsset))
         assertTrue(scaled.isPairFavorite)
         assertEquals("2000", ResponseMapper.toTickerAssetPair(ticker, spot, false, null).quoteVolume)
         // Half a percent of the loanable amount is held back before cutting to the precision.

@@ -181,7 +181,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun selectTrendCoin(clickedTrendCoin: SpotTicker) {
-        onAssetPairClick(AssetPair(clickedTrendCoin.symbol))
+        onAssetPairClick(AssetPair(clickedTrendCoin.symbol, tickSizeFilter = clickedTrendCoin.symbol))
     }
 
     private fun updateTrendCoin(clickedTrendCoin: SpotTicker) {
@@ -468,7 +468,7 @@ class HomeViewModel @Inject constructor(
                 MarketPairUseCase.PairParams(
                     ProductCategory.SPOT,
                     assetPair.tickSizeFilter,
-                    assetPair.symbol,
+                    assetPair.baseAsset,
                     assetPair.quoteAsset
                 )
             )

@@ -160,7 +160,7 @@ class MarketViewModel @Inject constructor(
                 MarketPairUseCase.PairParams(
                     marketType,
                     assetPair.tickSizeFilter,
-                    assetPair.symbol,
+                    assetPair.baseAsset,
                     assetPair.quoteAsset
                 )
             ).onEach {
