@@ -36,6 +36,7 @@ import chartspot.ChartSpotFragment
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseFragment
 import com.dorritro.android.ui.spot.createorder.CreateOrderSpotFragment
+import com.dorritro.android.ui.spot.selectpair.NordeTecFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -177,6 +178,10 @@ class SpotFragment : BaseTouchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The pair selector (S1) is the drawer's panel.
+        if (childFragmentManager.findFragmentById(R.id.pairDrawer) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.pairDrawer, NordeTecFragment()).commit()
+        }
 
         binding.title.setClickListener {
             viewModel.startPairLoading()

@@ -7,7 +7,7 @@ class BooleanCollectLambda(
 ): suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
         // This suspends until settingFlagFlow completes or the calling coroutine is cancelled.
-        fragment.spotViewModel.settingFlagFlow.collect(
+        fragment.spotViewModel.pairLoadingFlow.collect(
             BooleanFlowCollector(fragment)
         )
     }

@@ -42,6 +42,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.annotation.StringRes
+import app.ticker.spot.SpotTicker
+import app.utils.isNumeric
+import exchange.model.OrderSide
+import exchange.model.OrderType2
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class CreateOrderSpotViewModel @Inject constructor(
     private val exchange: SpotRepository,
@@ -326,4 +334,265 @@ class CreateOrderSpotViewModel @Inject constructor(
             _orderBookState.value = jobAsk.await() to jobBid.await()
         }
     }
+
+    // region Order form
+
+    /** A field's value, and whether the person typed it: typed values are not written back into their field. */
+    data class InputValue<T>(val value: T, val userEdited: Boolean = false) {
+        val isUserEdited: Boolean get() = userEdited
+    }
+
+    sealed interface UiState<out T> {
+        object Loading : UiState<Nothing>
+        class Success<T>(val value: T) : UiState<T>
+    }
+
+    data class TabItemUiState<T>(
+        val data: UiState<T>,
+        val selectedItem: Int,
+        val count: Int,
+        val hideOtherSet: Boolean = false,
+    )
+
+    /** What the order can spend: the quote coin for a buy, the base coin for a sell. */
+    data class AvailableBalance(val coin: String, val amount: String)
+
+    sealed interface SubmitState {
+        object Idle : SubmitState
+        object Sending : SubmitState
+        class Rejected(@StringRes val messageId: Int) : SubmitState
+    }
+
+    private val orderType = MutableStateFlow(OrderType2.LIMIT)
+    private val side = MutableStateFlow<OrderSide?>(OrderSide.BUY)
+    private val price = MutableStateFlow(InputValue(""))
+    private val triggerPrice = MutableStateFlow(InputValue(""))
+    private val amount = MutableStateFlow(InputValue(""))
+    private val total = MutableStateFlow(InputValue(""))
+    private val percent = MutableStateFlow(InputValue(0f))
+    private val lastPrice = MutableStateFlow("")
+    private val submit = MutableStateFlow<SubmitState>(SubmitState.Idle)
+    private val hideOtherSymbols = MutableStateFlow(false)
+    private val selectedTab = MutableStateFlow(0)
+    private val _loginRequiredEvent = MutableStateFlow(OneShotEvent<Unit>(null))
+    private val _marginTradeEvent = MutableStateFlow(OneShotEvent<Unit>(null))
+    private val _marginBorrowEvent = MutableStateFlow(OneShotEvent<Unit>(null))
+    private val _refreshEvents = MutableSharedFlow<Unit>()
+    private var privateConnected = false
+    private var marginStarted = false
+
+    fun getOrderTypeFlow(): StateFlow<OrderType2> = orderType
+    /** The order type also decides which price fields the form shows. */
+    val inputModeFlow: StateFlow<OrderType2> = orderType
+    val sideFlow: StateFlow<OrderSide?> = side
+    val marginSideFlow: StateFlow<OrderSide?> = side
+    val priceInputFlow: StateFlow<InputValue<String>> = price
+    val triggerPriceFlow: StateFlow<InputValue<String>> = triggerPrice
+    val amountInputFlow: StateFlow<InputValue<String>> = amount
+    val totalInputFlow: StateFlow<InputValue<String>> = total
+    val percentState: StateFlow<InputValue<Float>> = percent
+    val submitState: StateFlow<SubmitState> = submit
+    val loginRequiredEvent: StateFlow<OneShotEvent<Unit>> = _loginRequiredEvent
+    val marginTradeEvent: StateFlow<OneShotEvent<Unit>> = _marginTradeEvent
+    val marginBorrowEvent: StateFlow<OneShotEvent<Unit>> = _marginBorrowEvent
+    val refreshEvents: SharedFlow<Unit> = _refreshEvents
+    val interestRateState = baseQuoteInterestRateStateFlow
+    /** The pair's coins: the amount's unit and the price's unit. */
+    val detailDialogFlow = selectedInstrument.map { it.baseCoin to it.quoteCoin }
+    /** The margin account's LTV, with the number of outstanding loans that "repay all" would clear. */
+    val ltvState = combine(ltvFlow, outstandingFlow) { ltv, list -> ltv to list.size }
+
+    /** A market order has no price of its own: its value is estimated at the last price. */
+    val baseQuoteFlow = combine(amount, lastPrice, orderType) { qty, last, type ->
+        InputValue(if (type.isTypeOfLimit) "" else multiply(qty.value, last))
+    }
+
+    val availableBalanceState = combine(side, baseBalanceStateFlow, quoteBalanceStateFlow) { orderSide, base, quote ->
+        if (orderSide == OrderSide.SELL) AvailableBalance(base.coin, base.freeAvailableCoin)
+        else AvailableBalance(quote.coin, quote.freeAvailableCoin)
+    }
+
+    val openOrdersTabState = combine(openOrdersFlow, hideOtherSymbols, selectedInstrument, selectedTab) { orders, hide, info, tab ->
+        OpenOrdersStateMapper().map(orders, hide, info, tab)
+    }
+
+    val outstandingTabState = combine(outstandingFlow, selectedTab) { list, tab ->
+        OutstandingListStateMapper().map(list, tab)
+    }
+
+    fun setOrderType(type: OrderType2) {
+        orderType.value = type
+        sendAnalyticsEvent(type.analyticsEvent)
+    }
+
+    fun setSide(orderSide: OrderSide) {
+        side.value = orderSide
+    }
+
+    fun onTabSelected(index: Int) {
+        selectedTab.value = index
+    }
+
+    fun setHideOtherSymbols(hide: Boolean) {
+        hideOtherSymbols.value = hide
+    }
+
+    /** The private stream carries the session: once it is up for a pair, the balances and open orders load. */
+    fun updateInstrumentFlag(info: SpotInstrumentsInfo?, connected: Boolean?) {
+        val wasConnected = privateConnected
+        privateConnected = connected == true
+        if (info != null && privateConnected && !wasConnected) startPrivate()
+    }
+
+    /** The margin data (rates, loans, LTV) loads once margin trading is switched on. */
+    fun startMargin() {
+        if (marginStarted) return
+        marginStarted = true
+        startPublic()
+        startPrivateMarginJob()
+    }
+
+    fun setAvailableBalances(ticker: SpotTicker) {
+        if (ticker.lastPrice.isNotEmpty()) lastPrice.value = ticker.lastPrice
+    }
+
+    fun onPriceChanged(text: String) {
+        price.value = InputValue(text, true)
+        total.value = InputValue(multiply(amount.value.value, text))
+    }
+
+    fun onTriggerPriceChanged(text: String) {
+        triggerPrice.value = InputValue(text, true)
+    }
+
+    fun onAmountChanged(text: String) {
+        amount.value = InputValue(text, true)
+        total.value = InputValue(multiply(text, orderPrice()))
+    }
+
+    fun onTotalChanged(text: String) {
+        total.value = InputValue(text, true)
+        amount.value = InputValue(divide(text, orderPrice()))
+    }
+
+    /** A share of what the side can spend: a sell spends base coins, a buy spends quote coins at the order's price. */
+    fun onPercentChanged(value: Float) {
+        percent.value = InputValue(value, true)
+        val share = BigDecimal(value.toString()).divide(BigDecimal(100))
+        val qty = if (side.value == OrderSide.SELL) {
+            baseBalance().multiply(share).setScale(baseScale(), RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+        } else {
+            divide(quoteBalance().multiply(share).toPlainString(), orderPrice())
+        }
+        amount.value = InputValue(qty)
+        total.value = InputValue(multiply(qty, orderPrice()))
+    }
+
+    fun clearForm() {
+        price.value = InputValue("")
+        triggerPrice.value = InputValue("")
+        amount.value = InputValue("")
+        total.value = InputValue("")
+        percent.value = InputValue(0f)
+    }
+
+    /** Cancels the open order whose row was tapped. */
+    fun setOpenOrders(order: SpotOpenOrder) = onCancelOpenOrder(order.orderId)
+
+    /** Repays one outstanding loan in full. */
+    fun removeOutstanding(outstanding: MarginOutstanding) {
+        viewModelScope.launch {
+            repayUseCase(RepayUseCase.RepayRequest2(outstanding.coin, null, true))
+                .onEach { restartPrivateMarginJob() }
+                .catch { postError(it) }
+                .collect()
+        }
+    }
+
+    fun onMarginBorrowClick() {
+        _marginBorrowEvent.value = OneShotEvent(Unit)
+    }
+
+    fun onMarginHistoryClick() {
+        _marginTradeEvent.value = OneShotEvent(Unit)
+    }
+
+    fun onHistoryClick() {
+        viewModelScope.launch { _refreshEvents.emit(Unit) }
+    }
+
+    /** The order panel's rules: the string that names the first one the form breaks, or null. */
+    @StringRes
+    fun validateOrder(): Int? {
+        val info = selectedInstrument.value
+        val type = orderType.value
+        if (type.isTypeOfLimit && !price.value.value.isNumeric()) return R.string.error_price_empty
+        if (type.isTypeOfLimit && price.value.value.toBigDecimal().signum() <= 0) return R.string.error_price_out_of_range
+        if ((type.isStop || type.isTPSL) && !triggerPrice.value.value.isNumeric()) return R.string.error_price_empty
+        val qty = amount.value.value
+        if (!qty.isNumeric() || qty.toBigDecimal().signum() <= 0) return R.string.error_amount_invalid
+        if (info.minOrderQty.isNumeric() && !info.isAboveMinOrderQty(qty)) return R.string.error_amount_invalid
+        if (info.maxOrderQty.isNumeric() && !info.isWithinMaxOrderQty(qty)) return R.string.error_amount_invalid
+        val cost = if (side.value == OrderSide.SELL) qty.toBigDecimal() else BigDecimal(multiply(qty, orderPrice()).ifEmpty { "0" })
+        val spendable = if (side.value == OrderSide.SELL) baseBalance() else quoteBalance()
+        if (cost > spendable) return R.string.ins_insufficient_balance
+        return null
+    }
+
+    /** Places the order (S3): checked by the panel's rules first; the server may still refuse it. */
+    fun onSubmit() {
+        val orderSide = side.value ?: return
+        if (!privateConnected) {
+            _loginRequiredEvent.value = OneShotEvent(Unit)
+            return
+        }
+        validateOrder()?.let {
+            submit.value = SubmitState.Rejected(it)
+            return
+        }
+        val type = orderType.value
+        submit.value = SubmitState.Sending
+        viewModelScope.launch {
+            exchange.createSpotOrder(
+                selectedInstrument.value.symbol,
+                orderSide.value,
+                type,
+                amount.value.value,
+                type.orderFilter,
+                price.value.value.takeIf { type.isTypeOfLimit },
+                triggerPrice.value.value.takeIf { type.isStop || type.isTPSL },
+            )
+                .onEach {
+                    sendAnalyticsEvent(AnalyticsEvent("app_spot_screen_create_order_succeeded"))
+                    clearForm()
+                    submit.value = SubmitState.Idle
+                }
+                .catch {
+                    sendAnalyticsEvent(AnalyticsEvent("app_spot_screen_create_order_failed"))
+                    submit.value = SubmitState.Idle
+                    postError(it)
+                }
+                .collect()
+        }
+    }
+
+    private fun orderPrice(): String = if (orderType.value.isTypeOfLimit) price.value.value else lastPrice.value
+
+    private fun baseBalance(): BigDecimal =
+        spotBalances.value.firstOrNull { it.coin == selectedInstrument.value.baseCoin }?.freeAvailableCoin?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+    private fun quoteBalance(): BigDecimal =
+        spotBalances.value.firstOrNull { it.coin == selectedInstrument.value.quoteCoin }?.freeAvailableCoin?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+    private fun baseScale(): Int =
+        selectedInstrument.value.baseAmountStep.toBigDecimalOrNull()?.stripTrailingZeros()?.scale()?.coerceAtLeast(0) ?: 8
+
+    private fun multiply(qty: String, unitPrice: String): String =
+        if (qty.isNumeric() && unitPrice.isNumeric()) qty.toBigDecimal().multiply(unitPrice.toBigDecimal()).stripTrailingZeros().toPlainString() else ""
+
+    private fun divide(value: String, unitPrice: String): String =
+        if (value.isNumeric() && unitPrice.isNumeric() && unitPrice.toBigDecimal().signum() > 0) {
+            value.toBigDecimal().divide(unitPrice.toBigDecimal(), baseScale(), RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+        } else ""
+    // endregion
 }

@@ -5,7 +5,7 @@ import app.utils.UiEvents
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.OneShotEvent
 
-private object EmptyEventEmitter17 : FlowCollector<OneShotEvent<Unit>> {
+internal object EmptyEventEmitter17 : FlowCollector<OneShotEvent<Unit>> {
     override suspend fun emit(value: OneShotEvent<Unit>) {
         // Navigates to the default alerts only when takeValue yields non-null; otherwise nothing
         // is sent.

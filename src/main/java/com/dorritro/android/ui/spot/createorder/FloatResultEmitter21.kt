@@ -2,7 +2,7 @@ package com.dorritro.android.ui.spot.createorder
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FloatResultEmitter21(
+internal class FloatResultEmitter21(
     private val fragment: CreateOrderSpotFragment
 ) : FlowCollector<CreateOrderSpotViewModel.InputValue<Float>> {
     override suspend fun emit(value: CreateOrderSpotViewModel.InputValue<Float>) {

@@ -13,19 +13,19 @@ internal fun CoroutineScope.ObserveCreateOrderScope(fragment: CreateOrderSpotFra
     // Each collector runs in its own coroutine, so a suspended one never blocks the others, and
     // all stop with this scope.
     launch {
-        SecondFlowCollectLambda(fragment)
+        SecondFlowCollectLambda(fragment).setup(this)
     }
     launch {
-        BooleanCollectLambda(fragment)
+        BooleanCollectLambda(fragment)(this)
     }
     launch {
-        TextIconCollectLambda(fragment)
+        TextIconCollectLambda(fragment)(this)
     }
     launch {
-        ResultCollectLambda(fragment)
+        ResultCollectLambda(fragment)(this)
     }
     launch {
-        FlowCollectLambda(fragment)
+        OrderFlowCollectLambda(fragment).setupInstrumentUpdates(this)
     }
     // Runs on Main and starts only once all three flows have emitted; after that, any change calls
     // placeOrder with the latest triple.

@@ -3,7 +3,7 @@ package com.dorritro.android.ui.spot.createorder
 /**
  * Collects submitState for as long as the calling coroutine runs.
  */
-private suspend fun onViewCreatedCollector16(fragment: CreateOrderSpotFragment) {
+internal suspend fun onViewCreatedCollector16(fragment: CreateOrderSpotFragment) {
     CreateOrderSpotFragment.getCreateOrderViewModelOf(fragment).submitState
         .collect(
             StateEmitter16(fragment)

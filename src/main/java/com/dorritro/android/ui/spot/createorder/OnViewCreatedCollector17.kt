@@ -3,7 +3,7 @@ package com.dorritro.android.ui.spot.createorder
 /**
  * Each loginRequiredEvent goes to EmptyEventEmitter17, which holds no fragment reference.
  */
-private suspend fun onViewCreatedCollector17(fragment: CreateOrderSpotFragment) {
+internal suspend fun onViewCreatedCollector17(fragment: CreateOrderSpotFragment) {
     CreateOrderSpotFragment.getCreateOrderViewModelOf(fragment).loginRequiredEvent
         .collect(
             EmptyEventEmitter17

@@ -3,7 +3,7 @@ package com.dorritro.android.ui.spot.createorder
 /**
  * Events from borrowEvent reach the fragment through forwardSecondaryEvent.
  */
-private suspend fun onViewCreatedCollector19(fragment: CreateOrderSpotFragment) {
+internal suspend fun onViewCreatedCollector19(fragment: CreateOrderSpotFragment) {
     CreateOrderSpotFragment.getCreateOrderViewModelOf(fragment).borrowEvent
         .collect(
             ResourceEmitter19(fragment)

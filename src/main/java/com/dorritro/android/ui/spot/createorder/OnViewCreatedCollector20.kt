@@ -3,7 +3,7 @@ package com.dorritro.android.ui.spot.createorder
 /**
  * Events from marginBorrowEvent reach the fragment through forwardTertiaryEvent.
  */
-private suspend fun onViewCreatedCollector20(fragment: CreateOrderSpotFragment) {
+internal suspend fun onViewCreatedCollector20(fragment: CreateOrderSpotFragment) {
     CreateOrderSpotFragment.getCreateOrderViewModelOf(fragment).marginBorrowEvent
         .collect(
             ResourceEmitter20(fragment)

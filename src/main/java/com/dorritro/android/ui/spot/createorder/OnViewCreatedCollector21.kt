@@ -3,7 +3,7 @@ package com.dorritro.android.ui.spot.createorder
 /**
  * The slider is driven by percentState only for values not user-edited.
  */
-private suspend fun onViewCreatedCollector21(fragment: CreateOrderSpotFragment) {
+internal suspend fun onViewCreatedCollector21(fragment: CreateOrderSpotFragment) {
     CreateOrderSpotFragment.getCreateOrderViewModelOf(fragment).percentState
         .collect(
             FloatResultEmitter21(fragment)

@@ -3,7 +3,7 @@ package com.dorritro.android.ui.spot.createorder
 /**
  * Updates from interestRateState reach the fragment through forwardInterestRate.
  */
-private suspend fun onViewCreatedCollector22(fragment: CreateOrderSpotFragment) {
+internal suspend fun onViewCreatedCollector22(fragment: CreateOrderSpotFragment) {
     CreateOrderSpotFragment.getCreateOrderViewModelOf(fragment).interestRateState
         .collect(
             ValueEmitter22(fragment)

@@ -10,7 +10,7 @@ class OrderFlowCollectLambda(
     suspend fun setupInstrumentUpdates(coroutineScope: CoroutineScope) {
         // combine emits nothing until both flows have emitted. After that, a change in either
         // reruns the update. collect suspends this caller.
-        fragment.spotViewModel.instrumentsFlow.combine(fragment.networkMonitor.connectedFlow) { info, event ->
+        fragment.spotViewModel.instrumentInfoFlow.combine(fragment.networkMonitor.spotStateFlow) { info, event ->
             CombineSuspendLambda(fragment).update(info, event)
         }.collect()
     }

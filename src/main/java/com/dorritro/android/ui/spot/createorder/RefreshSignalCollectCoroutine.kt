@@ -22,7 +22,7 @@ private class RefreshSignalCollector private constructor(private val fragment: C
     private suspend fun handle(ignored: Unit) {
         // The Unit value carries no data. The NavController is looked up again on every emission
         // rather than kept.
-        navigateSafely(fragment.findNavController(), SpotNavDirections.actions.actionNavigate())
+        fragment.findNavController().navigateSafely(SpotNavDirections.toTradeHistory())
     }
 
     companion object {

@@ -6,7 +6,7 @@ import app.result.OneShotEvent
 /**
  * Passes the whole event on, so reading its value is forwardPrimaryEvent's job.
  */
-private class ResourceEmitter18(
+internal class ResourceEmitter18(
     private val fragment: CreateOrderSpotFragment
 ) : FlowCollector<OneShotEvent<Unit>> {
     override suspend fun emit(value: OneShotEvent<Unit>) {

@@ -6,7 +6,7 @@ import app.result.OneShotEvent
 /**
  * Hands the event to forwardSecondaryEvent without reading its value here.
  */
-private class ResourceEmitter19(
+internal class ResourceEmitter19(
     private val fragment: CreateOrderSpotFragment
 ) : FlowCollector<OneShotEvent<Unit>> {
     override suspend fun emit(value: OneShotEvent<Unit>) {

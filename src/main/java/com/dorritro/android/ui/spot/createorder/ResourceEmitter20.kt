@@ -6,7 +6,7 @@ import app.result.OneShotEvent
 /**
  * Forwards each event whole to forwardTertiaryEvent; value handling happens there.
  */
-private class ResourceEmitter20(
+internal class ResourceEmitter20(
     private val fragment: CreateOrderSpotFragment
 ) : FlowCollector<OneShotEvent<Unit>> {
     override suspend fun emit(value: OneShotEvent<Unit>) {

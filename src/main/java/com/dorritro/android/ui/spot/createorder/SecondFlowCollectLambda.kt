@@ -10,8 +10,8 @@ class SecondFlowCollectLambda(
     suspend fun setup(coroutineScope: CoroutineScope) {
         // The flag is refreshed on each reconnect event or instrument change, but only after both
         // flows have emitted once.
-        fragment.spotViewModel.instrumentsFlow.combine(
-            fragment.networkMonitor.reconnectFlow
+        fragment.spotViewModel.instrumentInfoFlow.combine(
+            fragment.networkMonitor.futuresStateFlow
         ) { info, event ->
             SecondCombineSuspendLambda(fragment).update(info, event)
         }.collect()

@@ -4,10 +4,10 @@ import com.dorritro.android.ui.spot.SpotViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.OneShotEvent
 
-private class SpotEventEmitter2(
+internal class SpotEventEmitter2(
     private val fragment: CreateOrderSpotFragment
-) : FlowCollector<OneShotEvent<SpotViewModel.OrderAction>> {
-    override suspend fun emit(value: OneShotEvent<SpotViewModel.OrderAction>) {
+) : FlowCollector<OneShotEvent<SpotViewModel.OrderAction?>> {
+    override suspend fun emit(value: OneShotEvent<SpotViewModel.OrderAction?>) {
         // A null value and NoOrderAction are ignored; only CreateOrder changes anything.
         when (val action = value.value) {
             null -> Unit

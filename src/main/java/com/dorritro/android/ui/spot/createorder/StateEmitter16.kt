@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards every SubmitState to the fragment as is, with no filtering here.
  */
-private class StateEmitter16(
+internal class StateEmitter16(
     private val fragment: CreateOrderSpotFragment
 ) : FlowCollector<CreateOrderSpotViewModel.SubmitState> {
     override suspend fun emit(value: CreateOrderSpotViewModel.SubmitState) {

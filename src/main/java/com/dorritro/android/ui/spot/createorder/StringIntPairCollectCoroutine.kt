@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspends until ltvFlow completes or the calling coroutine is cancelled.
  */
 internal suspend fun CreateOrderSpotFragment.collectLtv() {
-    getCreateOrderViewModelOf().ltvFlow.collect(StringIntPairCollector.from(this))
+    getCreateOrderViewModelOf().ltvState.collect(StringIntPairCollector.from(this))
 }
 
 private class StringIntPairCollector private constructor(private val fragment: CreateOrderSpotFragment) :

@@ -10,7 +10,7 @@ class TextIconCollectLambda(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Nothing renders until both flows have emitted. After that, either change redraws using
         // the other's latest value.
-        combine(fragment.spotViewModel.textFlow, fragment.spotViewModel.iconFlow) { string, orderBookType ->
+        combine(fragment.spotViewModel.sumAmountFilterFlow, fragment.spotViewModel.orderBookTypeFlow) { string, orderBookType ->
             TextIconSuspendLambda(fragment).process(string, orderBookType)
         }.collect()
     }

@@ -6,7 +6,7 @@ import exchange.model.BaseQuoteInterestRate
 /**
  * Every interest rate emitted is forwarded as is, with no comparison to earlier values.
  */
-private class ValueEmitter22(
+internal class ValueEmitter22(
     private val fragment: CreateOrderSpotFragment
 ) : FlowCollector<BaseQuoteInterestRate> {
     override suspend fun emit(value: BaseQuoteInterestRate) {
