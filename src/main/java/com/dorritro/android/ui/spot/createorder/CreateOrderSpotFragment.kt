@@ -128,6 +128,7 @@ class CreateOrderSpotFragment : BaseFragment() {
         }
 
         binding.primaryButton.setClickListener { viewModel.onSubmit() }
+        binding.editImage.setOnClickListener { ClearFormLambda(this)() }
         binding.cancelButton.setText(R.string.cancel_order_title)
         binding.cancelButton.setClickListener { viewModel.cancelAll() }
         binding.secondaryButton.setText(R.string.repay_btn_text)

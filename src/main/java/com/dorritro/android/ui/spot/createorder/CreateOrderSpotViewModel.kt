@@ -251,6 +251,7 @@ class CreateOrderSpotViewModel @Inject constructor(
                     restartPrivateMarginJob()
                     postCode(R.string.all_debts_repaid_successfully)
                 }
+                .catch { RepayOutstandingErrorHandler(this@CreateOrderSpotViewModel).handle(this, it) }
                 .collect()
         }
     }
