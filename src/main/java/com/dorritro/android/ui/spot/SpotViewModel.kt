@@ -104,7 +104,7 @@ class SpotViewModel @Inject constructor(
                 MarketPairUseCase.PairParams(
                     ProductCategory.SPOT,
                     tickSizeFilter = pair.tickSizeFilter,
-                    pair.symbol,
+                    pair.baseAsset,
                     pair.quoteAsset
                 )
             ).onEach {
