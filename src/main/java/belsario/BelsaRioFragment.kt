@@ -17,6 +17,7 @@ import app.positionlist.PositionListAdapter
 import app.utils.formatWithScale
 import app.utils.navigateSafely
 import com.dorritro.android.R
+import com.dorritro.android.ui.base.BaseFragment
 import com.dorritro.android.ui.wallet.WalletFragmentDirections
 import com.dorritro.android.ui.wallet.WalletViewModel
 import com.dorritro.android.ui.wallet.history.ActivityTransactionHistory
@@ -36,9 +37,9 @@ class BelsaRioFragment : BaseFragment(), View.OnClickListener {
     fun getBinding() = binding!!
 
     private val adapter = PositionListAdapter(
-        coinRes = 2131100577,
-        accentColor = R.color.secondary_color,
-        showHoldingFields = !Analytics.isEnabled("TOGGLE_BALANCE")
+        depositColor = 2131100577,
+        withdrawColor = R.color.secondary_color,
+        hideAmounts = Analytics.isEnabled("TOGGLE_BALANCE")
     )
 
     override fun onCreateView(

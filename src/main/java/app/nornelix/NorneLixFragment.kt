@@ -66,11 +66,11 @@ class NorneLixFragment() : AppFragment(), View.OnClickListener {
             viewModel.toggleHideAmounts()
         } else if (view == bodyFrame) {
             val direction = WalletFragmentDirections.factory
-                .actionToDeposit("Spot", "Funding", "USDT")
+                .actionToTransfer("Spot", "Funding", "USDT")
             findNavController().navigateSafely(direction)
         } else if (view == headerFrame) {
             val direction = WalletFragmentDirections.factory
-                .actionToTransfer(false)
+                .actionToDeposit(false)
             findNavController().navigateSafely(direction)
         } else if (view == footerFrame) {
             viewModel.onWithdrawClick()

@@ -9,4 +9,10 @@ data class HoldingEntry(
     val priceInUsdt: String = "",
     val status: String = "",
     val updatedAt: Long? = null
-) : Serializable
+) : Serializable {
+    // The transaction rows' names for the same fields; account is the status as the rows title it.
+    val currency get() = asset
+    val amountUsd get() = priceInUsdt
+    val timestamp get() = updatedAt
+    val account get() = OrderStatus2.fromValue(status)
+}

@@ -12,4 +12,13 @@ data class PnlSummary(
     val averageProfit: String? = null,
     val averageLoss: String? = null,
     val profitLossRatio: String? = null
-)
+) {
+    // The P&L screen's names for the same fields.
+    val netProfit get() = netProfitLoss
+    val winCount get() = winingDays
+    val lossCount get() = losingDays
+    val tradeCount get() = breakevenDays
+    val maxProfit get() = averageProfit
+    val maxLoss get() = averageLoss
+    val averageDuration get() = profitLossRatio
+}

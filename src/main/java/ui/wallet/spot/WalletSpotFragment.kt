@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritro.android.R
+import com.dorritro.android.ui.base.BaseFragment as WalletBaseFragment
 import app.binding.FormBinding
 import app.utils.navigateSafely
 import exchange.model.WithdrawAsset

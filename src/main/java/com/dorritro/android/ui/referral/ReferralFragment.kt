@@ -385,9 +385,9 @@ class ReferralFragment : BaseFragment() {
                 navigateSafely(
                     findNavController(),
                     ReferralFragmentDirections.toReferralShareDialog(
-                        code = setting.customCode.ifEmpty { setting.id.toString() },
-                        url = setting.registerUrl,
-                        avatarUrl = viewModel.avatarUrl
+                        referralId = setting.customCode.ifEmpty { setting.id.toString() },
+                        registerUrl = setting.registerUrl,
+                        avatar = viewModel.avatarUrl
                     )
                 )
             }

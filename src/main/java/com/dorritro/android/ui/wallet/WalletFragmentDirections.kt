@@ -50,6 +50,16 @@ class WalletFragmentDirections {
         fun toWithdraw(
             assetSelected: Boolean,
         ): NavDirections = ActionFragmentWalletToWithdrawNavHostFragment(assetSelected)
+
+        // The spot and funding tabs' names for the actions above; the funding tab has picked its
+        // asset before it withdraws.
+        val factory get() = this
+        fun actionFastBuyConfirmation() = toWalletDetails()
+        fun actionTransfer(fromWallet: String, toWallet: String, selectedAsset: String) = toTransfer(fromWallet, toWallet, selectedAsset)
+        fun actionToTransfer(fromWallet: String, toWallet: String, selectedAsset: String) = toTransfer(fromWallet, toWallet, selectedAsset)
+        fun actionFundWallet(assetSelected: Boolean) = toDeposit(assetSelected)
+        fun actionToDeposit(assetSelected: Boolean) = toDeposit(assetSelected)
+        fun actionToWithdraw() = toWithdraw(true)
     }
 
     /**

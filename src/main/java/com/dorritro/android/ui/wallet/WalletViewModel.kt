@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.flow.update
@@ -296,6 +297,28 @@ class WalletViewModel @Inject constructor(
         _selectedAssetFlow.value = asset
     }
 
+    // The wallet tabs' names for the members above (overview, spot and funding tabs).
+    val hideAmountsFlow get() = balanceVisibleFlow
+    val balanceVisibility get() = balanceVisibleFlow
+    fun balanceVisibility() = balanceVisibleFlow
+    val spotBalanceFlow get() = overviewFlow
+    val totalBalanceFlow get() = priceOverviewFlow
+    val ordersFlow get() = holdingsFlow
+    val assetFlow get() = totalValue
+    fun balance() = balanceTotal
+    val fundingValue get() = priceTotal
+    fun assets() = spotCoins.map { ArrayList(it) }
+    val highlightedCryptoAssets get() = fundingCoins.map { ArrayList(it) }
+    fun toggleBalanceVisibility() = toggleBalanceVisible()
+    fun toggleHideAmounts() = toggleBalanceVisible()
+    fun refreshBalance() = refresh()
+    fun onWithdrawClicked() = onBtnWithdraw()
+    fun onWithdrawClick() = onBtnWithdraw()
+    fun setSearchQuery(keyword: String) = setSpotKeyword(keyword)
+    fun setBalanceFilter(checked: Boolean) = setSpotActiveOnly(checked)
+    fun onAmountChanged(keyword: String) = setFundingKeyword(keyword)
+    fun setBalanceVisibility(checked: Boolean) = setFundingActiveOnly(checked)
+
     data class TotalValueState(
         val currency: String = "",
         val usd: String = ""
@@ -312,6 +335,14 @@ class WalletViewModel @Inject constructor(
         }
 
         fun formattedUsdt(): String = currency.formatWithScale()
+
+        // The tabs' names for the two formatted totals.
+        val btc get() = formattedBtc()
+        val usdt get() = formattedUsdt()
+        val amount get() = formattedBtc()
+        val usdAmount get() = formattedUsdt()
+        fun amount() = formattedBtc()
+        fun usdValue() = formattedUsdt()
     }
 
     companion object

@@ -20,6 +20,17 @@ class WithdrawAssetAdapter(
     private var isHideAmount: Boolean = false
 ) : BaseListAdapter<WithdrawAsset, WithdrawAssetAdapter.AssetViewHolder>(AssetDiffCallback()) {
 
+    // The funding tab hands the click as a function and names the fiat flag showCryptoTop.
+    constructor(onAssetSelected: (WithdrawAsset) -> Unit, showCryptoTop: Boolean) : this(
+        object : OnAssetClickListener {
+            override fun onAssetSelected(asset: WithdrawAsset) = onAssetSelected(asset)
+        }, showCryptoTop
+    )
+
+    var hideAmounts: Boolean
+        get() = isHideAmount
+        @JvmName("assignHideAmounts") set(value) = setHideAmounts(value)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ProfileHeaderBinding2.inflate(inflater, parent, false)
