@@ -15,7 +15,7 @@ interface UserTokenGateway {
     fun getAccessToken(): String
     fun getRefreshToken(): String?
     fun hasValidSession(): Boolean
-    fun isLoggedIn(): Boolean?
+    fun isLoggedIn(): Boolean
     fun isRegistered(): Boolean?
     fun isVerified(): Boolean?
     fun getUserPreferences(): UserProfile?

@@ -31,10 +31,10 @@ class ApiSignatureInterceptor @Inject constructor(
             .addHeader("X-BAPI-RECV-WINDOW", RECV_WINDOW)
 
         // Tính toán signature nếu có cấu hình
-        if (userTokenController.isSandbox()) {
+        if (userTokenController.hasCurrencies()) {
             // Both values throw if null while signing is enabled.
-            val apiKey = userTokenController.getRegion()!!
-            val apiSecret = userTokenController.getLocale()!!
+            val apiKey = userTokenController.getFiatCurrency()!!
+            val apiSecret = userTokenController.getCryptoCurrency()!!
 
             // Build chuỗi cần ký
             val signPayload = buildSignaturePayload(apiKey, timestamp, originalRequest)

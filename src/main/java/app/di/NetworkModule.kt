@@ -21,6 +21,7 @@ import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -44,6 +45,7 @@ class NetworkModule {
     // Provide Bybit HttpClient
     @Provides
     @Singleton
+    @Named("bybit")
     fun provideBybitHttpClient(
         bybitHeaderInterceptor: ApiSignatureInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor,
@@ -63,6 +65,7 @@ class NetworkModule {
     // Provide app API HttpClient
     @Provides
     @Singleton
+    @Named("backend")
     fun provideDorriTroHttpClient(
         dorriTroHeaderInterceptor: DorriTroHeaderInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor
@@ -79,7 +82,7 @@ class NetworkModule {
     @Singleton
     @Provides
     fun provideBybitRetrofit(
-        okHttpClient: OkHttpClient
+        @Named("bybit") okHttpClient: OkHttpClient
     ) = Retrofit.Builder()
         .addConverterFactory(
             GsonConverterFactory.create(
@@ -103,8 +106,9 @@ class NetworkModule {
     // Provide app API Retrofit
     @Singleton
     @Provides
+    @Named("backend")
     fun provideDorriTroRetrofit(
-        okHttpClient: OkHttpClient
+        @Named("backend") okHttpClient: OkHttpClient
     ) = Retrofit.Builder()
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
@@ -157,6 +161,7 @@ class NetworkModule {
 
     @Singleton
     @Provides
+    @Named("private")
     fun providePrivateScarlet(
         scarletBuilder: Scarlet.Builder,
         client: OkHttpClient,
@@ -181,6 +186,7 @@ class NetworkModule {
     // Provide SpotScarlet
     @Singleton
     @Provides
+    @Named("spot")
     fun provideSpotScarlet(
         scarletBuilder: Scarlet.Builder,
         client: OkHttpClient,

@@ -12,6 +12,7 @@ import com.dorritro.android.data.dorritro.source.ServiceClyV1
 import com.tinder.scarlet.Scarlet
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -55,7 +56,7 @@ class ServiceModule {
     // App API Retrofit services
     @Singleton
     @Provides
-    fun provideClyService(retrofit: Retrofit) =
+    fun provideClyService(@Named("backend") retrofit: Retrofit) =
         retrofit.create(ServiceClyV1::class.java)
 
     // Future Public Scarlet stream service
@@ -69,14 +70,14 @@ class ServiceModule {
     @Singleton
     @Provides
     fun provideSeldeViaService(
-        scarlet: Scarlet
+        @Named("private") scarlet: Scarlet
     ) = scarlet.create(SeldeViaService::class.java)
 
     // SpotPublicStreamService Scarlet stream service
     @Singleton
     @Provides
     fun provideSpotPublicStreamService(
-        scarlet: Scarlet
+        @Named("spot") scarlet: Scarlet
     ) = scarlet.create(SpotPublicStreamService::class.java)
 
 }

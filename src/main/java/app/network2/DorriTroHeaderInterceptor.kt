@@ -18,16 +18,16 @@ class DorriTroHeaderInterceptor
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
 
-        // Authorization is added only when hasPendingOrders() is true, and its value is built from
-        // getAccountId().
-        if (userTokenController.hasPendingOrders()) {
+        // Authorization is added only when isLoggedIn() is true, and its value is built from
+        // getAccessToken().
+        if (userTokenController.isLoggedIn()) {
             // The log shows a masked value so the real header never reaches logcat.
             Log.d(
                 "DorriTroHeaderInterceptor",
                 "Authorization Token: Bearer ***"
             )
             requestBuilder.addHeader(
-                "Authorization", "Bearer ${userTokenController.getAccountId()}"
+                "Authorization", "Bearer ${userTokenController.getAccessToken()}"
             )
         }
 

@@ -22,6 +22,7 @@ import app.utils.AnalyticsEvent;
 
 import accountrepo.SessionManager;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -44,13 +45,14 @@ import storage.DatabaseSession;
 import storage.RefreshTokenEntity;
 import storage.UserProfileEntity;
 import theme.ThemeUtils;
+import user.UserTokenGateway;
 
 /**
  * Application object holding the local session. Access token, refresh token and profile are each
  * kept as one row with id 1.
  */
 public class AppController extends AppControllerBase
-        implements TradeSettings, ActivityLifecycleTracker.ForegroundListener {
+        implements TradeSettings, UserTokenGateway, ActivityLifecycleTracker.ForegroundListener {
 
     public static Fragment currentFragment;
     @Inject
@@ -158,7 +160,7 @@ public class AppController extends AppControllerBase
     }
 
     public void syncSession() {
-        sessionTracker.notifyLoggedOut();
+        sessionTracker.goToLogin();
     }
 
     /**
@@ -176,13 +178,13 @@ public class AppController extends AppControllerBase
     public void logout() {
         UserProfileEntity settings = getSettingsRecord();
         if (settings != null)
-            appLogger.unsubscribe(settings.getUserId() + "");
-        AppState.instance.reset();
-        SessionManager.INSTANCE.clearSession();
+            appLogger.unsubscribeFromFirebaseTopic(settings.getUserId() + "");
+        AppState.INSTANCE.reset();
+        SessionManager.INSTANCE.clearState();
         Analytics.putBoolean("BIOMETRIC_ENABLED", false);
         Analytics.putBoolean("HIDE_REVERSE_CONFIRMATION", false);
         clearSessionData();
-        appNavigator.stop();
+        appNavigator.disconnect();
         syncSession();
     }
 
@@ -305,7 +307,7 @@ public class AppController extends AppControllerBase
                     settings.getHasEmail(),
                     settings.getHasMobile(),
                     "",
-                    settings.getTier(),
+                    Boolean.parseBoolean(settings.getTier()),
                     Analytics.getFlag("BLVT_ENABLED"),
                     TextUtils.isEmpty(settings.getReferralCode()) ? "" : settings.getReferralCode(),
                     settings.getAntiPhishingCode(),
@@ -361,7 +363,7 @@ public class AppController extends AppControllerBase
                 autoCurrency != null ? autoCurrency : false,
                 autoDepositWithdraw != null ? autoDepositWithdraw : false
         );
-        appNavigator.refresh();
+        appNavigator.refreshUserAccess();
     }
 
     @Override
@@ -380,8 +382,8 @@ public class AppController extends AppControllerBase
             // The id is cast to int, so ids outside int range wrap; for example, 4294967297L
             // becomes 1. Any exception from the cast, the setter or subscribe is ignored, so the
             // remaining fields are still saved.
-            s.setUserId((int) profile.getId());
-            appLogger.subscribe(s.getUserId() + "");
+            s.setUserId((int) profile.getUserID());
+            appLogger.subscribeToFirebaseTopic(s.getUserId() + "");
         } catch (Exception ignored) {
         }
 
@@ -391,35 +393,35 @@ public class AppController extends AppControllerBase
         s.setEmail(hasEmail ? profile.getEmail() : null);
         s.setHasEmail(hasEmail);
 
-        boolean hasPhone = !profile.getMobile().isEmpty();
-        s.setMobile(hasPhone ? profile.getMobile() : null);
+        boolean hasPhone = !profile.getPhoneNumber().isEmpty();
+        s.setMobile(hasPhone ? profile.getPhoneNumber() : null);
         s.setHasMobile(hasPhone);
 
-        s.setLevel(profile.getLevel().name());
-        s.setNickname(profile.getNickname());
-        s.setReferralCode(profile.getReferralCode());
-        s.setAutoTheme(profile.isAutoTheme());
-        s.setAutoCurrency(profile.isAutoCurrency());
-        s.setAutoDepositWithdraw(profile.isAutoDepositWithdraw());
+        s.setLevel(profile.getRole().name());
+        s.setNickname(profile.getDailyWithdrawBTC());
+        s.setReferralCode(profile.getVipLevelName());
+        s.setAutoTheme(profile.getSpotEnabled());
+        s.setAutoCurrency(profile.getMarginEnabled());
+        s.setAutoDepositWithdraw(profile.getFuturesEnabled());
 
         // Kept in preferences rather than the profile row; getUserProfile reads it back from
         // there.
-        Analytics.putBoolean("BLVT_ENABLED", profile.isBlvtEnabled());
+        Analytics.putBoolean("BLVT_ENABLED", profile.getBlvtEnabled());
 
-        s.setIdentityKycStatus(profile.getIdentityKyc().getStatus().name());
-        s.setIdentityKycMessage(profile.getIdentityKyc().getMessage());
+        s.setIdentityKycStatus(profile.getBasicKyc().getStatus().name());
+        s.setIdentityKycMessage(profile.getBasicKyc().getRejectionReason());
 
-        s.setAddressKycStatus(profile.getAddressKyc().getStatus().name());
-        s.setAddressKycMessage(profile.getAddressKyc().getMessage());
+        s.setAddressKycStatus(profile.getAdvancedKyc().getStatus().name());
+        s.setAddressKycMessage(profile.getAdvancedKyc().getRejectionReason());
 
-        s.setWeeklyLimit(profile.getWithdrawLimit().getWeekly());
-        s.setMonthlyLimit(profile.getWithdrawLimit().getMonthly());
-        s.setDailyLimit(profile.getWithdrawLimit().getDaily());
+        s.setWeeklyLimit(profile.getDailyWithdraw().getWeekly());
+        s.setMonthlyLimit(profile.getDailyWithdraw().getMonthly());
+        s.setDailyLimit(profile.getDailyWithdraw().getDaily());
 
-        s.setTier(profile.getTier());
-        s.setAntiPhishingCode(profile.getAntiPhishingCode());
-        s.setCountry(profile.getCountry());
-        s.setApprovalStatus(profile.getApprovalStatus().name());
+        s.setTier(String.valueOf(profile.getBnbBurnForFeesEnabled()));
+        s.setAntiPhishingCode(profile.getLanguage());
+        s.setCountry(profile.getAvatar());
+        s.setApprovalStatus(profile.getAvatarStatus().name());
 
         getDatabase().getUserProfileDao().insertOrReplace(s);
     }
@@ -469,26 +471,29 @@ public class AppController extends AppControllerBase
     public void onCreate() {
         AppStartMetrics.onApplicationCreate(this);
         super.onCreate();
+        // FirebaseInitProvider does this first on a device; a host that starts no content provider
+        // (Robolectric) needs it here. Once done, it returns the app already made.
+        FirebaseApp.initializeApp(this);
         initDatabase();
         // Set after initDatabase, so getInstance never hands out a controller without a database.
         // Before this line it returns null.
         AppController.instance = this;
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        sessionTracker.setAnalytics(analytics);
-        appLogger.subscribe("All");
+        sessionTracker.logAnalyticsEvents(analytics);
+        appLogger.subscribeToFirebaseTopic("All");
         // isLoggedIn reads the database, which is why initDatabase runs first. The "All" topic is
         // always subscribed; the per-user topic only with a stored token and a profile row.
         if (isLoggedIn()) {
             UserProfileEntity s = getSettingsRecord();
             if (s != null)
-                appLogger.subscribe(s.getUserId() + "");
+                appLogger.subscribeToFirebaseTopic(s.getUserId() + "");
         }
         boolean pushEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         String eventName = pushEnabled ?
                 "app_push_notification_enabled" : "app_push_notification_disabled";
-        sessionTracker.logEvent(new AnalyticsEvent(eventName));
+        sessionTracker.sendAnalyticsEvent(new AnalyticsEvent(eventName));
         FirebaseCrashlytics.getInstance().setCustomKey("build_type", "release");
-        appNavigator.start(this);
+        appNavigator.init(this);
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
         appContext = getBaseContext();
         applyThemeMode();
@@ -511,11 +516,11 @@ public class AppController extends AppControllerBase
     }
 
     @Override
-    public void onForeground(Activity activity) {
+    public void onForegroundEntered(Activity activity) {
         Log.d("BiometricsCheck", "onForeground: app came in foreground");
         // Only FragmentActivity instances get the biometric check.
         if (activity instanceof FragmentActivity) {
-            sessionTracker.checkBiometrics((FragmentActivity) activity);
+            sessionTracker.checkBiometric((FragmentActivity) activity);
         }
     }
 
@@ -546,12 +551,103 @@ public class AppController extends AppControllerBase
     }
 
     @Override
-    public void onBackground(Activity activity) {
+    public void onForegroundExited(Activity activity) {
     }
 
     @Override
     public String getCryptoCurrency() {
         UserProfileEntity settings = getSettingsRecord();
         return hasCurrencies() ? settings.getCryptoCurrency() : null;
+    }
+
+    // The session store under the names that the repositories call it by (user.UserTokenGateway).
+
+    @Override
+    public void saveToken(String token, Long expiredIn, Long expiredAt) {
+        saveAccessToken(token, expiredIn, expiredAt);
+    }
+
+    @Override
+    public boolean hasValidSession() {
+        return isLoggedIn();
+    }
+
+    @Override
+    public Boolean isRegistered() {
+        return hasEmail();
+    }
+
+    @Override
+    public Boolean isVerified() {
+        return hasMobile();
+    }
+
+    @Override
+    public UserProfile getUserPreferences() {
+        return getUserProfile();
+    }
+
+    @Override
+    public void setUserPreferences(UserProfile profile) {
+        saveUserProfile(profile);
+    }
+
+    /**
+     * The API key and secret that the backend issues are kept in the fiat and crypto currency
+     * columns, and the spot, margin and futures flags in the three auto flags.
+     */
+    @Override
+    public void updateTradingFlags(String key, String secret, Boolean spot, Boolean margin, Boolean futures) {
+        saveCurrencySettings(key, secret, spot, margin, futures);
+    }
+
+    @Override
+    public void setFuturesEnabled(boolean enabled) {
+        setAutoDepositWithdraw(enabled);
+    }
+
+    @Override
+    public void setMarginModeEnabled(boolean enabled) {
+        setAutoCurrency(enabled);
+    }
+
+    @Override
+    public String fetchUserId() {
+        return getFiatCurrency();
+    }
+
+    @Override
+    public String fetchUserName() {
+        return getCryptoCurrency();
+    }
+
+    @Override
+    public String getAvatar() {
+        return getCountry();
+    }
+
+    @Override
+    public ApprovalStatus getAvatarStatus() {
+        return getApprovalStatus();
+    }
+
+    @Override
+    public void saveLogin(String email, String type) {
+        saveContacts(email, type);
+    }
+
+    @Override
+    public void saveLocale(String locale) {
+        saveAntiPhishingCode(locale);
+    }
+
+    @Override
+    public void saveSignupInfo(String phone, String verificationToken) {
+        updateSecondaryField(phone, !TextUtils.isEmpty(phone));
+    }
+
+    @Override
+    public void clearSession() {
+        logout();
     }
 }

@@ -8,36 +8,36 @@ interface TradeSettings {
      * Nullable Boolean results let an implementation return null as well as true or false, so
      * callers must handle all three.
      */
-    fun isLoggedIn(): Boolean?
-    fun isTradingEnabled(): Boolean?
+    fun hasEmail(): Boolean?
+    fun hasMobile(): Boolean?
 
-    fun getAccount(): ApprovalStatus
-    fun getOrderConfig(): UserProfile
+    fun getApprovalStatus(): ApprovalStatus?
+    fun getUserProfile(): UserProfile?
 
-    fun isMarginEnabled(): Boolean?
-    fun getToken(): String
-    fun clearSession()
+    fun hasAntiPhishingCode(): Boolean?
+    fun getRefreshToken(): String?
+    fun onSessionExpired()
     /**
      * min and max are nullable, so either bound may be absent.
      */
-    fun updateRange(key: String, min: Long?, max: Long?)
-    fun updateFlags(
+    fun saveAccessToken(key: String?, min: Long?, max: Long?)
+    fun saveCurrencySettings(
         key: String,
         secret: String,
         trade: Boolean?,
         read: Boolean?,
         read2: Boolean?
     )
-    fun setOrderConfig(orderConfig: UserProfile)
-    fun getUserId(): String
-    fun setMarginEnabled(isMarginEnabled: Boolean)
-    fun getAccountId(): String
-    fun saveRange(currency: String, min: Long?, max: Long?)
-    fun saveCredentials(settlementCurrency: String, quoteCurrency: String)
-    fun setToken(token: String)
-    fun hasPendingOrders(): Boolean
-    fun getRegion(): String
-    fun isSandbox(): Boolean
-    fun setSandbox(isSandbox: Boolean)
-    fun getLocale(): String
+    fun saveUserProfile(orderConfig: UserProfile?)
+    fun getCountry(): String?
+    fun setAutoDepositWithdraw(isMarginEnabled: Boolean)
+    fun getAccessToken(): String?
+    fun saveRefreshToken(currency: String?, min: Long?, max: Long?)
+    fun saveContacts(settlementCurrency: String?, quoteCurrency: String?)
+    fun saveAntiPhishingCode(token: String?)
+    fun isLoggedIn(): Boolean
+    fun getFiatCurrency(): String?
+    fun hasCurrencies(): Boolean
+    fun setAutoCurrency(isSandbox: Boolean)
+    fun getCryptoCurrency(): String?
 }
