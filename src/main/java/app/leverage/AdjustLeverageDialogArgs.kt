@@ -12,6 +12,8 @@ data class AdjustLeverageDialogArgs(
     val longLeverage: String,
     val shortLeverage: String
 ) : NavArgs {
+    val oneWayMode: Boolean get() = isOneWayMode
+
     /**
      * Builds the args from a navigation bundle. There are no defaults: a missing key or a null
      * string throws IllegalArgumentException.

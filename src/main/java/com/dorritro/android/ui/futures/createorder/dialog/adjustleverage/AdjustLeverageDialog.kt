@@ -79,7 +79,7 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
     // endregion
 
     // region Update UI methods
-    private fun updateLongLeverageSection(leverageValue: AdjustLeverageViewModel.LeverageValue<String>) {
+    private fun updateLongLeverageSection(leverageValue: AdjustLeverageViewModel.LeverageInput<String>) {
         requireBinding.apply {
             // The field is left alone while the user is typing, so an incoming value does not
             // overwrite the text under the cursor.
@@ -96,7 +96,7 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
         }
     }
 
-    private fun updateShortLeverageSection(leverageValue: AdjustLeverageViewModel.LeverageValue<String>) {
+    private fun updateShortLeverageSection(leverageValue: AdjustLeverageViewModel.LeverageInput<String>) {
         requireBinding.apply {
             if (!leverageValue.isEditing) {
                 edtShortLeverage.setText(leverageValue.value)

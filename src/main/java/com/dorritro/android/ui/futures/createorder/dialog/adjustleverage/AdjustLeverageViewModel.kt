@@ -45,7 +45,11 @@ class AdjustLeverageViewModel @Inject constructor(
         val value: T,
         val isTyped: Boolean = false,
         val isPreset: Boolean = false
-    )
+    ) {
+        // The dialog's names: typed into the field, or set by dragging the seek bar.
+        val isEditing: Boolean get() = isTyped
+        val isDragging: Boolean get() = isPreset
+    }
 
     private val _longLeverage = MutableStateFlow(LeverageInput("", isPreset = false))
     val longLeverage: StateFlow<LeverageInput<String>> = _longLeverage
@@ -189,6 +193,24 @@ class AdjustLeverageViewModel @Inject constructor(
     fun setEnabled(enabled: Boolean) {
         _isEnabled.value = enabled
     }
+
+    // The dialog's names for the members above.
+    val instrument: FuturesInstrumentsInfo get() = instrumentsInfo
+    val loadingFlow: StateFlow<Boolean> get() = isEnabled
+    val longLeverageFlow: StateFlow<LeverageInput<String>> get() = longLeverage
+    val shortLeverageFlow: StateFlow<LeverageInput<String>> get() = shortLeverage
+    val eventFlow: StateFlow<LeverageUiState> get() = uiState
+
+    fun loadLeverageLevels(instrumentsInfo: FuturesInstrumentsInfo) = buildLeverageLevels(instrumentsInfo)
+    fun setOneWayMode(oneWayMode: Boolean) = setEnabled(oneWayMode)
+    fun initialize(longLeverage: String, shortLeverage: String) = setLeverages(longLeverage, shortLeverage)
+    fun setLongInput(leverage: String) = onLongLeverageTyped(leverage)
+    fun setShortInput(leverage: String) = onShortLeverageTyped(leverage)
+    fun setLongProgress(level: Int) = onLongLeveragePreset(level)
+    fun setShortProgress(level: Int) = onShortLeveragePreset(level)
+    fun stepLongLeverage(isIncrement: Boolean) = stepLong(isIncrement)
+    fun stepShortLeverage(isIncrement: Boolean) = stepShort(isIncrement)
+    fun confirm() = onConfirm()
 
     companion object
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.TitleSelectionAdapter
-import app.closeposition.BaseDialogFragment
+import com.dorritro.android.ui.base.BaseDialogFragment
 import app.closeposition.ClosePositionDialogArgs
 import app.binding.FormBinding3 as DialogClosePositionBinding
 import java.math.BigDecimal
@@ -147,12 +147,12 @@ class ClosePositionDialog : BaseDialogFragment() {
 
     private fun setupPercentButtons() {
         // Delegate percent clicks to VM setPercent
-        binding.bodyLayout.setOnClickListener { onPercent25Click(it) }
-        binding.footerLayout.setOnClickListener { onPercent50Click(it) }
-        binding.actionLayout.setOnClickListener { onPercent75Click(it) }
-        binding.headerLayout.setOnClickListener { onPercent100Click(it) }
+        binding.headerLayout.setOnClickListener { onPercent25Click(it) }
+        binding.actionLayout.setOnClickListener { onPercent50Click(it) }
+        binding.bodyLayout.setOnClickListener { onPercent75Click(it) }
+        binding.footerLayout.setOnClickListener { onPercent100Click(it) }
         // Starts the dialog at 100%: all four buttons are highlighted and setPercent(100) is sent.
-        binding.headerLayout.performClick()
+        binding.footerLayout.performClick()
     }
 
     private fun highlightPercent(percent: Int) {
@@ -161,7 +161,7 @@ class ClosePositionDialog : BaseDialogFragment() {
         binding.subtitleText.setBackgroundTintList(colorStateList(if(percent >=25)R.color.bg_selector_btn else R.color.bg_selector_btn_off))
         binding.summaryText.setBackgroundTintList(colorStateList(if(percent >=50)R.color.bg_selector_btn else R.color.bg_selector_btn_off))
         binding.captionText.setBackgroundTintList(colorStateList(if(percent >=75)R.color.bg_selector_btn else R.color.bg_selector_btn_off))
-        binding.titleText.setBackgroundTintList(colorStateList(if(percent ==100)R.color.bg_selector_btn else R.color.bg_selector_btn_off))
+        binding.labelText1.setBackgroundTintList(colorStateList(if(percent ==100)R.color.bg_selector_btn else R.color.bg_selector_btn_off))
     }
 
     private fun onPercent25Click(v: View?) { highlightPercent(25); viewModel.setPercent(25) }
@@ -178,7 +178,7 @@ class ClosePositionDialog : BaseDialogFragment() {
         binding.subtitleText.setBackgroundTintList(color())
         binding.summaryText.setBackgroundTintList(color())
         binding.captionText.setBackgroundTintList(color())
-        binding.titleText.setBackgroundTintList(color())
+        binding.labelText1.setBackgroundTintList(color())
     }
 
     private fun setupSideSpinner() {

@@ -19,12 +19,14 @@ import app.utils.isZeroNumber
 import app.utils.roundToTickSize
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -51,7 +53,10 @@ class ClosePositionViewModel @Inject constructor(
     data class ClosePositionUiState(
         val estimatedPnl: String = "",
         val estimatedPnlColor: Int = R.color.h1,
-    )
+    ) {
+        val text: String get() = estimatedPnl
+        val color: Int get() = estimatedPnlColor
+    }
 
     sealed interface PriceType {
         object Market : PriceType
@@ -314,6 +319,47 @@ class ClosePositionViewModel @Inject constructor(
                 _positionSize.value = position.size
             }
             else -> resetPositionState()
+        }
+    }
+
+    // The dialog's names for the members above.
+    fun load(symbol: String, positionIdx: Int) = init(symbol, positionIdx)
+
+    val position: StateFlow<PositionInfo?> get() = positionInfo
+
+    fun setAmount(amount: String) = updateAmount(amount)
+
+    fun setPercent(percentage: Int) = updatePercentage(percentage)
+
+    fun submit() = onSubmitClicked()
+
+    val summary: StateFlow<ClosePositionUiState> get() = estimatedPnlState
+
+    val amountEvent: StateFlow<OneShotEvent<String>> get() = amountOnPercentChangeState
+
+    val availableText: StateFlow<String> get() = amountPercentageState
+
+    /** What the dialog asks for: a price typed for a limit close, or a market close. */
+    sealed interface Intent2 {
+        class PriceChanged(val price: String) : Intent2
+        object SelectMarket : Intent2
+    }
+
+    fun dispatch(intent: Intent2) = updatePriceType(
+        when (intent) {
+            is Intent2.PriceChanged -> PriceType.Limit(intent.price)
+            Intent2.SelectMarket -> PriceType.Market
+        }
+    )
+
+    /** The dialog's view of the order: Idle while it is sent, Dismissed once it went through. */
+    enum class State { Idle, Ready, Dismissed }
+
+    val state: Flow<State> = actionState.map {
+        when (it) {
+            ActionState.Submitting -> State.Idle
+            ActionState.Succeeded -> State.Dismissed
+            else -> State.Ready
         }
     }
 }
