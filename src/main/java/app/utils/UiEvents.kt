@@ -29,6 +29,7 @@ object UiEvents {
     // The callers' other names for the two emits, chosen by the event's type.
     suspend fun emit(event: AnalyticsEvent) = emitNotification(event)
     suspend fun send(event: NavigationEvent) = emit(event)
+    suspend fun emitNotification(event: NavigationEvent) = emit(event)
     suspend fun send(event: AnalyticsEvent) = emit(event)
     suspend fun sendEvent(event: NavigationEvent) = emit(event)
     suspend fun sendEvent(event: AnalyticsEvent) = emit(event)

@@ -3,6 +3,7 @@ package com.dorritro.android.ui.futures
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import exchange.model.PositionInfo
 import com.dorritro.android.R
 
 /**
@@ -222,5 +223,24 @@ class FuturesFragmentDirections private constructor() {
 
         fun pelleVoPosition(symbol: String, positionIdx: Int): NavDirections =
             PelleVoPositionDialogAction(symbol, positionIdx)
+    
+
+        // The order panel's names for the screens it opens.
+        fun updateDirections(position: PositionInfo, amount: String, price: String): NavDirections =
+            adjustMargin(amount, position.symbol, position.positionIdx)
+
+        fun actionToLeverage(leverage: Int): NavDirections =
+            adjustLeverage(true, leverage.toString(), leverage.toString())
+
+        fun positionDirections(symbol: String, positionIdx: Int): NavDirections = positionTpSl(symbol, positionIdx)
+
+        fun navigateToFutures(): NavDirections =
+            showTransactionListFragment()
+
+        fun actionToProgress(): NavDirections =
+            slideLeftToRight()
+
+        fun actionToRefresh(): NavDirections =
+            slideUpFuturesTradingFeeAction()
     }
 }

@@ -74,6 +74,9 @@ class FuturesViewModel @Inject constructor(
      */
     val tickerFlow: StateFlow<FuturesTicker> = _ticker.debounce(300L).stateIn(FuturesTicker())
     val pairInfoFlow: StateFlow<FuturesInstrumentsInfo> = _pairInfo.asStateFlow()
+    // The order panel's names for the traded pair.
+    val selectedPair: StateFlow<FuturesInstrumentsInfo> get() = pairInfoFlow
+    val instrumentInfoFlow: StateFlow<FuturesInstrumentsInfo> get() = pairInfoFlow
     val orderActionFlow: StateFlow<OneShotEvent<OrderAction>> = _orderAction.asStateFlow()
     val sumAmountFilterFlow: StateFlow<String> = _sumAmountFilter.asStateFlow()
     val orderBookTypeFlow: StateFlow<OrderBookType> = _orderBookType.asStateFlow()

@@ -8,7 +8,7 @@ import app.result.OneShotEvent
  *
  * [ErrorEventCollector1]
  */
-private class ErrorEventCollector1(private val fragment: CreateOrderFuturesFragment) :
+internal class ErrorEventCollector1(private val fragment: CreateOrderFuturesFragment) :
     FlowCollector<OneShotEvent<Unit>> {
     /**
      * Each event goes to the fragment as is, without being inspected here.

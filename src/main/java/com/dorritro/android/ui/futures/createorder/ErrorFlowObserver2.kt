@@ -3,7 +3,7 @@ package com.dorritro.android.ui.futures.createorder
 import exchange.model.PositionInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun ErrorFlowObserver2(fragment: CreateOrderFuturesFragment) {
+internal suspend fun ErrorFlowObserver2(fragment: CreateOrderFuturesFragment) {
     // Each positionHistory ListUiState reaches onPositionsStateChanged. The producer waits until
     // that handler returns before emitting again.
     fragment.viewModelOf().positionHistory.collect(object : FlowCollector<CreateOrderFuturesViewModel.ListUiState<List<PositionInfo>>> {

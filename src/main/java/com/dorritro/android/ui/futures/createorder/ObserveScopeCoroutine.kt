@@ -50,7 +50,7 @@ class ObserveScopeCoroutine(private val fragment: CreateOrderFuturesFragment) {
                 fragment.futuresViewModelOf().orderBookUiState,
                 fragment.futuresViewModelOf().sumAmountFilterFlow,
                 fragment.futuresViewModelOf().orderBookTypeFlow
-            ) { orderBook: FuturesViewModel.OrderBook, sumAmount: String, currentOrderBookType: OrderBookType ->
+            ) { orderBook: FuturesViewModel.OrderBookState, sumAmount: String, currentOrderBookType: OrderBookType ->
                 fragment.viewModelOf().placeOrder(orderBook, sumAmount, currentOrderBookType)
             }.collect()
         }

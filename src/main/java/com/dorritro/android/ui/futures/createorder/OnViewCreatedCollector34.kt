@@ -2,7 +2,7 @@ package com.dorritro.android.ui.futures.createorder
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun OnViewCreatedCollector34(fragment: CreateOrderFuturesFragment) {
+internal suspend fun OnViewCreatedCollector34(fragment: CreateOrderFuturesFragment) {
     // Each buyButtonFlow ButtonState reaches onLongButtonStateChanged in the order it was emitted.
     fragment.viewModelOf().buyButtonFlow.collect(object : FlowCollector<CreateOrderFuturesViewModel.ButtonState> {
         override suspend fun emit(value: CreateOrderFuturesViewModel.ButtonState) {

@@ -2,7 +2,7 @@ package com.dorritro.android.ui.futures.createorder
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun OnViewCreatedCollector35(fragment: CreateOrderFuturesFragment) {
+internal suspend fun OnViewCreatedCollector35(fragment: CreateOrderFuturesFragment) {
     // The sell side feeds onShortButtonStateChanged, and a slow handler delays the next
     // ButtonState.
     fragment.viewModelOf().sellButtonFlow.collect(object : FlowCollector<CreateOrderFuturesViewModel.ButtonState> {

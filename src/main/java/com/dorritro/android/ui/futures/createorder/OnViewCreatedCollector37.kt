@@ -2,7 +2,7 @@ package com.dorritro.android.ui.futures.createorder
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun OnViewCreatedCollector37(fragment: CreateOrderFuturesFragment) {
+internal suspend fun OnViewCreatedCollector37(fragment: CreateOrderFuturesFragment) {
     // Each errorMessages string reaches onLongShortAmountChanged unchanged.
     fragment.viewModelOf().errorMessages.collect(object : FlowCollector<String> {
         override suspend fun emit(value: String) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each TimeInForce to the fragment and keeps a reference to it while collecting.
  */
-private class ResultCollector(
+internal class ResultCollector(
     private val fragment: CreateOrderFuturesFragment
 ) : FlowCollector<TimeInForce> {
 
