@@ -253,7 +253,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
     /** The leverage and margin mode labels. */
     fun marginPairFlow(): Flow<Pair<String, String>> = leverage.map { Pair(it + "x", tradeResultFlow.value.value?.marginMode?.name ?: MarginMode.CROSS.name) }
     fun orderInfoFlow(): Flow<CoinUnit> = flowOf(CoinUnit.BASE)
-    fun progressFlow(): Flow<OneShotEvent<Signal>> = _signalEvent.map { OneShotEvent(it.value) }.filter { it.value != null }.map { OneShotEvent(it.value!!) }
+    fun progressFlow(): Flow<OneShotEvent<Signal>> = _signalEvent.mapNotNull { it.takeValue() }.map { OneShotEvent(it) }
     fun quotePairFlow(): Flow<Pair<String, String>> = _instrument.map { Pair(it.baseCoin, it.quoteCoin) }
     fun resultFlow(): Flow<TimeInForce> = _timeInForce
     fun switchFlow(): Flow<OneShotEvent<Boolean>> = _reduceOnly.map { OneShotEvent(it) }
