@@ -178,10 +178,12 @@ class CreateOrderFuturesFragment : BaseFragment() {
             }
         }
         openOrderAdapter.listener = object : FuturesOpenOrderAdapter.OpenOrderActionListener {
-            override fun onCancel(order: FuturesOpenOrder) = viewModel.cancelOpenOrder(order)
+            override fun onCancel(order: FuturesOpenOrder) = SubmitActionLambda(this@CreateOrderFuturesFragment, order)()
             override fun onEdit(order: FuturesOpenOrder) = futuresViewModel.changePairForOrder(order)
         }
         list3.adapter = positionAdapter
+        caption3.setOnClickListener(ViewClickLambda(this))
+        checkBox.setOnCheckedChangeListener { _, _ -> onPositionsStateChanged(viewModel.positionHistory.value) }
         input2.addAfterTextChangedListener { viewModel.setPrice(it?.toString().orEmpty()) }
         input1.addAfterTextChangedListener { viewModel.setAmount(it?.toString().orEmpty()) }
         input5.addAfterTextChangedListener { viewModel.setTakeProfit(it?.toString().orEmpty()) }
@@ -215,7 +217,7 @@ class CreateOrderFuturesFragment : BaseFragment() {
         binding.label2.text = instrument.baseCoin
     }
 
-    fun refreshOrderForm() = viewModel.reset()
+    fun refreshOrderForm() = ResetLambda(this)()
 
     fun showError(message: String) {
         if (message.isNotEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
@@ -255,8 +257,8 @@ class CreateOrderFuturesFragment : BaseFragment() {
 
     fun onPositionsStateChanged(state: CreateOrderFuturesViewModel.ListUiState<List<PositionInfo>>) {
         if (state is CreateOrderFuturesViewModel.ListUiState.Loaded) {
-            positions = state.data
-            positionAdapter.submitList(state.data)
+            positions = if (binding.checkBox.isChecked) state.data.filter { it.symbol == viewModel.symbol.value } else state.data
+            positionAdapter.submitList(positions)
         }
         binding.headerBinding.root.isVisible = showPositions && positions.isEmpty()
     }

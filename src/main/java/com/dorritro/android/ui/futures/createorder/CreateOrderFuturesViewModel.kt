@@ -366,7 +366,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
                     reduceOnly = _reduceOnly.value,
                     price = if (type == OrderType.LIMIT) _price.value else null,
                     closeOnTrigger = false,
-                    positionIdx = 0,
+                    positionIdx = positionIdx(side),
                 )
             ).onEach {
                 sendAnalyticsEvent(AnalyticsEvent("app_futures_screen_submit_order_succeeded"))
@@ -396,6 +396,17 @@ class CreateOrderFuturesViewModel @Inject constructor(
     /** Opens the margin sheet for a position, as the position row asks. */
     fun adjustMargin(position: PositionInfo) {
         _positionEvents.value = OneShotEvent(PositionUpdate(position, position.maxAdjustableMargin, position.markPrice))
+    }
+
+    /**
+     * One-way mode (index 0) unless the pair's position rows are hedge rows; then a long is index
+     * 1 and a short 2, and a reduce-only order closes the side opposite to its own.
+     */
+    private fun positionIdx(side: OrderSide): Int {
+        val rows = (_positions.value as? ListUiState.Loaded)?.data.orEmpty().filter { it.symbol == _symbol.value }
+        if (rows.none { it.isHedgeBuy() || it.isHedgeSell() }) return 0
+        val long = if (_reduceOnly.value) side == OrderSide.SELL else side == OrderSide.BUY
+        return if (long) 1 else 2
     }
 
     private fun startData() {

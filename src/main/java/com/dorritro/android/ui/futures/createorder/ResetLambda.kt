@@ -5,7 +5,7 @@ package com.dorritro.android.ui.futures.createorder
  *
  * [ResetLambda]
  */
-private class ResetLambda(private val fragment: CreateOrderFuturesFragment) : () -> Unit {
+internal class ResetLambda(private val fragment: CreateOrderFuturesFragment) : () -> Unit {
     /**
      * The view model is looked up on each call, not at construction.
      */

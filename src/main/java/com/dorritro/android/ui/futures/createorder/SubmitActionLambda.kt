@@ -7,7 +7,7 @@ import exchange.model.FuturesOpenOrder
  *
  * [SubmitActionLambda]
  */
-private class SubmitActionLambda(
+internal class SubmitActionLambda(
     private val fragment: CreateOrderFuturesFragment,
     private val order: FuturesOpenOrder,
 ) : () -> Unit {

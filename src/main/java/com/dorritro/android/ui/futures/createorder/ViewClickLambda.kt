@@ -8,7 +8,7 @@ import app.binding.CardLayoutBinding
  *
  * [ViewClickLambda]
  */
-private class ViewClickLambda(private val binding: CardLayoutBinding) : (View) -> Unit {
+internal class ViewClickLambda(private val binding: CardLayoutBinding) : (View) -> Unit {
     /**
      * Clicking the view clicks the checkbox, toggling it and firing its listener.
      */

@@ -1,6 +1,7 @@
 package com.dorritro.android.ui.futures.preferences
 
 import androidx.lifecycle.viewModelScope
+import app.position.usecase.PositionsUseCase
 import app.result.Holder
 import com.dorritro.android.ui.base.BaseViewModel
 import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesViewModel.Companion.HIDE_REVERSE_CONFIRMATION
@@ -12,7 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import market.request.MarketInfoUseCase
 import storage.Analytics
 
@@ -22,6 +25,7 @@ import storage.Analytics
  */
 class FuturesPreferencesViewModel @Inject constructor(
     private val getCurrentPairUseCase: MarketInfoUseCase,
+    private val positionsUseCase: PositionsUseCase,
 ) : BaseViewModel() {
 
     private val _pair = MutableStateFlow<AssetPair?>(null)
@@ -40,7 +44,20 @@ class FuturesPreferencesViewModel @Inject constructor(
             getCurrentPairUseCase.execute(MarketInfoUseCase.InfoParams(ProductCategory.FUTURES))
                 .catch { postError(it) }
                 .firstOrNull()?.let { _pair.value = it }
+            _pair.value?.let { pair -> _hedgeMode.value = hedgeMode(pair.symbol) }
         }
+    }
+
+    /**
+     * The pair's position mode, read from its position rows: hedge rows carry index 1 or 2, the
+     * one-way row 0. Null while the pair has no row or the list fails.
+     */
+    private suspend fun hedgeMode(symbol: String): Boolean? = withTimeoutOrNull(5_000) {
+        positionsUseCase.fetchPositions(PositionsUseCase.Requirements(true))
+            .map { byCoin -> byCoin.values.flatten().filter { it.symbol == symbol } }
+            .catch { postError(it) }
+            .firstOrNull { it.isNotEmpty() }
+            ?.any { it.isHedgeBuy() || it.isHedgeSell() }
     }
 
     fun setToggle(checked: Boolean) {
