@@ -191,7 +191,15 @@ class CreateOrderFuturesFragment : BaseFragment() {
         primaryTitle.setOnClickListener { viewModel.submitOrder(OrderSide.BUY) }
         secondaryTitle.setOnClickListener { viewModel.submitOrder(OrderSide.SELL) }
         caption4.setOnClickListener { viewModel.openLeverage() }
-        caption8.setOnClickListener { viewModel.openLeverage() }
+        caption8.setOnClickListener {
+            viewModel.openMarginMode()
+            findNavController().navigateSafely(FuturesFragmentDirections.showLeverageBracketsFragment())
+        }
+        icon11.setOnClickListener { shareSignal(OrderSide.BUY) }
+        icon12.setOnClickListener { shareSignal(OrderSide.SELL) }
+        icon8.setOnClickListener { findNavController().navigateSafely(FuturesFragmentDirections.showSymbolListFragment()) }
+        caption19.setOnClickListener { findNavController().navigateSafely(FuturesFragmentDirections.showRunningOrdersFragment()) }
+        icon2.setOnClickListener { findNavController().navigateSafely(FuturesFragmentDirections.transferFunds()) }
         icon5.setOnClickListener { viewModel.openHistory() }
         container9.setOnClickListener {
             findNavController().navigateSafely(FuturesFragmentDirections.chooseTimeInForce(viewModel.timeInForceFlow.value.ordinal))
@@ -210,6 +218,11 @@ class CreateOrderFuturesFragment : BaseFragment() {
             override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
             override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
         })
+    }
+
+    private fun shareSignal(side: OrderSide) {
+        viewModel.shareSignal(side)
+        findNavController().navigateSafely(FuturesFragmentDirections.showExecutionHistoryFragment())
     }
 
     fun onPairSelected(instrument: FuturesInstrumentsInfo) {

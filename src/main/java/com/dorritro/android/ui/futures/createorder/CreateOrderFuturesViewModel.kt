@@ -243,6 +243,31 @@ class CreateOrderFuturesViewModel @Inject constructor(
         _tpslClicks.tryEmit(position)
     }
 
+    /** Hands the margin-mode sheet the pair's mode and leverages, read from its position rows. */
+    fun openMarginMode() {
+        val rows = pairRows()
+        val longLeverage = rows.firstOrNull { !it.isHedgeSell() }?.leverage ?: leverage.value
+        val shortLeverage = rows.firstOrNull { !it.isHedgeBuy() }?.leverage ?: leverage.value
+        _tradeResult.value = OneShotEvent(AdjustMarginModeItem(rows.firstOrNull()?.marginMode ?: MarginMode.CROSS, longLeverage, shortLeverage))
+    }
+
+    /** Makes a trade signal of the form on the given side, for the share sheet. */
+    fun shareSignal(side: OrderSide) {
+        val instrument = _instrument.value
+        _fenteRio.value = OneShotEvent(
+            FenteRioItem(
+                symbol = instrument.symbol,
+                pair = instrument.baseCoin + "/" + instrument.quoteCoin,
+                side = side,
+                leverage = leverage.value,
+                amount = _amount.value,
+                price = _price.value,
+                tpPrice = _takeProfit.value.ifEmpty { null },
+                slPrice = _stopLoss.value.ifEmpty { null },
+            )
+        )
+    }
+
     fun openPreferences() {
         _preferencesClicks.tryEmit(Unit)
     }
@@ -403,18 +428,24 @@ class CreateOrderFuturesViewModel @Inject constructor(
      * 1 and a short 2, and a reduce-only order closes the side opposite to its own.
      */
     private fun positionIdx(side: OrderSide): Int {
-        val rows = (_positions.value as? ListUiState.Loaded)?.data.orEmpty().filter { it.symbol == _symbol.value }
+        val rows = pairRows()
         if (rows.none { it.isHedgeBuy() || it.isHedgeSell() }) return 0
         val long = if (_reduceOnly.value) side == OrderSide.SELL else side == OrderSide.BUY
         return if (long) 1 else 2
     }
+
+    private fun pairRows(): List<PositionInfo> =
+        (_positions.value as? ListUiState.Loaded)?.data.orEmpty().filter { it.symbol == _symbol.value }
 
     private fun startData() {
         if (dataJob?.isActive == true) return
         dataJob = viewModelScope.launch {
             launch {
                 positionsUseCase.fetchPositions(PositionsUseCase.Requirements(true))
-                    .onEach { _positions.value = ListUiState.Loaded(it.values.flatten()) }
+                    .onEach {
+                        _positions.value = ListUiState.Loaded(it.values.flatten())
+                        pairRows().firstOrNull()?.leverage?.takeIf { lev -> lev.isNonZeroNumber() }?.let { lev -> leverage.value = lev }
+                    }
                     .catch { _positions.value = ListUiState.Failed(it.message.orEmpty()) }
                     .collect()
             }
