@@ -157,6 +157,7 @@ class CreateOrderFuturesFragment : BaseFragment() {
         scope.launch { OnViewCreatedCollector34(this@CreateOrderFuturesFragment) }
         scope.launch { OnViewCreatedCollector35(this@CreateOrderFuturesFragment) }
         scope.launch { OnViewCreatedCollector37(this@CreateOrderFuturesFragment) }
+        scope.launch { viewModel.shortMaxFlow.collect { binding.subtitle8.text = it.ifEmpty { "--" } } }
     }
 
     // region The form: its views hand every edit and tap to the view model
@@ -380,7 +381,6 @@ class CreateOrderFuturesFragment : BaseFragment() {
     fun onMaxAmountChanged(amount: String) {
         maxAmount = amount
         binding.subtitle6.text = amount.ifEmpty { "--" }
-        binding.subtitle8.text = amount.ifEmpty { "--" }
     }
 
     fun handleSwitchEvent(event: OneShotEvent<Boolean>) {

@@ -212,9 +212,13 @@ class CreateOrderFuturesViewModel @Inject constructor(
         if (it) OrderResult(R.string.label_long_close, R.string.label_short_close)
         else OrderResult(R.string.long_open, R.string.short_open)
     }
-    /** The most a long can buy with the free balance at the form's price and leverage. */
-    val directionFlow: Flow<String> = combine(_balance, _price, _instrument) { balance, price, instrument ->
-        maxAmount(balance.freeBalance, price, leverage.value, instrument)
+    /** The most a long can open with the free balance at the form's price and leverage. */
+    val directionFlow: Flow<String> = combine(_balance, _price, _instrument, leverage) { balance, price, instrument, leverage ->
+        maxAmount(balance.freeBalance, price, leverage, OrderSide.BUY, instrument)
+    }
+    /** The same for a short. */
+    val shortMaxFlow: Flow<String> = combine(_balance, _price, _instrument, leverage) { balance, price, instrument, leverage ->
+        maxAmount(balance.freeBalance, price, leverage, OrderSide.SELL, instrument)
     }
     val quantityFlow: Flow<String> = _amount
     /** The amount's error text; empty while the amount is valid. */
@@ -532,14 +536,14 @@ class CreateOrderFuturesViewModel @Inject constructor(
         }
 
         /**
-         * The most the free balance buys: balance x leverage / price, rounded down to the pair's
-         * amount step; empty when a figure is missing.
+         * The most the free balance opens on a side (FuturesCalc.calcMaxSize: margin and both
+         * fees), rounded down to the pair's amount step; empty when a figure is missing.
          */
-        fun maxAmount(freeBalance: String, price: String, leverage: String, instrument: FuturesInstrumentsInfo): String {
+        fun maxAmount(freeBalance: String, price: String, leverage: String, side: OrderSide, instrument: FuturesInstrumentsInfo): String {
             if (!freeBalance.isNumeric() || !price.isNonZeroNumber() || !leverage.isNonZeroNumber()) return ""
-            val raw = BigDecimal(freeBalance).multiply(BigDecimal(leverage)).divide(BigDecimal(price), 8, RoundingMode.DOWN)
+            val max = FuturesCalc.calcMaxSize(freeBalance, leverage, price, side)
             val step = instrument.baseAmountStep
-            return if (step.isNonZeroNumber()) raw.toPlainString().roundToTickSize(step, RoundingMode.DOWN) else raw.stripTrailingZeros().toPlainString()
+            return if (step.isNonZeroNumber() && max.isNumeric()) max.roundToTickSize(step, RoundingMode.DOWN) else max
         }
     }
 }

@@ -1,0 +1,27 @@
+package app.utils
+
+import exchange.model.OrderSide
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * The order panel's figures: the most a balance opens on each side (margin plus the opening and
+ * closing fees), and the margin an order ties up; figures that can't be computed give nothing.
+ */
+class FuturesMarginRulesTest {
+
+    @Test
+    fun maxSizeCountsMarginAndBothFeesPerSide() {
+        // 1000 / (100 / 10 + 100 x 0.0006 + 90 x 0.0006) for a long, 110 in place of 90 for a short.
+        assertEquals("98.8728495155", FuturesCalc.calcMaxSize("1000", "10", "100", OrderSide.BUY))
+        assertEquals("98.7556784515", FuturesCalc.calcMaxSize("1000", "10", "100", OrderSide.SELL))
+        assertEquals("", FuturesCalc.calcMaxSize("", "10", "100", OrderSide.BUY))
+        assertEquals("", FuturesCalc.calcMaxSize("1000", "0", "100", OrderSide.BUY))
+    }
+
+    @Test
+    fun marginIsTheNotionalOverTheLeverage() {
+        assertEquals(0, java.math.BigDecimal("20").compareTo(java.math.BigDecimal(FuturesCalc.calcMarginFromPrice("100", "2", "10"))))
+        assertEquals("", FuturesCalc.calcMarginFromPrice("100", "", "10"))
+    }
+}
