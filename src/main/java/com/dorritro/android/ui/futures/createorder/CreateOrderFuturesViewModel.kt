@@ -159,6 +159,8 @@ class CreateOrderFuturesViewModel @Inject constructor(
     data class PositionUpdate(val position: PositionInfo, val amount: String, val price: String)
 
     private val _orderType = MutableStateFlow(OrderType.LIMIT)
+    /** The leverage the form opens with, taken from the pair's position rows. */
+    val leverage = MutableStateFlow("10")
     private val _price = MutableStateFlow("")
     private val _amount = MutableStateFlow("")
     private val _takeProfit = MutableStateFlow("")
@@ -223,7 +225,6 @@ class CreateOrderFuturesViewModel @Inject constructor(
     val quantityFlow: Flow<String> = _amount
     /** The amount's error text; empty while the amount is valid. */
     val errorMessages: Flow<String> = _amountError.map { if (it.flag) "" else it.value }
-    val leverage = MutableStateFlow("10")
     private val _leverageClicks = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     private val _tpslClicks = MutableSharedFlow<PositionInfo>(extraBufferCapacity = 1)
     private val _preferencesClicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
