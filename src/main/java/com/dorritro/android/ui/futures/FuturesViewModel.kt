@@ -278,7 +278,7 @@ class FuturesViewModel @Inject constructor(
             storeCurrentPairUseCase.execute(MarketPairUseCase.PairParams(
                 ProductCategory.FUTURES,
                 pair.tickSizeFilter,
-                pair.symbol,
+                pair.baseAsset,
                 pair.quoteAsset
             ))
                 .onEach {
