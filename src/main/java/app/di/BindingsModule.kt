@@ -1,9 +1,13 @@
 package app.di
 
 import accountrepo.AccountRepositoryImpl
+import accountrepo.AppConfigRepository
+import accountrepo.AppConfigRepositoryImpl
 import accountrepo.AssetRepositoryImpl
 import accountrepo.AuthApi
 import accountrepo.CacheLoader
+import accountrepo.CaldaNiaRepository
+import accountrepo.CaldaNiaRepositoryImpl
 import accountrepo.CoinRepository
 import accountrepo.DeviceApi
 import accountrepo.FuturesApi
@@ -26,6 +30,8 @@ import android.content.Context
 import api.AccountApi
 import app.bybit.loan.LoanApi
 import app.bybit.loan.SolsaRixDataSourceBybitV5Impl
+import app.caldania.data.CaldaNiaStore
+import app.caldania.data.CaldaNiaStoreImpl
 import app.instruments.futures.FuturesInstrumentsRepository
 import app.instruments.futures.FuturesInstrumentsRepositoryImpl
 import app.instruments.spot.SpotInstrumentsRepository
@@ -60,6 +66,8 @@ import futures.ticker.FuturesTickerRepositoryImpl
 import kline.FuturesKlineRepositoryImpl
 import marketdata.MarketDataSource
 import marketdata.MarketDataSourceBybitV5Impl
+import signal.repo.SignalRepository
+import signal.repo.SignalRepositoryImpl
 import user.UserTokenGateway
 
 /**
@@ -160,4 +168,16 @@ abstract class BindingsModule {
 
     @Binds
     abstract fun seldeViaApi(impl: SeldeViaRepository): SeldeViaApi
+
+    @Binds
+    abstract fun appConfigRepository(impl: AppConfigRepositoryImpl): AppConfigRepository
+
+    @Binds
+    abstract fun caldaNiaRepository(impl: CaldaNiaRepositoryImpl): CaldaNiaRepository
+
+    @Binds
+    abstract fun signalRepository(impl: SignalRepositoryImpl): SignalRepository
+
+    @Binds
+    abstract fun caldaNiaStore(impl: CaldaNiaStoreImpl): CaldaNiaStore
 }

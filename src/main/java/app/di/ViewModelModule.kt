@@ -1,6 +1,7 @@
 package app.di
 
 import androidx.lifecycle.ViewModel
+import com.dorritro.android.ui.MainViewModel
 import com.dorritro.android.ui.alert.announcement.AnnouncementsViewModel
 import com.dorritro.android.ui.alert.notification.NotificationsViewModel
 import com.dorritro.android.ui.auth.AuthViewModel
@@ -62,6 +63,7 @@ import com.dorritro.android.ui.wallet.transfer.transferasset.TransferAssetViewMo
 import com.dorritro.android.ui.wallet.withdraw.WithdrawViewModel
 import com.dorritro.android.ui.wallet.withdraw.selectasset.SelectWithdrawAssetViewModel
 import com.dorritro.android.ui.wallet.withdraw.withdrawasset.WithdrawAssetViewModel
+import com.dorritro.android.utils.ActivityMainViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap
@@ -75,6 +77,12 @@ import dagger.multibindings.StringKey
  */
 @Module
 abstract class ViewModelModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.MainViewModel")
+    @HiltViewModelMap
+    abstract fun mainViewModel(viewModel: MainViewModel): ViewModel
+
     @Binds
     @IntoMap
     @StringKey("com.dorritro.android.ui.alert.announcement.AnnouncementsViewModel")
@@ -440,4 +448,10 @@ abstract class ViewModelModule {
     @StringKey("com.dorritro.android.ui.wallet.withdraw.withdrawasset.WithdrawAssetViewModel")
     @HiltViewModelMap
     abstract fun withdrawAssetViewModel(viewModel: WithdrawAssetViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.utils.ActivityMainViewModel")
+    @HiltViewModelMap
+    abstract fun activityMainViewModel(viewModel: ActivityMainViewModel): ViewModel
 }

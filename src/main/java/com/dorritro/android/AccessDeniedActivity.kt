@@ -24,7 +24,7 @@ class AccessDeniedActivity : Hilt_AccessDeniedActivity() {
             // restriction changes are acted on only while this screen is in front.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    networkMonitor.getUserRestrictedFlow().collect {
+                    networkMonitor.userRestrictedFlow.collect {
                         handleUserRestricted(it)
                     }
                 }

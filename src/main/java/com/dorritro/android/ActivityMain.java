@@ -18,7 +18,7 @@ import app.notice.ToastHelper;
 import app.progress.LoadingDialog;
 import app.result.OneShotEvent;
 import app.result.ApiError;
-import app.utils.ExtensionsKt;
+import app.utils.ExtensionsKtKt;
 import com.dorritro.android.ui.base.BaseViewModel;
 import com.dorritro.android.utils.ActivityMainViewModel;
 import com.google.android.gms.tasks.Task;
@@ -82,31 +82,31 @@ public class ActivityMain extends Hilt_ActivityMain {
      * takes priority over the raw message.
      */
     private void handleLogoutMessage(OneShotEvent event) {
-        ApiError error = (ApiError) event.getContentIfNotHandled();
+        ApiError error = (ApiError) event.takeValue();
         if (error != null) {
-            String message = error.getMessageRes() != null ? getString(error.getMessageRes()) : error.getMessage();
+            String message = error.getExtraCode() != null ? getString(error.getExtraCode()) : error.getMessage();
             ToastHelper.INSTANCE.showError(this, message, null);
             AppController.getInstance().logout();
         }
     }
 
     private void handleAccessCheck(OneShotEvent event) {
-        ApiError e = (ApiError) event.getContentIfNotHandled();
+        ApiError e = (ApiError) event.takeValue();
         if (e != null) {
             openAccessDeniedScreen();
         }
     }
 
     private void showFormattedMessage(OneShotEvent event) {
-        ApiError error = (ApiError) event.getContentIfNotHandled();
+        ApiError error = (ApiError) event.takeValue();
         if (error != null) {
-            String message = error.getMessageRes() != null ? getString(error.getMessageRes(), error.getFormatArgs()) : error.getMessage();
+            String message = error.getExtraCode() != null ? getString(error.getExtraCode(), error.getArgs()) : error.getMessage();
             ToastHelper.INSTANCE.showError(this, message, null);
         }
     }
 
     private void showToastResource(OneShotEvent event) {
-        Integer resId = (Integer) event.getContentIfNotHandled();
+        Integer resId = (Integer) event.takeValue();
         if (resId != null) {
             ToastHelper.INSTANCE.showInfo(this, getString(resId), null);
         }
@@ -124,7 +124,7 @@ public class ActivityMain extends Hilt_ActivityMain {
      * affinity. A true value or an already handled event does nothing.
      */
     private void finishOnFalse(OneShotEvent event) {
-        Boolean shouldFinish = (Boolean) event.getContentIfNotHandled();
+        Boolean shouldFinish = (Boolean) event.takeValue();
         if (shouldFinish != null && !shouldFinish) {
             finishAffinity();
         }
@@ -168,7 +168,7 @@ public class ActivityMain extends Hilt_ActivityMain {
                 };
 
                 NavController controller = Navigation.findNavController(ActivityMain.this, R.id.frgmCont_mainAct);
-                ExtensionsKt.navigateSafely(controller, destination);
+                ExtensionsKtKt.navigateSafely(controller, destination);
             }
         }
     }
@@ -265,12 +265,12 @@ public class ActivityMain extends Hilt_ActivityMain {
         }
 
         BaseViewModel.Companion companion = BaseViewModel.Companion;
-        companion.getLogoutEvent().removeObservers(this);
-        companion.getAccessDeniedEvent().removeObservers(this);
-        companion.getErrorEvent().removeObservers(this);
-        companion.getMessageEvent().removeObservers(this);
-        companion.getRefreshEvent().removeObservers(this);
-        sessionManager.getAppStateEvent().removeObservers(this);
+        companion.getNetworkErrorData().removeObservers(this);
+        companion.getGeneralErrorData().removeObservers(this);
+        companion.getValidationErrorData().removeObservers(this);
+        companion.getCodeData().removeObservers(this);
+        companion.getMessageData().removeObservers(this);
+        sessionManager.getAuthStateLiveData().removeObservers(this);
     }
 
     @Override
@@ -292,12 +292,12 @@ public class ActivityMain extends Hilt_ActivityMain {
         LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver, new IntentFilter("DorriTroPushNotification"));
 
         BaseViewModel.Companion companion = BaseViewModel.Companion;
-        companion.getLogoutEvent().observe(this, event -> handleLogoutMessage(event));
-        companion.getAccessDeniedEvent().observe(this, event -> handleAccessCheck(event));
-        companion.getErrorEvent().observe(this, event -> showFormattedMessage(event));
-        companion.getMessageEvent().observe(this, event -> showToastResource(event));
-        companion.getRefreshEvent().observe(this, event -> refreshOnEvent(event));
-        sessionManager.getAppStateEvent().observe(this, event -> finishOnFalse(event));
+        companion.getNetworkErrorData().observe(this, event -> handleLogoutMessage(event));
+        companion.getGeneralErrorData().observe(this, event -> handleAccessCheck(event));
+        companion.getValidationErrorData().observe(this, event -> showFormattedMessage(event));
+        companion.getCodeData().observe(this, event -> showToastResource(event));
+        companion.getMessageData().observe(this, event -> refreshOnEvent(event));
+        sessionManager.getAuthStateLiveData().observe(this, event -> finishOnFalse(event));
     }
 
     @Override

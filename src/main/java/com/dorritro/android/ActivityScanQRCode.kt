@@ -38,7 +38,7 @@ class ActivityScanQRCode : Hilt_ActivityScanQRCode(), View.OnClickListener, Deco
         if (isGranted) {
             activity.codeScanner?.startPreview()
         } else {
-            showDialogWithAction(activity, R.string.tv_scanner_no_permission)
+            activity.showDialogWithAction(R.string.tv_scanner_no_permission)
         }
     }
 

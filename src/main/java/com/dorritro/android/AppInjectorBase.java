@@ -3,7 +3,6 @@ package com.dorritro.android;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import com.dorritro.android.ui.base.StreamingActivityInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -12,5 +11,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * from this list makes that activity's cast fail at runtime; the activities still outside the build
  * have theirs added when they enter it.
  */
-public abstract class AppInjectorBase implements StreamingActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class AppInjectorBase implements com.dorritro.android.AccessDeniedActivityInjector,
+        com.dorritro.android.ActivityMainInjector, com.dorritro.android.ActivityScanQRCodeInjector,
+        com.dorritro.android.ui.base.StreamingActivityInjector,
+        com.dorritro.android.ui.futures.chartfullscreen.ChartFullScreenFuturesActivityInjector,
+        com.dorritro.android.ui.spot.chartfullscreen.ChartFullScreenSpotActivityInjector,
+        com.dorritro.android.ui.wallet.history.ActivityTransactionHistoryInjector, ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

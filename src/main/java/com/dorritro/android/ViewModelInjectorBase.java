@@ -3,21 +3,6 @@ package com.dorritro.android;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import app.meltario.inject.MeltaRioInjector;
-import app.alerts.AlertsFragmentInjector;
-import notifications.AnnouncementsEntryPoint;
-import app.hilt.antiphishing.AntiPhishingInfoFragmentInjector;
-import deposit.DepositEntryPoint;
-import app.settings.emaillanguage.SetEmailLanguageDialogInjector;
-import app.settings.emaillanguage.SetEmailLanguageFragmentInjector;
-import ui.history2.HistorySpotEntryPoint;
-import app.login.LoginFragmentInjector;
-import app.notification.inject.NotificationsInjector;
-import app.otp.OtpFragmentComponent;
-import tpsl.hilt.PositionTpSlDialogInjector;
-import app.referral.ReferralSettingFragmentEntryPoint;
-import resetpass.hilt.ResetPasswordFragmentInjector;
-import app.ui.jalribex.SelectDepositFragmentInjector;
 
 /**
  * One type gathers every injector, entry-point and component interface listed here. Code that
@@ -26,15 +11,28 @@ import app.ui.jalribex.SelectDepositFragmentInjector;
  * interface has to be added here before anything casts to it; the screens still outside the build
  * have theirs added when they enter it.
  */
-public abstract class ViewModelInjectorBase implements AlertsFragmentInjector, AnnouncementsEntryPoint,
-        NotificationsInjector, LoginFragmentInjector, OtpFragmentComponent, ResetPasswordFragmentInjector,
-        SetEmailLanguageDialogInjector, SetEmailLanguageFragmentInjector, MeltaRioInjector,
+public abstract class ViewModelInjectorBase implements antiphishing.AntiPhishingMainEntryPoint,
+        app.alerts.AlertsFragmentInjector, app.email.EmailChangeFragmentComponent,
+        app.hilt.antiphishing.AntiPhishingInfoFragmentInjector,
+        app.hilt.reverseposition.ReversePositionConfirmDialogInjector, app.login.LoginFragmentInjector,
+        app.meltario.inject.MeltaRioInjector, app.nordetec.inject.NordeTecInjector,
+        app.notification.inject.NotificationsInjector, app.otp.OtpFragmentComponent,
+        app.referral.ReferralSettingFragmentEntryPoint, app.security.inject.SecurityInjector,
+        app.settings.emaillanguage.SetEmailLanguageDialogInjector,
+        app.settings.emaillanguage.SetEmailLanguageFragmentInjector,
+        app.share.pnl.ShareClosePnlDialogInjector, app.timeinforce.ChooseTimeInForceDialogComponent,
+        app.ui.changephone.PhoneVerifyFragmentInjector, app.ui.googleauth.GoogleAuthThreeFragmentInjector,
+        app.ui.jalribex.SelectDepositFragmentInjector, app.ui.phoneverify.PhoneVerifyMainFragmentInjector,
+        app.withdraw.di.WithdrawAssetFragmentEntryPoint,
         com.dorritro.android.ui.futures.createorder.dialog.futuresquiz.FuturesQuizDialogInjector,
         com.dorritro.android.ui.futures.createorder.dialog.orderbooktype.OrderBookTypeFuturesDialogInjector,
         com.dorritro.android.ui.futures.createorder.dialog.sumamount.SumAmountFuturesDialogInjector,
-        PositionTpSlDialogInjector, ReferralSettingFragmentEntryPoint, AntiPhishingInfoFragmentInjector,
-        app.share.pnl.ShareClosePnlDialogInjector, HistorySpotEntryPoint, DepositEntryPoint,
-        SelectDepositFragmentInjector,
+        com.dorritro.android.ui.spot.createorder.dialog.orderbooktype.OrderBookTypeSpotDialogInjector,
+        com.dorritro.android.ui.spot.createorder.dialog.sumamount.SumAmountSpotDialogInjector,
         com.dorritro.android.ui.wallet.transfer.selectwallettype.SelectWalletTypeDialogInjector,
-        FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        deposit.DepositEntryPoint, fenterio.ShareTradeSignalDialogEntryPoint,
+        jalribex.JalriBexFragmentComponent, notifications.AnnouncementsEntryPoint,
+        resetpass.hilt.ResetPasswordFragmentInjector, tpsl.hilt.PositionTpSlDialogInjector,
+        ui.adjustmargin.AdjustMarginModeEntryPoint, ui.history2.HistorySpotEntryPoint, FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

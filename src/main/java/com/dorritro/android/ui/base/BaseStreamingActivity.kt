@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point; subclasses still get the wrapped base context from BaseActivity.
  */
 @AndroidEntryPoint
-open class BaseStreamingActivity : BaseActivity()
+open class BaseStreamingActivity : Hilt_BaseStreamingActivity()

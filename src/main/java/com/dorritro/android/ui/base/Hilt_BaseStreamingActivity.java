@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Injects once, from the context-available listener, through the object returned by generatedComponent() cast to
  * StreamingActivityInjector.
  */
-public abstract class Hilt_BaseStreamingActivity extends AppCompatActivity implements
+public abstract class Hilt_BaseStreamingActivity extends BaseActivity implements
         GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked locking in getComponentManager never hands another thread a
