@@ -2,8 +2,9 @@
 """Grows app/include.txt: every file that compiles, with what it uses, against the real libraries.
 
 Runs the Kotlin census over the whole tree, takes the current list plus every Kotlin file without an
-error of its own and every Java file, then compiles that set (first Kotlin alone, then Kotlin and javac)
-and drops the files that fail until the set compiles. Files named in app/exclude.txt stay out.
+error of its own and every Java file, then compiles that set (first Kotlin alone, then as the real
+build does, kapt included, so that the Dagger component that AppControllerBase builds is there) and
+drops the files that fail until the set compiles. Files named in app/exclude.txt stay out.
 Usage: python3 app/grow-include.py   (from the project root; takes a few minutes)
 """
 import os, re, subprocess, sys
@@ -32,7 +33,8 @@ def compile(files, profile):
     inc = os.path.join(TMP, 'include.txt')
     with open(inc, 'w') as f:
         f.write(''.join(p + '\n' for p in sorted(files)))
-    r = subprocess.run(['mvn', '-B', '-pl', 'app', '-am', 'compile', '-P' + profile, '-Dinclude.file=' + inc],
+    r = subprocess.run(['mvn', '-B', '-pl', 'app', '-am', 'compile'] + (['-P' + profile] if profile != 'build' else [])
+                       + ['-Dinclude.file=' + inc],
                        cwd=ROOT, capture_output=True, text=True)
     with open(os.path.join(TMP, profile + '.log'), 'w') as f:
         f.write(r.stdout)
@@ -55,7 +57,7 @@ def main():
         elif rc != 0:
             sys.exit('build failed without a file to drop; see ' + TMP + '/' + profile + '.log')
         elif profile == 'census-kotlin':
-            profile = 'nokapt'
+            profile = 'build'
         else:
             break
     with open(os.path.join(ROOT, 'app/include.txt'), 'w') as f:
