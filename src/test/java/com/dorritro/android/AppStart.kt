@@ -1,0 +1,75 @@
+package com.dorritro.android
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
+
+/**
+ * Starts the app the way Android does, for the README's start command (StartApp) and MainScreenTest:
+ * the stand-in server runs on 127.0.0.1 with its addresses set as the app's server settings before
+ * Robolectric creates AppController from the manifest; the manifest's launcher activity is built and
+ * run through its lifecycle, and the main looper and the app's background work run until the screen
+ * settles.
+ */
+object AppStart {
+    /** Started once per sandbox, before the application (call it from @BeforeClass). */
+    val server: StubServer by lazy {
+        StubServer().apply { start(); properties().forEach { (key, value) -> System.setProperty(key, value) } }
+    }
+
+    /** Builds the launcher activity that the manifest names and takes it to resumed. */
+    fun launch(): ActivityController<Activity> {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activity = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(activity, intent).setup()
+    }
+
+    /** Lets real and looper time pass, in steps, until [done] holds or [millis] are over. */
+    fun runUntil(millis: Long, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        ShadowLooper.shadowMainLooper().idle()
+        return done()
+    }
+
+    /** Every view under [root], depth first. */
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The view tree, one view a line: class, id name, visibility and text. */
+    fun dump(root: View, depth: Int = 0): String {
+        val id = if (root.id == View.NO_ID) "-" else runCatching { root.resources.getResourceEntryName(root.id) }.getOrDefault("#" + Integer.toHexString(root.id))
+        val visibility = when (root.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
+        val text = (root as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val line = "  ".repeat(depth) + "${root.javaClass.name} $id $visibility$text\n"
+        return line + if (root is ViewGroup) (0 until root.childCount).joinToString("") { dump(root.getChildAt(it), depth + 1) } else ""
+    }
+
+    /** Draws the activity's decor view into a PNG and writes its view tree beside it. */
+    fun record(activity: Activity, png: File, views: File) {
+        check(Looper.myLooper() == Looper.getMainLooper())
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.parentFile.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        views.writeText(dump(root))
+    }
+}
