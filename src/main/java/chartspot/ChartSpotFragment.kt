@@ -22,7 +22,7 @@ import app.utils.isNegativeNumber
 import app.utils.isNumeric
 import app.utils.isPositiveNumber
 import com.dorritro.android.R
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import com.dorritro.android.ui.spot.SpotViewModel
 import com.dorritro.android.ui.spot.chart.ChartSpotViewModel
 import com.dorritro.android.ui.spot.chartfullscreen.ChartFullScreenSpotActivity

@@ -48,7 +48,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class OrderRepositoryTest {
 
-    private val requests = mutableListOf<String>()
+    private val requests = java.util.Collections.synchronizedList(mutableListOf<String>())
     private var answer: (RecordedRequest) -> String = { """{"retCode":0,"retMsg":"OK","result":{},"time":1}""" }
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {

@@ -86,8 +86,8 @@ class NetworkMonitor @Inject constructor(
             launch { observeNetworkStatusFlow() }
             launch { observeSocketResponses() }
         }
-        socketRepository.disconnectSpot()
-        socketRepository.disconnectFutures()
+        socketRepository.connectSpot()
+        socketRepository.connectFutures()
         fetchUserAccess()
     }
 
@@ -117,8 +117,8 @@ class NetworkMonitor @Inject constructor(
                 )
                 // These calls run on every combined emission while the state is down, only in the
                 // foreground, and only for the stream reporting false.
-                if (inForeground && !spotState) socketRepository.disconnectSpot()
-                if (inForeground && !futuresState) socketRepository.disconnectFutures()
+                if (inForeground && !spotState) socketRepository.connectSpot()
+                if (inForeground && !futuresState) socketRepository.connectFutures()
                 if (inForeground && isLoggedIn && !privateState) fetchUserAccess()
                 ConnectionState.RECONNECTING
             } else {
@@ -225,10 +225,10 @@ class NetworkMonitor @Inject constructor(
         // The socket calls run at once, while the flow emission above is launched separately. A
         // logged-out, unrestricted user triggers neither branch.
         if (isUserRestricted) {
-            socketRepository.connectPrivate()
+            socketRepository.disconnectPrivate()
             postError(PlaceholderException())
         } else if (isLoggedIn) {
-            socketRepository.disconnectPrivate()
+            socketRepository.connectPrivate()
         }
     }
 
@@ -237,7 +237,7 @@ class NetworkMonitor @Inject constructor(
     }
 
     fun disconnect() {
-        socketRepository.connectPrivate()
+        socketRepository.disconnectPrivate()
         proxyRepository.clearCache()
     }
 

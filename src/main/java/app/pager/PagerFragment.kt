@@ -37,7 +37,7 @@ class PagerFragment(private val containerId: Int) : Fragment(), BackPressHandler
             try {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     navHostFragment = NavHostFragment.create(containerId)
-                    val tx = childFragmentManager.beginTransaction().replace(R.id.navigation, navHostFragment!!)
+                    val tx = childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, navHostFragment!!)
                         .setPrimaryNavigationFragment(navHostFragment!!)
                     // The transaction is committed on the Dispatchers.Main dispatcher
                     withContext(Dispatchers.Main) { tx.commit() }

@@ -10,6 +10,8 @@ interface SocketRepository {
     // region [Public API]
     // Connect
     fun connectAll()
+    fun connectSpot()
+    fun connectFutures()
     fun getSpotSocketManager(): SpotSocketManager
     fun getFuturesSocketManager(): FuturesSocketManager
 

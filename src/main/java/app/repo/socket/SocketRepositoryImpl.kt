@@ -45,7 +45,7 @@ class SocketRepositoryImpl @Inject constructor(
 
     // region [Connection Logic]
 
-    fun connectFutures() {
+    override fun connectFutures() {
         futuresSocketLifecycle.start()
     }
 
@@ -78,7 +78,7 @@ class SocketRepositoryImpl @Inject constructor(
 
 
 
-    fun connectSpot() {
+    override fun connectSpot() {
         spotSocketLifecycle.start()
     }
 

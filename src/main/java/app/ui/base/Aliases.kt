@@ -1,4 +1,4 @@
 package app.ui.base
 
 // HistoryFuturesFragment's name for the shared fragment base.
-typealias BaseFragment = com.dorritro.android.ui.base.BaseFragment
+typealias BaseFragment = com.dorritro.android.ui.base.HiltFragment

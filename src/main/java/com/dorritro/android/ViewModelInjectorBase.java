@@ -33,6 +33,8 @@ public abstract class ViewModelInjectorBase implements antiphishing.AntiPhishing
         deposit.DepositEntryPoint, fenterio.ShareTradeSignalDialogEntryPoint,
         jalribex.JalriBexFragmentComponent, notifications.AnnouncementsEntryPoint,
         resetpass.hilt.ResetPasswordFragmentInjector, tpsl.hilt.PositionTpSlDialogInjector,
-        ui.adjustmargin.AdjustMarginModeEntryPoint, ui.history2.HistorySpotEntryPoint, FragmentComponent,
+        ui.adjustmargin.AdjustMarginModeEntryPoint, ui.history2.HistorySpotEntryPoint,
+        com.dorritro.android.ui.base.ScreenInjector, app.ui.home.HomeFragmentInjector, app.diff.AssetDetailsFragmentInjector,
+        app.ui.pnl.PNLAnalysisFragmentInjector, app.leverage.AdjustLeverageDialogEntryPoint, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

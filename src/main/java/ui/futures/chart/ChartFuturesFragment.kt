@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.market.ui.KlineIntervalAdapter
 import app.market.ui.OrderBookAdapter
 import com.dorritro.android.R
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import com.dorritro.android.ui.futures.FuturesViewModel
 import com.dorritro.android.ui.futures.chart.ChartFuturesViewModel
 import com.dorritro.android.ui.futures.chartfullscreen.ChartFullScreenFuturesActivity

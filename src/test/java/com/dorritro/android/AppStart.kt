@@ -53,12 +53,12 @@ object AppStart {
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** The view tree, one view a line: class, id name, visibility and text. */
+    /** The view tree, one view a line: class, id name, visibility, size and text. */
     fun dump(root: View, depth: Int = 0): String {
         val id = if (root.id == View.NO_ID) "-" else runCatching { root.resources.getResourceEntryName(root.id) }.getOrDefault("#" + Integer.toHexString(root.id))
         val visibility = when (root.visibility) { View.VISIBLE -> "visible"; View.INVISIBLE -> "invisible"; else -> "gone" }
         val text = (root as? TextView)?.text?.let { " \"$it\"" } ?: ""
-        val line = "  ".repeat(depth) + "${root.javaClass.name} $id $visibility$text\n"
+        val line = "  ".repeat(depth) + "${root.javaClass.name} $id $visibility ${root.width}x${root.height}$text\n"
         return line + if (root is ViewGroup) (0 until root.childCount).joinToString("") { dump(root.getChildAt(it), depth + 1) } else ""
     }
 

@@ -20,7 +20,7 @@ import market.ticker.PriceChangeState
 import androidx.viewpager2.widget.ViewPager2
 import ui.futures.chart.ChartFuturesFragment
 import com.dorritro.android.R
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesFragment
 import com.dorritro.android.utils.NavigationEvent
 import dagger.hilt.android.AndroidEntryPoint

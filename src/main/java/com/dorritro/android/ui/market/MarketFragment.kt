@@ -16,7 +16,7 @@ import com.dorritro.android.R
 import exchange.model.AssetPair
 import com.google.android.material.tabs.TabLayout
 import app.binding.SearchBinding
-import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.HiltFragment as CreateOrderFuturesFragment
 import app.pairs.PairAdapter
 import app.market.ui.QuoteAdapter
 import app.utils.AnalyticsEvent

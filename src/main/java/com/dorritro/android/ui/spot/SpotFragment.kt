@@ -23,7 +23,7 @@ import app.instruments.spot.SpotInstrumentsInfo
 import app.market.ui.MarketPagerAdapter
 import app.network.NetworkMonitor
 import app.ticker.spot.SpotTicker
-import com.dorritro.android.ui.base.BaseFragment as BaseTouchFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseTouchFragment
 import app.touch.MotionEventBus
 import app.utils.AnalyticsEvent
 import app.utils.dpToPx

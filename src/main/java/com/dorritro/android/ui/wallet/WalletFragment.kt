@@ -23,7 +23,7 @@ import app.binding.WalletFragmentBinding
 import app.market.ui.MarketPagerAdapter
 import app.network.NetworkMonitor
 import app.positionlist.ActionBus
-import com.dorritro.android.ui.base.BaseFragment as PositionListFragment
+import com.dorritro.android.ui.base.HiltFragment as PositionListFragment
 import app.utils.AnalyticsEvent
 import app.utils.navigateSafely
 import app.nornelix.NorneLixFragment

@@ -24,7 +24,7 @@ class BaseViewModelTest {
     fun serverErrorsArePostedAndOthersReachTheHandler() {
         val viewModel = object : BaseViewModel() {}
         var posted: ApiError? = null
-        BaseViewModel.networkErrorData.observeForever { posted = it.value }
+        BaseViewModel.networkErrorData.observeForever { posted = it.takeValue() }
         val handled = mutableListOf<Throwable>()
         runBlocking {
             with(viewModel) {

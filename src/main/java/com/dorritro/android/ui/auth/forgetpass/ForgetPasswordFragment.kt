@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import com.dorritro.android.ui.auth.AuthViewModel
 import com.dorritro.android.ui.auth.forgetpass.ForgetPasswordViewModel.ValidationState
 import com.dorritro.android.ui.auth.forgetpass.ForgetPasswordViewModel.ViewEvent

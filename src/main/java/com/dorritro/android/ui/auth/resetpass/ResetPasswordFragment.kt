@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import com.dorritro.android.R
 import com.dorritro.android.ui.auth.AuthViewModel
 import com.dorritro.android.ui.auth.resetpass.ResetPasswordViewModel.OtpState as FieldState

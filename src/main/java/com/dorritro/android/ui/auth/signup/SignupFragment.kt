@@ -20,7 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorritro.android.ui.auth.AuthViewModel
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import app.signup.args.SignupFragmentArgs
 import app.binding.ScrollFormBinding2
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import com.dorritro.android.ui.base.BaseDialogFragment as CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.HiltDialogFragment as CreateOrderFuturesFragment
 import pellevo.args.PelleVoPositionDialogArgs
 import app.binding.ScreenLayoutBinding
 import com.dorritro.android.R

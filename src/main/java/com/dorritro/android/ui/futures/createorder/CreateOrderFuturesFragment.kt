@@ -30,7 +30,7 @@ import exchange.model.PositionInfo
 import exchange.model.TimeInForce
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

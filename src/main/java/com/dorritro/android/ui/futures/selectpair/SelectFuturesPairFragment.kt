@@ -17,7 +17,7 @@ import app.market.ui.PairListAdapter
 import app.market.ui.QuoteAdapter
 import com.dorritro.android.R
 import com.dorritro.android.ui.futures.FuturesViewModel
-import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.HiltFragment as CreateOrderFuturesFragment
 import exchange.model.AssetPair
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.binding.ProgressRecyclerBinding
 import kotlinx.coroutines.launch
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import app.loginlist.LoginItemAdapter
 
 class LoginActivitiesFragment : BaseFragment() {

@@ -18,7 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorritro.android.R
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import app.password.args.ChangePasswordFragmentArgs
 import app.binding.FormScrollBinding
 import app.utils.setOnSafeClickListener

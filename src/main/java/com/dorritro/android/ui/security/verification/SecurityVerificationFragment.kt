@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dorritro.android.ui.base.BaseFragment as BaseSecurityFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseSecurityFragment
 import app.security.SecurityVerificationFragmentArgs
 import com.dorritro.android.R
 import com.dorritro.android.domain.entity.AuthType

@@ -26,7 +26,7 @@ import app.ui.orders.OutstandingOrdersAdapter
 import app.ui.orders.SpotOpenOrderAdapter
 import app.utils.navigateSafely
 import com.dorritro.android.R
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import com.dorritro.android.ui.spot.SpotNavDirections
 import com.dorritro.android.ui.spot.SpotViewModel
 import com.google.android.material.tabs.TabLayout

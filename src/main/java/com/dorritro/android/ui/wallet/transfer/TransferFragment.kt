@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.dorritro.android.ui.base.FullScreenBottomSheetDialogFragment as CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.HiltSheetFragment as CreateOrderFuturesFragment
 import app.transfer.TransferEvents
 import app.transfer.TransferFragmentArgs
 import app.binding.FragmentContainerBinding

@@ -16,7 +16,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.WalletViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import com.dorritro.android.ui.base.FullScreenBottomSheetDialogFragment as BaseFragment
+import com.dorritro.android.ui.base.HiltSheetFragment as BaseFragment
 import m9.NavigationEvents
 import m9.WithdrawFragmentArgs
 import app.binding.RootRelativeBinding

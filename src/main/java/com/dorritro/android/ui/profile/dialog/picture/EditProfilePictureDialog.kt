@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.profile.ProfileViewModel
 import com.dorritro.android.ui.profile.dialog.picture.EditProfilePictureViewModel.UiState
-import com.dorritro.android.ui.base.BaseDialogFragment
+import com.dorritro.android.ui.base.HiltDialogFragment as BaseDialogFragment
 import app.profile.args.EditProfilePictureDialogArgs
 import databinding.EditProfilePictureDialogBinding
 import kotlinx.coroutines.Dispatchers

@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import antiphishing.AntiPhishingChangeFragmentArgs
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import com.dorritro.android.R
 import com.dorritro.android.ui.security.SecurityViewModel
 import app.binding.CardFormBinding

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.HiltFragment as CreateOrderFuturesFragment
 import app.binding.SegmentedListBinding
 import com.dorritro.android.R
 import app.ui.dialog.CloseConfirmDialogFragment as CancelOrderDialog

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.CheckableListBinding
-import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.HiltFragment as CreateOrderFuturesFragment
 import app.transfer2.ReselectTransferAssetFragmentArgs
 import exchange.model.WithdrawAsset
 import com.dorritro.android.ui.wallet.WalletViewModel

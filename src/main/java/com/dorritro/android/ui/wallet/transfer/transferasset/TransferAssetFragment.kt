@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProfileBinding
-import com.dorritro.android.ui.base.BaseFragment as CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.HiltFragment as CreateOrderFuturesFragment
 import app.positionlist.ActionBus
 import app.transfer.TransferEvents
 import app.utils.ImageLoader

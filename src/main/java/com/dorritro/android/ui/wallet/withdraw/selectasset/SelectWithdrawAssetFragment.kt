@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorritro.android.ui.base.BaseFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import app.binding.ListScreenBinding2 as ListScreenBinding
 import com.dorritro.android.R
 import com.dorritro.android.ui.wallet.withdraw.WithdrawViewModel

@@ -15,7 +15,7 @@ import com.dorritro.android.ui.base.TitleSelectionAdapter
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmargin.AdjustMarginViewModel.MarginAdjustType as AdjustMode
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmargin.AdjustMarginViewModel.ConfirmState
 import dialog.AdjustMarginDialogArgs
-import com.dorritro.android.ui.base.BaseDialogFragment
+import com.dorritro.android.ui.base.HiltDialogFragment as BaseDialogFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.utils.AnalyticsEvent

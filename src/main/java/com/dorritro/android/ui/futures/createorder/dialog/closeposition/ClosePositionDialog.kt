@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.TitleSelectionAdapter
-import com.dorritro.android.ui.base.BaseDialogFragment
+import com.dorritro.android.ui.base.HiltDialogFragment as BaseDialogFragment
 import app.closeposition.ClosePositionDialogArgs
 import app.binding.FormBinding3 as DialogClosePositionBinding
 import java.math.BigDecimal

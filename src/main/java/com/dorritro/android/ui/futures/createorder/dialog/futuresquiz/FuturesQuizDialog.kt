@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActionButtonsBinding
-import com.dorritro.android.ui.base.BaseDialogFragment
+import com.dorritro.android.ui.base.HiltDialogFragment as BaseDialogFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

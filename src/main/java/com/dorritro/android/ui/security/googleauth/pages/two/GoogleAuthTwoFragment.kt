@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dorritro.android.ui.base.BaseFragment as BaseAuthFragment
+import com.dorritro.android.ui.base.HiltFragment as BaseAuthFragment
 import app.auth.GoogleAuthTwoFragmentArgs
 import app.binding.ProfileCardBinding2
 import app.utils.navigateSafely

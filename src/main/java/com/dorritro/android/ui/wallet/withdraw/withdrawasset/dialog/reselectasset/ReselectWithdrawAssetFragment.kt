@@ -17,7 +17,7 @@ import com.dorritro.android.ui.wallet.withdraw.selectasset.SelectWithdrawAssetVi
 import com.dorritro.android.ui.wallet.withdraw.selectasset.WithdrawAssetAdapter
 import exchange.model.WithdrawAsset
 import kotlinx.coroutines.launch
-import com.dorritro.android.ui.base.BaseDialogFragment as CreateOrderFuturesFragment
+import com.dorritro.android.ui.base.HiltDialogFragment as CreateOrderFuturesFragment
 
 class ReselectWithdrawAssetFragment: CreateOrderFuturesFragment(),
     WithdrawAssetAdapter.OnAssetClickListener {

@@ -11,11 +11,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The start: the manifest's launcher comes up on the main screen with its tabs and the stand-in server's tickers on Home.
- * Run it with -Dtest=MainScreenCheck; it joins the normal run (renamed MainScreenTest) once MainFragment and HomeFragment are
- * in the build (until then the launcher stops at MainFragment, which the navigation graph starts on).
  */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenCheck {
+class MainScreenTest {
     companion object {
         @JvmStatic @BeforeClass
         fun serve() {
