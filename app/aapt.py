@@ -132,8 +132,13 @@ def main_():
            '--extra-packages', ':'.join(sorted(set(packages + app_packages)))]
     for res in [gen, app_res] + lib_dirs:
         cmd += ['-S', res]
-    if os.path.isdir(os.path.join(main, 'assets')):
-        cmd += ['-A', os.path.join(main, 'assets')]
+    # aapt v1 merges no library assets and -A takes one folder: the app's assets, then each library's
+    assets = os.path.join(work, 'assets')
+    for src in [os.path.join(main, 'assets')] + sorted(glob.glob(os.path.join(aars, '*', 'assets'))):
+        if os.path.isdir(src):
+            shutil.copytree(src, assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
     for path in glob.glob(os.path.join(r_out, '**/R.java'), recursive=True):  # aapt's javadoc is 4/5 of it
         text = open(path, encoding='utf-8').read()

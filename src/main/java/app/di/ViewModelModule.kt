@@ -28,9 +28,11 @@ import com.dorritro.android.ui.futures.history.dialog.ShareClosePnlViewModel
 import com.dorritro.android.ui.futures.selectpair.SelectFuturesPairViewModel
 import com.dorritro.android.ui.home.HomeViewModel
 import com.dorritro.android.ui.market.MarketViewModel
+import com.dorritro.android.ui.profile.ProfileViewModel
 import com.dorritro.android.ui.profile.dialog.picture.EditProfilePictureViewModel
 import com.dorritro.android.ui.referral.setting.ReferralSettingViewModel
 import com.dorritro.android.ui.referral.setting.create.CreateReferralViewModel
+import com.dorritro.android.ui.security.SecurityViewModel
 import com.dorritro.android.ui.security.activities.LoginActivitiesViewModel
 import com.dorritro.android.ui.security.antiphishing.change.AntiPhishingChangeViewModel
 import com.dorritro.android.ui.security.antiphishing.main.AntiPhishingMainViewModel
@@ -454,4 +456,16 @@ abstract class ViewModelModule {
     @StringKey("com.dorritro.android.utils.ActivityMainViewModel")
     @HiltViewModelMap
     abstract fun activityMainViewModel(viewModel: ActivityMainViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.profile.ProfileViewModel")
+    @HiltViewModelMap
+    abstract fun profileViewModel(viewModel: ProfileViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.security.SecurityViewModel")
+    @HiltViewModelMap
+    abstract fun securityViewModel(viewModel: SecurityViewModel): ViewModel
 }

@@ -8,7 +8,7 @@ object DataMasker {
         if (dotIndex == -1 || atIndex == -1)
             return ""
 
-        val maskedPrefix = email.slice(0..minOf(atIndex,3))
+        val maskedPrefix = email.slice(0 until minOf(atIndex, 4))
         val maskedSuffix = email.substring(dotIndex)
         return "$maskedPrefix***@***$maskedSuffix"
     }

@@ -1,0 +1,98 @@
+package com.dorritro.android.jobs.app
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dorritro.android.AppController
+import com.dorritro.android.AppStart
+import com.dorritro.android.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowToast
+
+/** The app's jobs from the start (AppStart) as a user runs them: taps, typing and what the screens show. */
+class AppJobs {
+    private val controller = AppStart.launch()
+    val activity = controller.get() as FragmentActivity
+    val root: View = activity.window.decorView
+
+    init {
+        AppStart.runUntil(3000)
+    }
+
+    /** Ends the activity, so that its observers of the app-wide events take none from later tests. */
+    fun close() {
+        controller.pause().stop().destroy()
+        AppStart.runUntil(200)
+    }
+
+    fun <T : View> view(id: Int): T = checkNotNull(root.findViewById<T>(id)) { "no view " + activity.resources.getResourceEntryName(id) }
+
+    fun has(id: Int) = root.findViewById<View>(id)?.isShown == true
+
+    fun tap(id: Int) = check(view<View>(id).performClick())
+
+    fun type(id: Int, text: String) = view<EditText>(id).type(text)
+
+    fun tab(id: Int) {
+        AppStart.views(root).filterIsInstance<BottomNavigationView>().single().selectedItemId = id
+        AppStart.runUntil(500)
+    }
+
+    inline fun <reified T : Fragment> screen(): T? = fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed }
+
+    inline fun <reified T : Fragment> await(millis: Long = 5000): T {
+        AppStart.runUntil(millis) { screen<T>() != null }
+        return checkNotNull(screen<T>()) { "${T::class.simpleName} not shown; shown: " + fragments(activity.supportFragmentManager).map { it.javaClass.simpleName } }
+    }
+
+    /** Login from the wallet tab (which asks a guest to log in), with the code that the server sent. */
+    fun logIn(email: String, password: String = PASSWORD) {
+        tab(R.id.wallet)
+        AppStart.runUntil(3000) { has(R.id.loginBtn) }
+        type(R.id.emailInputEt, email)
+        type(R.id.passInputEt, password)
+        tap(R.id.loginBtn)
+        enterCode(email)
+        AppStart.runUntil(5000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null }
+    }
+
+    /** Types the one-time code that the server sent last to [destination] into the code screen. */
+    fun enterCode(destination: String) {
+        AppStart.runUntil(5000) { has(R.id.code_input) && AppStart.server.lastCode(destination) != null }
+        type(R.id.code_input, AppStart.server.lastCode(destination)!!)
+    }
+
+    /** Every text of the last toast (the app's error and info messages). */
+    fun toast(): String = ShadowToast.getLatestToast()?.view?.let { v -> AppStart.views(v).filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" ") } ?: ""
+
+    companion object {
+        const val PASSWORD = "Secret123!"
+
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+        fun EditText.type(text: String) {
+            requestFocus()
+            setText(text)
+            AppStart.runUntil(200)
+        }
+
+        private fun post(path: String, json: String) {
+            val url = AppStart.server.properties()["dorritro.backend.url"] + path
+            OkHttpClient().newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+
+        /** An account made on the server directly (not through the app). */
+        fun register(email: String, password: String = PASSWORD): String {
+            post("v1/otps", """{"issue":"REGISTER","email":"$email"}""")
+            post("v1/users", """{"email":"$email","password":"$password","otp":"${AppStart.server.lastCode(email)}"}""")
+            return email
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.dorritro.android.jobs.app
+
+import com.dorritro.android.AppController
+import com.dorritro.android.AppStart
+import com.dorritro.android.R
+import com.dorritro.android.ui.MainFragment
+import com.dorritro.android.ui.auth.login.LoginFragment
+import com.dorritro.android.ui.auth.otp.OtpFragment
+import com.dorritro.android.ui.auth.signup.SignupFragment
+import com.dorritro.android.ui.profile.ProfileFragment
+import android.view.View
+import android.widget.TextView
+import app.dialog.ConfirmDialogFragment
+import com.dorritro.android.jobs.app.AppJobs.Companion.type
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** U1 log in (password, then the one-time code), U2 sign up, U4 log out; with the server's refusals on the way. */
+@RunWith(RobolectricTestRunner::class)
+class AuthJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun serve() {
+            AppStart.server
+        }
+    }
+
+    private lateinit var app: AppJobs
+
+    @Before
+    fun start() {
+        app = AppJobs()
+    }
+
+    @After
+    fun close() = app.close()
+
+    private fun loggedIn() = AppController.getInstance().isLoggedIn2
+
+    @Test
+    fun u1LogInWithThePasswordAndTheCodeThatTheServerSent() {
+        app.logIn(AppJobs.register("ann@example.com"))
+        assertTrue(loggedIn())
+        assertNotNull(app.screen<MainFragment>())
+    }
+
+    @Test
+    fun u1WrongPasswordStaysOnLoginWithTheServersMessage() {
+        val email = AppJobs.register("ben@example.com")
+        app.tab(R.id.wallet)
+        app.await<LoginFragment>()
+        app.type(R.id.emailInputEt, email)
+        app.type(R.id.passInputEt, "Wrong1234!")
+        app.tap(R.id.loginBtn)
+        AppStart.runUntil(5000) { app.toast().isNotEmpty() }
+        assertEquals("The email, phone number or password is wrong", app.toast())
+        assertNotNull(app.screen<LoginFragment>())
+        assertFalse(loggedIn())
+    }
+
+    @Test
+    fun u1WrongCodeStaysOnTheCodeScreen() {
+        val email = AppJobs.register("cid@example.com")
+        app.tab(R.id.wallet)
+        app.await<LoginFragment>()
+        app.type(R.id.emailInputEt, email)
+        app.type(R.id.passInputEt, AppJobs.PASSWORD)
+        app.tap(R.id.loginBtn)
+        AppStart.runUntil(5000) { app.has(R.id.code_input) && AppStart.server.lastCode(email) != null }
+        app.type(R.id.code_input, if (AppStart.server.lastCode(email) == "000000") "111111" else "000000")
+        AppStart.runUntil(5000) { app.toast().isNotEmpty() }
+        assertEquals("The verification code is wrong or has expired", app.toast())
+        assertNotNull(app.screen<OtpFragment>())
+        assertFalse(loggedIn())
+    }
+
+    @Test
+    fun u2SignUpWithEmailAndTheCodeThatTheServerSent() {
+        app.tab(R.id.wallet)
+        app.await<LoginFragment>()
+        app.tap(R.id.createAccountTv)
+        with(app.await<SignupFragment>().binding) {
+            emailInputEt.type("dee@example.com")
+            passInputEt.type(AppJobs.PASSWORD)
+            confirmPassInputEt.type(AppJobs.PASSWORD)
+            checkBox.isChecked = true
+            AppStart.runUntil(300)
+            signupBtn.performClick()
+        }
+        app.enterCode("dee@example.com")
+        AppStart.runUntil(5000) { loggedIn() }
+        assertTrue(loggedIn())
+        assertNotNull(synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find("dee@example.com", null) })
+    }
+
+    @Test
+    fun u4LogOutFromTheProfile() {
+        app.logIn(AppJobs.register("eve@example.com"))
+        val id = synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find("eve@example.com", null)!!.id }
+        app.tab(R.id.home)
+        app.tap(R.id.imgAccount)
+        app.await<ProfileFragment>()
+        AppStart.runUntil(1000)
+        assertEquals(id.toString(), app.view<TextView>(R.id.uidTv).text.toString())
+        app.tap(R.id.logoutCv)
+        AppStart.runUntil(500)
+        // The dialog's negative button confirms (its positive button only closes it).
+        app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.negative_button)!!.performClick()
+        AppStart.runUntil(3000) { !loggedIn() }
+        assertFalse(loggedIn())
+        // The profile then asks for a login again.
+        app.await<LoginFragment>()
+    }
+}
