@@ -36,6 +36,8 @@ class BindingsInflateTest {
                 it.name == "inflate" && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java))
             }
             val inflate = (one ?: three)?.takeIf { Modifier.isStatic(it.modifiers) } ?: continue
+            // It hosts the transfer graph, whose screens take TransferFragment as their parent (the transfer job runs it).
+            if (name == FragmentContainerBinding::class.java.name) continue
             try {
                 if (inflate == one) inflate.invoke(null, inflater) else inflate.invoke(null, inflater, null, false)
             } catch (e: InvocationTargetException) {

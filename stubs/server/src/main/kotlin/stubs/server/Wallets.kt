@@ -153,7 +153,7 @@ class Wallets(private val hub: Hub) {
     fun welcome(u: User) {
         val amount = BigDecimal("10000")
         move(u, "SPOT", "USDT", amount)
-        ledger.add(Entry(u.id, "DEPOSIT", "USDT", amount, now(), "SUCCESS", "TRX", "welcome credit", fromAddress = "stand-in faucet"))
+        ledger.add(Entry(u.id, "DEPOSIT", "USDT", amount, now(), "CONFIRMED", "TRX", "welcome credit", fromAddress = "stand-in faucet"))
         hub.content.notify(u, "Welcome", "Your account is ready: 10000 USDT were credited to your spot wallet.")
     }
 
@@ -180,11 +180,11 @@ class Wallets(private val hub: Hub) {
         if (amount <= fee) throw Fail(1, "The amount does not cover the fee")
         hub.accounts.verify(u, "WITHDRAW", c)
         move(u, "SPOT", coin.coin, amount.negate())
-        ledger.add(Entry(u.id, "WITHDRAW", coin.coin, amount, now(), "COMPLETED", network.network, address, c.str("memo"), fee = fee))
+        ledger.add(Entry(u.id, "WITHDRAW", coin.coin, amount, now(), "CONFIRMED", network.network, address, c.str("memo"), fee = fee))
         hub.content.notify(u, "Withdrawal sent", "${amount.s} ${coin.coin} were sent to $address.")
         if (receiver != null) {
             move(receiver, "SPOT", coin.coin, amount)
-            ledger.add(Entry(receiver.id, "DEPOSIT", coin.coin, amount, now(), "SUCCESS", network.network, address, fromAddress = "internal transfer"))
+            ledger.add(Entry(receiver.id, "DEPOSIT", coin.coin, amount, now(), "CONFIRMED", network.network, address, fromAddress = "internal transfer"))
             hub.content.notify(receiver, "Deposit received", "${amount.s} ${coin.coin} arrived in your spot wallet.")
         }
     }

@@ -1,0 +1,55 @@
+package com.dorritro.android.jobs.wallet
+
+import android.view.View
+import android.widget.TextView
+import com.dorritro.android.AppController
+import com.dorritro.android.AppStart
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowDialog
+
+/** The signed-in account of the wallet and referral jobs: registered on the stand-in server, its session in the app's own store. */
+internal object Account {
+    var email = ""
+    private var token = ""
+
+    private fun call(path: String, body: String?): JsonObject {
+        val request = Request.Builder().url(AppStart.server.backendUrl + path).header("Authorization", "Bearer $token")
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** A backend answer's result, as the signed-in account reads it. */
+    fun get(path: String): JsonObject = call(path, null).getAsJsonObject("result")
+
+    fun signIn() {
+        email = "wallet${System.nanoTime()}@example.com"
+        call("v1/otps", """{"issue":"REGISTER","email":"$email"}""")
+        val session = call("v1/users", """{"email":"$email","password":"secret123","otp":"${AppStart.server.lastCode(email)}"}""").getAsJsonObject("result")
+        val access = session.getAsJsonObject("accessToken")
+        val refresh = session.getAsJsonObject("refreshToken")
+        token = access["token"].asString
+        AppController.getInstance().saveAccessToken(token, access["expiredIn"].asLong, access["expiredAt"].asLong)
+        AppController.getInstance().saveRefreshToken(refresh["token"].asString, refresh["expiredIn"].asLong, refresh["expiredAt"].asLong)
+    }
+}
+
+internal fun text(scope: View, id: Int) = scope.findViewById<TextView>(id)?.text?.toString()
+
+internal fun shows(scope: View, label: String) = AppStart.views(scope).any { it is TextView && it.isShown && it.text.toString() == label }
+
+/** Taps the nearest clickable view that holds [label], as a finger on that text would. */
+internal fun tap(scope: View, label: String) {
+    var view: View? = AppStart.views(scope).last { it is TextView && it.isShown && it.text.toString() == label }
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
+}
+
+internal fun tap(scope: View, id: Int) = AppStart.views(scope).last { it.id == id && it.isShown }.performClick()
+
+/** The window on top: the last dialog or sheet still showing, else the activity's. */
+internal fun top(root: View) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: root

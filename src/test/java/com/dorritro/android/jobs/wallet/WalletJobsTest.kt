@@ -1,0 +1,103 @@
+package com.dorritro.android.jobs.wallet
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorritro.android.AppStart
+import com.dorritro.android.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The wallet jobs, each from the wallet tab of the started app, signed in, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun serve() {
+            AppStart.server
+        }
+    }
+
+    /** The wallet page that the tabs show (the pager itself until that page is laid out). */
+    private fun page(root: View): View {
+        val pager = AppStart.views(root).filterIsInstance<ViewPager2>().single { it.id == R.id.viewPager }
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView ?: pager
+    }
+
+    private var app: ActivityController<Activity>? = null
+
+    /** Signs in, starts the app and opens the wallet tab. */
+    private fun openWallet(): View {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out) }
+        Account.signIn()
+        val root = AppStart.launch().also { app = it }.get().window.decorView
+        AppStart.views(root).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.wallet
+        // Waits are long for a loaded machine: each ends as soon as the screen shows what it waits for.
+        assertTrue(AppStart.runUntil(60_000) { text(root, R.id.txtSpotUSDT) == " ≈ \$10000.00" })
+        return root
+    }
+
+    /** Ends the activity, so that its observers of the app's shared events leave with it. */
+    @After
+    fun close() {
+        app?.pause()?.stop()?.destroy()
+    }
+
+    @Test
+    fun overviewShowsTheServersBalances() {
+        val root = openWallet()
+        // A new account holds the stand-in's welcome credit of 10000 USDT in its spot wallet, nothing elsewhere.
+        assertEquals(listOf("= \$10000.00", " ≈ \$10000.00", " ≈ \$0.00", " ≈ \$0.00", "+10000 USDT"),
+            listOf(R.id.txtValue, R.id.txtSpotUSDT, R.id.txtFundingUSDT, R.id.txtFuturesUSDMUSDT, R.id.bold_text_first).map { text(page(root), it) })
+    }
+
+    @Test
+    fun anAssetOfTheSpotListOpensItsDetails() {
+        val root = openWallet()
+        // The spot page, at once (a tab's smooth scroll waits for frames that the host never draws).
+        AppStart.views(root).filterIsInstance<ViewPager2>().single { it.id == R.id.viewPager }.setCurrentItem(1, false)
+        AppStart.runUntil(30_000) { shows(page(root), "USDT") }
+        tap(page(root), "USDT")
+        AppStart.runUntil(30_000) { text(top(root), R.id.txtTitle) == "USDT" }
+        val details = top(root)
+        assertEquals(listOf("USDT", "Available value 10000.00 USDT", "+10000 USDT"),
+            listOf(R.id.txtTitle, R.id.txtMessage, R.id.bold_text_first).map { text(details, it) })
+    }
+
+    @Test
+    fun depositShowsTheAddressOfTheChosenAssetAndNetwork() {
+        val root = openWallet()
+        tap(page(root), R.id.btnDeposit)
+        AppStart.runUntil(30_000) { shows(top(root), "USDT") }
+        tap(top(root), "USDT")
+        AppStart.runUntil(30_000) { shows(top(root), "Tron (TRC20)") }
+        tap(top(root), "Tron (TRC20)")
+        val address = Account.get("v2/deposits/addresses/network/TRX/asset/USDT")["address"].asString
+        assertTrue(AppStart.runUntil(30_000) { text(top(root), R.id.txtAddress) == address })
+        assertEquals(listOf("Deposit USDT", "Tron (TRC20)", "10 USDT"), listOf(R.id.txtTitle, R.id.txtNetwork, R.id.txtMinDeposit).map { text(top(root), it) })
+    }
+
+    @Test
+    fun transferMovesTheAmountFromSpotToFutures() {
+        val root = openWallet()
+        tap(page(root), R.id.btnTransfer)
+        AppStart.runUntil(30_000) { text(top(root), R.id.txtAvbl) == "10000 USDT" }
+        assertEquals(listOf("Transfer USDT", "Spot", "USD-M Futures"), listOf(text(top(root), R.id.txtTitle)) +
+            AppStart.views(top(root)).filter { it.id == R.id.walletName }.map { (it as TextView).text.toString() })
+        top(root).findViewById<EditText>(R.id.edtAmount)!!.setText("250")
+        tap(top(root), "Confirm")
+        AppStart.runUntil(30_000) { shows(top(root), "250 USDT") }
+        assertEquals("9750", Account.get("v2/users/balances?type=spot")["totalBalanceInUsdt"].asString)
+        assertTrue(shows(top(root), "250 USDT"))
+    }
+}
