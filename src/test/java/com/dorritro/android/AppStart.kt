@@ -7,6 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.result.OneShotEvent
+import com.dorritro.android.ui.base.BaseViewModel
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -30,11 +34,23 @@ object AppStart {
 
     /** Builds the launcher activity that the manifest names and takes it to resumed. */
     fun launch(): ActivityController<Activity> {
+        takeLeftEvents()
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(activity, intent).setup()
+    }
+
+    /** Takes the app-wide events that an earlier test in this JVM left behind: a new process starts with none. */
+    private fun takeLeftEvents() = with(BaseViewModel) {
+        listOf(networkErrorData, generalErrorData, validationErrorData, codeData, messageData).forEach {
+            @Suppress("UNCHECKED_CAST") val data = it as LiveData<OneShotEvent<*>>
+            val take = Observer<OneShotEvent<*>> { event -> event.takeValue() }
+            data.observeForever(take)
+            ShadowLooper.idleMainLooper()
+            data.removeObserver(take)
+        }
     }
 
     /** Lets real and looper time pass, in steps, until [done] holds or [millis] are over. */
