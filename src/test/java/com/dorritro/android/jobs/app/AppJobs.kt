@@ -88,6 +88,13 @@ class AppJobs {
             OkHttpClient().newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
         }
 
+        /** A backend GET with the app's own access token, as the server answers it. */
+        fun get(path: String): String {
+            val url = AppStart.server.properties()["dorritro.backend.url"] + path
+            val request = Request.Builder().url(url).header("Authorization", "Bearer " + AppController.getInstance().accessToken).build()
+            return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        }
+
         /** An account made on the server directly (not through the app). */
         fun register(email: String, password: String = PASSWORD): String {
             post("v1/otps", """{"issue":"REGISTER","email":"$email"}""")

@@ -1,0 +1,98 @@
+package com.dorritro.android.jobs.app
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritro.android.AppStart
+import com.dorritro.android.R
+import com.dorritro.android.ui.market.MarketFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** H1 the home dashboard, H2 the market movers, M1 and M2 the market list. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        val SYMBOL = Regex("[A-Z]+USDT")
+
+        @JvmStatic @BeforeClass
+        fun serve() {
+            AppStart.server
+        }
+    }
+
+    private lateinit var app: AppJobs
+
+    @Before
+    fun start() {
+        app = AppJobs()
+    }
+
+    @After
+    fun close() = app.close()
+
+    private fun texts(root: View): List<String> =
+        AppStart.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+
+    private fun lastPrices(): Map<String, String> = synchronized(AppStart.server.hub) {
+        val exchange = AppStart.server.hub.exchange
+        exchange.instruments.values.filter { it.category == "spot" }.associate { it.symbol to exchange.tickerInfo(it)["lastPrice"].toString() }
+    }
+
+    @Test
+    fun h1HomeShowsTheServersAnnouncementsAndButtons() {
+        AppStart.runUntil(8000) { texts(app.view(R.id.homeButtonsRv)).isNotEmpty() && texts(app.view(R.id.announcementSliderRv)).isNotEmpty() }
+        assertTrue(listOf("Security", "USDT perpetuals", "Spot trading").containsAll(texts(app.view(R.id.announcementSliderRv))))
+        assertEquals(listOf("Referral", "Affiliate", "Trading bot", "Saving"), texts(app.view(R.id.homeButtonsRv)))
+    }
+
+    @Test
+    fun h2MoversShowTheServersPairsAndPrices() {
+        val prices = lastPrices()
+        AppStart.runUntil(8000) { texts(app.view(R.id.assetListRv)).size >= prices.size * 2 }
+        val shown = texts(app.view(R.id.assetListRv))
+        for ((symbol, price) in prices) assertEquals(price, shown[shown.indexOf(symbol) + 1])
+    }
+
+    private fun marketRows(): List<View> {
+        val list = AppStart.views(app.screen<MarketFragment>()!!.requireView()).filterIsInstance<RecyclerView>().filter { it.isShown }
+        return list.flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.filter { row -> texts(row).any { it.matches(SYMBOL) } }
+    }
+
+    private fun marketTab(index: Int) {
+        AppStart.views(app.screen<MarketFragment>()!!.requireView()).filterIsInstance<TabLayout>().single().getTabAt(index)!!.select()
+        AppStart.runUntil(300)
+    }
+
+    @Test
+    fun m1MarketListsTheServersSpotPairs() {
+        app.tab(R.id.markets)
+        app.await<MarketFragment>()
+        marketTab(1)
+        val prices = lastPrices()
+        AppStart.runUntil(8000) { marketRows().size == prices.size }
+        val shown = marketRows().associate { row -> texts(row).first { it in prices } to texts(row) }
+        assertEquals(prices.keys, shown.keys)
+        for ((symbol, price) in prices) assertTrue(shown.getValue(symbol).any { it.replace(",", "").toBigDecimalOrNull()?.compareTo(price.toBigDecimal()) == 0 })
+    }
+
+    @Test
+    fun m2ALongPressMakesAPairAFavorite() {
+        app.tab(R.id.markets)
+        app.await<MarketFragment>()
+        marketTab(1)
+        AppStart.runUntil(8000) { marketRows().any { "SOLUSDT" in texts(it) } }
+        val row = marketRows().first { "SOLUSDT" in texts(it) }
+        check(AppStart.views(row).any { it.performLongClick() })
+        marketTab(0)
+        AppStart.runUntil(5000) { marketRows().isNotEmpty() }
+        assertEquals(listOf("SOLUSDT"), marketRows().map { r -> texts(r).first { it.matches(SYMBOL) } })
+    }
+}
