@@ -229,6 +229,30 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @StringKey("com.dorritro.android.ui.futures.createorder.CreateOrderFuturesViewModel")
+    @HiltViewModelMap
+    abstract fun createOrderFuturesViewModel(viewModel: com.dorritro.android.ui.futures.createorder.CreateOrderFuturesViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.futures.createorder.dialog.adjustmarginmode.AdjustMarginModeViewModel")
+    @HiltViewModelMap
+    abstract fun adjustMarginModeViewModel(viewModel: com.dorritro.android.ui.futures.createorder.dialog.adjustmarginmode.AdjustMarginModeViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.futures.createorder.dialog.fenterio.ShareTradeSignalViewModel")
+    @HiltViewModelMap
+    abstract fun shareTradeSignalViewModel(viewModel: com.dorritro.android.ui.futures.createorder.dialog.fenterio.ShareTradeSignalViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.futures.preferences.FuturesPreferencesViewModel")
+    @HiltViewModelMap
+    abstract fun futuresPreferencesViewModel(viewModel: com.dorritro.android.ui.futures.preferences.FuturesPreferencesViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @StringKey("com.dorritro.android.ui.home.HomeViewModel")
     @HiltViewModelMap
     abstract fun homeViewModel(viewModel: HomeViewModel): ViewModel
@@ -364,6 +388,24 @@ abstract class ViewModelModule {
     @StringKey("com.dorritro.android.ui.spot.history.spot.HistorySpotViewModel")
     @HiltViewModelMap
     abstract fun historySpotViewModel(viewModel: HistorySpotViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.spot.SpotViewModel")
+    @HiltViewModelMap
+    abstract fun spotViewModel(viewModel: com.dorritro.android.ui.spot.SpotViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.spot.createorder.CreateOrderSpotViewModel")
+    @HiltViewModelMap
+    abstract fun createOrderSpotViewModel(viewModel: com.dorritro.android.ui.spot.createorder.CreateOrderSpotViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.spot.chart.ChartSpotViewModel")
+    @HiltViewModelMap
+    abstract fun chartSpotViewModel(viewModel: com.dorritro.android.ui.spot.chart.ChartSpotViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -29,6 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -95,6 +96,7 @@ class FuturesViewModel @Inject constructor(
         // Stores the selected symbol in SessionManager before taking the first value; an empty
         // flow yields null, which triggers the fallback symbol.
         return getCurrentPairUseCase.execute(MarketInfoUseCase.InfoParams(ProductCategory.FUTURES))
+            .flowOn(Dispatchers.IO)
             .onEach { SessionManager.selectSymbol(it.tickSizeFilter) }
             .firstOrNull()
     }

@@ -10,7 +10,9 @@ import exchange.model.ProductCategory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -42,6 +44,7 @@ class FuturesPreferencesViewModel @Inject constructor(
         _toggle.value = Holder(!Analytics.getBoolean(HIDE_REVERSE_CONFIRMATION, false))
         viewModelScope.launch {
             getCurrentPairUseCase.execute(MarketInfoUseCase.InfoParams(ProductCategory.FUTURES))
+                .flowOn(Dispatchers.IO)
                 .catch { postError(it) }
                 .firstOrNull()?.let { _pair.value = it }
             _pair.value?.let { pair -> _hedgeMode.value = hedgeMode(pair.symbol) }

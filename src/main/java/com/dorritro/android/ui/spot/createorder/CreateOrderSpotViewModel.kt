@@ -558,7 +558,8 @@ class CreateOrderSpotViewModel @Inject constructor(
                 selectedInstrument.value.symbol,
                 orderSide.value,
                 type,
-                amount.value.value,
+                // A market buy spends quote coins: its qty is the estimated total.
+                if (!type.isTypeOfLimit && orderSide == OrderSide.BUY) total.value.value else amount.value.value,
                 type.orderFilter,
                 price.value.value.takeIf { type.isTypeOfLimit },
                 triggerPrice.value.value.takeIf { type.isStop || type.isTPSL },

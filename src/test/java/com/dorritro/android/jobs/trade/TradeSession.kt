@@ -1,0 +1,103 @@
+package com.dorritro.android.jobs.trade
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.dorritro.android.AppController
+import com.dorritro.android.AppStart
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import stubs.server.Order
+import stubs.server.User
+
+/**
+ * A signed-in trader for the trade jobs: a new account signs up on the stand-in server and its tokens
+ * go into the app's session store, as the login screen leaves them; the app's start then syncs the
+ * account's credentials, and the tabs open as a tap on the bottom bar opens them.
+ */
+class TradeSession(val email: String) {
+    lateinit var activity: Activity
+    private var controller: org.robolectric.android.controller.ActivityController<Activity>? = null
+    val root: View get() = activity.window.decorView
+    val hub get() = AppStart.server.hub
+    val user: User get() = synchronized(hub) { hub.accounts.find(email, null)!! }
+
+    /** The trader's orders on the server, newest last. */
+    fun orders(): List<Order> = synchronized(hub) { hub.exchange.orders.filter { it.user.id == user.id } }
+
+    /** Opens the app signed in on the bottom bar's [tab], until its screen's [screen] view shows. */
+    fun start(tab: Int, screen: Int): TradeSession {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) }
+        signIn()
+        controller = AppStart.launch()
+        activity = controller!!.get()
+        val tabs = { AppStart.views(root).filterIsInstance<BottomNavigationView>().singleOrNull() }
+        await("the main screen shows its tabs and Home") { tabs() != null && text(com.dorritro.android.R.id.trendOneBaseTv).isNotEmpty() }
+        tabs()!!.selectedItemId = tab
+        await("the tab shows its screen") { AppStart.views(root).any { it.id == screen && it.isShown } }
+        return this
+    }
+
+    /** Ends the activity, so that its screens stop taking the shared events of later tests. */
+    fun end() {
+        controller?.pause()?.stop()?.destroy()
+        AppStart.runUntil(200)
+    }
+
+    /** Futures already enabled on the server for the new account (as the quiz leaves it). */
+    var futuresEnabled = false
+
+    private fun signIn() {
+        post("v1/otps", """{"issue":"REGISTER","email":"$email"}""")
+        val code = AppStart.server.lastCode(email)
+        val session = post("v1/users", """{"email":"$email","password":"secret123","otp":"$code"}""").getAsJsonObject("result")
+        if (futuresEnabled) synchronized(hub) { user.futuresEnabled = true }
+        val app = AppController.getInstance()
+        val access = session.getAsJsonObject("accessToken")
+        val refresh = session.getAsJsonObject("refreshToken")
+        app.saveAccessToken(access.get("token").asString, System.currentTimeMillis(), access.get("expiredAt").asLong)
+        app.saveRefreshToken(refresh.get("token").asString, System.currentTimeMillis(), refresh.get("expiredAt").asLong)
+    }
+
+    private fun post(path: String, body: String): JsonObject {
+        val url = System.getProperty("dorritro.backend.url").trimEnd('/') + "/" + path
+        val request = Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType())).build()
+        return client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** The shown view with this id under [within] (the first in the tree). */
+    fun <T : View> view(id: Int, within: View = root, shown: Boolean = true): T =
+        AppStart.views(within).first { it.id == id && (it.isShown() || !shown) } as T
+
+    fun text(id: Int, within: View = root): String = view<TextView>(id, within).text.toString()
+
+    /** The view of the first shown fragment of this class, in the activity or a dialog. */
+    fun fragmentView(cls: Class<*>): View? {
+        fun find(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+            fm.fragments.firstOrNull { cls.isInstance(it) && it.view != null } ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        return find((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager)?.view
+    }
+
+    /** Waits for [done], and fails with the screen's views when it does not come. */
+    fun await(what: String, millis: Long = 15_000, done: () -> Boolean) {
+        assertTrue(what + "\n" + AppStart.dump(root), AppStart.runUntil(millis) { frame(); runCatching(done).getOrDefault(false) })
+    }
+
+    /** Draws the screen, as the display would: running animations (a drawer opening) take their next step. */
+    private fun frame() {
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+    }
+
+    companion object {
+        private val client = OkHttpClient()
+        private var count = 0
+        fun next(prefix: String) = TradeSession("$prefix${++count}-${System.nanoTime()}@example.com")
+    }
+}
