@@ -454,4 +454,10 @@ abstract class ViewModelModule {
     @StringKey("com.dorritro.android.utils.ActivityMainViewModel")
     @HiltViewModelMap
     abstract fun activityMainViewModel(viewModel: ActivityMainViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.security.SecurityViewModel")
+    @HiltViewModelMap
+    abstract fun securityViewModel(viewModel: com.dorritro.android.ui.security.SecurityViewModel): ViewModel
 }

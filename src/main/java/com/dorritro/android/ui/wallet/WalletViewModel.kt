@@ -311,7 +311,7 @@ class WalletViewModel @Inject constructor(
     val highlightedCryptoAssets get() = fundingCoins.map { ArrayList(it) }
     fun toggleBalanceVisibility() = toggleBalanceVisible()
     fun toggleHideAmounts() = toggleBalanceVisible()
-    fun refreshBalance() = refresh()
+    fun refreshBalance() = onBtnWithdraw() // the overview's withdraw button (btnWithdraw)
     fun onWithdrawClicked() = onBtnWithdraw()
     fun onWithdrawClick() = onBtnWithdraw()
     fun setSearchQuery(keyword: String) = setSpotKeyword(keyword)

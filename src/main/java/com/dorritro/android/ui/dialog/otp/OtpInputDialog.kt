@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.dorritro.android.ui.base.BaseDialogFragment
+import com.dorritro.android.ui.base.HiltDialogFragment as BaseDialogFragment
 import com.dorritro.android.R
 import com.dorritro.android.domain.entity.AuthType
 import com.dorritro.android.ui.security.SecurityViewModel
