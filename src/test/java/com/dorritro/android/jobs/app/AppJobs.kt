@@ -83,9 +83,9 @@ class AppJobs {
             AppStart.runUntil(200)
         }
 
-        private fun post(path: String, json: String) {
+        fun post(path: String, json: String): String {
             val url = AppStart.server.properties()["dorritro.backend.url"] + path
-            OkHttpClient().newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+            return OkHttpClient().newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
         }
 
         /** A backend GET with the app's own access token, as the server answers it. */
