@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritro.android.ui.comlang.SetEmailLanguageFragment
 import com.dorritro.android.ui.profile.ProfileFragment
 import com.dorritro.android.ui.security.SecurityFragment
 import com.dorritro.android.ui.security.activities.LoginActivitiesFragment
@@ -18,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P1 the profile, P3 the security centre, P5 changing the password, P15 the login activities; each from a logged-in start through Home's account icon. */
+/** P1 the profile, P3 the security centre, P5 changing the password, P15 the login activities, T1 the communication language; each from a logged-in start through Home's account icon. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     companion object {
@@ -101,5 +103,17 @@ class ProfileJobsTest {
         // The server now takes the new password (and asks for the login code) and refuses the old one.
         assertEquals(true, AppJobs.post("v1/users/session", """{"email":"$email","password":"NewSecret456!"}""").contains("\"OTP\""))
         assertEquals(true, AppJobs.post("v1/users/session", """{"email":"$email","password":"${AppJobs.PASSWORD}"}""").contains("\"error\":true"))
+    }
+
+    @Test
+    fun t1PickingACommunicationLanguageSetsItOnTheServer() {
+        profile("tia@example.com")
+        app.tap(R.id.communicationLanguageLayout)
+        val list = AppStart.views(app.await<SetEmailLanguageFragment>().requireView()).filterIsInstance<RecyclerView>().single()
+        AppStart.runUntil(3000) { list.childCount > 0 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Russian" in texts(it) }.performClick()
+        val language = { synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find("tia@example.com", null)!!.language } }
+        AppStart.runUntil(3000) { language() != null }
+        assertEquals("RU", language())
     }
 }
