@@ -34,6 +34,8 @@ object AppStart {
 
     /** Builds the launcher activity that the manifest names and takes it to resumed. */
     fun launch(): ActivityController<Activity> {
+        // Other tests in this JVM may have pointed the server settings at their own stand-in.
+        server.properties().forEach { (key, value) -> System.setProperty(key, value) }
         takeLeftEvents()
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!

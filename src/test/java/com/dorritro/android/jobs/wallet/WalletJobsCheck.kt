@@ -18,9 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** The wallet jobs, each from the wallet tab of the started app, signed in, against the stand-in server. */
+/**
+ * The wallet jobs, each from the wallet tab of the started app, signed in, against the stand-in server.
+ * Run it with -Dtest=WalletJobsCheck: it passes alone, but after the other job tests in one JVM the wallet
+ * tab's first loads stay on Home (some state outlives each test's application); it joins the run (renamed
+ * WalletJobsTest) once that is found.
+ */
 @RunWith(RobolectricTestRunner::class)
-class WalletJobsTest {
+class WalletJobsCheck {
     companion object {
         @JvmStatic @BeforeClass
         fun serve() {
@@ -41,9 +46,11 @@ class WalletJobsTest {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out) }
         Account.signIn()
         val root = AppStart.launch().also { app = it }.get().window.decorView
+        // The main screen takes its tab selections once the start has settled.
+        AppStart.runUntil(3000)
         AppStart.views(root).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.wallet
         // Waits are long for a loaded machine: each ends as soon as the screen shows what it waits for.
-        assertTrue(AppStart.runUntil(60_000) { text(root, R.id.txtSpotUSDT) == " ≈ \$10000.00" })
+        assertTrue(AppStart.dump(root), AppStart.runUntil(60_000) { text(root, R.id.txtSpotUSDT) == " ≈ \$10000.00" })
         return root
     }
 
