@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
@@ -74,6 +75,14 @@ class AppJobs {
 
     companion object {
         const val PASSWORD = "Secret123!"
+
+        /** The texts that [root] shows, non-empty, in view order. */
+        fun texts(root: View): List<String> =
+            AppStart.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
+
+        /** The rows of the lists shown under [root]. */
+        fun rows(root: View): List<View> =
+            AppStart.views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
 
         fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

@@ -1,9 +1,9 @@
 package com.dorritro.android.jobs.app
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppStart
+import com.dorritro.android.jobs.app.AppJobs.Companion.rows
+import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
 import com.dorritro.android.ui.market.MarketFragment
 import com.google.android.material.tabs.TabLayout
@@ -38,9 +38,6 @@ class HomeJobsTest {
     @After
     fun close() = app.close()
 
-    private fun texts(root: View): List<String> =
-        AppStart.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
-
     private fun lastPrices(): Map<String, String> = synchronized(AppStart.server.hub) {
         val exchange = AppStart.server.hub.exchange
         exchange.instruments.values.filter { it.category == "spot" }.associate { it.symbol to exchange.tickerInfo(it)["lastPrice"].toString() }
@@ -62,8 +59,7 @@ class HomeJobsTest {
     }
 
     private fun marketRows(): List<View> {
-        val list = AppStart.views(app.screen<MarketFragment>()!!.requireView()).filterIsInstance<RecyclerView>().filter { it.isShown }
-        return list.flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.filter { row -> texts(row).any { it.matches(SYMBOL) } }
+        return rows(app.screen<MarketFragment>()!!.requireView()).filter { row -> texts(row).any { it.matches(SYMBOL) } }
     }
 
     private fun marketTab(index: Int) {

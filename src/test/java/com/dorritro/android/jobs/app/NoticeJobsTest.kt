@@ -1,10 +1,10 @@
 package com.dorritro.android.jobs.app
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritro.android.AppStart
+import com.dorritro.android.jobs.app.AppJobs.Companion.rows
+import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
 import com.dorritro.android.ui.alert.AlertsFragment
 import com.dorritro.android.ui.alert.announcement.AnnouncementsFragment
@@ -37,12 +37,6 @@ class NoticeJobsTest {
 
     @After
     fun close() = app.close()
-
-    private fun texts(root: View): List<String> =
-        AppStart.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
-
-    private fun rows(root: View): List<View> =
-        AppStart.views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
 
     @Test
     fun n1TappingANotificationMarksItRead() {

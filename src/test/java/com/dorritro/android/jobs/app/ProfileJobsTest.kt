@@ -1,8 +1,8 @@
 package com.dorritro.android.jobs.app
 
 import android.view.View
-import android.widget.TextView
 import com.dorritro.android.AppStart
+import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.ui.comlang.SetEmailLanguageFragment
@@ -39,9 +39,6 @@ class ProfileJobsTest {
 
     @After
     fun close() = app.close()
-
-    private fun texts(root: View): List<String> =
-        AppStart.views(root).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }
 
     private fun profile(email: String): View {
         app.logIn(AppJobs.register(email))
