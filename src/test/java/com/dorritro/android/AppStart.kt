@@ -3,6 +3,7 @@ package com.dorritro.android
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +12,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.result.OneShotEvent
 import com.dorritro.android.ui.base.BaseViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
@@ -32,7 +37,7 @@ object AppStart {
         StubServer().apply { start(); properties().forEach { (key, value) -> System.setProperty(key, value) } }
     }
 
-    /** Builds the launcher activity that the manifest names and takes it to resumed. */
+    /** Builds the launcher activity that the manifest names, takes it to resumed and waits until the tabs show. */
     fun launch(): ActivityController<Activity> {
         // Other tests in this JVM may have pointed the server settings at their own stand-in.
         server.properties().forEach { (key, value) -> System.setProperty(key, value) }
@@ -41,7 +46,11 @@ object AppStart {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activity = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(activity, intent).setup()
+        return Robolectric.buildActivity(activity, intent).setup().also { started ->
+            val root = started.get().window.decorView
+            // The splash screen covers the main screen until its checks are done; a loaded machine takes seconds.
+            runUntil(20_000) { views(root).any { it is BottomNavigationView && it.isShown } }
+        }
     }
 
     /** Takes the app-wide events that an earlier test in this JVM left behind: a new process starts with none. */
@@ -55,10 +64,20 @@ object AppStart {
         }
     }
 
+    private val told = Collections.newSetFromMap(WeakHashMap<ConnectivityManager.NetworkCallback, Boolean>())
+
+    /** Tells each network callback that the app registers that the network is there, as Android does on a device. */
+    private fun network() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = manager?.activeNetwork ?: return
+        shadowOf(manager).networkCallbacks.filter { told.add(it) }.forEach { it.onAvailable(network) }
+    }
+
     /** Lets real and looper time pass, in steps, until [done] holds or [millis] are over. */
     fun runUntil(millis: Long, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
+            network()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(100)
