@@ -17,9 +17,9 @@ internal object Account {
     var email = ""
     private var token = ""
 
-    private fun call(path: String, body: String?): JsonObject {
+    private fun call(path: String, body: String?, method: String = "POST"): JsonObject {
         val request = Request.Builder().url(AppStart.server.backendUrl + path).header("Authorization", "Bearer $token")
-            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+            .apply { if (body != null) method(method, body.toRequestBody("application/json".toMediaType())) }.build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
@@ -35,6 +35,15 @@ internal object Account {
         token = access["token"].asString
         AppController.getInstance().saveAccessToken(token, access["expiredIn"].asLong, access["expiredAt"].asLong)
         AppController.getInstance().saveRefreshToken(refresh["token"].asString, refresh["expiredIn"].asLong, refresh["expiredAt"].asLong)
+    }
+
+    /** Turns on the authenticator, as the security centre does; returns its secret. */
+    fun enableAuthenticator(): String {
+        call("v1/otps", """{"issue":"SET_GOOGLE_2FA","email":"$email"}""")
+        val pending = call("v2/security/pending-google-2fa", """{"emailOtp":"${AppStart.server.lastCode(email)}"}""", "PUT").getAsJsonObject("result")
+        val secret = pending["secret"].asString
+        call("v2/security/google-2fa", """{"securityChangeToken":"${pending["securityChangeToken"].asString}","totp":"${AppStart.server.totp(secret)}"}""", "PUT")
+        return secret
     }
 }
 

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.ui.wallet.history.ActivityTransactionHistory
+import com.dorritro.android.ui.wallet.history.detail.ActivityTransactionDetails
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -41,10 +45,14 @@ class WalletJobsCheck {
 
     private var app: ActivityController<Activity>? = null
 
+    /** The activities that a job starts on top of the app's. */
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
     /** Signs in, starts the app and opens the wallet tab. */
-    private fun openWallet(): View {
+    private fun openWallet(prepare: () -> Unit = {}): View {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out) }
         Account.signIn()
+        prepare()
         val root = AppStart.launch().also { app = it }.get().window.decorView
         // The main screen takes its tab selections once the start has settled.
         AppStart.runUntil(3000)
@@ -57,7 +65,7 @@ class WalletJobsCheck {
     /** Ends the activity, so that its observers of the app's shared events leave with it. */
     @After
     fun close() {
-        app?.pause()?.stop()?.destroy()
+        (screens.reversed() + listOfNotNull(app)).forEach { it.pause().stop().destroy() }
     }
 
     @Test
@@ -106,5 +114,55 @@ class WalletJobsCheck {
         AppStart.runUntil(30_000) { shows(top(root), "250 USDT") }
         assertEquals("9750", Account.get("v2/users/balances?type=spot")["totalBalanceInUsdt"].asString)
         assertTrue(shows(top(root), "250 USDT"))
+    }
+
+    @Test
+    fun withdrawSendsTheAmountWithTheCodes() {
+        var secret = ""
+        // The withdrawal asks for the authenticator, so the account turns it on first.
+        val root = openWallet { secret = Account.enableAuthenticator() }
+        tap(page(root), R.id.btnWithdraw)
+        AppStart.runUntil(30_000) { shows(top(root), "USDT") }
+        tap(top(root), "USDT")
+        // The form opens under its risk tips, passed once they are acknowledged.
+        AppStart.runUntil(10_000) { shows(top(root), "Continue") }
+        tap(top(root), R.id.checkbox)
+        tap(top(root), "Continue")
+        AppStart.runUntil(10_000) { text(top(root), R.id.formTitle) == "10000.00000000 USDT" }
+        tap(top(root), R.id.rowTwo)
+        AppStart.runUntil(30_000) { shows(top(root), "Tron (TRC20)") }
+        tap(top(root), "Tron (TRC20)")
+        AppStart.runUntil(10_000) { text(top(root), R.id.subtitleRegular) == "Tron (TRC20)" }
+        top(root).findViewById<EditText>(R.id.emailInput)!!.setText("T" + "1".repeat(33))
+        top(root).findViewById<EditText>(R.id.confirmInput)!!.setText("100")
+        tap(top(root), R.id.submitButton)
+        // The one-time-code dialog shows the account's factors: email and authenticator.
+        assertTrue(AppStart.runUntil(30_000) { top(root).findViewById<View>(R.id.layoutG2FA)?.isShown == true })
+        assertTrue(top(root).findViewById<View>(R.id.layoutEmail)!!.isShown)
+        tap(top(root), R.id.txtEmailSendCode)
+        AppStart.runUntil(10_000) { text(top(root), R.id.txtEmailSendCode) != "Send code" }
+        top(root).findViewById<EditText>(R.id.edtEmailCode)!!.setText(AppStart.server.lastCode(Account.email))
+        top(root).findViewById<EditText>(R.id.edtG2FACode)!!.setText(AppStart.server.totp(secret))
+        tap(top(root), "Confirm")
+        assertTrue(AppStart.runUntil(30_000) { text(top(root), R.id.txtAmount) == "100 USDT" })
+        assertEquals("TRX", text(top(root), R.id.txtNetwork))
+        assertEquals("9900", Account.get("v2/users/balances?type=spot")["totalBalanceInUsdt"].asString)
+    }
+
+    @Test
+    fun historyListsTheDepositAndOpensItsDetails() {
+        val root = openWallet()
+        tap(page(root), R.id.viewMoreTransactionBtn)
+        val history = Robolectric.buildActivity(ActivityTransactionHistory::class.java,
+            shadowOf(app!!.get()).nextStartedActivity).setup().also { screens += it }
+        val list = history.get().window.decorView
+        // The deposits tab lists the welcome credit; a tap opens its details.
+        assertTrue(AppStart.runUntil(30_000) { shows(list, "10000") })
+        val date = text(list, R.id.txtDate)
+        tap(list, "10000")
+        val details = Robolectric.buildActivity(ActivityTransactionDetails::class.java,
+            shadowOf(history.get()).nextStartedActivity).setup().also { screens += it }.get().window.decorView
+        assertEquals(listOf("USDT", "10000", date, "TRX"), listOf(R.id.txt_transaction_details_id, R.id.txt_transaction_amount,
+            R.id.txt_transaction_date, R.id.txt_transaction_counterparty).map { text(details, it) })
     }
 }

@@ -160,14 +160,14 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
                 R.color.colorR1
             }
             statusView!!.setTextColor(ContextCompat.getColor(this, statusColor))
-            dateView!!.setText(AmountFormatter.format(deposit.amount))
+            amountView!!.setText(AmountFormatter.format(deposit.amount))
             hashView!!.setText(deposit.address)
             // Both a null and an empty memo show "--".
             memoView!!.setText(deposit.memo?.takeIf { it.isNotEmpty() } ?: "--")
             counterpartyView!!.setText(deposit.network)
             txidView!!.setText(deposit.txId)
             // createdAt is passed to formatLongValue as its decimal string.
-            extraLabelView!!.setText(deposit.createdAt.toString().formatLongValue())
+            dateView!!.setText(deposit.createdAt.toString().formatLongValue())
             // The extra row stays hidden for deposits, which set no detailView text. The
             // withdrawal branch shows it with the fee.
             extraRow!!.visibility = View.GONE
@@ -184,13 +184,13 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
                 R.color.colorR1
             }
             statusView!!.setTextColor(ContextCompat.getColor(this, statusColor))
-            dateView!!.setText(AmountFormatter.format(withdraw.amount))
+            amountView!!.setText(AmountFormatter.format(withdraw.amount))
             hashView!!.setText(withdraw.address)
             counterpartyView!!.setText(withdraw.network)
             // Unlike the deposit branch, a null memo leaves the view blank; only an empty memo
             // shows "--".
             memoView!!.text = withdraw.memo?.let { if (it.isNotEmpty()) it else "--" }
-            extraLabelView!!.setText(withdraw.createdAt.toString().formatLongValue())
+            dateView!!.setText(withdraw.createdAt.toString().formatLongValue())
             txidView!!.setText(withdraw.txId)
             extraRow!!.visibility = View.VISIBLE
             detailView!!.setText(withdraw.fee)
