@@ -30,6 +30,7 @@ import com.dorritro.android.ui.home.HomeViewModel
 import com.dorritro.android.ui.market.MarketViewModel
 import com.dorritro.android.ui.profile.ProfileViewModel
 import com.dorritro.android.ui.profile.dialog.picture.EditProfilePictureViewModel
+import com.dorritro.android.ui.referral.ReferralViewModel
 import com.dorritro.android.ui.referral.setting.ReferralSettingViewModel
 import com.dorritro.android.ui.referral.setting.create.CreateReferralViewModel
 import com.dorritro.android.ui.security.SecurityViewModel
@@ -282,6 +283,12 @@ abstract class ViewModelModule {
     @StringKey("com.dorritro.android.ui.referral.setting.create.CreateReferralViewModel")
     @HiltViewModelMap
     abstract fun createReferralViewModel(viewModel: CreateReferralViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @StringKey("com.dorritro.android.ui.referral.ReferralViewModel")
+    @HiltViewModelMap
+    abstract fun referralViewModel(viewModel: ReferralViewModel): ViewModel
 
     @Binds
     @IntoMap

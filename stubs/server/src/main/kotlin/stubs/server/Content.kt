@@ -64,9 +64,10 @@ class Content(private val hub: Hub) {
         hub.backend("POST v2/referrals") {
             val u = me()
             val percent = num("friendCommissionReceivedPercent") ?: BigDecimal.ZERO
-            if (percent.signum() < 0 || percent > TOTAL_PERCENT) throw Fail(1, "The friend's share must be between 0 and ${TOTAL_PERCENT.s}%")
+            // The friend's part of the code's commission, in percent of it (the app offers 0, 25, 50 and 75).
+            if (percent.signum() < 0 || percent > BigDecimal(100)) throw Fail(1, "The friend's share must be between 0 and 100%")
             if (mine(u).size >= MAX_REFERRALS) throw Fail(1, "You have reached the limit of $MAX_REFERRALS referral codes")
-            create(u, str("note"), percent)
+            create(u, str("note"), (TOTAL_PERCENT * percent).divide(BigDecimal(100)))
             Unit
         }
         hub.backend("GET v2/referrals") {

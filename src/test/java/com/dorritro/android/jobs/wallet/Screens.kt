@@ -4,13 +4,17 @@ import android.view.View
 import android.widget.TextView
 import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
+import com.dorritro.android.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.math.BigDecimal
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.ClosedPnl
+import stubs.server.Order
 
 /** The signed-in account of the wallet and referral jobs: registered on the stand-in server, its session in the app's own store. */
 internal object Account {
@@ -26,6 +30,8 @@ internal object Account {
     /** A backend answer's result, as the signed-in account reads it. */
     fun get(path: String): JsonObject = call(path, null).getAsJsonObject("result")
 
+    fun post(path: String, body: String) = call(path, body)
+
     fun signIn() {
         email = "wallet${System.nanoTime()}@example.com"
         call("v1/otps", """{"issue":"REGISTER","email":"$email"}""")
@@ -37,6 +43,15 @@ internal object Account {
         AppController.getInstance().saveRefreshToken(refresh["token"].asString, refresh["expiredIn"].asLong, refresh["expiredAt"].asLong)
     }
 
+    /** A futures trade of the account closed on the stand-in exchange just now, with this profit in USDT. */
+    fun closeTrade(pnl: String) = with(AppStart.server.hub) {
+        synchronized(this) {
+            val user = accounts.find(email, null)!!
+            val order = Order("closed${System.nanoTime()}", user, exchange.instrument("linear", "BTCUSDT"), "Sell", "Market", null, BigDecimal.ONE)
+            exchange.closedPnl.add(ClosedPnl(user.id, order, BigDecimal.ONE, BigDecimal("100000"), BigDecimal("100000") + BigDecimal(pnl), BigDecimal(pnl), BigDecimal.TEN))
+        }
+    }
+
     /** Turns on the authenticator, as the security centre does; returns its secret. */
     fun enableAuthenticator(): String {
         call("v1/otps", """{"issue":"SET_GOOGLE_2FA","email":"$email"}""")
@@ -46,6 +61,9 @@ internal object Account {
         return secret
     }
 }
+
+/** Waits until the start has settled: Home shows the server's trend coins (the main screen takes tab selections from then on). */
+internal fun settle(root: View) = AppStart.runUntil(60_000) { text(root, R.id.trendOneBaseTv)?.isNotEmpty() == true }
 
 internal fun text(scope: View, id: Int) = scope.findViewById<TextView>(id)?.text?.toString()
 

@@ -54,8 +54,7 @@ class WalletJobsCheck {
         Account.signIn()
         prepare()
         val root = AppStart.launch().also { app = it }.get().window.decorView
-        // The main screen takes its tab selections once the start has settled.
-        AppStart.runUntil(3000)
+        settle(root)
         AppStart.views(root).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.wallet
         // Waits are long for a loaded machine: each ends as soon as the screen shows what it waits for.
         assertTrue(AppStart.dump(root), AppStart.runUntil(60_000) { text(root, R.id.txtSpotUSDT) == " ≈ \$10000.00" })
@@ -164,5 +163,17 @@ class WalletJobsCheck {
             shadowOf(history.get()).nextStartedActivity).setup().also { screens += it }.get().window.decorView
         assertEquals(listOf("USDT", "10000", date, "TRX"), listOf(R.id.txt_transaction_details_id, R.id.txt_transaction_amount,
             R.id.txt_transaction_date, R.id.txt_transaction_counterparty).map { text(details, it) })
+    }
+
+    @Test
+    fun pnlAnalysisShowsTheClosedTradesProfit() {
+        val root = openWallet { Account.closeTrade("25") }
+        AppStart.views(root).filterIsInstance<ViewPager2>().single { it.id == R.id.viewPager }.setCurrentItem(2, false)
+        AppStart.runUntil(10_000) { page(root).findViewById<View>(R.id.imageAvatar)?.isShown == true }
+        tap(page(root), R.id.imageAvatar)
+        // Today's, the week's and the month's realised profit; the range's one winning day.
+        assertTrue(AppStart.runUntil(30_000) { text(top(root), R.id.card_value) == "25.00 USD" })
+        assertEquals(listOf("Profit analysis", "25.00 USD", "25.00 USD", "100%"),
+            listOf(R.id.txtTitle, R.id.card_value_donut, R.id.value_risk_analysis, R.id.var_total_profit_value).map { text(top(root), it) })
     }
 }
