@@ -13,10 +13,14 @@ import androidx.lifecycle.Observer
 import app.result.OneShotEvent
 import com.dorritro.android.ui.base.BaseViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +55,22 @@ object AppStart {
             // The splash screen covers the main screen until its checks are done; a loaded machine takes seconds.
             runUntil(20_000) { views(root).any { it is BottomNavigationView && it.isShown } }
         }
+    }
+
+    /**
+     * Leaves the app's session store as a login does ([session]: the server's answer to a sign-up or login):
+     * the tokens, then the exchange key, secret and trading flags that the code screen fetches from
+     * v1/users/credentials (the private stream signs its auth with them as soon as it opens).
+     */
+    fun keepSession(session: JsonObject) {
+        val app = AppController.getInstance()
+        val access = session.getAsJsonObject("accessToken")
+        val refresh = session.getAsJsonObject("refreshToken")
+        app.saveAccessToken(access["token"].asString, access["expiredIn"].asLong, access["expiredAt"].asLong)
+        app.saveRefreshToken(refresh["token"].asString, refresh["expiredIn"].asLong, refresh["expiredAt"].asLong)
+        val request = Request.Builder().url(server.backendUrl + "v1/users/credentials").header("Authorization", "Bearer " + access["token"].asString).build()
+        val keys = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("result") }
+        app.updateTradingFlags(keys["key"].asString, keys["secret"].asString, keys["spotEnabled"].asBoolean, keys["marginEnabled"].asBoolean, keys["futuresEnabled"].asBoolean)
     }
 
     /** Takes the app-wide events that an earlier test in this JVM left behind: a new process starts with none. */

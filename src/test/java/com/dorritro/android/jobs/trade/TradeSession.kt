@@ -3,7 +3,6 @@ package com.dorritro.android.jobs.trade
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -17,8 +16,8 @@ import stubs.server.Order
 import stubs.server.User
 
 /**
- * A signed-in trader for the trade jobs: a new account signs up on the stand-in server and its tokens
- * go into the app's session store, as the login screen leaves them; the app's start then syncs the
+ * A signed-in trader for the trade jobs: a new account signs up on the stand-in server and its session
+ * goes into the app's session store, as the login screen leaves it; the app's start then syncs the
  * account's credentials, and the tabs open as a tap on the bottom bar opens them.
  */
 class TradeSession(val email: String) {
@@ -58,11 +57,7 @@ class TradeSession(val email: String) {
         val code = AppStart.server.lastCode(email)
         val session = post("v1/users", """{"email":"$email","password":"secret123","otp":"$code"}""").getAsJsonObject("result")
         if (futuresEnabled) synchronized(hub) { user.futuresEnabled = true }
-        val app = AppController.getInstance()
-        val access = session.getAsJsonObject("accessToken")
-        val refresh = session.getAsJsonObject("refreshToken")
-        app.saveAccessToken(access.get("token").asString, System.currentTimeMillis(), access.get("expiredAt").asLong)
-        app.saveRefreshToken(refresh.get("token").asString, System.currentTimeMillis(), refresh.get("expiredAt").asLong)
+        AppStart.keepSession(session)
     }
 
     private fun post(path: String, body: String): JsonObject {

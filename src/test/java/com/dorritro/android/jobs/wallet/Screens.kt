@@ -2,7 +2,6 @@ package com.dorritro.android.jobs.wallet
 
 import android.view.View
 import android.widget.TextView
-import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.google.gson.JsonObject
@@ -36,11 +35,8 @@ internal object Account {
         email = "wallet${System.nanoTime()}@example.com"
         call("v1/otps", """{"issue":"REGISTER","email":"$email"}""")
         val session = call("v1/users", """{"email":"$email","password":"secret123","otp":"${AppStart.server.lastCode(email)}"}""").getAsJsonObject("result")
-        val access = session.getAsJsonObject("accessToken")
-        val refresh = session.getAsJsonObject("refreshToken")
-        token = access["token"].asString
-        AppController.getInstance().saveAccessToken(token, access["expiredIn"].asLong, access["expiredAt"].asLong)
-        AppController.getInstance().saveRefreshToken(refresh["token"].asString, refresh["expiredIn"].asLong, refresh["expiredAt"].asLong)
+        token = session.getAsJsonObject("accessToken")["token"].asString
+        AppStart.keepSession(session)
     }
 
     /** A futures trade of the account closed on the stand-in exchange just now, with this profit in USDT. */

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** The referral jobs, each from Home's account icon and the profile's invite row, signed in, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class ReferralJobsCheck {
+class ReferralJobsTest {
     companion object {
         @JvmStatic @BeforeClass
         fun serve() {

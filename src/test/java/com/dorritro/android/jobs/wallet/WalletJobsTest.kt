@@ -24,12 +24,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The wallet jobs, each from the wallet tab of the started app, signed in, against the stand-in server.
- * Run it with -Dtest=WalletJobsCheck: it passes alone, but after the other job tests in one JVM the wallet
- * tab's first loads stay on Home (some state outlives each test's application); it joins the run (renamed
- * WalletJobsTest) once that is found.
  */
 @RunWith(RobolectricTestRunner::class)
-class WalletJobsCheck {
+class WalletJobsTest {
     companion object {
         @JvmStatic @BeforeClass
         fun serve() {

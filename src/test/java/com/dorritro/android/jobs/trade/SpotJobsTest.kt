@@ -16,12 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The spot jobs (S3, S5) from the Spot tab of the main screen, signed in, against the stand-in
  * exchange: the order panel's fields and buttons as a trader types and taps them.
- * Run it with -Dtest=SpotJobsCheck: after other job tests in one JVM the panel sometimes shows an earlier
- * account's balance (the session store seems to outlive each test's application); it joins the run
- * (renamed SpotJobsTest) once that is found.
  */
 @RunWith(RobolectricTestRunner::class)
-class SpotJobsCheck {
+class SpotJobsTest {
     companion object {
         @JvmStatic @BeforeClass
         fun serve() {
