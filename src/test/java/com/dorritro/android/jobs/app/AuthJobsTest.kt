@@ -4,13 +4,18 @@ import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.ui.MainFragment
+import com.dorritro.android.ui.auth.forgetpass.ForgetPasswordFragment
 import com.dorritro.android.ui.auth.login.LoginFragment
 import com.dorritro.android.ui.auth.otp.OtpFragment
+import com.dorritro.android.ui.auth.resetpass.ResetPasswordFragment
 import com.dorritro.android.ui.auth.signup.SignupFragment
 import com.dorritro.android.ui.profile.ProfileFragment
 import android.view.View
 import android.widget.TextView
+import app.caldania.ui.CaldaNiaDialogFragment
 import app.dialog.ConfirmDialogFragment
+import app.ui.dialog2.OnConfirmDialogFragment
+import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.jobs.app.AppJobs.Companion.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U1 log in (password, then the one-time code), U2 sign up, U4 log out; with the server's refusals on the way. */
+/** U1 log in (password, then the one-time code), U2 sign up, U3 reset the password, U4 log out; with the server's refusals on the way. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     companion object {
@@ -99,6 +104,33 @@ class AuthJobsTest {
         AppStart.runUntil(5000) { loggedIn() }
         assertTrue(loggedIn())
         assertNotNull(synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find("dee@example.com", null) })
+    }
+
+    @Test
+    fun u3ResetThePasswordWithTheCodeThatTheServerSent() {
+        val email = AppJobs.register("fay@example.com")
+        app.tab(R.id.wallet)
+        app.await<LoginFragment>()
+        val signupCode = AppStart.server.lastCode(email)
+        app.tap(R.id.forgetPassTv)
+        AppStart.runUntil(500)
+        app.await<CaldaNiaDialogFragment>().requireView().findViewById<View>(R.id.btnConfirm)!!.performClick()
+        app.await<ForgetPasswordFragment>()
+        app.type(R.id.emailInputEt, email)
+        app.tap(R.id.nextBtn)
+        app.await<ResetPasswordFragment>()
+        AppStart.runUntil(5000) { AppStart.server.lastCode(email) != signupCode }
+        app.type(R.id.codeInputEt, AppStart.server.lastCode(email)!!)
+        app.type(R.id.passInputEt, "NewSecret456!")
+        app.type(R.id.confirmPassInputEt, "NewSecret456!")
+        app.tap(R.id.confirmBtn)
+        // The confirmation leads back to the login screen, with the e-mail filled in; the server takes the new password.
+        val done = app.await<OnConfirmDialogFragment>().requireView()
+        assertTrue(texts(done).contains("Password changed successfully"))
+        done.findViewById<View>(R.id.btnConfirm)!!.performClick()
+        app.await<LoginFragment>()
+        assertEquals(email, app.view<TextView>(R.id.emailInputEt).text.toString())
+        assertTrue(AppJobs.post("v1/users/session", """{"email":"$email","password":"NewSecret456!"}""").contains("\"OTP\""))
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.dorritro.android.jobs.app
 
+import android.content.Intent
 import android.view.View
 import com.dorritro.android.AppStart
 import com.dorritro.android.jobs.app.AppJobs.Companion.rows
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
 import com.dorritro.android.ui.market.MarketFragment
+import com.dorritro.android.ui.spot.SpotFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +18,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** H1 the home dashboard, H2 the market movers, M1 and M2 the market list. */
+/** H1 the home dashboard, H2 the market movers, H3 opening a pair to trade, H4 a web feature, M1 and M2 the market list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -56,6 +60,26 @@ class HomeJobsTest {
         AppStart.runUntil(8000) { texts(app.view(R.id.assetListRv)).size >= prices.size * 2 }
         val shown = texts(app.view(R.id.assetListRv))
         for ((symbol, price) in prices) assertEquals(price, shown[shown.indexOf(symbol) + 1])
+    }
+
+    @Test
+    fun h3TappingAHomePairOpensItOnTheSpotTab() {
+        AppStart.runUntil(8000) { rows(app.view(R.id.assetListRv)).any { "ETHUSDT" in texts(it) } }
+        rows(app.view<View>(R.id.assetListRv)).first { "ETHUSDT" in texts(it) }.performClick()
+        AppStart.runUntil(3000) { app.screen<SpotFragment>() != null }
+        assertEquals(R.id.spot, AppStart.views(app.root).filterIsInstance<BottomNavigationView>().single().selectedItemId)
+        val spot = app.await<SpotFragment>().requireView()
+        AppStart.runUntil(5000) { texts(spot).contains("ETHUSDT") }
+        assertTrue(texts(spot).contains("ETHUSDT"))
+    }
+
+    @Test
+    fun h4AHomeButtonOpensItsWebPage() {
+        AppStart.runUntil(8000) { rows(app.view(R.id.homeButtonsRv)).any { "Affiliate" in texts(it) } }
+        rows(app.view<View>(R.id.homeButtonsRv)).first { "Affiliate" in texts(it) }.performClick()
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://exchange.example/en/affiliate?isMobile=true", opened.dataString)
     }
 
     private fun marketRows(): List<View> {

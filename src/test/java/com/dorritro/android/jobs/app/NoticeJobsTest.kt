@@ -1,6 +1,7 @@
 package com.dorritro.android.jobs.app
 
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritro.android.AppStart
 import com.dorritro.android.jobs.app.AppJobs.Companion.rows
@@ -9,6 +10,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.alert.AlertsFragment
 import com.dorritro.android.ui.alert.announcement.AnnouncementsFragment
 import com.dorritro.android.ui.alert.notification.NotificationsFragment
+import com.dorritro.android.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N1 reading notifications (a tap marks one read on the server), N2 reading the announcements; from Home's bell. */
+/** N1 reading notifications (a tap marks one read on the server), N2 reading the announcements, from Home's bell; N3 the unread count on the profile. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeJobsTest {
     companion object {
@@ -52,6 +54,22 @@ class NoticeJobsTest {
         rows(list).first { "Welcome" in texts(it) }.performClick()
         AppStart.runUntil(5000) { viewed() }
         assertTrue(viewed())
+    }
+
+    @Test
+    fun n3TheProfileCountsTheUnreadNotifications() {
+        val email = AppJobs.register("noa@example.com")
+        synchronized(AppStart.server.hub) {
+            val user = AppStart.server.hub.accounts.find(email, null)!!
+            repeat(2) { AppStart.server.hub.content.notify(user, "Listing", "A new pair is listed.") }
+        }
+        app.logIn(email)
+        app.tab(R.id.home)
+        app.tap(R.id.imgAccount)
+        app.await<ProfileFragment>()
+        // The count is set on the profile's badge (which the profile keeps hidden).
+        AppStart.runUntil(5000) { app.view<TextView>(R.id.notifCountTv).text == "3" }
+        assertEquals("3", app.view<TextView>(R.id.notifCountTv).text.toString())
     }
 
     @Test

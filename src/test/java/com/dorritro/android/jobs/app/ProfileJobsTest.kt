@@ -1,6 +1,7 @@
 package com.dorritro.android.jobs.app
 
 import android.view.View
+import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
@@ -13,6 +14,7 @@ import com.dorritro.android.ui.security.changepass.ChangePasswordFragment
 import com.dorritro.android.ui.security.verification.SecurityVerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -20,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P1 the profile, P3 the security centre, P5 changing the password, P15 the login activities, T1 the communication language; each from a logged-in start through Home's account icon. */
+/** P1 the profile, P3 the security centre, P5 changing the password (which logs out), P15 the login activities, T1 the communication language; each from a logged-in start through Home's account icon. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     companion object {
@@ -97,6 +99,8 @@ class ProfileJobsTest {
         app.tap(R.id.confirmBtn)
         AppStart.runUntil(5000) { app.toast() == "Password changed successfully" }
         assertEquals("Password changed successfully", app.toast())
+        AppStart.runUntil(3000) { !AppController.getInstance().isLoggedIn2 }
+        assertFalse(AppController.getInstance().isLoggedIn2)
         // The server now takes the new password (and asks for the login code) and refuses the old one.
         assertEquals(true, AppJobs.post("v1/users/session", """{"email":"$email","password":"NewSecret456!"}""").contains("\"OTP\""))
         assertEquals(true, AppJobs.post("v1/users/session", """{"email":"$email","password":"${AppJobs.PASSWORD}"}""").contains("\"error\":true"))

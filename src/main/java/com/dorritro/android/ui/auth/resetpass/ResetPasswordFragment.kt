@@ -196,7 +196,7 @@ class ResetPasswordFragment : BaseFragment() {
             is ScreenState.Success -> {
                 // Confirming the dialog pops back to loginFragment, keeping that screen (inclusive
                 // is false), where the e-mail or phone handed on below fills the form.
-                OnConfirmDialogFragment(R.string.something_went_wrong) {
+                OnConfirmDialogFragment(R.string.password_changed_successfully) {
                     findNavController().popBackStack(R.id.loginFragment, false)
                 }.show(childFragmentManager, null)
                 // The flag tells the shared auth view model whether a server message was present;

@@ -215,12 +215,12 @@ class ChangePasswordViewModel @Inject constructor(
             )
                 .onEach {
                     postCode(2132017835)
-                    _events.emit(ChangePasswordEvent.Loading)
                     delay(100)
-                    // The logout flow is collected to completion inside onEach, after Loading has
-                    // been emitted and the 100 ms delay has passed.
+                    // The logout flow is collected to completion inside onEach, before Loading is
+                    // emitted: Loading pops this screen, which ends this view model's scope.
                     logoutUserUseCase.execute(GetAccountStatusUseCase.Requirements())
                         .collect()
+                    _events.emit(ChangePasswordEvent.Loading)
                 }
                 .catch {
                     postError(it)
