@@ -4,7 +4,12 @@
 // of each v5 request's signature with that key.
 package stubs.server
 
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.util.Base64
+import javax.imageio.ImageIO
 
 class User(val id: Long, var email: String?, var phone: String?, var passwordHash: String, val registeredAt: Long) {
     var totpSecret: String? = null
@@ -153,7 +158,16 @@ class Accounts(private val hub: Hub) {
         val secret = if (purpose == "google-2fa") Totp.newSecret() else null
         pendings[token] = Pending(u.id, purpose, now() + 10 * 60_000, secret)
         return mapOf("securityChangeToken" to token, "secret" to secret,
-            "QRCode" to secret?.let { "otpauth://totp/Dorritro:${u.email ?: u.phone}?secret=$it&issuer=Dorritro" })
+            "QRCode" to secret?.let { qrImage("otpauth://totp/Dorritro:${u.email ?: u.phone}?secret=$it&issuer=Dorritro") })
+    }
+
+    /** The authenticator link as the app shows it: its QR code, a PNG in a data URI. */
+    private fun qrImage(link: String): String {
+        val matrix = QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray())
     }
 
     private fun redeem(u: User, purpose: String, c: Call): Pending {

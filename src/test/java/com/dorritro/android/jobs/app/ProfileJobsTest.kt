@@ -1,26 +1,47 @@
 package com.dorritro.android.jobs.app
 
 import android.view.View
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
 import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ConfirmDialogFragment
 import com.dorritro.android.ui.comlang.SetEmailLanguageFragment
 import com.dorritro.android.ui.profile.ProfileFragment
+import com.dorritro.android.ui.profile.dialog.picture.EditProfilePictureDialog
 import com.dorritro.android.ui.security.SecurityFragment
 import com.dorritro.android.ui.security.activities.LoginActivitiesFragment
+import com.dorritro.android.ui.security.antiphishing.change.AntiPhishingChangeFragment
+import com.dorritro.android.ui.security.antiphishing.info.AntiPhishingInfoFragment
+import com.dorritro.android.ui.security.antiphishing.main.AntiPhishingMainFragment
+import com.dorritro.android.ui.security.changeemail.change.EmailChangeFragment
+import com.dorritro.android.ui.security.changeemail.main.EmailVerifyMainFragment
 import com.dorritro.android.ui.security.changepass.ChangePasswordFragment
+import com.dorritro.android.ui.security.changephone.change.PhoneVerifyChangeFragment
+import com.dorritro.android.ui.security.changephone.main.PhoneVerifyMainFragment
+import com.dorritro.android.ui.security.googleauth.main.GoogleAuthMainFragment
+import com.dorritro.android.ui.security.googleauth.pages.one.GoogleAuthOneFragment
+import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeFragment
+import com.dorritro.android.ui.security.googleauth.pages.two.GoogleAuthTwoFragment
 import com.dorritro.android.ui.security.verification.SecurityVerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.hbb20.CountryCodePicker
 import org.robolectric.RobolectricTestRunner
+import stubs.server.Totp
 
 /** P1 the profile, P3 the security centre, P5 changing the password (which logs out), P15 the login activities, T1 the communication language; each from a logged-in start through Home's account icon. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,8 +104,7 @@ class ProfileJobsTest {
     fun p5ChangePasswordAfterTheEmailCode() {
         val email = "pol@example.com"
         profile(email)
-        app.tap(R.id.securityTv)
-        app.await<SecurityFragment>()
+        security()
         app.tap(R.id.changePassCv)
         app.await<SecurityVerificationFragment>()
         val loginCode = AppStart.server.lastCode(email)
@@ -104,6 +124,241 @@ class ProfileJobsTest {
         // The server now takes the new password (and asks for the login code) and refuses the old one.
         assertEquals(true, AppJobs.post("v1/users/session", """{"email":"$email","password":"NewSecret456!"}""").contains("\"OTP\""))
         assertEquals(true, AppJobs.post("v1/users/session", """{"email":"$email","password":"${AppJobs.PASSWORD}"}""").contains("\"error\":true"))
+    }
+
+    private fun account(email: String) = synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find(email, null) }
+
+    private fun user(email: String) = account(email)!!
+
+    /** The security centre (P3), once it shows the account's settings. */
+    private fun security() {
+        app.tap(R.id.securityTv)
+        app.await<SecurityFragment>()
+        AppStart.runUntil(5000) { app.has(R.id.mainLayout) }
+    }
+
+    /** Confirms the dialog that asks before a change: its button that says so. */
+    private fun confirm() {
+        val dialog = app.await<ConfirmDialogFragment>().requireView()
+        AppStart.views(dialog).filterIsInstance<Button>().single { it.text == "Confirm" }.performClick()
+    }
+
+    /** The security check (P16): asks the server for a new e-mail code, types it (and the authenticator's code for [secret], the SMS code sent to [phone]) and confirms. */
+    private fun verifyByEmail(email: String, secret: String? = null, phone: String? = null) {
+        app.await<SecurityVerificationFragment>()
+        val earlier = AppStart.server.lastCode(email)
+        app.tap(R.id.resendEmailOtpTv)
+        AppStart.runUntil(3000) { AppStart.server.lastCode(email) != earlier }
+        app.type(R.id.emailOtpInputEt, AppStart.server.lastCode(email)!!)
+        secret?.let { app.type(R.id.totpInputEt, AppStart.server.totp(it)) }
+        phone?.let {
+            app.tap(R.id.resendPhoneOtpTv)
+            AppStart.runUntil(3000) { AppStart.server.lastCode(it) != null }
+            app.type(R.id.phoneOtpInputEt, AppStart.server.lastCode(it)!!)
+        }
+        app.tap(R.id.confirmBtn)
+    }
+
+    @Test
+    fun p6ChangeTheEmailWithTheCodeSentToTheNewAddress() {
+        val email = "pax@example.com"
+        profile(email)
+        val id = user(email).id
+        security()
+        app.tap(R.id.emailSectionCL)
+        app.await<EmailVerifyMainFragment>()
+        app.tap(R.id.emailTitleTv)
+        confirm()
+        verifyByEmail(email)
+        app.await<EmailChangeFragment>()
+        app.type(R.id.emailInputEt, "pax2@example.com")
+        app.tap(R.id.resendEmailOtpTv)
+        AppStart.runUntil(3000) { AppStart.server.lastCode("pax2@example.com") != null }
+        app.type(R.id.emailOtpInputEt, AppStart.server.lastCode("pax2@example.com")!!)
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(5000) { account("pax2@example.com") != null }
+        assertEquals(id, account("pax2@example.com")?.id)
+        AppStart.runUntil(3000) { !AppController.getInstance().isLoggedIn2 }
+        assertFalse(AppController.getInstance().isLoggedIn2)
+    }
+
+    @Test
+    fun p7RemoveTheEmailWhenAPhoneIsBound() {
+        val email = "pia7@example.com"
+        profile(email)
+        synchronized(AppStart.server.hub) { user(email).phone = "+12015550107" }
+        security()
+        app.tap(R.id.emailSectionCL)
+        app.await<EmailVerifyMainFragment>()
+        AppStart.runUntil(3000) { app.view<CompoundButton>(R.id.emailVerificationSc).isChecked }
+        app.view<CompoundButton>(R.id.emailVerificationSc).performClick()
+        verifyByEmail(email, phone = "+12015550107")
+        AppStart.runUntil(5000) { account(email) == null }
+        assertEquals(null, synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find(null, "+12015550107")!!.email })
+    }
+
+    @Test
+    fun p8BindAPhoneWithTheCodeSentToIt() {
+        val email = "pia8@example.com"
+        profile(email)
+        security()
+        app.tap(R.id.phoneSectionCL)
+        app.await<PhoneVerifyMainFragment>()
+        app.tap(R.id.phoneTitleTv)
+        verifyByEmail(email)
+        app.await<PhoneVerifyChangeFragment>()
+        app.view<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode("US")
+        app.type(R.id.phoneNumberInputEt, "2015550108")
+        app.tap(R.id.resendPhoneOtpTv)
+        AppStart.runUntil(3000) { AppStart.server.lastCode("+12015550108") != null }
+        app.type(R.id.phoneOtpInputEt, AppStart.server.lastCode("+12015550108")!!)
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(5000) { user(email).phone != null }
+        assertEquals("+12015550108", user(email).phone)
+    }
+
+    @Test
+    fun p9RemoveThePhone() {
+        val email = "pia9@example.com"
+        profile(email)
+        synchronized(AppStart.server.hub) { user(email).phone = "+12015550109" }
+        security()
+        app.tap(R.id.phoneSectionCL)
+        app.await<PhoneVerifyMainFragment>()
+        AppStart.runUntil(3000) { app.view<CompoundButton>(R.id.phoneVerificationSc).isChecked }
+        app.view<CompoundButton>(R.id.phoneVerificationSc).performClick()
+        verifyByEmail(email, phone = "+12015550109")
+        AppStart.runUntil(5000) { user(email).phone == null }
+        assertEquals(null, user(email).phone)
+    }
+
+    @Test
+    fun p10EnableTheAuthenticatorWithItsSecretAndCode() {
+        val email = "pen@example.com"
+        profile(email)
+        security()
+        app.tap(R.id.googleSectionCL)
+        app.await<GoogleAuthMainFragment>()
+        app.tap(R.id.googleAuthConfirmMarkIv)
+        verifyByEmail(email)
+        app.await<GoogleAuthOneFragment>()
+        app.tap(R.id.confirmBtn)
+        val secret = app.await<GoogleAuthTwoFragment>().let { app.view<TextView>(R.id.googleAuthCodeTv).text.toString() }
+        assertNotNull(app.view<ImageView>(R.id.qrCodeIv).drawable)
+        app.tap(R.id.confirmBtn)
+        app.await<GoogleAuthThreeFragment>()
+        app.type(R.id.totpInputEt, AppStart.server.totp(secret))
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(5000) { user(email).totpSecret != null }
+        assertEquals(secret, user(email).totpSecret)
+    }
+
+    @Test
+    fun p11DisableTheAuthenticatorWithBothCodes() {
+        val email = "pip@example.com"
+        profile(email)
+        val secret = synchronized(AppStart.server.hub) { Totp.newSecret().also { user(email).totpSecret = it } }
+        security()
+        app.tap(R.id.googleSectionCL)
+        app.await<GoogleAuthMainFragment>()
+        AppStart.runUntil(3000) { app.view<CompoundButton>(R.id.googleAuthVerificationSc).isChecked }
+        app.view<CompoundButton>(R.id.googleAuthVerificationSc).performClick()
+        verifyByEmail(email, secret)
+        AppStart.runUntil(5000) { user(email).totpSecret == null }
+        assertEquals(null, user(email).totpSecret)
+    }
+
+    @Test
+    fun p12SetTheAntiPhishingCode() {
+        val email = "pet@example.com"
+        profile(email)
+        security()
+        app.tap(R.id.antiPhishingCl)
+        app.await<AntiPhishingMainFragment>()
+        app.tap(R.id.antiPhishingTitleTv)
+        app.await<AntiPhishingInfoFragment>()
+        app.tap(R.id.buttonVerify)
+        verifyByEmail(email)
+        app.await<AntiPhishingChangeFragment>()
+        app.type(R.id.card_edit_text, "Blue7Fox")
+        app.tap(R.id.top_title)
+        AppStart.runUntil(5000) { user(email).antiPhishing != null }
+        assertEquals("Blue7Fox", user(email).antiPhishing)
+    }
+
+    @Test
+    fun p13RemoveTheAntiPhishingCode() {
+        val email = "pim@example.com"
+        profile(email)
+        synchronized(AppStart.server.hub) { user(email).antiPhishing = "Blue7Fox" }
+        security()
+        app.tap(R.id.antiPhishingCl)
+        app.await<AntiPhishingMainFragment>()
+        AppStart.runUntil(3000) { app.view<CompoundButton>(R.id.antiPhishingVerificationSc).isChecked }
+        app.view<CompoundButton>(R.id.antiPhishingVerificationSc).performClick()
+        verifyByEmail(email)
+        AppStart.runUntil(5000) { user(email).antiPhishing == null }
+        assertEquals(null, user(email).antiPhishing)
+    }
+
+    @Test
+    fun p14DeleteTheAccount() {
+        val email = "pod@example.com"
+        profile(email)
+        security()
+        app.tap(R.id.deleteAccountCv)
+        confirm()
+        verifyByEmail(email)
+        AppStart.runUntil(5000) { account(email) == null }
+        assertEquals(null, account(email))
+        AppStart.runUntil(3000) { !AppController.getInstance().isLoggedIn2 }
+        assertFalse(AppController.getInstance().isLoggedIn2)
+    }
+
+    @Test
+    fun p16AWrongCodeStaysOnTheSecurityCheckWithTheServersMessage() {
+        val email = "pug@example.com"
+        profile(email)
+        security()
+        app.tap(R.id.antiPhishingCl)
+        app.await<AntiPhishingMainFragment>()
+        app.tap(R.id.antiPhishingTitleTv)
+        app.await<AntiPhishingInfoFragment>()
+        app.tap(R.id.buttonVerify)
+        app.await<SecurityVerificationFragment>()
+        app.type(R.id.emailOtpInputEt, "000000")
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(5000) { app.toast().isNotEmpty() }
+        assertEquals("The verification code is wrong or has expired", app.toast())
+        assertNotNull(app.screen<SecurityVerificationFragment>())
+    }
+
+    @Test
+    fun p2RemoveTheProfilePhoto() {
+        val email = "pho@example.com"
+        app.logIn(AppJobs.register(email))
+        synchronized(AppStart.server.hub) { user(email).avatar = "https://cdn.exchange.example/avatars/pho.png" }
+        app.tab(R.id.home)
+        app.tap(R.id.imgAccount)
+        app.await<ProfileFragment>()
+        app.tap(R.id.changeProfilePictureCv)
+        app.await<EditProfilePictureDialog>().requireView().findViewById<View>(R.id.removePhotoTv)!!.performClick()
+        AppStart.runUntil(5000) { user(email).avatar == null }
+        assertEquals(null, user(email).avatar)
+    }
+
+    @Test
+    fun t2TheThemeIconSwitchesToDarkMode() {
+        profile("tod@example.com")
+        val before = AppCompatDelegate.getDefaultNightMode()
+        try {
+            app.tap(R.id.themeIv)
+            AppStart.runUntil(1000)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(before)
+            AppStart.runUntil(500)
+        }
     }
 
     @Test
