@@ -20,6 +20,8 @@ class Content(private val hub: Hub) {
     private val referrals = LinkedHashMap<Long, Referral>()
     private var nextReferral = 501L
     private val notices = ArrayList<Notice>()
+    /** The Android app's latest version code (the app compares its own code, 214, with it and with the minimum, 200). */
+    var androidVersion = "214"
     private val signals = HashMap<String, Pair<Long, Map<String, Any?>>>()
     private val usedSignals = ArrayList<Triple<Long, String, String>>()
     private val announcements = listOf(
@@ -33,7 +35,7 @@ class Content(private val hub: Hub) {
     init {
         hub.backend("GET v1/proxies", auth = false) { mapOf("proxies" to emptyList<Any>(), "isAccessRestricted" to false) }
         hub.backend("GET v1/versions", auth = false) {
-            mapOf("android" to mapOf("current" to version("3.3.15", started), "minimum" to version("3.0.0", started - 90 * 86_400_000L)),
+            mapOf("android" to mapOf("current" to version(androidVersion, started), "minimum" to version("200", started - 90 * 86_400_000L)),
                 "ios" to mapOf("current" to version("3.3.15", started), "minimum" to version("3.0.0", started - 90 * 86_400_000L)))
         }
         hub.backend("GET v1/banners", auth = false) {
@@ -169,6 +171,9 @@ class Content(private val hub: Hub) {
     fun notify(u: User, title: String, body: String) {
         notices.add(Notice(notices.size + 1, u.id, title, body, now()))
     }
+
+    /** The user's notifications, each with the hash that its push message carries. */
+    fun notices(u: User) = notices.filter { it.userId == u.id }
 
     private fun notice(u: User, test: (Notice) -> Boolean) = notices.firstOrNull { it.userId == u.id && test(it) } ?: throw Fail(1, "Unknown notification")
 

@@ -1,5 +1,6 @@
 package com.dorritro.android.jobs.app
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,6 +32,12 @@ class AppJobs {
     fun close() {
         controller.pause().stop().destroy()
         AppStart.runUntil(200)
+    }
+
+    /** Hands the running activity a new intent, as a tapped notification or link does. */
+    fun open(intent: Intent) {
+        controller.newIntent(intent)
+        AppStart.runUntil(500)
     }
 
     fun <T : View> view(id: Int): T = checkNotNull(root.findViewById<T>(id)) { "no view " + activity.resources.getResourceEntryName(id) }

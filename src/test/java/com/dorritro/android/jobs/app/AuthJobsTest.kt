@@ -107,6 +107,25 @@ class AuthJobsTest {
     }
 
     @Test
+    fun u2ATakenEmailStaysOnSignUpWithTheServersMessage() {
+        AppJobs.register("dot@example.com")
+        app.tab(R.id.wallet)
+        app.await<LoginFragment>()
+        app.tap(R.id.createAccountTv)
+        with(app.await<SignupFragment>().binding) {
+            emailInputEt.type("dot@example.com")
+            passInputEt.type(AppJobs.PASSWORD)
+            confirmPassInputEt.type(AppJobs.PASSWORD)
+            checkBox.isChecked = true
+            AppStart.runUntil(300)
+            signupBtn.performClick()
+        }
+        AppStart.runUntil(5000) { app.toast().isNotEmpty() }
+        assertEquals("dot@example.com is already registered", app.toast())
+        assertNotNull(app.screen<SignupFragment>())
+    }
+
+    @Test
     fun u3ResetThePasswordWithTheCodeThatTheServerSent() {
         val email = AppJobs.register("fay@example.com")
         app.tab(R.id.wallet)
