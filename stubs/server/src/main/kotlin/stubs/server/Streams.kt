@@ -109,6 +109,9 @@ class Streams(private val hub: Hub) {
         send(c, mapOf("topic" to topic, "type" to "snapshot", "ts" to now(), "cs" to seq++, "data" to data))
     }
 
+    /** The open streams of [kind] ("spot", "linear" or "private"): the user each is signed in as (private only) and its topics. */
+    fun connections(kind: String) = conns.filter { it.kind == kind }.map { it.user to it.topics.toList() }
+
     fun marketChanged(i: Instrument) { markets.add(i) }
     fun orderChanged(o: Order) { changedOrders.add(o) }
     fun positionChanged(u: User) { positions.add(u) }

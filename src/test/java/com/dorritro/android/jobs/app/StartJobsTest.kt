@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1 a new start restores the session, A2 the version check, A3 the promotion, A7 a notification's link or the app's own link opens its target. */
+/** A1 a new start restores the session, A2 the version check, A3 the promotion, A8 the streams, A7 a notification's link or the app's own link opens its target. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     companion object {
@@ -68,6 +68,16 @@ class StartJobsTest {
         } finally {
             synchronized(AppStart.server.hub) { AppStart.server.hub.content.androidVersion = "214" }
         }
+    }
+
+    @Test
+    fun a8AfterTheLoginThePrivateStreamIsSignedInAndTheSpotStreamCarriesTheTrendTickers() {
+        val email = AppJobs.register("ari@example.com")
+        app.logIn(email)
+        val streams = { kind: String -> synchronized(AppStart.server.hub) { AppStart.server.hub.streams.connections(kind) } }
+        AppStart.runUntil(5000) { streams("private").any { it.first?.email == email } }
+        assertTrue(streams("private").any { it.first?.email == email })
+        assertTrue(streams("spot").flatMap { it.second }.containsAll(listOf("tickers.BTCUSDT", "tickers.ETHUSDT", "tickers.BNBUSDT")))
     }
 
     @Test
