@@ -1,5 +1,9 @@
 package com.dorritro.android.jobs.app
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
@@ -39,7 +43,11 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.canhub.cropper.CropImage
 import com.hbb20.CountryCodePicker
+import java.io.File
+import java.util.Base64
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import stubs.server.Totp
 
@@ -331,6 +339,22 @@ class ProfileJobsTest {
         AppStart.runUntil(5000) { app.toast().isNotEmpty() }
         assertEquals("The verification code is wrong or has expired", app.toast())
         assertNotNull(app.screen<SecurityVerificationFragment>())
+    }
+
+    @Test
+    fun p2APhotoFromTheGalleryIsCroppedAndUploaded() {
+        val email = "phu@example.com"
+        profile(email)
+        app.tap(R.id.changeProfilePictureCv)
+        app.await<EditProfilePictureDialog>().requireView().findViewById<View>(R.id.openGalleryTv)!!.performClick()
+        AppStart.runUntil(500)
+        // The cropper (another app's screen) hands back the cropped picture.
+        val photo = File(app.activity.cacheDir, "cropped.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
+        val crop = shadowOf(app.activity).nextStartedActivityForResult
+        val result = Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(null, Uri.fromFile(photo), null, FloatArray(8), Rect(), 0, Rect(), 1))
+        shadowOf(app.activity).receiveResult(crop.intent, Activity.RESULT_OK, result)
+        AppStart.runUntil(5000) { user(email).avatar != null }
+        assertEquals("data:image/png;base64," + Base64.getEncoder().encodeToString(photo.readBytes()), user(email).avatar)
     }
 
     @Test
