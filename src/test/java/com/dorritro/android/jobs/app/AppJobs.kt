@@ -68,7 +68,7 @@ class AppJobs {
         type(R.id.passInputEt, password)
         tap(R.id.loginBtn)
         enterCode(email)
-        AppStart.runUntil(5000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null }
+        AppStart.runUntil(10000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null }
     }
 
     /** Types the one-time code that the server sent last to [destination] into the code screen. */

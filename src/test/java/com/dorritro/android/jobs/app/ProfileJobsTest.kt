@@ -386,6 +386,24 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun p5AWrongOldPasswordIsRefusedAndTheSessionStays() {
+        val email = "pow@example.com"
+        profile(email)
+        security()
+        app.tap(R.id.changePassCv)
+        verifyByEmail(email)
+        app.await<ChangePasswordFragment>()
+        app.type(R.id.oldPassInputEt, "Wrong1234!")
+        app.type(R.id.newPassInputEt, "NewSecret456!")
+        app.type(R.id.confirmNewPassInputEt, "NewSecret456!")
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(5000) { app.toast() == "The current password is wrong" }
+        assertEquals("The current password is wrong", app.toast())
+        assertNotNull(app.screen<ChangePasswordFragment>())
+        assertTrue(AppController.getInstance().isLoggedIn2)
+    }
+
+    @Test
     fun t1PickingACommunicationLanguageSetsItOnTheServer() {
         profile("tia@example.com")
         app.tap(R.id.communicationLanguageLayout)
