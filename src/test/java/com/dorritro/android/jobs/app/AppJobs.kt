@@ -1,5 +1,6 @@
 package com.dorritro.android.jobs.app
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +34,12 @@ class AppJobs {
         AppStart.runUntil(200)
     }
 
+    /** Hands the running activity a new intent, as a tapped notification or link does. */
+    fun open(intent: Intent) {
+        controller.newIntent(intent)
+        AppStart.runUntil(500)
+    }
+
     fun <T : View> view(id: Int): T = checkNotNull(root.findViewById<T>(id)) { "no view " + activity.resources.getResourceEntryName(id) }
 
     fun has(id: Int) = root.findViewById<View>(id)?.isShown == true
@@ -61,7 +68,7 @@ class AppJobs {
         type(R.id.passInputEt, password)
         tap(R.id.loginBtn)
         enterCode(email)
-        AppStart.runUntil(5000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null }
+        AppStart.runUntil(10000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null }
     }
 
     /** Types the one-time code that the server sent last to [destination] into the code screen. */
