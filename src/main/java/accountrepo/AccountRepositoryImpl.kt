@@ -353,7 +353,7 @@ class AccountRepositoryImpl @Inject constructor(
      * A null from the gateway counts as true.
      */
     override fun isSignedIn(): Boolean {
-        return localDataSource.isLoggedIn() ?: true
+        return localDataSource.isFuturesEnabled() ?: true
     }
 
     /**

@@ -313,7 +313,7 @@ class OrderRepositoryImpl @Inject constructor(
 
     // <editor-fold desc="Stream API">
     // Only "order" topic messages that carry data are passed on
-    private val _userStreamOrderUpdates: Flow<List<OpenOrderResponse>> = seldeViaDataSourceBybitV5.watchOpenOrders()
+    private val _userStreamOrderUpdates: Flow<List<OpenOrderResponse>> get() = seldeViaDataSourceBybitV5.watchOpenOrders()
         .filter {
             it.topic == "order" && it.data != null
         }

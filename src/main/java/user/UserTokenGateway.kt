@@ -23,6 +23,7 @@ interface UserTokenGateway {
     fun saveUserProfile(profile: UserProfile?)
     fun updateTradingFlags(key: String?, secret: String?, spot: Boolean?, margin: Boolean?, futures: Boolean?)
     fun setFuturesEnabled(enabled: Boolean)
+    fun isFuturesEnabled(): Boolean?
     fun setMarginModeEnabled(enabled: Boolean)
     fun fetchUserId(): String?
     fun fetchUserName(): String

@@ -18,6 +18,8 @@ class ChannelSubscriber<T> constructor(bufferSize: Int) : Stream.Observer<T> {
 
     fun subscribe(stream: Stream<T>): ReceiveChannel<T> {
         subscription = stream.start(this)
+        // A collector that stops cancels the channel, and the stream subscription ends with it.
+        channel.invokeOnClose { subscription?.dispose() }
         return this.channel
     }
 

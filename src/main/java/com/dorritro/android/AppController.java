@@ -606,6 +606,13 @@ public class AppController extends AppControllerBase
         setAutoDepositWithdraw(enabled);
     }
 
+    /** The futures flag of the profile row, null without one. */
+    @Override
+    public Boolean isFuturesEnabled() {
+        UserProfileEntity settings = getSettingsRecord();
+        return settings == null ? null : settings.getAutoDepositWithdraw();
+    }
+
     @Override
     public void setMarginModeEnabled(boolean enabled) {
         setAutoCurrency(enabled);

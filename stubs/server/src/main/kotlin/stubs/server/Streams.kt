@@ -114,6 +114,9 @@ class Streams(private val hub: Hub) {
     fun positionChanged(u: User) { positions.add(u) }
     fun walletChanged(u: User) { wallets.add(u) }
 
+    /** Whether one of the user's private streams takes the topic now. */
+    fun subscribed(u: User, topic: String) = conns.any { it.kind == "private" && it.user?.id == u.id && topic in it.topics }
+
     private fun private(u: User, topic: String, data: List<Any?>) {
         for (c in conns) if (c.kind == "private" && c.user?.id == u.id && topic in c.topics)
             send(c, mapOf("id" to randomHex(8), "topic" to topic, "creationTime" to now(), "type" to "snapshot", "ts" to now(), "cs" to 0, "data" to data))

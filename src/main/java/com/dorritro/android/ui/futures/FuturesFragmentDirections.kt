@@ -235,7 +235,7 @@ class FuturesFragmentDirections private constructor() {
         fun positionDirections(symbol: String, positionIdx: Int): NavDirections = positionTpSl(symbol, positionIdx)
 
         fun navigateToFutures(): NavDirections =
-            showTransactionListFragment()
+            slideRightToLeft()
 
         fun actionToProgress(): NavDirections =
             slideLeftToRight()

@@ -2,11 +2,14 @@ package com.dorritro.android.jobs.trade
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.google.android.material.tabs.TabLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import app.dialog.ConfirmDialogFragment
+import com.dorritro.android.ui.spot.history.spot.HistorySpotFragment
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The spot jobs (S3, S5) from the Spot tab of the main screen, signed in, against the stand-in
+ * The spot jobs (S1, S3, S4, S5, S6) from the Spot tab of the main screen, signed in, against the stand-in
  * exchange: the order panel's fields and buttons as a trader types and taps them.
  * Run it with -Dtest=SpotJobsCheck: after other job tests in one JVM the panel sometimes shows an earlier
  * account's balance (the session store seems to outlive each test's application); it joins the run
@@ -39,6 +42,8 @@ class SpotJobsCheck {
     private fun openSpot(): Pair<TradeSession, View> {
         val s = TradeSession.next("spot").also { session = it }.start(R.id.spot, R.id.spotVP)
         s.await("the spot panel shows the welcome balance and the price") { s.text(R.id.info_text).contains("10000") && s.text(R.id.caption_text).isNotEmpty() }
+        // The panel takes the order updates once its open orders have loaded.
+        s.await("the panel follows its open orders") { s.text(R.id.header_text).isNotEmpty() && s.streaming("order") }
         return s to s.view(R.id.spotVP)
     }
 
@@ -46,6 +51,22 @@ class SpotJobsCheck {
         view<EditText>(R.id.addressInput, panel).setText(price)
         view<EditText>(R.id.notesInput, panel).setText(qty)
         view<View>(R.id.primaryButton, panel).performClick()
+    }
+
+    @Test
+    fun aPairPickedInTheDrawerBecomesTheTradedPair() {
+        val (s, panel) = openSpot()
+        s.view<View>(R.id.layoutChange).performClick()
+        val drawer = s.view<View>(R.id.pairDrawer, shown = false)
+        val row = { AppStart.views(drawer).firstOrNull { it.id == R.id.txtBase && it.isShown && (it as TextView).text == "ETHUSDT" } }
+        // The drawer opens on the favourites, which are none yet: the trader picks the USDT quote.
+        s.await("the drawer shows its quotes") { AppStart.views(drawer).any { it is TextView && it.isShown && it.text == "USDT" } }
+        AppStart.views(drawer).first { it is TextView && it.text == "USDT" }.performClick()
+        s.await("the drawer lists the spot pairs") { row() != null }
+        (row()!!.parent as View).performClick()
+        s.await("the screen and its panel trade ETHUSDT at its price") { s.text(R.id.txtTitle).contains("ETHUSDT") && s.text(R.id.caption_text, panel).startsWith("3000") }
+        val closed = System.currentTimeMillis()
+        s.await("the drawer closes and settles") { !drawer.isShown && System.currentTimeMillis() - closed > 1000 }
     }
 
     @Test
@@ -81,5 +102,46 @@ class SpotJobsCheck {
         s.await("both orders rest") { s.orders().count { it.active } == 2 }
         s.view<View>(R.id.cancelButton, panel).performClick()
         s.await("the server cancels both") { s.orders().none { it.active } }
+    }
+
+    /** Opens the trade history from the panel, as a tap on its history link does. */
+    private fun TradeSession.openHistory(panel: View): View {
+        await("the panel lists the open order") { AppStart.views(panel).any { it.id == R.id.btnCancel && it.isShown } }
+        view<View>(R.id.hint_text, panel).performClick()
+        await("the history sheet shows") { fragmentView(HistorySpotFragment::class.java) != null }
+        return fragmentView(HistorySpotFragment::class.java)!!
+    }
+
+    private fun texts(root: View) = AppStart.views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun anOpenOrderIsCancelledFromTheHistoryOnceConfirmed() {
+        val (s, panel) = openSpot()
+        s.placeLimitBuy(panel, "58000", "0.02")
+        s.await("the order rests") { s.orders().any { it.active } }
+        val history = s.openHistory(panel)
+        s.await("the history lists the open order") { AppStart.views(history).any { it.id == R.id.btnCancel && it.isShown } }
+        AppStart.views(history).first { it.id == R.id.btnCancel }.performClick()
+        s.await("the confirmation asks") { s.fragmentView(ConfirmDialogFragment::class.java) != null }
+        s.view<View>(R.id.negative_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
+        s.await("the server cancels the order") { s.orders().none { it.active } && s.orders().single().status == "Cancelled" }
+    }
+
+    @Test
+    fun theHistoryShowsOpenOrdersFilledOrdersAndTrades() {
+        val (s, panel) = openSpot()
+        s.placeLimitBuy(panel, "58000", "0.02")
+        s.await("the limit order rests") { s.orders().any { it.active } }
+        s.view<TabLayout>(R.id.tabBar, panel).getTabAt(1)!!.select()
+        s.view<EditText>(R.id.notesInput, panel).setText("0.01")
+        s.view<View>(R.id.primaryButton, panel).performClick()
+        s.await("the market order fills") { s.orders().any { it.status == "Filled" } }
+        val history = s.openHistory(panel)
+        s.await("the open orders tab lists the resting order") { "-- / 0.02" in texts(history) }
+        val tabs = s.view<TabLayout>(R.id.tabLayout, history)
+        tabs.getTabAt(1)!!.select()
+        s.await("the order history lists the filled order and not the open one") { texts(history).any { it.contains("Market", true) } && "-- / 0.02" !in texts(history) }
+        tabs.getTabAt(2)!!.select()
+        s.await("the trade history lists the fill") { texts(history).any { it.startsWith("0.0") } }
     }
 }

@@ -31,6 +31,14 @@ class TradeSession(val email: String) {
     /** The trader's orders on the server, newest last. */
     fun orders(): List<Order> = synchronized(hub) { hub.exchange.orders.filter { it.user.id == user.id } }
 
+    /** The leverage that the server applies to the trader's one-way [symbol] position. */
+    fun leverage(symbol: String): String = synchronized(hub) {
+        hub.exchange.positionInfo(hub.exchange.position(user, hub.exchange.instruments["linear|$symbol"]!!, 0))["leverage"].toString()
+    }
+
+    /** Whether the app's private stream takes the [topic] for this trader now. */
+    fun streaming(topic: String): Boolean = synchronized(hub) { hub.streams.subscribed(user, topic) }
+
     /** Opens the app signed in on the bottom bar's [tab], until its screen's [screen] view shows. */
     fun start(tab: Int, screen: Int): TradeSession {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) }
@@ -53,11 +61,15 @@ class TradeSession(val email: String) {
     /** Futures already enabled on the server for the new account (as the quiz leaves it). */
     var futuresEnabled = false
 
+    /** USDT in the new account's futures wallet (as a transfer from spot leaves it). */
+    var futuresFunds: String? = null
+
     private fun signIn() {
         post("v1/otps", """{"issue":"REGISTER","email":"$email"}""")
         val code = AppStart.server.lastCode(email)
         val session = post("v1/users", """{"email":"$email","password":"secret123","otp":"$code"}""").getAsJsonObject("result")
         if (futuresEnabled) synchronized(hub) { user.futuresEnabled = true }
+        futuresFunds?.let { synchronized(hub) { hub.wallets.move(user, "FUTURES", "USDT", java.math.BigDecimal(it)) } }
         val app = AppController.getInstance()
         val access = session.getAsJsonObject("accessToken")
         val refresh = session.getAsJsonObject("refreshToken")
