@@ -19,6 +19,7 @@ import com.dorritro.android.ui.MainFragmentDirections
 import market.ticker.PriceChangeState
 import androidx.viewpager2.widget.ViewPager2
 import ui.futures.chart.ChartFuturesFragment
+import com.dorritro.android.ui.futures.selectpair.SelectFuturesPairFragment
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.HiltFragment as BaseFragment
 import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesFragment
@@ -180,6 +181,10 @@ class FuturesFragment : BaseFragment() {
         )
 
         // 5) Pair selector
+        // The pair selector (F2) is the drawer's panel.
+        if (childFragmentManager.findFragmentById(R.id.fragmentNavigationDrawer) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.fragmentNavigationDrawer, SelectFuturesPairFragment()).commit()
+        }
         bindingCache.layoutChange.setClickListener {
             sendAnalyticsEvent(AnalyticsEvent("app_futures_screen_pair_selection_clicked"))
             if (bindingCache.drawer.isDrawerOpen(Gravity.START)) {

@@ -2,9 +2,16 @@ package com.dorritro.android.jobs.trade
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.ui.futures.FuturesFragment
 import com.dorritro.android.ui.futures.createorder.dialog.adjustleverage.AdjustLeverageDialog
+import com.dorritro.android.ui.futures.history.HistoryFuturesFragment
+import com.dorritro.android.ui.futures.selectpair.SelectFuturesPairFragment
+import com.dorritro.android.ui.futures.createorder.dialog.adjustmarginmode.AdjustMarginModeDialog
+import com.dorritro.android.ui.futures.createorder.dialog.closeposition.ClosePositionDialog
+import com.dorritro.android.ui.futures.createorder.dialog.tpsl.PositionTpSlDialog
 import com.dorritro.android.ui.futures.createorder.dialog.futuresquiz.FuturesQuizDialog
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -15,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The futures jobs (F1, F4, F5) from the Futures tab of the main screen, signed in, against the stand-in
+ * The futures jobs (F1, F2, F4, F5, F6, F9, F10, F13) from the Futures tab of the main screen, signed in, against the stand-in
  * exchange. Run it with -Dtest=FuturesJobsCheck: like SpotJobsCheck, it waits for the session
  * isolation of the job tests.
  */
@@ -54,6 +61,7 @@ class FuturesJobsCheck {
         s.futuresFunds = "1000"
         s.start(R.id.futures, R.id.futuresVP)
         s.await("the futures panel shows the pair and the funds") { s.text(R.id.amountBaseTv) == "BTC" && s.text(R.id.balanceTv).startsWith("1000") }
+        s.await("the panel follows the trader's orders") { s.streaming("order") }
         return s
     }
 
@@ -63,9 +71,50 @@ class FuturesJobsCheck {
         s.view<View>(R.id.leverageTv).performClick()
         s.await("the leverage dialog shows") { s.fragmentView(AdjustLeverageDialog::class.java) != null }
         val dialog = s.fragmentView(AdjustLeverageDialog::class.java)!!
+        s.await("the dialog shows the current leverage") { s.text(R.id.first_input, dialog) == "10" }
         s.view<EditText>(R.id.first_input, dialog).setText("20")
         s.view<View>(R.id.action_button, dialog).performClick()
-        s.await("the server trades BTCUSDT at 20x") { s.leverage("BTCUSDT") == "20" }
+        s.await("the server trades BTCUSDT at 20x") { s.position("BTCUSDT")["leverage"] == "20" }
+    }
+
+    @Test
+    fun theMarginModeDialogMakesThePairIsolatedOnTheServer() {
+        val s = openFutures("isolated")
+        s.view<View>(R.id.marginModeTv).performClick()
+        s.await("the margin mode dialog shows") { s.fragmentView(AdjustMarginModeDialog::class.java) != null }
+        val dialog = s.fragmentView(AdjustMarginModeDialog::class.java)!!
+        s.view<View>(R.id.btnIsolated, dialog).performClick()
+        s.view<View>(R.id.btnConfirm, dialog).performClick()
+        s.await("the server trades BTCUSDT isolated") { s.position("BTCUSDT")["tradeMode"] == 1 }
+    }
+
+    @Test
+    fun aPairPickedInTheDrawerBecomesTheTradedPair() {
+        val s = openFutures("pair")
+        val screen = s.fragmentView(FuturesFragment::class.java)!!
+        s.view<View>(R.id.layoutChange, screen).performClick()
+        val drawer = { s.fragmentView(SelectFuturesPairFragment::class.java)!! }
+        val text = { t: String -> AppStart.views(drawer()).firstOrNull { it is TextView && it.isShown && it.text == t } }
+        s.await("the drawer shows its quotes") { text("USDT") != null }
+        text("USDT")!!.performClick()
+        s.await("the drawer lists the futures pairs") { text("ETHUSDT") != null }
+        (text("ETHUSDT")!!.parent as View).performClick()
+        s.await("the panel trades ETH") { s.text(R.id.amountBaseTv) == "ETH" }
+        val picked = System.currentTimeMillis()
+        s.await("the drawer closes and settles") { !drawer().isShown && System.currentTimeMillis() - picked > 1000 }
+    }
+
+    @Test
+    fun theHistoryListsAnOpenOrder() {
+        val s = openFutures("history")
+        s.view<EditText>(R.id.edtPrice).setText("59000")
+        s.view<EditText>(R.id.edtAmount).setText("0.01")
+        s.view<View>(R.id.actionLongBtn).performClick()
+        s.await("the order rests") { s.orders().any { it.active } }
+        s.view<View>(R.id.imgHistory).performClick()
+        s.await("the history lists the open order") {
+            s.fragmentView(HistoryFuturesFragment::class.java)?.let { v -> AppStart.views(v).any { it is TextView && it.isShown && it.text.contains("59000") } } == true
+        }
     }
 
     @Test
@@ -78,5 +127,39 @@ class FuturesJobsCheck {
         val order = s.orders().single()
         assertEquals(listOf("linear", "BTCUSDT", "Buy", "Limit", BigDecimal("59000"), BigDecimal("0.01")),
             listOf(order.i.category, order.i.symbol, order.side, order.type, order.price!!.stripTrailingZeros().let { BigDecimal(it.toPlainString()) }, order.qty.stripTrailingZeros()))
+    }
+
+    /** Opens a 0.01 BTC market long, until its row shows among the panel's positions. */
+    private fun TradeSession.openLong() {
+        view<View>(R.id.txtMarketPrice).performClick()
+        view<EditText>(R.id.edtAmount).setText("0.01")
+        view<View>(R.id.actionLongBtn).performClick()
+        await("the position opens and its row shows") { size() == "0.01" && AppStart.views(root).any { it.id == R.id.btnClosePosition && it.isShown } }
+    }
+
+    private fun TradeSession.size(): String = synchronized(hub) { hub.exchange.allPositions(user).sumOf { it.size }.stripTrailingZeros().toPlainString() }
+
+    @Test
+    fun aPositionIsClosedAtMarketFromItsRow() {
+        val s = openFutures("close")
+        s.openLong()
+        s.view<View>(R.id.btnClosePosition).performClick()
+        s.await("the close dialog offers the whole position") { s.fragmentView(ClosePositionDialog::class.java)?.let { s.text(R.id.edtAmount, it) }?.toBigDecimalOrNull() == BigDecimal("0.010") }
+        s.view<View>(R.id.btnConfirm, s.fragmentView(ClosePositionDialog::class.java)!!).performClick()
+        s.await("the server closes the position with a reduce-only sell") { s.size() == "0" && s.orders().last().let { it.side == "Sell" && it.reduceOnly } }
+    }
+
+    @Test
+    fun aTakeProfitIsSetOnThePosition() {
+        val s = openFutures("tpsl")
+        s.openLong()
+        s.view<View>(R.id.btnTPSL).performClick()
+        s.await("the TP/SL dialog shows") { s.fragmentView(PositionTpSlDialog::class.java) != null }
+        val dialog = s.fragmentView(PositionTpSlDialog::class.java)!!
+        s.view<EditText>(R.id.tpEt, dialog).setText("65000")
+        s.view<View>(R.id.btnConfirm, dialog).performClick()
+        s.await("the server sets the position's take profit") {
+            synchronized(s.hub) { s.hub.exchange.allPositions(s.user).any { it.takeProfit.compareTo(BigDecimal("65000")) == 0 } }
+        }
     }
 }

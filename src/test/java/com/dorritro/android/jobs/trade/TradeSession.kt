@@ -31,9 +31,9 @@ class TradeSession(val email: String) {
     /** The trader's orders on the server, newest last. */
     fun orders(): List<Order> = synchronized(hub) { hub.exchange.orders.filter { it.user.id == user.id } }
 
-    /** The leverage that the server applies to the trader's one-way [symbol] position. */
-    fun leverage(symbol: String): String = synchronized(hub) {
-        hub.exchange.positionInfo(hub.exchange.position(user, hub.exchange.instruments["linear|$symbol"]!!, 0))["leverage"].toString()
+    /** The server's settings and figures of the trader's one-way [symbol] position (leverage, tradeMode 1 when isolated). */
+    fun position(symbol: String): Map<String, Any?> = synchronized(hub) {
+        hub.exchange.positionInfo(hub.exchange.position(user, hub.exchange.instruments["linear|$symbol"]!!, 0))
     }
 
     /** Whether the app's private stream takes the [topic] for this trader now. */

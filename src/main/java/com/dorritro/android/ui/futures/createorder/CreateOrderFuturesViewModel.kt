@@ -179,7 +179,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
     private val _positions = MutableStateFlow<ListUiState<List<PositionInfo>>>(ListUiState.Loading)
     private val _openOrders = MutableStateFlow<ListUiState<List<FuturesOpenOrder>>>(ListUiState.Loading)
     private val _balance = MutableStateFlow(FuturesBalance())
-    private val _orderPlaced = MutableStateFlow(OneShotEvent<Unit>(null))
+    private val _loginRequired = MutableStateFlow(OneShotEvent<Unit>(null))
     private val _orderCancelled = MutableStateFlow(OneShotEvent<Unit>(null))
     private val _errorMessage = MutableSharedFlow<UiEvent<String>>(extraBufferCapacity = 8)
     private val _sliderProgress = MutableSharedFlow<UiEvent<Int>>(extraBufferCapacity = 8)
@@ -203,7 +203,8 @@ class CreateOrderFuturesViewModel @Inject constructor(
         if (state is ListUiState.Loaded) state.data.filter { it.symbol == symbol } else emptyList()
     }
     val openOrdersFlow: StateFlow<FuturesBalance> = _balance.asStateFlow()
-    val orderResultEvents: StateFlow<OneShotEvent<Unit>> = _orderPlaced.asStateFlow()
+    /** A guest's order asks for the login first. */
+    val orderResultEvents: StateFlow<OneShotEvent<Unit>> = _loginRequired.asStateFlow()
     val closeEvent: StateFlow<OneShotEvent<Unit>> = _orderCancelled.asStateFlow()
     val positionEvents: StateFlow<OneShotEvent<PositionUpdate>> = _positionEvents.asStateFlow()
     val tpslEnabledFlow: StateFlow<Boolean> = _tpslEnabled.asStateFlow()
@@ -379,6 +380,10 @@ class CreateOrderFuturesViewModel @Inject constructor(
     fun submitOrder(side: OrderSide) {
         val instrument = _instrument.value
         val type = _orderType.value
+        if (!com.dorritro.android.AppController.getInstance().isLoggedIn) {
+            _loginRequired.value = OneShotEvent(Unit)
+            return
+        }
         val error = orderError(type, _price.value, _amount.value, instrument)
         if (error != null) {
             _amountError.value = Holder(error)
@@ -400,7 +405,6 @@ class CreateOrderFuturesViewModel @Inject constructor(
                 )
             ).onEach {
                 sendAnalyticsEvent(AnalyticsEvent("app_futures_screen_submit_order_succeeded"))
-                _orderPlaced.value = OneShotEvent(Unit)
                 reset()
                 refreshData()
             }.catch {
