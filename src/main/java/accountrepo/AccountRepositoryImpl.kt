@@ -360,7 +360,7 @@ class AccountRepositoryImpl @Inject constructor(
      * A null from the gateway counts as true.
      */
     override fun isGuest(): Boolean {
-        return localDataSource.isVerified() ?: true
+        return localDataSource.isMarginModeEnabled() ?: true
     }
 
     override fun isBiometricEnabled(): Boolean {

@@ -25,6 +25,7 @@ interface UserTokenGateway {
     fun setFuturesEnabled(enabled: Boolean)
     fun isFuturesEnabled(): Boolean?
     fun setMarginModeEnabled(enabled: Boolean)
+    fun isMarginModeEnabled(): Boolean?
     fun fetchUserId(): String?
     fun fetchUserName(): String
     fun getAvatar(): String?

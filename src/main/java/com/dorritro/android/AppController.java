@@ -618,6 +618,13 @@ public class AppController extends AppControllerBase
         setAutoCurrency(enabled);
     }
 
+    /** The spot margin flag of the profile row, null without one. */
+    @Override
+    public Boolean isMarginModeEnabled() {
+        UserProfileEntity settings = getSettingsRecord();
+        return settings == null ? null : settings.getAutoCurrency();
+    }
+
     @Override
     public String fetchUserId() {
         return getFiatCurrency();

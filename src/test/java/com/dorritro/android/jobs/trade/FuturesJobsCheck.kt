@@ -11,6 +11,7 @@ import com.dorritro.android.ui.futures.history.HistoryFuturesFragment
 import com.dorritro.android.ui.futures.selectpair.SelectFuturesPairFragment
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmarginmode.AdjustMarginModeDialog
 import com.dorritro.android.ui.futures.createorder.dialog.closeposition.ClosePositionDialog
+import com.dorritro.android.ui.futures.createorder.dialog.reverse.ReversePositionConfirmDialog
 import com.dorritro.android.ui.futures.createorder.dialog.tpsl.PositionTpSlDialog
 import com.dorritro.android.ui.futures.createorder.dialog.futuresquiz.FuturesQuizDialog
 import java.math.BigDecimal
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The futures jobs (F1, F2, F4, F5, F6, F9, F10, F13) from the Futures tab of the main screen, signed in, against the stand-in
+ * The futures jobs (F1, F2, F4, F5, F6, F9, F10, F11, F13) from the Futures tab of the main screen, signed in, against the stand-in
  * exchange. Run it with -Dtest=FuturesJobsCheck: like SpotJobsCheck, it waits for the session
  * isolation of the job tests.
  */
@@ -148,6 +149,21 @@ class FuturesJobsCheck {
         s.view<View>(R.id.btnConfirm, s.fragmentView(ClosePositionDialog::class.java)!!).performClick()
         s.await("the server closes the position with a reduce-only sell") { s.size() == "0" && s.orders().last().let { it.side == "Sell" && it.reduceOnly } }
     }
+
+    @Test
+    fun aPositionIsReversedFromItsRow() {
+        val s = openFutures("reverse")
+        s.openLong()
+        s.view<View>(R.id.btnReverse).performClick()
+        s.await("the reverse confirmation shows the position") {
+            s.fragmentView(ReversePositionConfirmDialog::class.java)?.let { s.text(R.id.fromPositionSymbolTv, it) } == "BTCUSDT"
+        }
+        s.view<View>(R.id.confirmBtn, s.fragmentView(ReversePositionConfirmDialog::class.java)!!).performClick()
+        s.await("the server holds a short of the same size instead") {
+            synchronized(s.hub) { s.hub.exchange.allPositions(s.user).singleOrNull { it.size.signum() > 0 }?.let { it.side == "Sell" && it.size.compareTo(BigDecimal("0.01")) == 0 } == true }
+        }
+    }
+
 
     @Test
     fun aTakeProfitIsSetOnThePosition() {

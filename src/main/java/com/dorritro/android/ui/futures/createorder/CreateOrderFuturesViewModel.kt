@@ -131,7 +131,8 @@ class CreateOrderFuturesViewModel @Inject constructor(
         Analytics.putBoolean(HIDE_REVERSE_CONFIRMATION, hideConfirmation)
         _buttonState.value = ButtonState.Disabled
         viewModelScope.launch {
-            reversePositionUseCase.run(ReversePositionUseCase.Requirements(position))
+            // A copy: the shown position is updated in place once the first order closes it.
+            reversePositionUseCase.run(ReversePositionUseCase.Requirements(position.copy()))
                 .onEach { (_, finished) -> if (finished) _buttonState.value = ButtonState.Closed }
                 .catch {
                     _buttonState.value = ButtonState.Idle
