@@ -353,14 +353,14 @@ class AccountRepositoryImpl @Inject constructor(
      * A null from the gateway counts as true.
      */
     override fun isSignedIn(): Boolean {
-        return localDataSource.isLoggedIn() ?: true
+        return localDataSource.isFuturesEnabled() ?: true
     }
 
     /**
      * A null from the gateway counts as true.
      */
     override fun isGuest(): Boolean {
-        return localDataSource.isVerified() ?: true
+        return localDataSource.isMarginModeEnabled() ?: true
     }
 
     override fun isBiometricEnabled(): Boolean {

@@ -23,7 +23,9 @@ interface UserTokenGateway {
     fun saveUserProfile(profile: UserProfile?)
     fun updateTradingFlags(key: String?, secret: String?, spot: Boolean?, margin: Boolean?, futures: Boolean?)
     fun setFuturesEnabled(enabled: Boolean)
+    fun isFuturesEnabled(): Boolean?
     fun setMarginModeEnabled(enabled: Boolean)
+    fun isMarginModeEnabled(): Boolean?
     fun fetchUserId(): String?
     fun fetchUserName(): String
     fun getAvatar(): String?

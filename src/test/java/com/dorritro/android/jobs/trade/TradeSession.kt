@@ -30,6 +30,14 @@ class TradeSession(val email: String) {
     /** The trader's orders on the server, newest last. */
     fun orders(): List<Order> = synchronized(hub) { hub.exchange.orders.filter { it.user.id == user.id } }
 
+    /** The server's settings and figures of the trader's one-way [symbol] position (leverage, tradeMode 1 when isolated). */
+    fun position(symbol: String): Map<String, Any?> = synchronized(hub) {
+        hub.exchange.positionInfo(hub.exchange.position(user, hub.exchange.instruments["linear|$symbol"]!!, 0))
+    }
+
+    /** Whether the app's private stream takes the [topic] for this trader now. */
+    fun streaming(topic: String): Boolean = synchronized(hub) { hub.streams.subscribed(user, topic) }
+
     /** Opens the app signed in on the bottom bar's [tab], until its screen's [screen] view shows. */
     fun start(tab: Int, screen: Int): TradeSession {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) }
@@ -52,11 +60,15 @@ class TradeSession(val email: String) {
     /** Futures already enabled on the server for the new account (as the quiz leaves it). */
     var futuresEnabled = false
 
+    /** USDT in the new account's futures wallet (as a transfer from spot leaves it). */
+    var futuresFunds: String? = null
+
     private fun signIn() {
         post("v1/otps", """{"issue":"REGISTER","email":"$email"}""")
         val code = AppStart.server.lastCode(email)
         val session = post("v1/users", """{"email":"$email","password":"secret123","otp":"$code"}""").getAsJsonObject("result")
         if (futuresEnabled) synchronized(hub) { user.futuresEnabled = true }
+        futuresFunds?.let { synchronized(hub) { hub.wallets.move(user, "FUTURES", "USDT", java.math.BigDecimal(it)) } }
         AppStart.keepSession(session)
     }
 
