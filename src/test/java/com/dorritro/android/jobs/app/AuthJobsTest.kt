@@ -87,19 +87,24 @@ class AuthJobsTest {
         assertFalse(loggedIn())
     }
 
-    @Test
-    fun u2SignUpWithEmailAndTheCodeThatTheServerSent() {
+    /** Opens sign-up from the login that the wallet tab asks for and sends the form for [email]. */
+    private fun signUp(email: String) {
         app.tab(R.id.wallet)
         app.await<LoginFragment>()
         app.tap(R.id.createAccountTv)
         with(app.await<SignupFragment>().binding) {
-            emailInputEt.type("dee@example.com")
+            emailInputEt.type(email)
             passInputEt.type(AppJobs.PASSWORD)
             confirmPassInputEt.type(AppJobs.PASSWORD)
             checkBox.isChecked = true
             AppStart.runUntil(300)
             signupBtn.performClick()
         }
+    }
+
+    @Test
+    fun u2SignUpWithEmailAndTheCodeThatTheServerSent() {
+        signUp("dee@example.com")
         app.enterCode("dee@example.com")
         AppStart.runUntil(5000) { loggedIn() }
         assertTrue(loggedIn())
@@ -109,17 +114,7 @@ class AuthJobsTest {
     @Test
     fun u2ATakenEmailStaysOnSignUpWithTheServersMessage() {
         AppJobs.register("dot@example.com")
-        app.tab(R.id.wallet)
-        app.await<LoginFragment>()
-        app.tap(R.id.createAccountTv)
-        with(app.await<SignupFragment>().binding) {
-            emailInputEt.type("dot@example.com")
-            passInputEt.type(AppJobs.PASSWORD)
-            confirmPassInputEt.type(AppJobs.PASSWORD)
-            checkBox.isChecked = true
-            AppStart.runUntil(300)
-            signupBtn.performClick()
-        }
+        signUp("dot@example.com")
         AppStart.runUntil(5000) { app.toast().isNotEmpty() }
         assertEquals("dot@example.com is already registered", app.toast())
         assertNotNull(app.screen<SignupFragment>())

@@ -154,17 +154,25 @@ class ProfileJobsTest {
     /** The security check (P16): asks the server for a new e-mail code, types it (and the authenticator's code for [secret], the SMS code sent to [phone]) and confirms. */
     private fun verifyByEmail(email: String, secret: String? = null, phone: String? = null) {
         app.await<SecurityVerificationFragment>()
-        val earlier = AppStart.server.lastCode(email)
-        app.tap(R.id.resendEmailOtpTv)
-        AppStart.runUntil(3000) { AppStart.server.lastCode(email) != earlier }
-        app.type(R.id.emailOtpInputEt, AppStart.server.lastCode(email)!!)
+        typeSentCode(R.id.resendEmailOtpTv, R.id.emailOtpInputEt, email)
         secret?.let { app.type(R.id.totpInputEt, AppStart.server.totp(it)) }
-        phone?.let {
-            app.tap(R.id.resendPhoneOtpTv)
-            AppStart.runUntil(3000) { AppStart.server.lastCode(it) != null }
-            app.type(R.id.phoneOtpInputEt, AppStart.server.lastCode(it)!!)
-        }
+        phone?.let { typeSentCode(R.id.resendPhoneOtpTv, R.id.phoneOtpInputEt, it) }
         app.tap(R.id.confirmBtn)
+    }
+
+    /** Asks the server for a new code to [dest] with the [resend] button and types it into [input]. */
+    private fun typeSentCode(resend: Int, input: Int, dest: String) {
+        val earlier = AppStart.server.lastCode(dest)
+        app.tap(resend)
+        AppStart.runUntil(3000) { AppStart.server.lastCode(dest) != earlier }
+        app.type(input, AppStart.server.lastCode(dest)!!)
+    }
+
+    /** Turns a factor off with its screen's [switch] once the switch shows it on, through the security check. */
+    private fun switchOff(switch: Int, email: String, secret: String? = null, phone: String? = null) {
+        AppStart.runUntil(3000) { app.view<CompoundButton>(switch).isChecked }
+        app.view<CompoundButton>(switch).performClick()
+        verifyByEmail(email, secret, phone)
     }
 
     @Test
@@ -180,9 +188,7 @@ class ProfileJobsTest {
         verifyByEmail(email)
         app.await<EmailChangeFragment>()
         app.type(R.id.emailInputEt, "pax2@example.com")
-        app.tap(R.id.resendEmailOtpTv)
-        AppStart.runUntil(3000) { AppStart.server.lastCode("pax2@example.com") != null }
-        app.type(R.id.emailOtpInputEt, AppStart.server.lastCode("pax2@example.com")!!)
+        typeSentCode(R.id.resendEmailOtpTv, R.id.emailOtpInputEt, "pax2@example.com")
         app.tap(R.id.confirmBtn)
         AppStart.runUntil(5000) { account("pax2@example.com") != null }
         assertEquals(id, account("pax2@example.com")?.id)
@@ -198,9 +204,7 @@ class ProfileJobsTest {
         security()
         app.tap(R.id.emailSectionCL)
         app.await<EmailVerifyMainFragment>()
-        AppStart.runUntil(3000) { app.view<CompoundButton>(R.id.emailVerificationSc).isChecked }
-        app.view<CompoundButton>(R.id.emailVerificationSc).performClick()
-        verifyByEmail(email, phone = "+12015550107")
+        switchOff(R.id.emailVerificationSc, email, phone = "+12015550107")
         AppStart.runUntil(5000) { account(email) == null }
         assertEquals(null, synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find(null, "+12015550107")!!.email })
     }
@@ -217,9 +221,7 @@ class ProfileJobsTest {
         app.await<PhoneVerifyChangeFragment>()
         app.view<CountryCodePicker>(R.id.countryCodePicker).setCountryForNameCode("US")
         app.type(R.id.phoneNumberInputEt, "2015550108")
-        app.tap(R.id.resendPhoneOtpTv)
-        AppStart.runUntil(3000) { AppStart.server.lastCode("+12015550108") != null }
-        app.type(R.id.phoneOtpInputEt, AppStart.server.lastCode("+12015550108")!!)
+        typeSentCode(R.id.resendPhoneOtpTv, R.id.phoneOtpInputEt, "+12015550108")
         app.tap(R.id.confirmBtn)
         AppStart.runUntil(5000) { user(email).phone != null }
         assertEquals("+12015550108", user(email).phone)
@@ -233,9 +235,7 @@ class ProfileJobsTest {
         security()
         app.tap(R.id.phoneSectionCL)
         app.await<PhoneVerifyMainFragment>()
-        AppStart.runUntil(3000) { app.view<CompoundButton>(R.id.phoneVerificationSc).isChecked }
-        app.view<CompoundButton>(R.id.phoneVerificationSc).performClick()
-        verifyByEmail(email, phone = "+12015550109")
+        switchOff(R.id.phoneVerificationSc, email, phone = "+12015550109")
         AppStart.runUntil(5000) { user(email).phone == null }
         assertEquals(null, user(email).phone)
     }
@@ -269,9 +269,7 @@ class ProfileJobsTest {
         security()
         app.tap(R.id.googleSectionCL)
         app.await<GoogleAuthMainFragment>()
-        AppStart.runUntil(3000) { app.view<CompoundButton>(R.id.googleAuthVerificationSc).isChecked }
-        app.view<CompoundButton>(R.id.googleAuthVerificationSc).performClick()
-        verifyByEmail(email, secret)
+        switchOff(R.id.googleAuthVerificationSc, email, secret)
         AppStart.runUntil(5000) { user(email).totpSecret == null }
         assertEquals(null, user(email).totpSecret)
     }
@@ -302,9 +300,7 @@ class ProfileJobsTest {
         security()
         app.tap(R.id.antiPhishingCl)
         app.await<AntiPhishingMainFragment>()
-        AppStart.runUntil(3000) { app.view<CompoundButton>(R.id.antiPhishingVerificationSc).isChecked }
-        app.view<CompoundButton>(R.id.antiPhishingVerificationSc).performClick()
-        verifyByEmail(email)
+        switchOff(R.id.antiPhishingVerificationSc, email)
         AppStart.runUntil(5000) { user(email).antiPhishing == null }
         assertEquals(null, user(email).antiPhishing)
     }
