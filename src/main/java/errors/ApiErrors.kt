@@ -1,15 +1,16 @@
 package errors
 
+import app.core.PlaceholderException
 import app.result.ApiError
 import app.trade.error.ServerException
-import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
 
 /**
  * Sorts a failure for BaseViewModel: the server's own errors keep their mapping, an HTTP 401 or
  * 403 is an AuthError, other 4xx a ValidationError and 5xx a ServerError; a timeout is a
- * TimeoutError and any other I/O failure a NetworkError. The rest is an UnknownError (code -1).
+ * TimeoutError. NetworkMonitor's restricted-region failure is the NetworkError that opens the
+ * access-denied screen. The rest is an UnknownError (code -1).
  * The app's own ErrorMessage is a ValidationError too.
  */
 fun Throwable.toApiError(): ApiError = when (this) {
@@ -22,6 +23,6 @@ fun Throwable.toApiError(): ApiError = when (this) {
         else -> ApiError.ServerError(code(), message(), null)
     }
     is SocketTimeoutException -> ApiError.TimeoutError(-1, message.orEmpty(), null)
-    is IOException -> ApiError.NetworkError(-1, message.orEmpty(), null)
+    is PlaceholderException -> ApiError.NetworkError(-1, message.orEmpty(), null)
     else -> ApiError.UnknownError(-1, message.orEmpty(), null)
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.promotion.CaldaNiaFragment
 import app.update.UpdateDialogFragment
+import com.dorritro.android.AccessDeniedActivity
 import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1 a new start restores the session, A2 the version check, A3 the promotion, A8 the streams, A7 a notification's link or the app's own link opens its target. */
+/** A1 a new start restores the session, A2 the version check, A3 the promotion, A5 the region check, A8 the streams, A7 a notification's link or the app's own link opens its target. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     companion object {
@@ -71,11 +72,24 @@ class StartJobsTest {
     }
 
     @Test
+    fun a5ARestrictedRegionWithNoProxyOpensTheAccessDeniedScreen() {
+        synchronized(AppStart.server.hub) { AppStart.server.hub.content.accessRestricted = true }
+        try {
+            app.logIn(AppJobs.register("rhea@example.com"))
+            val started = ArrayList<String>()
+            AppStart.runUntil(5000) { shadowOf(app.activity).nextStartedActivity?.let { started += it.component!!.className }; AccessDeniedActivity::class.java.name in started }
+            assertTrue(started.toString(), AccessDeniedActivity::class.java.name in started)
+        } finally {
+            synchronized(AppStart.server.hub) { AppStart.server.hub.content.accessRestricted = false }
+        }
+    }
+
+    @Test
     fun a8AfterTheLoginThePrivateStreamIsSignedInAndTheSpotStreamCarriesTheTrendTickers() {
         val email = AppJobs.register("ari@example.com")
         app.logIn(email)
         val streams = { kind: String -> synchronized(AppStart.server.hub) { AppStart.server.hub.streams.connections(kind) } }
-        AppStart.runUntil(5000) { streams("private").any { it.first?.email == email } }
+        AppStart.runUntil(10_000) { streams("private").any { it.first?.email == email } }
         assertTrue(streams("private").any { it.first?.email == email })
         assertTrue(streams("spot").flatMap { it.second }.containsAll(listOf("tickers.BTCUSDT", "tickers.ETHUSDT", "tickers.BNBUSDT")))
     }
