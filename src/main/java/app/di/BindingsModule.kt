@@ -69,9 +69,12 @@ import marketdata.MarketDataSourceBybitV5Impl
 import signal.repo.SignalRepository
 import signal.repo.SignalRepositoryImpl
 import user.UserTokenGateway
+import javax.inject.Singleton
 
 /**
- * Each interface that the app injects, bound to its one implementation.
+ * Each interface that the app injects, bound to its one implementation. The instrument catalogues,
+ * the pair configs and the proxy list are kept once for the whole app (Singleton): the start loads
+ * them (MainViewModel, NetworkMonitor) for the screens, the HTTP client and the proxy selector.
  */
 @Module
 abstract class BindingsModule {
@@ -90,6 +93,7 @@ abstract class BindingsModule {
     @Binds
     abstract fun orderDataSource(impl: OverallRepositoryImpl): OrderDataSource
 
+    @Singleton
     @Binds
     abstract fun marketRepository(impl: ProxyRepositoryImpl): MarketRepository
 
@@ -118,15 +122,18 @@ abstract class BindingsModule {
     @Binds
     abstract fun referralRepository(impl: ReferralRepositoryImpl): ReferralRepository
 
+    @Singleton
     @Binds
     abstract fun accountApi(impl: DataSourceClyV1Impl): AccountApi
 
     @Binds
     abstract fun loanApi(impl: SolsaRixDataSourceBybitV5Impl): LoanApi
 
+    @Singleton
     @Binds
     abstract fun futuresInstrumentsRepository(impl: FuturesInstrumentsRepositoryImpl): FuturesInstrumentsRepository
 
+    @Singleton
     @Binds
     abstract fun spotInstrumentsRepository(impl: SpotInstrumentsRepositoryImpl): SpotInstrumentsRepository
 

@@ -222,6 +222,9 @@ class Exchange(private val hub: Hub) {
         }
     }
 
+    /** Lists a new pair while the app runs, as the exchange does when it adds a coin (its book starts empty). */
+    fun list(i: Instrument) = add(i)
+
     private fun add(i: Instrument) {
         instruments[i.key] = i
         trades[i.key] = mutableListOf(i.launched to (i.seed.toBigDecimal() to BigDecimal.ZERO))

@@ -1,6 +1,7 @@
 package com.dorritro.android.jobs.app
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +17,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
 
 /** The app's jobs from the start (AppStart) as a user runs them: taps, typing and what the screens show. */
@@ -90,6 +94,12 @@ class AppJobs {
         /** The rows of the lists shown under [root]. */
         fun rows(root: View): List<View> =
             AppStart.views(root).filterIsInstance<RecyclerView>().filter { it.isShown }.flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+
+        /** A device with a fingerprint enrolled: Robolectric's biometric service then shows the prompt, which a test answers through ShadowBiometricPrompt. */
+        fun fingerprint() = Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).run {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
 
         fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

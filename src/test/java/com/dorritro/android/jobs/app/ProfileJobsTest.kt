@@ -3,6 +3,7 @@ package com.dorritro.android.jobs.app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.view.View
 import android.widget.Button
@@ -49,9 +50,11 @@ import java.io.File
 import java.util.Base64
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBiometricPrompt
+import storage.Analytics
 import stubs.server.Totp
 
-/** P1 the profile, P3 the security centre, P5 changing the password (which logs out), P15 the login activities, T1 the communication language; each from a logged-in start through Home's account icon. */
+/** P1 the profile, P3 the security centre, P4 the biometric switch, P5 changing the password (which logs out), P15 the login activities, T1 the communication language; each from a logged-in start through Home's account icon. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     companion object {
@@ -94,6 +97,32 @@ class ProfileJobsTest {
         AppStart.runUntil(5000) { texts(view).any { "127.0.0.1" in it } }
         assertTrue(texts(view).contains("pat***@***.com"))
         assertTrue(texts(view).any { "127.0.0.1" in it })
+    }
+
+    @Test
+    fun p4TheBiometricSwitchTurnsTheLockOnOnceThePromptSucceeds() {
+        AppJobs.fingerprint()
+        profile("bea@example.com")
+        security()
+        app.view<CompoundButton>(R.id.biometricSw).performClick()
+        AppStart.runUntil(3000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        AppStart.runUntil(2000) { Analytics.getBoolean("BIOMETRIC_ENABLED", false) }
+        // The lock that the app checks on its return (A6) is on, and the switch shows it.
+        assertTrue(Analytics.getBoolean("BIOMETRIC_ENABLED", false))
+        assertTrue(app.view<CompoundButton>(R.id.biometricSw).isChecked)
+    }
+
+    @Test
+    fun p4ACancelledPromptTurnsTheSwitchBackOff() {
+        AppJobs.fingerprint()
+        profile("ben@example.com")
+        security()
+        app.view<CompoundButton>(R.id.biometricSw).performClick()
+        AppStart.runUntil(3000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        AppStart.runUntil(2000) { !app.view<CompoundButton>(R.id.biometricSw).isChecked }
+        assertFalse(app.view<CompoundButton>(R.id.biometricSw).isChecked)
     }
 
     @Test

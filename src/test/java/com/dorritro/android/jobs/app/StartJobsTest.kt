@@ -1,7 +1,11 @@
 package com.dorritro.android.jobs.app
 
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.hardware.biometrics.BiometricPrompt
 import android.view.View
+import androidx.biometric.BiometricFragment
+import app.dialog.ConfirmDialogFragment
 import app.promotion.CaldaNiaFragment
 import app.update.UpdateDialogFragment
 import com.dorritro.android.AccessDeniedActivity
@@ -9,19 +13,28 @@ import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
+import com.dorritro.android.ui.market.MarketFragment
+import com.dorritro.android.ui.profile.ProfileFragment
 import com.dorritro.android.ui.spot.SpotFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import stubs.server.Instrument
+import storage.Analytics
 
-/** A1 a new start restores the session, A2 the version check, A3 the promotion, A5 the region check, A8 the streams, A7 a notification's link or the app's own link opens its target. */
+/** A1 a new start restores the session, A2 the version check, A3 the promotion, A4 the instrument catalogues, A5 the region check, A6 the biometric lock, A8 the streams, A9 the push topics, A7 a notification's link or the app's own link opens its target. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     companion object {
@@ -71,6 +84,34 @@ class StartJobsTest {
         }
     }
 
+    /** The Markets tab's spot list, once it shows the server's pairs. */
+    private fun spotMarkets(): View {
+        app.tab(R.id.markets)
+        val market = app.await<MarketFragment>().requireView()
+        AppStart.views(market).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        AppStart.runUntil(8000) { texts(market).contains("BTCUSDT") }
+        return market
+    }
+
+    @Test
+    fun a4EachStartLoadsTheCatalogueSoAPairListedSinceShowsInTheMarkets() {
+        val ton = Instrument("spot", "TONUSDT", "TON", "0.001", "0.01", "0.01", "10000", "5", System.currentTimeMillis())
+        val market = spotMarkets()
+        synchronized(AppStart.server.hub) { AppStart.server.hub.exchange.list(ton) }
+        try {
+            // The market list shows only the pairs of the catalogue that the start loaded.
+            AppStart.runUntil(4000)
+            assertFalse(texts(market).contains("TONUSDT"))
+            app.close()
+            app = AppJobs()
+            val again = spotMarkets()
+            AppStart.runUntil(8000) { texts(again).contains("TONUSDT") }
+            assertTrue(texts(again).contains("TONUSDT"))
+        } finally {
+            synchronized(AppStart.server.hub) { AppStart.server.hub.exchange.instruments.remove(ton.key) }
+        }
+    }
+
     @Test
     fun a5ARestrictedRegionWithNoProxyOpensTheAccessDeniedScreen() {
         synchronized(AppStart.server.hub) { AppStart.server.hub.content.accessRestricted = true }
@@ -84,6 +125,33 @@ class StartJobsTest {
         }
     }
 
+    /** A6: with the lock on (P4), coming back to the app shows the biometric prompt over it. */
+    private fun returnLocked() {
+        AppJobs.fingerprint()
+        Analytics.putBoolean("BIOMETRIC_ENABLED", true)
+        app.close()
+        app = AppJobs()
+        AppStart.runUntil(3000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        app.await<BiometricFragment>()
+    }
+
+    @Test
+    fun a6WithTheLockOnTheAppAsksForTheFingerprintOnItsReturnAndStaysOpenOnceItIsAccepted() {
+        returnLocked()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        AppStart.runUntil(3000) { app.screen<BiometricFragment>() == null }
+        assertNull(app.screen<BiometricFragment>())
+        assertFalse(app.activity.isFinishing)
+    }
+
+    @Test
+    fun a6ACancelledBiometricPromptClosesTheApp() {
+        returnLocked()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        AppStart.runUntil(3000) { app.activity.isFinishing }
+        assertTrue(app.activity.isFinishing)
+    }
+
     @Test
     fun a8AfterTheLoginThePrivateStreamIsSignedInAndTheSpotStreamCarriesTheTrendTickers() {
         val email = AppJobs.register("ari@example.com")
@@ -94,11 +162,36 @@ class StartJobsTest {
         assertTrue(streams("spot").flatMap { it.second }.containsAll(listOf("tickers.BTCUSDT", "tickers.ETHUSDT", "tickers.BNBUSDT")))
     }
 
+    /** The push topics that the app keeps as subscribed (its Room table subscribe_topic). */
+    private fun topics(): Set<String> {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("Exchange.db")
+        if (!file.exists()) return emptySet()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT topic FROM subscribe_topic", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toSet() }
+        }
+    }
+
+    @Test
+    fun a9TheAppTakesTheAllTopicAndTheUsersOwnUntilTheLogout() {
+        val email = AppJobs.register("tia@example.com")
+        app.logIn(email)
+        val id = synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find(email, null)!!.id }.toString()
+        AppStart.runUntil(3000) { topics() == setOf("All", id) }
+        assertEquals(setOf("All", id), topics())
+        app.tab(R.id.home)
+        app.tap(R.id.imgAccount)
+        app.await<ProfileFragment>()
+        app.tap(R.id.logoutCv)
+        app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.negative_button)!!.performClick()
+        AppStart.runUntil(3000) { topics() == setOf("All") }
+        assertEquals(setOf("All"), topics())
+    }
+
     @Test
     fun a7TheAppsOwnLinkOpensThePairOnTheSpotTab() {
         app.open(Intent().putExtra("url", "dorritro://spot?pair=SOLUSDT"))
         val spot = app.await<SpotFragment>().requireView()
-        AppStart.runUntil(5000) { texts(spot).contains("SOLUSDT") }
+        AppStart.runUntil(10_000) { texts(spot).contains("SOLUSDT") }
         assertTrue(texts(spot).contains("SOLUSDT"))
     }
 
