@@ -13,10 +13,12 @@ import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
+import com.dorritro.android.ui.base.BaseViewModel
 import com.dorritro.android.ui.market.MarketFragment
 import com.dorritro.android.ui.profile.ProfileFragment
 import com.dorritro.android.ui.spot.SpotFragment
 import com.google.android.material.tabs.TabLayout
+import java.net.ConnectException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,6 +125,14 @@ class StartJobsTest {
         } finally {
             synchronized(AppStart.server.hub) { AppStart.server.hub.content.accessRestricted = false }
         }
+    }
+
+    @Test
+    fun a5ALostConnectionShowsItsMessageAndNotTheAccessDeniedScreen() {
+        object : BaseViewModel() {}.postError(ConnectException("Failed to connect to the server"))
+        AppStart.runUntil(1000) { app.toast().isNotEmpty() }
+        assertEquals("Failed to connect to the server", app.toast())
+        assertNull(shadowOf(app.activity).nextStartedActivity)
     }
 
     /** A6: with the lock on (P4), coming back to the app shows the biometric prompt over it. */
