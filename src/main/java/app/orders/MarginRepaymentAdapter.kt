@@ -35,8 +35,8 @@ class MarginRepaymentAdapter: BaseListAdapter<RepaymentHistory, MarginRepaymentA
             itemMarginRepaymentBinding.interestText.text = item.totalInterest
             itemMarginRepaymentBinding.timeText.text = TimeFormatter.formatTimestamp(item.timestamp)
             itemMarginRepaymentBinding.methodText.text = item.repaymentMethod
-            itemMarginRepaymentBinding.imageUrlText.text = item.imgUrl
-            (item.totalAmountRepaid.ifEmpty { null })?.let {
+            itemMarginRepaymentBinding.imageUrlText.text = item.totalAmountRepaid
+            (item.imgUrl.ifEmpty { null })?.let {
                 ImageLoader.loadImage(itemMarginRepaymentBinding.root.context, it, itemMarginRepaymentBinding.imgCoin)
             }
         }

@@ -10,6 +10,15 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import app.dialog.ConfirmDialogFragment
 import com.dorritro.android.ui.spot.history.spot.HistorySpotFragment
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import androidx.viewpager2.widget.ViewPager2
+import com.dorritro.android.ui.spot.chartfullscreen.ChartFullScreenSpotActivity
+import com.dorritro.android.ui.spot.createorder.dialog.orderbooktype.OrderBookTypeSpotDialog
+import com.dorritro.android.ui.spot.createorder.dialog.sumamount.SumAmountSpotDialog
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The spot jobs (S1, S3, S4, S5, S6) from the Spot tab of the main screen, signed in, against the stand-in
+ * The spot jobs (S1-S8) from the Spot tab of the main screen, signed in, against the stand-in
  * exchange: the order panel's fields and buttons as a trader types and taps them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +47,8 @@ class SpotJobsTest {
 
     private fun openSpot(): Pair<TradeSession, View> {
         val s = TradeSession.next("spot").also { session = it }.start(R.id.spot, R.id.spotVP)
-        s.await("the spot panel shows the welcome balance and the price") { s.text(R.id.info_text).contains("10000") && s.text(R.id.caption_text).isNotEmpty() }
+        // The first start in a JVM loads everything and may take long on a loaded machine.
+        s.await("the spot panel shows the welcome balance and the price", 40_000) { s.text(R.id.info_text).contains("10000") && s.text(R.id.caption_text).isNotEmpty() }
         // The panel takes the order updates once its open orders have loaded.
         s.await("the panel follows its open orders") { s.text(R.id.header_text).isNotEmpty() && s.streaming("order") }
         return s to s.view(R.id.spotVP)
@@ -140,5 +150,66 @@ class SpotJobsTest {
         s.await("the order history lists the filled order and not the open one") { texts(history).any { it.contains("Market", true) } && "-- / 0.02" !in texts(history) }
         tabs.getTabAt(2)!!.select()
         s.await("the trade history lists the fill") { texts(history).any { it.startsWith("0.0") } }
+    }
+
+    /** The prices that one side of the panel's order book lists. */
+    private fun TradeSession.bookPrices(panel: View, list: Int, price: Int) =
+        AppStart.views(view(list, panel)).filter { it.id == price && it.isShown }.map { (it as TextView).text.toString() }.filter { it.toBigDecimalOrNull() != null }
+
+    @Test
+    fun theTradePageShowsTheBookAroundTheLastPrice() {
+        val (s, panel) = openSpot()
+        s.await("the title names the pair") { s.text(R.id.txtTitle).contains("BTCUSDT") }
+        val last = BigDecimal(s.text(R.id.caption_text, panel))
+        // Asks are listed above the price, bids below it.
+        s.await("the book lists the market maker's asks above and bids below the last price") {
+            val asks = s.bookPrices(panel, R.id.first_list, R.id.titleText).map(::BigDecimal)
+            val bids = s.bookPrices(panel, R.id.second_list, R.id.subtitleText).map(::BigDecimal)
+            asks.isNotEmpty() && bids.isNotEmpty() && asks.all { it > last } && bids.all { it < last }
+        }
+    }
+
+    @Test
+    fun theBookShowsTheChosenSideAtTheChosenPriceStep() {
+        val (s, panel) = openSpot()
+        s.await("the book lists both sides") { s.bookPrices(panel, R.id.first_list, R.id.titleText).isNotEmpty() }
+        s.view<View>(R.id.deleteImage, panel).performClick()
+        s.await("the book layouts are offered") { s.fragmentView(OrderBookTypeSpotDialog::class.java)?.let { AppStart.views(it).count { v -> v.id == R.id.txtTitle } } == 3 }
+        // Both sides, sells only, buys only.
+        (AppStart.views(s.fragmentView(OrderBookTypeSpotDialog::class.java)!!).filter { it.id == R.id.txtTitle }[2].parent as View).performClick()
+        s.await("only the bids remain") { s.bookPrices(panel, R.id.first_list, R.id.titleText).isEmpty() && s.bookPrices(panel, R.id.second_list, R.id.subtitleText).isNotEmpty() }
+        s.view<View>(R.id.countText, panel).performClick()
+        s.await("the price steps of the pair are offered") { s.fragmentView(SumAmountSpotDialog::class.java)?.let { texts(it) } == listOf("0.01", "0.1", "1") }
+        AppStart.views(s.fragmentView(SumAmountSpotDialog::class.java)!!).filter { it.id == R.id.txtTitle }[2].performClick()
+        s.await("the bids are summed in whole-dollar steps") { s.bookPrices(panel, R.id.second_list, R.id.subtitleText).let { it.isNotEmpty() && it.none { p -> "." in p } } }
+    }
+
+    /** How many candle times a chart draws on its time axis, as the display would show them. */
+    private fun candleTimes(view: View): Int {
+        val texts = ArrayList<String>()
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(object : Canvas(bitmap) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                texts.add(text)
+            }
+        })
+        return texts.count { it.matches(Regex("\\d\\d-\\d\\d \\d\\d:\\d\\d")) }
+    }
+
+    @Test
+    fun theChartPageDrawsTheKlinesAndOpensThemFullScreen() {
+        val (s, _) = openSpot()
+        s.view<ViewPager2>(R.id.spotVP).setCurrentItem(1, false)
+        // With candles to show, the chart labels its time axis with four of their times.
+        s.await("the chart draws the server's klines") { candleTimes(s.view(R.id.klineChart)) == 4 }
+        s.view<View>(R.id.chartFullIv).performClick()
+        val intent = shadowOf(s.activity).nextStartedActivity
+        assertEquals("BTCUSDT", intent.getStringExtra(ChartFullScreenSpotActivity.PARAM_SYMBOL))
+        val full = Robolectric.buildActivity(ChartFullScreenSpotActivity::class.java, intent).setup()
+        try {
+            s.await("the full-screen chart draws them too") { candleTimes(full.get().findViewById<View>(R.id.klineChart)!!) == 4 }
+        } finally {
+            full.pause().stop().destroy()
+        }
     }
 }

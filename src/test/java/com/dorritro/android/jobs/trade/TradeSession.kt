@@ -63,11 +63,15 @@ class TradeSession(val email: String) {
     /** USDT in the new account's futures wallet (as a transfer from spot leaves it). */
     var futuresFunds: String? = null
 
+    /** Spot margin already enabled on the server for the new account (as the margin quiz leaves it). */
+    var marginEnabled = false
+
     private fun signIn() {
         post("v1/otps", """{"issue":"REGISTER","email":"$email"}""")
         val code = AppStart.server.lastCode(email)
         val session = post("v1/users", """{"email":"$email","password":"secret123","otp":"$code"}""").getAsJsonObject("result")
         if (futuresEnabled) synchronized(hub) { user.futuresEnabled = true }
+        if (marginEnabled) synchronized(hub) { user.marginEnabled = true }
         futuresFunds?.let { synchronized(hub) { hub.wallets.move(user, "FUTURES", "USDT", java.math.BigDecimal(it)) } }
         AppStart.keepSession(session)
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorritro.android.ui.base.HiltFragment as CreateOrderFuturesFragment
 import app.binding.SegmentedListBinding
 import com.dorritro.android.R
-import app.ui.dialog.CloseConfirmDialogFragment as CancelOrderDialog
+import dialog.CancelOrderDialog
 import kotlinx.coroutines.launch
 import app.orders.MarginClearedAdapter
 import app.orders.MarginRepaymentAdapter
