@@ -2,6 +2,7 @@ package com.dorritro.android.jobs.trade
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.ui.spot.createorder.dialog.borrowrepay.BorrowRepayDialog
@@ -82,6 +83,8 @@ class MarginJobsTest {
         val dialog = s.openBorrowRepay(panel)
         // Debt may reach twice the equity: 20000 USDT of BTC at 60000, less the 0.5% margin the dialog keeps.
         s.await("the dialog shows how much BTC can be borrowed") { s.text(R.id.firstRowTv, dialog).contains("0.33166666 BTC") }
+        // The coins the server lends: USDT, BTC, ETH, BNB and SOL.
+        assertEquals(5, s.view<Spinner>(R.id.coinsSpinner, dialog).adapter.count)
     }
 
     @Test
