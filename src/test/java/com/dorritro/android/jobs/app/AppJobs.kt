@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppController
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.JobsTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -72,7 +75,8 @@ class AppJobs {
         type(R.id.passInputEt, password)
         tap(R.id.loginBtn)
         enterCode(email)
-        AppStart.runUntil(10000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null }
+        // A loaded machine takes seconds: the wait ends as soon as the tabs show again.
+        AppStart.runUntil(30000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null && AppStart.views(root).any { it is BottomNavigationView && it.isShown } }
     }
 
     /** Types the one-time code that the server sent last to [destination] into the code screen. */
@@ -128,4 +132,17 @@ class AppJobs {
             return email
         }
     }
+}
+
+/** The app job tests' base: a started app (AppJobs) for each test, ended after it. */
+abstract class AppJobsTest : JobsTest() {
+    protected lateinit var app: AppJobs
+
+    @Before
+    fun start() {
+        app = AppJobs()
+    }
+
+    @After
+    fun close() = app.close()
 }

@@ -21,33 +21,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** U1 log in (password, then the one-time code), U2 sign up, U3 reset the password, U4 log out; with the server's refusals on the way. */
 @RunWith(RobolectricTestRunner::class)
-class AuthJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
-    private lateinit var app: AppJobs
-
-    @Before
-    fun start() {
-        app = AppJobs()
-    }
-
-    @After
-    fun close() = app.close()
-
+class AuthJobsTest : AppJobsTest() {
     private fun loggedIn() = AppController.getInstance().isLoggedIn2
 
     @Test

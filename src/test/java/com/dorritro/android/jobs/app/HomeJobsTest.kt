@@ -10,11 +10,8 @@ import com.dorritro.android.ui.market.MarketFragment
 import com.dorritro.android.ui.spot.SpotFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,25 +19,10 @@ import org.robolectric.Shadows.shadowOf
 
 /** H1 the home dashboard, H2 the market movers, H3 opening a pair to trade, H4 a web feature, M1 and M2 the market list. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
+class HomeJobsTest : AppJobsTest() {
     companion object {
         val SYMBOL = Regex("[A-Z]+USDT")
-
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
     }
-
-    private lateinit var app: AppJobs
-
-    @Before
-    fun start() {
-        app = AppJobs()
-    }
-
-    @After
-    fun close() = app.close()
 
     private fun lastPrices(): Map<String, String> = synchronized(AppStart.server.hub) {
         val exchange = AppStart.server.hub.exchange

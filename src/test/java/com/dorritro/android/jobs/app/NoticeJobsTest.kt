@@ -11,35 +11,15 @@ import com.dorritro.android.ui.alert.AlertsFragment
 import com.dorritro.android.ui.alert.announcement.AnnouncementsFragment
 import com.dorritro.android.ui.alert.notification.NotificationsFragment
 import com.dorritro.android.ui.profile.ProfileFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** N1 reading notifications (a tap marks one read on the server), N2 reading the announcements, from Home's bell; N3 the unread count on the profile. */
 @RunWith(RobolectricTestRunner::class)
-class NoticeJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
-    private lateinit var app: AppJobs
-
-    @Before
-    fun start() {
-        app = AppJobs()
-    }
-
-    @After
-    fun close() = app.close()
-
+class NoticeJobsTest : AppJobsTest() {
     @Test
     fun n1TappingANotificationMarksItRead() {
         val email = AppJobs.register("nia@example.com")

@@ -35,13 +35,10 @@ import com.dorritro.android.ui.security.googleauth.pages.one.GoogleAuthOneFragme
 import com.dorritro.android.ui.security.googleauth.pages.three.GoogleAuthThreeFragment
 import com.dorritro.android.ui.security.googleauth.pages.two.GoogleAuthTwoFragment
 import com.dorritro.android.ui.security.verification.SecurityVerificationFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.canhub.cropper.CropImage
@@ -56,24 +53,7 @@ import stubs.server.Totp
 
 /** P1 the profile, P3 the security centre, P4 the biometric switch, P5 changing the password (which logs out), P15 the login activities, T1 the communication language; each from a logged-in start through Home's account icon. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
-    private lateinit var app: AppJobs
-
-    @Before
-    fun start() {
-        app = AppJobs()
-    }
-
-    @After
-    fun close() = app.close()
-
+class ProfileJobsTest : AppJobsTest() {
     private fun profile(email: String): View {
         app.logIn(AppJobs.register(email))
         app.tab(R.id.home)

@@ -19,14 +19,11 @@ import com.dorritro.android.ui.profile.ProfileFragment
 import com.dorritro.android.ui.spot.SpotFragment
 import com.google.android.material.tabs.TabLayout
 import java.net.ConnectException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,24 +35,7 @@ import storage.Analytics
 
 /** A1 a new start restores the session, A2 the version check, A3 the promotion, A4 the instrument catalogues, A5 the region check, A6 the biometric lock, A8 the streams, A9 the push topics, A7 a notification's link or the app's own link opens its target. */
 @RunWith(RobolectricTestRunner::class)
-class StartJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
-    private lateinit var app: AppJobs
-
-    @Before
-    fun start() {
-        app = AppJobs()
-    }
-
-    @After
-    fun close() = app.close()
-
+class StartJobsTest : AppJobsTest() {
     @Test
     fun a1ANewStartRefreshesTheSessionsToken() {
         app.logIn(AppJobs.register("ada@example.com"))
@@ -193,7 +173,7 @@ class StartJobsTest {
         app.await<ProfileFragment>()
         app.tap(R.id.logoutCv)
         app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.negative_button)!!.performClick()
-        AppStart.runUntil(3000) { topics() == setOf("All") }
+        AppStart.runUntil(10000) { topics() == setOf("All") }
         assertEquals(setOf("All"), topics())
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.JobsTest
 import com.dorritro.android.ui.spot.createorder.dialog.borrowrepay.BorrowRepayDialog
 import com.dorritro.android.ui.spot.createorder.dialog.quiz.SolsaRixQuizDialog
 import com.dorritro.android.ui.spot.history.margin.HistorySolsaRixFragment
@@ -16,7 +17,6 @@ import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,14 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * exchange's cross-margin account.
  */
 @RunWith(RobolectricTestRunner::class)
-class MarginJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
+class MarginJobsTest : JobsTest() {
     private var session: TradeSession? = null
 
     @After

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.JobsTest
 import com.google.android.material.tabs.TabLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -20,7 +21,6 @@ import com.dorritro.android.ui.spot.createorder.dialog.sumamount.SumAmountSpotDi
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,14 +30,7 @@ import org.robolectric.RobolectricTestRunner
  * exchange: the order panel's fields and buttons as a trader types and taps them.
  */
 @RunWith(RobolectricTestRunner::class)
-class SpotJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
+class SpotJobsTest : JobsTest() {
     private var session: TradeSession? = null
 
     @After

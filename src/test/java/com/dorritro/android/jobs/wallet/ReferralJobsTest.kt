@@ -9,11 +9,11 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.JobsTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,14 +22,7 @@ import org.robolectric.android.controller.ActivityController
 
 /** The referral jobs, each from Home's account icon and the profile's invite row, signed in, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class ReferralJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
+class ReferralJobsTest : JobsTest() {
     private var app: ActivityController<Activity>? = null
 
     @After

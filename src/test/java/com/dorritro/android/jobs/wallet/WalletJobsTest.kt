@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.JobsTest
 import com.dorritro.android.ui.wallet.history.ActivityTransactionHistory
 import com.dorritro.android.ui.wallet.history.detail.ActivityTransactionDetails
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,14 +26,7 @@ import org.robolectric.android.controller.ActivityController
  * The wallet jobs, each from the wallet tab of the started app, signed in, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class WalletJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
+class WalletJobsTest : JobsTest() {
     /** The wallet page that the tabs show (the pager itself until that page is laid out). */
     private fun page(root: View): View {
         val pager = AppStart.views(root).filterIsInstance<ViewPager2>().single { it.id == R.id.viewPager }
