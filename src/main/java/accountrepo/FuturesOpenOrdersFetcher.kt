@@ -21,5 +21,6 @@ internal suspend fun OrderRepositoryImpl.fetchFuturesOpenOrders(
         val futuresInstrumentsInfo = futuresInstrumentsRepository.getBySymbol(rawResponse.symbol ?: "") ?: FuturesInstrumentsInfo()
         arrayList.add(ResponseMapper.toFuturesOpenOrder(rawResponse, futuresInstrumentsInfo))
     }
-    collector.emit(AppState.history.replaceAll(arrayList))
+    // A copy: the shared list is replaced in place by the next fetch, while a list adapter keeps what it is given.
+    collector.emit(ArrayList(AppState.history.replaceAll(arrayList)))
 }

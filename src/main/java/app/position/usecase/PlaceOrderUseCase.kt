@@ -3,6 +3,7 @@ package app.position.usecase
 import accountrepo.FuturesApi
 import exchange.model.OrderSide
 import exchange.model.OrderType
+import exchange.model.TimeInForce
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,6 +25,9 @@ class PlaceOrderUseCase @Inject constructor(
                 price = requirements.price,
                 closeOnTrigger = requirements.closeOnTrigger,
                 positionIdx = requirements.positionIdx,
+                takeProfit = requirements.takeProfit,
+                stopLoss = requirements.stopLoss,
+                timeInForce = requirements.timeInForce,
             )
         )
     }
@@ -37,5 +41,8 @@ class PlaceOrderUseCase @Inject constructor(
         val price: String?,
         val closeOnTrigger: Boolean,
         val positionIdx: Int,
+        val takeProfit: String? = null,
+        val stopLoss: String? = null,
+        val timeInForce: TimeInForce? = null,
     )
 }

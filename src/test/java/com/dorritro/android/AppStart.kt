@@ -63,6 +63,7 @@ object AppStart {
      * v1/users/credentials (the private stream signs its auth with them as soon as it opens).
      */
     fun keepSession(session: JsonObject) {
+        accountrepo.SessionManager.clearState().also { app.core.AppState.reset() } // as a logout before the login leaves them
         val app = AppController.getInstance()
         val access = session.getAsJsonObject("accessToken")
         val refresh = session.getAsJsonObject("refreshToken")

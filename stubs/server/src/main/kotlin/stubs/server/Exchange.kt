@@ -349,6 +349,9 @@ class Exchange(private val hub: Hub) {
         hub.streams.positionChanged(u)
     }
 
+    /** Whether the user trades the linear [symbol] in hedge mode (two positions, index 1 long and 2 short). */
+    fun hedged(u: User, symbol: String) = "${u.id}|$symbol" in hedge
+
     fun position(u: User, i: Instrument, idx: Int) = positions.getOrPut("${u.id}|${i.symbol}|$idx") { Position(u, i, idx) }
 
     private fun create(u: User, c: Call): Map<String, Any?> {

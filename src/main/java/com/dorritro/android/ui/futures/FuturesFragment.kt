@@ -14,8 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.findNavController
-import com.dorritro.android.ui.MainFragmentDirections
+import com.dorritro.android.ui.referral.navigateSafely
 import market.ticker.PriceChangeState
 import androidx.viewpager2.widget.ViewPager2
 import ui.futures.chart.ChartFuturesFragment
@@ -297,8 +296,7 @@ class FuturesFragment : BaseFragment() {
                 // More options → alerts screen
                 launch {
                     viewModel.moreOptionsLoggedInFlow.collect {
-                        requireActivity().findNavController(R.id.frgmCont_mainAct)
-                            .navigateSafely(MainFragmentDirections.actionMainFragmentToAlertsFragment())
+                        navigateSafely(findNavController(), FuturesFragmentDirections.navigateToAlerts())
                     }
                 }
             }

@@ -242,5 +242,9 @@ class FuturesFragmentDirections private constructor() {
 
         fun actionToRefresh(): NavDirections =
             slideUpFuturesTradingFeeAction()
+
+        // The screen's more-options icon opens the futures preferences.
+        fun navigateToAlerts(): NavDirections =
+            slideUpFuturesTradingFeeAction()
     }
 }

@@ -57,6 +57,11 @@ class TradeSession(val email: String) {
         AppStart.runUntil(200)
     }
 
+    /** Hands the running app a new intent, as Android does for a link opened while it runs. */
+    fun open(intent: android.content.Intent) {
+        controller!!.newIntent(intent)
+    }
+
     /** Futures already enabled on the server for the new account (as the quiz leaves it). */
     var futuresEnabled = false
 

@@ -35,6 +35,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class CreateOrderFuturesFragment : BaseFragment() {
@@ -90,8 +91,11 @@ class CreateOrderFuturesFragment : BaseFragment() {
                     }
                 }
                 launch {
+                    // The position mode row of the preferences opens the position mode sheet, once the preferences have closed.
                     viewModel.refreshEvent.collect {
-                        refreshOrderForm()
+                        if (it.takeValue() == null) return@collect
+                        findNavController().currentBackStackEntryFlow.first { entry -> entry.destination.id == R.id.futuresFragment }
+                        findNavController().navigateSafely(FuturesFragmentDirections.showCurrentPositionFragment())
                     }
                 }
                 launch {
@@ -167,7 +171,10 @@ class CreateOrderFuturesFragment : BaseFragment() {
         bidAdapter.setOnItemClickListener { viewModel.offerPrice(it.price) }
         askAdapter.setOnItemClickListener { viewModel.offerPrice(it.price) }
         positionAdapter.listener = object : PositionAdapter.PositionActionListener {
-            override fun onItemClick(position: PositionInfo) = futuresViewModel.changePairForPosition(position)
+            // The row's share icon: the position's P&L card.
+            override fun onItemClick(position: PositionInfo) {
+                findNavController().navigateSafely(FuturesFragmentDirections.pelleVoPosition(position.symbol, position.positionIdx))
+            }
             override fun onTpslClick(position: PositionInfo) = viewModel.openTpSl(position)
             override fun onAddMarginClick(position: PositionInfo) = viewModel.adjustMargin(position)
             override fun onClosePositionClick(position: PositionInfo) {

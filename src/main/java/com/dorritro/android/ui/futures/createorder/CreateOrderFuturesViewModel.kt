@@ -92,7 +92,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
     val tradeResultFlow: StateFlow<OneShotEvent<AdjustMarginModeItem?>> = _tradeResult.asStateFlow()
 
     private val _refreshEvent = MutableStateFlow(OneShotEvent<Unit?>(null))
-    /** Asks the order form to read the order preferences again. */
+    /** The position mode row of the preferences: the order panel opens the position mode sheet. */
     val refreshEvent: StateFlow<OneShotEvent<Unit?>> = _refreshEvent.asStateFlow()
 
     fun setPair(instrument: FuturesInstrumentsInfo) {
@@ -300,7 +300,8 @@ class CreateOrderFuturesViewModel @Inject constructor(
 
     fun onConnectionChanged(connected: Boolean?) {
         _connected.value = connected != false
-        if (connected == true) startData()
+        // An order topic asked for before the private stream was signed in is lost: load and subscribe again.
+        if (connected == true) refreshData()
     }
 
     fun setLoading(loading: Boolean) {
@@ -403,6 +404,9 @@ class CreateOrderFuturesViewModel @Inject constructor(
                     price = if (type == OrderType.LIMIT) _price.value else null,
                     closeOnTrigger = false,
                     positionIdx = positionIdx(side),
+                    takeProfit = _takeProfit.value.takeIf { _tpslEnabled.value && it.isNotEmpty() },
+                    stopLoss = _stopLoss.value.takeIf { _tpslEnabled.value && it.isNotEmpty() },
+                    timeInForce = _timeInForce.value.takeIf { type == OrderType.LIMIT },
                 )
             ).onEach {
                 sendAnalyticsEvent(AnalyticsEvent("app_futures_screen_submit_order_succeeded"))
@@ -461,7 +465,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
             }
             launch {
                 openOrdersUseCase.fetchOpenOrders(OpenOrdersUseCase.Requirements("", true, "USDT", null))
-                    .onEach { _openOrders.value = ListUiState.Loaded(it) }
+                    .onEach { _openOrders.value = ListUiState.Loaded(synchronized(it) { it.toList() }) }
                     .catch { _openOrders.value = ListUiState.Failed(it.message.orEmpty()) }
                     .collect()
             }

@@ -60,27 +60,27 @@ class HistoryFuturesViewModel @Inject constructor(
     private val _isRefreshing = MutableStateFlow(false)
 
     /**
-     * Combining with _selectedTab re-emits the current state on every tab change. The tab value
-     * does not change the result. The initial value is null until the first emission.
+     * Combining with _selectedTab re-emits the current state on every tab change. A list that is
+     * not on the selected tab gives null. The initial value is null until the first emission.
      */
     val openOrders =
         combine(_openOrders, _selectedTab) { state, tab ->
-            state
+            state.takeIf { tab == 0 }
         }.stateInViewModel(null)
 
     val orderHistory =
         combine(_orderHistory, _selectedTab) { state, tab ->
-            state
+            state.takeIf { tab == 1 }
         }.stateInViewModel(null)
 
     val tradeHistory =
         combine(_tradeHistory, _selectedTab) { state, tab ->
-            state
+            state.takeIf { tab == 2 }
         }.stateInViewModel(null)
 
     val closedPnl =
         combine(_closedPnl, _selectedTab) { state, tab ->
-            state
+            state.takeIf { tab == 3 }
         }.stateInScope(viewModelScope, null)
 
     val isRefreshing: StateFlow<Boolean> = _isRefreshing

@@ -45,9 +45,9 @@ class ShareTradeSignalDialog() : BaseShareTradeSignalDialog() {
 
     private fun showLinkResult(result: Pair<Boolean, String>) {
         setLoadingState(false)
-        // A true first value copies the text to the clipboard; false opens the share sheet with
-        // it.
-        if (result.first) {
+        // A true first value opens the share sheet with the text; false copies it to the
+        // clipboard.
+        if (!result.first) {
             result.second.copyToClipboard(requireContext())
         } else {
             shareText(result.second)

@@ -14,6 +14,20 @@ import com.dorritro.android.ui.futures.createorder.dialog.closeposition.ClosePos
 import com.dorritro.android.ui.futures.createorder.dialog.reverse.ReversePositionConfirmDialog
 import com.dorritro.android.ui.futures.createorder.dialog.tpsl.PositionTpSlDialog
 import com.dorritro.android.ui.futures.createorder.dialog.futuresquiz.FuturesQuizDialog
+import com.dorritro.android.ui.futures.createorder.dialog.adjustmargin.AdjustMarginDialog
+import com.dorritro.android.ui.futures.createorder.dialog.meltario.MeltaRioDialog
+import com.dorritro.android.ui.futures.createorder.dialog.timeinforce.ChooseTimeInForceDialog
+import com.dorritro.android.ui.futures.preferences.FuturesPreferencesDialog
+import app.dialog.ConfirmDialogFragment
+import android.content.Intent
+import com.dorritro.android.ui.futures.chartfullscreen.ChartFullScreenFuturesActivity
+import com.dorritro.android.ui.futures.createorder.dialog.fenterio.ShareTradeSignalDialog
+import com.dorritro.android.ui.futures.createorder.dialog.incoming_signal.IncomingSignalDialog
+import com.elsavex.klinechart.KLineChartView
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ui.futures.chart.ChartFuturesFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -23,12 +37,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The futures jobs (F1, F2, F4, F5, F6, F9, F10, F11, F13) from the Futures tab of the main screen, signed in, against the stand-in
- * exchange. Run it with -Dtest=FuturesJobsCheck: like SpotJobsCheck, it waits for the session
- * isolation of the job tests.
+ * The futures jobs (F1, F2, F4 to F13, F15 to F18; of F3 the pair and the futures balance) from the Futures tab of the
+ * main screen, signed in, against the stand-in exchange.
  */
 @RunWith(RobolectricTestRunner::class)
-class FuturesJobsCheck {
+class FuturesJobsTest {
     companion object {
         @JvmStatic @BeforeClass
         fun serve() {
@@ -106,16 +119,21 @@ class FuturesJobsCheck {
     }
 
     @Test
-    fun theHistoryListsAnOpenOrder() {
+    fun theHistoryListsAnOpenOrderAndCancelsItOnceConfirmed() {
         val s = openFutures("history")
         s.view<EditText>(R.id.edtPrice).setText("59000")
         s.view<EditText>(R.id.edtAmount).setText("0.01")
         s.view<View>(R.id.actionLongBtn).performClick()
         s.await("the order rests") { s.orders().any { it.active } }
         s.view<View>(R.id.imgHistory).performClick()
+        val history = { s.fragmentView(HistoryFuturesFragment::class.java) }
         s.await("the history lists the open order") {
-            s.fragmentView(HistoryFuturesFragment::class.java)?.let { v -> AppStart.views(v).any { it is TextView && it.isShown && it.text.contains("59000") } } == true
+            history()?.let { v -> AppStart.views(v).any { it is TextView && it.isShown && it.text.contains("59000") } } == true
         }
+        s.view<View>(R.id.btnCancel, history()!!).performClick()
+        s.await("the cancel is asked for confirmation") { s.fragmentView(ConfirmDialogFragment::class.java) != null }
+        s.view<View>(R.id.negative_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
+        s.await("the server cancels the order") { s.orders().single().status == "Cancelled" }
     }
 
     @Test
@@ -128,6 +146,54 @@ class FuturesJobsCheck {
         val order = s.orders().single()
         assertEquals(listOf("linear", "BTCUSDT", "Buy", "Limit", BigDecimal("59000"), BigDecimal("0.01")),
             listOf(order.i.category, order.i.symbol, order.side, order.type, order.price!!.stripTrailingZeros().let { BigDecimal(it.toPlainString()) }, order.qty.stripTrailingZeros()))
+    }
+
+    @Test
+    fun anImmediateOrCancelOrderIsSentWithItsTimeInForce() {
+        val s = openFutures("tif")
+        s.view<View>(R.id.timeInForceLayout).performClick()
+        s.await("the time in force choice shows") { s.fragmentView(ChooseTimeInForceDialog::class.java) != null }
+        val ioc = { AppStart.views(s.fragmentView(ChooseTimeInForceDialog::class.java)!!).firstOrNull { it is TextView && it.text == s.activity.getString(R.string.time_in_force_ioc) } }
+        s.await("the choice offers IOC") { ioc() != null }
+        (ioc()!!.parent as View).performClick()
+        s.await("the panel shows the choice") { s.text(R.id.timeInForceTv) == "IOC" }
+        s.view<EditText>(R.id.edtPrice).setText("59000")
+        s.view<EditText>(R.id.edtAmount).setText("0.01")
+        s.view<View>(R.id.actionLongBtn).performClick()
+        s.await("the server takes the order as IOC") { s.orders().singleOrNull()?.tif == "IOC" }
+    }
+
+    @Test
+    fun thePreferencesSwitchThePairToHedgeMode() {
+        val s = openFutures("hedge")
+        s.view<View>(R.id.moreOptionsIv, s.fragmentView(FuturesFragment::class.java)!!).performClick()
+        s.await("the preferences show") { s.fragmentView(FuturesPreferencesDialog::class.java) != null }
+        s.view<View>(R.id.positionModeLayout, s.fragmentView(FuturesPreferencesDialog::class.java)!!).performClick()
+        s.await("the position mode sheet shows") { s.fragmentView(MeltaRioDialog::class.java) != null }
+        val sheet = s.fragmentView(MeltaRioDialog::class.java)!!
+        s.view<View>(R.id.hedgeModeLayout, sheet).performClick()
+        s.view<View>(R.id.confirmBtn, sheet).performClick()
+        s.await("the server trades BTCUSDT in hedge mode") { synchronized(s.hub) { s.hub.exchange.hedged(s.user, "BTCUSDT") } }
+    }
+
+    @Test
+    fun marginIsAddedToAnIsolatedPosition() {
+        val s = openFutures("margin")
+        s.view<View>(R.id.marginModeTv).performClick()
+        s.await("the margin mode dialog shows") { s.fragmentView(AdjustMarginModeDialog::class.java) != null }
+        s.view<View>(R.id.btnIsolated, s.fragmentView(AdjustMarginModeDialog::class.java)!!).performClick()
+        s.view<View>(R.id.btnConfirm, s.fragmentView(AdjustMarginModeDialog::class.java)!!).performClick()
+        s.await("the server trades BTCUSDT isolated") { s.position("BTCUSDT")["tradeMode"] == 1 }
+        s.openLong()
+        s.await("the position offers to adjust its margin") { AppStart.views(s.root).any { it.id == R.id.imgAddMargin && it.isShown } }
+        s.view<View>(R.id.imgAddMargin).performClick()
+        s.await("the margin dialog shows") { s.fragmentView(AdjustMarginDialog::class.java) != null }
+        val dialog = s.fragmentView(AdjustMarginDialog::class.java)!!
+        s.view<EditText>(R.id.edtAmount, dialog).setText("5")
+        s.view<View>(R.id.btnConfirm, dialog).performClick()
+        s.await("the server adds 5 USDT to the position's margin") {
+            synchronized(s.hub) { s.hub.exchange.allPositions(s.user).any { it.addedMargin.compareTo(BigDecimal("5")) == 0 } }
+        }
     }
 
     /** Opens a 0.01 BTC market long, until its row shows among the panel's positions. */
@@ -145,7 +211,7 @@ class FuturesJobsCheck {
         val s = openFutures("close")
         s.openLong()
         s.view<View>(R.id.btnClosePosition).performClick()
-        s.await("the close dialog offers the whole position") { s.fragmentView(ClosePositionDialog::class.java)?.let { s.text(R.id.edtAmount, it) }?.toBigDecimalOrNull() == BigDecimal("0.010") }
+        s.await("the close dialog offers the whole position") { s.fragmentView(ClosePositionDialog::class.java)?.let { s.text(R.id.edtAmount, it) }?.toBigDecimalOrNull()?.compareTo(BigDecimal("0.01")) == 0 }
         s.view<View>(R.id.btnConfirm, s.fragmentView(ClosePositionDialog::class.java)!!).performClick()
         s.await("the server closes the position with a reduce-only sell") { s.size() == "0" && s.orders().last().let { it.side == "Sell" && it.reduceOnly } }
     }
@@ -178,4 +244,38 @@ class FuturesJobsCheck {
             synchronized(s.hub) { s.hub.exchange.allPositions(s.user).any { it.takeProfit.compareTo(BigDecimal("65000")) == 0 } }
         }
     }
+
+    @Test
+    fun theChartDrawsThePairsCandlesAndOpensFullScreen() {
+        val s = openFutures("chart")
+        s.view<View>(R.id.changePageIv, s.fragmentView(FuturesFragment::class.java)!!).performClick()
+        val candles = { root: View -> AppStart.views(root).filterIsInstance<KLineChartView>().singleOrNull()
+            ?.let { (KLineChartView::class.java.getDeclaredField("data").apply { isAccessible = true }.get(it) as List<*>).size } ?: 0 }
+        s.await("the chart draws the pair's candles") { s.fragmentView(ChartFuturesFragment::class.java)?.let(candles) ?: 0 > 0 }
+        s.view<View>(R.id.chartFullIv).performClick()
+        val intent = shadowOf(s.activity).nextStartedActivity
+        assertEquals(ChartFullScreenFuturesActivity::class.java.name, intent.component!!.className)
+        val full = Robolectric.buildActivity(ChartFullScreenFuturesActivity::class.java, intent).setup().get()
+        s.await("the full screen chart draws the candles of BTCUSDT") { candles(full.window.decorView) > 0 }
+    }
+
+    @Test
+    fun aLongSignalIsSharedAndItsLinkFillsTheOrderForm() {
+        val s = openFutures("signal")
+        s.view<EditText>(R.id.edtPrice).setText("61000")
+        s.view<View>(R.id.shareLongSignalIv).performClick()
+        s.await("the signal sheet shows the pair") { s.fragmentView(ShareTradeSignalDialog::class.java)?.let { AppStart.views(it).any { v -> v is TextView && v.isShown && v.text.contains("BTC/USDT") } } == true }
+        s.view<View>(R.id.shareLinkBtn, s.fragmentView(ShareTradeSignalDialog::class.java)!!).performClick()
+        s.await("the signal's link is shared") { shadowOf(s.activity).peekNextStartedActivity() != null }
+        val text = shadowOf(s.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("/signal?id="))
+        // The link, opened in the app (F16), offers the signal and fills the form with it.
+        s.view<View>(R.id.imgClose, s.fragmentView(ShareTradeSignalDialog::class.java)!!).performClick()
+        s.view<EditText>(R.id.edtPrice).setText("")
+        s.open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("https://\\S+").find(text)!!.value)))
+        s.await("the incoming signal shows") { s.fragmentView(IncomingSignalDialog::class.java) != null }
+        s.view<View>(R.id.confirmBtn, s.fragmentView(IncomingSignalDialog::class.java)!!).performClick()
+        s.await("the form takes the signal's price") { s.text(R.id.edtPrice).toBigDecimalOrNull()?.compareTo(BigDecimal("61000")) == 0 }
+    }
+
 }
