@@ -23,6 +23,7 @@ import android.content.Intent
 import com.dorritro.android.ui.futures.chartfullscreen.ChartFullScreenFuturesActivity
 import com.dorritro.android.ui.futures.createorder.dialog.fenterio.ShareTradeSignalDialog
 import com.dorritro.android.ui.futures.createorder.dialog.incoming_signal.IncomingSignalDialog
+import com.dorritro.android.ui.dialog.pellevo.PelleVoPositionDialog
 import com.elsavex.klinechart.KLineChartView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -37,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The futures jobs (F1, F2, F4 to F13, F15 to F18; of F3 the pair and the futures balance) from the Futures tab of the
+ * The futures jobs (F1, F2, F4 to F18; of F3 the pair and the futures balance) from the Futures tab of the
  * main screen, signed in, against the stand-in exchange.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -278,4 +279,16 @@ class FuturesJobsTest {
         s.await("the form takes the signal's price") { s.text(R.id.edtPrice).toBigDecimalOrNull()?.compareTo(BigDecimal("61000")) == 0 }
     }
 
+    @Test
+    fun aPositionsPnlCardIsShared() {
+        val s = openFutures("card")
+        s.openLong()
+        s.view<View>(R.id.imgShare).performClick()
+        s.await("the P&L card shows the position") { s.fragmentView(PelleVoPositionDialog::class.java)?.let { AppStart.views(it).any { v -> v is TextView && v.isShown && v.text.contains("BTCUSDT") } } == true }
+        shadowOf(s.activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        s.view<View>(R.id.btnConfirm, s.fragmentView(PelleVoPositionDialog::class.java)!!).performClick()
+        s.await("the card's image is shared") { shadowOf(s.activity).peekNextStartedActivityForResult() != null }
+        val send = shadowOf(s.activity).nextStartedActivityForResult.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/jpg", send.type)
+    }
 }
