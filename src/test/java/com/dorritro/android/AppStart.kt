@@ -19,8 +19,10 @@ import java.io.File
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,9 +71,15 @@ object AppStart {
         val refresh = session.getAsJsonObject("refreshToken")
         app.saveAccessToken(access["token"].asString, access["expiredIn"].asLong, access["expiredAt"].asLong)
         app.saveRefreshToken(refresh["token"].asString, refresh["expiredIn"].asLong, refresh["expiredAt"].asLong)
-        val request = Request.Builder().url(server.backendUrl + "v1/users/credentials").header("Authorization", "Bearer " + access["token"].asString).build()
-        val keys = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("result") }
+        val keys = JsonParser.parseString(backend("v1/users/credentials", token = access["token"].asString)).asJsonObject.getAsJsonObject("result")
         app.updateTradingFlags(keys["key"].asString, keys["secret"].asString, keys["spotEnabled"].asBoolean, keys["marginEnabled"].asBoolean, keys["futuresEnabled"].asBoolean)
+    }
+
+    /** The stand-in backend's answer to [path]: a GET, or [method] with the JSON [body]; signed in with [token] when given. */
+    fun backend(path: String, body: String? = null, token: String? = null, method: String = "POST"): String {
+        val request = Request.Builder().url(server.backendUrl + path).apply { if (token != null) header("Authorization", "Bearer $token") }
+            .apply { if (body != null) method(method, body.toRequestBody("application/json".toMediaType())) }.build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
     /** Takes the app-wide events that an earlier test in this JVM left behind: a new process starts with none. */

@@ -14,10 +14,6 @@ import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.jobs.JobsTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -113,17 +109,10 @@ class AppJobs {
             AppStart.runUntil(200)
         }
 
-        fun post(path: String, json: String): String {
-            val url = AppStart.server.properties()["dorritro.backend.url"] + path
-            return OkHttpClient().newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
-        }
+        fun post(path: String, json: String): String = AppStart.backend(path, json)
 
         /** A backend GET with the app's own access token, as the server answers it. */
-        fun get(path: String): String {
-            val url = AppStart.server.properties()["dorritro.backend.url"] + path
-            val request = Request.Builder().url(url).header("Authorization", "Bearer " + AppController.getInstance().accessToken).build()
-            return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        }
+        fun get(path: String): String = AppStart.backend(path, token = AppController.getInstance().accessToken)
 
         /** An account made on the server directly (not through the app). */
         fun register(email: String, password: String = PASSWORD): String {

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.JobsTest
 import com.dorritro.android.ui.futures.FuturesFragment
 import com.dorritro.android.ui.futures.createorder.dialog.adjustleverage.AdjustLeverageDialog
 import com.dorritro.android.ui.futures.history.HistoryFuturesFragment
@@ -32,7 +33,6 @@ import ui.futures.chart.ChartFuturesFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,14 +42,7 @@ import org.robolectric.RobolectricTestRunner
  * main screen, signed in, against the stand-in exchange.
  */
 @RunWith(RobolectricTestRunner::class)
-class FuturesJobsTest {
-    companion object {
-        @JvmStatic @BeforeClass
-        fun serve() {
-            AppStart.server
-        }
-    }
-
+class FuturesJobsTest : JobsTest() {
     private var session: TradeSession? = null
 
     @After

@@ -7,10 +7,6 @@ import com.dorritro.android.AppStart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import stubs.server.Order
 import stubs.server.User
@@ -81,11 +77,7 @@ class TradeSession(val email: String) {
         AppStart.keepSession(session)
     }
 
-    private fun post(path: String, body: String): JsonObject {
-        val url = System.getProperty("dorritro.backend.url").trimEnd('/') + "/" + path
-        val request = Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType())).build()
-        return client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun post(path: String, body: String): JsonObject = JsonParser.parseString(AppStart.backend(path, body)).asJsonObject
 
     /** The shown view with this id under [within] (the first in the tree). */
     fun <T : View> view(id: Int, within: View = root, shown: Boolean = true): T =
@@ -112,7 +104,6 @@ class TradeSession(val email: String) {
     }
 
     companion object {
-        private val client = OkHttpClient()
         private var count = 0
         fun next(prefix: String) = TradeSession("$prefix${++count}-${System.nanoTime()}@example.com")
     }

@@ -6,10 +6,6 @@ import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.math.BigDecimal
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ClosedPnl
@@ -20,11 +16,7 @@ internal object Account {
     var email = ""
     private var token = ""
 
-    private fun call(path: String, body: String?, method: String = "POST"): JsonObject {
-        val request = Request.Builder().url(AppStart.server.backendUrl + path).header("Authorization", "Bearer $token")
-            .apply { if (body != null) method(method, body.toRequestBody("application/json".toMediaType())) }.build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun call(path: String, body: String?, method: String = "POST"): JsonObject = JsonParser.parseString(AppStart.backend(path, body, token, method)).asJsonObject
 
     /** A backend answer's result, as the signed-in account reads it. */
     fun get(path: String): JsonObject = call(path, null).getAsJsonObject("result")
