@@ -7,7 +7,7 @@ import com.dorritro.android.AppStart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import stubs.server.Order
 import stubs.server.User
 
@@ -94,7 +94,8 @@ class TradeSession(val email: String) {
 
     /** Waits for [done], and fails with the screen's views when it does not come. */
     fun await(what: String, millis: Long = 15_000, done: () -> Boolean) {
-        assertTrue(what + "\n" + AppStart.dump(root), AppStart.runUntil(millis) { frame(); runCatching(done).getOrDefault(false) })
+        // The screen is dumped when the wait fails, as it then stands.
+        if (!AppStart.runUntil(millis) { frame(); runCatching(done).getOrDefault(false) }) fail(what + "\n" + AppStart.dump(root))
     }
 
     /** Draws the screen, as the display would: running animations (a drawer opening) take their next step. */
