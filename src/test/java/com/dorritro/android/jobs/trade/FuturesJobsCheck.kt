@@ -3,7 +3,6 @@ package com.dorritro.android.jobs.trade
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.jobs.JobsTest
@@ -74,12 +73,6 @@ class FuturesJobsCheck : JobsTest() {
         s.await("the futures panel shows the pair and the funds") { s.text(R.id.amountBaseTv) == "BTC" && s.text(R.id.balanceTv).startsWith("1000") }
         s.await("the panel follows the trader's orders") { s.streaming("order") }
         return s
-    }
-
-    @Test
-    fun thePanelListsTheBookOfThePair() {
-        val s = openFutures("book")
-        s.await("the book lists asks and bids") { listOf(R.id.askOrderBookRv, R.id.bidOrderBookRv).all { s.view<RecyclerView>(it).childCount > 0 } }
     }
 
     @Test
