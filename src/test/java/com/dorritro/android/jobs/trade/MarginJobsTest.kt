@@ -111,8 +111,6 @@ class MarginJobsTest : JobsTest() {
         return fragmentView(HistorySolsaRixFragment::class.java)!!
     }
 
-    private fun texts(root: View) = AppStart.views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
     @Test
     fun aLoanRepaidInFullFromTheHistoryMovesToTheClearedLoansAndRepayments() {
         val (s, panel) = openMargin("marginhistory")

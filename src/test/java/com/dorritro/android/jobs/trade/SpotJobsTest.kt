@@ -112,8 +112,6 @@ class SpotJobsTest : JobsTest() {
         return fragmentView(HistorySpotFragment::class.java)!!
     }
 
-    private fun texts(root: View) = AppStart.views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
     @Test
     fun anOpenOrderIsCancelledFromTheHistoryOnceConfirmed() {
         val (s, panel) = openSpot()

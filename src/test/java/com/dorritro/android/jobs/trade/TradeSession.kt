@@ -109,3 +109,6 @@ class TradeSession(val email: String) {
         fun next(prefix: String) = TradeSession("$prefix${++count}-${System.nanoTime()}@example.com")
     }
 }
+
+/** The shown texts under [root], as the trader reads them. */
+internal fun texts(root: View) = AppStart.views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
