@@ -14,7 +14,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -63,6 +64,8 @@ class SeldeViaRepository @Inject constructor(
                 // combine emits nothing until both flows have a value, so auth is started here on
                 // connect, before any auth reply exists.
                 sendPrivateV5AuthJob(isPrivateOpened, false)
+                // The first reply is in before combine pairs it with the open socket.
+                delay(1000L)
             }
         }, authResponseFlow()) { isPrivateOpened, authResponse ->
             val authOk = authResponse.reqId == requestId && authResponse.success == true
@@ -105,19 +108,21 @@ class SeldeViaRepository @Inject constructor(
 
     /**
      * While the socket is open and auth is unconfirmed, this cancels any earlier loop and resends
-     * auth every second until called with success or a closed socket. coroutineScope keeps the
-     * caller suspended until the launched loop ends or is cancelled.
+     * auth every second until called with success or a closed socket (a send made before Scarlet
+     * counts the socket as connected is dropped). The loop is a child of the caller's collection:
+     * the caller goes on, and the loop ends with the collection.
      */
     private suspend fun sendPrivateV5AuthJob(isPrivateOpened: Boolean, isResponseSuccess: Boolean): Unit =
-        coroutineScope {
+        CoroutineScope(currentCoroutineContext()).run {
             authJob =
                 if (isPrivateOpened && !isResponseSuccess) {
                     authJob?.cancel()
                     launch(Dispatchers.IO) {
-                        Log.i("SocketPrivateConnectivity", "providePrivateV5 sendPrivateV5Auth: sending authentication request")
-                        sendPrivateAuthStream()  // Send auth after socket open
-                        delay(1000L)
-                        sendPrivateV5AuthJob(true, false)
+                        while (true) {
+                            Log.i("SocketPrivateConnectivity", "providePrivateV5 sendPrivateV5Auth: sending authentication request")
+                            sendPrivateAuthStream()  // Send auth after socket open
+                            delay(1000L)
+                        }
                     }
                 } else {
                     Log.i("SocketPrivateConnectivity", "providePrivateV5 sendPrivateV5Auth: canceling sendAuthJob")

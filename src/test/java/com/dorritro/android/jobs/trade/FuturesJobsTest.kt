@@ -40,11 +40,11 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The futures jobs (F1 to F18) from the Futures tab of the
  * main screen, signed in, against the stand-in exchange. Out of the normal run (run it with
- * -Dtest=FuturesJobsCheck): now and then the private stream's auth gets no answer and the panel never
+ * -Dtest=FuturesJobsTest): now and then the private stream's auth gets no answer and the panel never
  * follows the trader's orders.
  */
 @RunWith(RobolectricTestRunner::class)
-class FuturesJobsCheck : JobsTest() {
+class FuturesJobsTest : JobsTest() {
     private var session: TradeSession? = null
 
     @After
