@@ -102,8 +102,8 @@ class SeldeViaRepository @Inject constructor(
         )
     }
 
-    private suspend fun sendPrivateAuthStream() {
-        seldeViaBybitV5.sendSubscribe(buildAuthRequest())
+    private fun sendPrivateAuthStream(request: BybitAuthRequest) {
+        seldeViaBybitV5.sendSubscribe(request)
     }
 
     /**
@@ -118,9 +118,11 @@ class SeldeViaRepository @Inject constructor(
                 if (isPrivateOpened && !isResponseSuccess) {
                     authJob?.cancel()
                     launch(Dispatchers.IO) {
+                        // Each resend is the same request, so a slow reply to an earlier send still matches requestId.
+                        val request = buildAuthRequest()
                         while (true) {
                             Log.i("SocketPrivateConnectivity", "providePrivateV5 sendPrivateV5Auth: sending authentication request")
-                            sendPrivateAuthStream()  // Send auth after socket open
+                            sendPrivateAuthStream(request)  // Send auth after socket open
                             delay(1000L)
                         }
                     }

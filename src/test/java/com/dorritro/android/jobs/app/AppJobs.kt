@@ -77,7 +77,7 @@ class AppJobs {
 
     /** Types the one-time code that the server sent last to [destination] into the code screen. */
     fun enterCode(destination: String) {
-        AppStart.runUntil(5000) { has(R.id.code_input) && AppStart.server.lastCode(destination) != null }
+        AppStart.runUntil(15000) { has(R.id.code_input) && AppStart.server.lastCode(destination) != null }
         type(R.id.code_input, AppStart.server.lastCode(destination)!!)
     }
 

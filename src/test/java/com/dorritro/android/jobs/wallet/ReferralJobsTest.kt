@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.jobs.JobsTest
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,12 +31,7 @@ class ReferralJobsTest : JobsTest() {
 
     /** Signs in, starts the app and opens the referral dashboard from the profile, until it shows the default code. */
     private fun openReferral(prepare: () -> Unit = {}): View {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out) }
-        Account.signIn()
-        prepare()
-        val root = AppStart.launch().also { app = it }.get().window.decorView
-        settle(root)
-        AppStart.views(root).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.home
+        val root = Account.start(R.id.home, prepare) { app = it }
         AppStart.runUntil(10_000) { root.findViewById<View>(R.id.imgAccount)?.isShown == true }
         tap(root, R.id.imgAccount)
         AppStart.runUntil(10_000) { root.findViewById<View>(R.id.inviteTv)?.isShown == true }

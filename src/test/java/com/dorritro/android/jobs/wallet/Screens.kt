@@ -1,12 +1,15 @@
 package com.dorritro.android.jobs.wallet
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.math.BigDecimal
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ClosedPnl
 import stubs.server.Order
@@ -29,6 +32,17 @@ internal object Account {
         val session = call("v1/users", """{"email":"$email","password":"secret123","otp":"${AppStart.server.lastCode(email)}"}""").getAsJsonObject("result")
         token = session.getAsJsonObject("accessToken")["token"].asString
         AppStart.keepSession(session)
+    }
+
+    /** Signs in, lets [prepare] set the account up, starts the app (handing it to [started] first, so the test can end it) and selects the [tab]. */
+    fun start(tab: Int, prepare: () -> Unit, started: (ActivityController<Activity>) -> Unit): View {
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out) }
+        signIn()
+        prepare()
+        val root = AppStart.launch().also(started).get().window.decorView
+        settle(root)
+        AppStart.views(root).filterIsInstance<BottomNavigationView>().single().selectedItemId = tab
+        return root
     }
 
     /** A futures trade of the account closed on the stand-in exchange just now, with this profit in USDT. */

@@ -11,7 +11,6 @@ import com.dorritro.android.R
 import com.dorritro.android.jobs.JobsTest
 import com.dorritro.android.ui.wallet.history.ActivityTransactionHistory
 import com.dorritro.android.ui.wallet.history.detail.ActivityTransactionDetails
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,12 +39,7 @@ class WalletJobsTest : JobsTest() {
 
     /** Signs in, starts the app and opens the wallet tab. */
     private fun openWallet(prepare: () -> Unit = {}): View {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out) }
-        Account.signIn()
-        prepare()
-        val root = AppStart.launch().also { app = it }.get().window.decorView
-        settle(root)
-        AppStart.views(root).filterIsInstance<BottomNavigationView>().single().selectedItemId = R.id.wallet
+        val root = Account.start(R.id.wallet, prepare) { app = it }
         // Waits are long for a loaded machine: each ends as soon as the screen shows what it waits for.
         assertTrue(AppStart.dump(root), AppStart.runUntil(60_000) { text(root, R.id.txtSpotUSDT) == " ≈ \$10000.00" })
         return root
