@@ -64,8 +64,9 @@ class SeldeViaRepository @Inject constructor(
                 // combine emits nothing until both flows have a value, so auth is started here on
                 // connect, before any auth reply exists.
                 sendPrivateV5AuthJob(isPrivateOpened, false)
-                // The first reply is in before combine pairs it with the open socket.
-                delay(1000L)
+                // The first reply is in before combine pairs it with the open socket, and half way
+                // to the loop's next send, which would give a new request id that the reply misses.
+                delay(500L)
             }
         }, authResponseFlow()) { isPrivateOpened, authResponse ->
             val authOk = authResponse.reqId == requestId && authResponse.success == true
