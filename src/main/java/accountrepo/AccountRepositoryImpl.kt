@@ -57,20 +57,18 @@ class AccountRepositoryImpl @Inject constructor(
      */
     override fun listMarkets(hideZero: Boolean): Flow<List<SpotBalance>> {
         resubscribeWallet()
-        // toList gives collectors a List instead of the ArrayList built by the mapper.
-        return merge(getSpotBalances(hideZero).onEach { subscribeWallet() }, getSpotBalanceList())
-            .map { it.toList() }
+        // Both flows fill the session store's spot balances; collectors get copies of them.
+        return BalancesMapFlow(merge(getSpotBalances(hideZero).onEach { subscribeWallet() }, getSpotBalanceList()))
     }
 
     // Spot balances pushed over the private wallet stream
     private fun getSpotBalanceList(): Flow<ArrayList<SpotBalance>> {
-        return getWalletUpdates().map { CoinBalanceMapper.spotBalancesFromStream(it) }
+        return SpotBalancesFlow2(getWalletUpdates())
     }
 
     private fun getSpotBalances(hideZero: Boolean): Flow<ArrayList<SpotBalance>> {
         return flow {
-            val userInfoResp = dataSourceClyV1.getSpotBalance()
-            emit(CoinBalanceMapper.toSpotBalances(userInfoResp, hideZero))
+            spotBalancesFlow(this@AccountRepositoryImpl, true, this)
         }
     }
 

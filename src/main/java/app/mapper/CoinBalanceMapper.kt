@@ -1,11 +1,9 @@
 package app.mapper
 
 import app.utils.FuturesCalc
-import app.utils.isNonZeroNumber
 import com.dorritro.android.data.bybit.v5.model.response.BalanceListElement
 import com.dorritro.android.data.bybit.v5.model.response.BalanceResponse
 import com.dorritro.android.data.bybit.v5.model.response.Coin
-import com.dorritro.android.data.dorritro.model.response.BalanceOverviewResponse
 import com.dorritro.android.data.dorritro.model.response.LoginActivityResponse
 import com.dorritro.android.data.dorritro.model.response.NotificationResponse
 import com.dorritro.android.data.dorritro.model.response.OtpsResponse
@@ -43,19 +41,6 @@ object CoinBalanceMapper {
         freeAvailableCoin = coin.free.orEmpty(),
         lockedCoin = coin.locked.orEmpty()
     )
-
-    // Only the coins of "spot" accounts (any case) are kept.
-    fun spotBalancesFromStream(list: List<BalanceListElement>): ArrayList<SpotBalance> =
-        list.filter { it.accountType?.lowercase() == "spot" }
-            .flatMapTo(ArrayList()) { element -> element.coin.orEmpty().map { toSpotBalance(it) } }
-
-    // The backend's spot balances; with hideZero, coins with nothing in them are left out.
-    fun toSpotBalances(response: BalanceOverviewResponse?, hideZero: Boolean): ArrayList<SpotBalance> =
-        response?.assetsBalances.orEmpty()
-            .filter { !hideZero || it.balance.orEmpty().isNonZeroNumber() }
-            .mapTo(ArrayList()) {
-                SpotBalance(it.asset.orEmpty(), it.balance.orEmpty(), it.freeBalance.orEmpty(), it.lockedBalance.orEmpty())
-            }
 
     // The contract wallet is one USDT balance, shown whether or not it is zero.
     fun toFuturesBalance(response: BalanceResponse, hideZero: Boolean): FuturesBalance =

@@ -1,7 +1,5 @@
 package app.mapper
 
-import com.dorritro.android.data.bybit.v5.model.response.BalanceListElement
-import com.dorritro.android.data.bybit.v5.model.response.Coin
 import com.dorritro.android.data.dorritro.model.response.OtpsResponse
 import com.dorritro.android.data.dorritro.model.response.SecurityStatusResponse
 import com.dorritro.android.data.dorritro.model.response.UserProfileResponse
@@ -10,25 +8,12 @@ import exchange.model.ApprovalStatus
 import exchange.model.AuthResult
 import exchange.model.AuthStep
 import exchange.model.KycStatus
-import exchange.model.SpotBalance
 import exchange.model.UserRole
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CoinBalanceMapperTest {
-
-    @Test
-    fun onlySpotAccountCoinsBecomeSpotBalances() {
-        val balances = CoinBalanceMapper.spotBalancesFromStream(
-            listOf(
-                BalanceListElement(accountType = "CONTRACT", coin = listOf(Coin(coin = "USDT", walletBalance = "50"))),
-                BalanceListElement(accountType = "SPOT", coin = listOf(Coin(coin = "BTC", walletBalance = "1.5", free = "1", locked = "0.5"))),
-                BalanceListElement(accountType = null, coin = listOf(Coin(coin = "ETH")))
-            )
-        )
-        assertEquals(listOf(SpotBalance("BTC", "1.5", "1", "0.5")), balances)
-    }
 
     @Test
     fun loginStepAndResendWaitComeFromTheAnswer() {

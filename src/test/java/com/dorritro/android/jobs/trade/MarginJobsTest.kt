@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayout
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,7 +76,7 @@ class MarginJobsTest : JobsTest() {
         // Debt may reach twice the equity: 20000 USDT of BTC at 60000, less the 0.5% margin the dialog keeps.
         s.await("the dialog shows how much BTC can be borrowed") { s.text(R.id.firstRowTv, dialog).contains("0.33166666 BTC") }
         // The coins the server lends: USDT, BTC, ETH, BNB and SOL.
-        assertEquals(5, s.view<Spinner>(R.id.coinsSpinner, dialog).adapter.count)
+        s.await("the dialog offers the five coins") { s.view<Spinner>(R.id.coinsSpinner, dialog).adapter?.count == 5 }
     }
 
     @Test
@@ -115,8 +114,10 @@ class MarginJobsTest : JobsTest() {
     fun aLoanRepaidInFullFromTheHistoryMovesToTheClearedLoansAndRepayments() {
         val (s, panel) = openMargin("marginhistory")
         synchronized(s.hub) { s.hub.margin.borrow(s.user, "USDT", BigDecimal(100)) }
+        s.await("the panel shows the borrowed USDT") { s.text(R.id.info_text, panel).contains("10100") }
         val history = s.openMarginHistory(panel)
-        s.await("the outstanding tab lists the USDT loan") { "USDT" in texts(history) && "100.00000000" in texts(history) }
+        // Beside the loan, the row shows the spot balance it can be repaid from.
+        s.await("the outstanding tab lists the USDT loan") { listOf("USDT", "100.00000000", "10100.00000000").all { it in texts(history) } }
         AppStart.views(history).first { it.id == R.id.repayTv }.performClick()
         s.await("the confirmation asks") { s.fragmentView(ConfirmDialogFragment::class.java) != null }
         s.view<View>(R.id.negative_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
@@ -134,9 +135,6 @@ class MarginJobsTest : JobsTest() {
             AppStart.views(again).any { it.id == R.id.imageUrlText && it.isShown && (it as TextView).text.startsWith("100") }
         }
     }
-
-    /** Every text of the last toast (the app's error and info messages). */
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { v -> AppStart.views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ""
 
     @Test
     fun anAmountAboveWhatCanBeBorrowedIsCutToTheMaximum() {

@@ -82,6 +82,16 @@ class SpotJobsTest : JobsTest() {
     }
 
     @Test
+    fun anOrderTheServerRefusesShowsTheServersReason() {
+        val (s, panel) = openSpot()
+        // Another device spends the balance after the panel loaded it: the panel's own check lets the order go.
+        synchronized(s.hub) { s.hub.wallets.move(s.user, "SPOT", "USDT", BigDecimal(-9500)) }
+        s.placeLimitBuy(panel, "59000", "0.1")
+        s.await("the app shows the server's reason") { toast().contains("Insufficient balance") }
+        assertEquals(0, s.orders().size)
+    }
+
+    @Test
     fun aMarketBuySpendsItsEstimatedTotalAndFills() {
         val (s, panel) = openSpot()
         s.view<TabLayout>(R.id.tabBar, panel).getTabAt(1)!!.select()
