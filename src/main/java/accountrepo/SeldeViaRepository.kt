@@ -64,8 +64,7 @@ class SeldeViaRepository @Inject constructor(
                 // combine emits nothing until both flows have a value, so auth is started here on
                 // connect, before any auth reply exists.
                 sendPrivateV5AuthJob(isPrivateOpened, false)
-                // The first reply is in before combine pairs it with the open socket, and half way
-                // to the loop's next send, which would give a new request id that the reply misses.
+                // The first reply is in before combine pairs it with the open socket.
                 delay(500L)
             }
         }, authResponseFlow()) { isPrivateOpened, authResponse ->
