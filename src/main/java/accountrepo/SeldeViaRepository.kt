@@ -118,9 +118,12 @@ class SeldeViaRepository @Inject constructor(
                 if (isPrivateOpened && !isResponseSuccess) {
                     authJob?.cancel()
                     launch(Dispatchers.IO) {
+                        // One request (one reqId) for the whole loop: a reply to an earlier send of it still
+                        // confirms auth, where a new reqId per send made a late reply count as a failure.
+                        val request = buildAuthRequest()
                         while (true) {
                             Log.i("SocketPrivateConnectivity", "providePrivateV5 sendPrivateV5Auth: sending authentication request")
-                            sendPrivateAuthStream()  // Send auth after socket open
+                            seldeViaBybitV5.sendSubscribe(request)  // Send auth after socket open
                             delay(1000L)
                         }
                     }

@@ -182,8 +182,9 @@ abstract class BaseSocketManager {
     }
 
     private fun subscribeQueries(subscriptionQueries: List<String>?) {
-        val filteredQueries = synchronized(subscribedArgs) {
-            synchronized(pendingRequests) {
+        // Locks in the order handleSubscribeResponse takes them (pendingRequests, then subscribedArgs).
+        val filteredQueries = synchronized(pendingRequests) {
+            synchronized(subscribedArgs) {
                 // Only pending subscribes count, so a topic with an unsubscribe in flight can be
                 // subscribed again.
                 val pendingQueries = pendingRequests

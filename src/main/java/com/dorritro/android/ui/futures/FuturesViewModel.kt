@@ -12,7 +12,7 @@ import app.position.usecase.OrderBookUseCase
 import app.repo.socket.StreamRequest
 import app.result.OneShotEvent
 import app.subscription.SubscriptionSyncUseCase
-import app.subscription.UnsubscribeUseCase
+import app.subscription.SubscribeUseCase
 import com.dorritro.android.ui.base.BaseViewModel
 import exchange.model.AssetPair
 import exchange.model.FuturesOpenOrder
@@ -47,7 +47,7 @@ import market.request.MarketInfoUseCase
 import market.request.MarketPairUseCase
 
 class FuturesViewModel @Inject constructor(
-    private val subscribeFuturesUseCase: UnsubscribeUseCase,
+    private val subscribeFuturesUseCase: SubscribeUseCase,
     private val refreshPositionTickersUseCase: SubscriptionSyncUseCase,
     private val streamFuturesSingleTickerUseCase: StreamFuturesSingleTickerUseCase,
     private val provideFuturesOrderBookUseCase: OrderBookUseCase,
@@ -219,7 +219,7 @@ class FuturesViewModel @Inject constructor(
     }
 
     private suspend fun subscribeFuturesPair(symbol: String) {
-        subscribeFuturesUseCase.unsubscribe(UnsubscribeUseCase.Requirements(
+        subscribeFuturesUseCase.subscribe(SubscribeUseCase.Requirements(
             listOf(
                 StreamRequest.TickerStreamRequest(
                     symbol

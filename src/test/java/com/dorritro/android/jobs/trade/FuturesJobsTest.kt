@@ -3,10 +3,13 @@ package com.dorritro.android.jobs.trade
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.jobs.JobsTest
 import com.dorritro.android.ui.futures.FuturesFragment
+import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesFragment
+import com.google.android.material.tabs.TabLayout
 import com.dorritro.android.ui.futures.createorder.dialog.adjustleverage.AdjustLeverageDialog
 import com.dorritro.android.ui.futures.history.HistoryFuturesFragment
 import com.dorritro.android.ui.futures.selectpair.SelectFuturesPairFragment
@@ -39,9 +42,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The futures jobs (F1 to F18) from the Futures tab of the
- * main screen, signed in, against the stand-in exchange. Out of the normal run (run it with
- * -Dtest=FuturesJobsTest): now and then the private stream's auth gets no answer and the panel never
- * follows the trader's orders.
+ * main screen, signed in, against the stand-in exchange.
  */
 @RunWith(RobolectricTestRunner::class)
 class FuturesJobsTest : JobsTest() {
@@ -73,6 +74,12 @@ class FuturesJobsTest : JobsTest() {
         s.await("the futures panel shows the pair and the funds") { s.text(R.id.amountBaseTv) == "BTC" && s.text(R.id.balanceTv).startsWith("1000") }
         s.await("the panel follows the trader's orders") { s.streaming("order") }
         return s
+    }
+
+    @Test
+    fun thePanelListsTheBookOfThePair() {
+        val s = openFutures("book")
+        s.await("the book lists asks and bids") { listOf(R.id.askOrderBookRv, R.id.bidOrderBookRv).all { s.view<RecyclerView>(it).childCount > 0 } }
     }
 
     @Test
@@ -142,6 +149,20 @@ class FuturesJobsTest : JobsTest() {
         val order = s.orders().single()
         assertEquals(listOf("linear", "BTCUSDT", "Buy", "Limit", BigDecimal("59000"), BigDecimal("0.01")),
             listOf(order.i.category, order.i.symbol, order.side, order.type, order.price!!.stripTrailingZeros().let { BigDecimal(it.toPlainString()) }, order.qty.stripTrailingZeros()))
+        // The panel's Open orders tab lists it.
+        val panel = s.fragmentView(CreateOrderFuturesFragment::class.java)!!
+        s.view<TabLayout>(R.id.tabLayout, panel).let { it.selectTab(it.getTabAt(1)) }
+        s.await("the open orders tab lists the order") { texts(s.view(R.id.openOrderAndPositionRv, panel)).any { it.contains("59000") } }
+    }
+
+    @Test
+    fun anOrderBeyondTheFundsIsRefusedWithTheServersReason() {
+        val s = openFutures("refused")
+        s.view<EditText>(R.id.edtPrice).setText("59000")
+        s.view<EditText>(R.id.edtAmount).setText("1")
+        s.view<View>(R.id.actionLongBtn).performClick()
+        s.await("the app shows the server's reason") { toast().contains("Insufficient available balance") }
+        assertTrue(s.orders().isEmpty())
     }
 
     @Test
@@ -210,6 +231,7 @@ class FuturesJobsTest : JobsTest() {
         s.await("the close dialog offers the whole position") { s.fragmentView(ClosePositionDialog::class.java)?.let { s.text(R.id.edtAmount, it) }?.toBigDecimalOrNull()?.compareTo(BigDecimal("0.01")) == 0 }
         s.view<View>(R.id.btnConfirm, s.fragmentView(ClosePositionDialog::class.java)!!).performClick()
         s.await("the server closes the position with a reduce-only sell") { s.size() == "0" && s.orders().last().let { it.side == "Sell" && it.reduceOnly } }
+        s.await("the closed position leaves the panel's list") { AppStart.views(s.root).none { it.id == R.id.btnClosePosition && it.isShown } }
     }
 
     @Test

@@ -112,3 +112,6 @@ class TradeSession(val email: String) {
 
 /** The shown texts under [root], as the trader reads them. */
 internal fun texts(root: View) = AppStart.views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+/** The texts of the latest toast. */
+internal fun toast(): String = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { v -> AppStart.views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ""

@@ -16,6 +16,7 @@ import app.result.OneShotEvent
 import app.trading.list.FuturesOpenOrderAdapter
 import app.trading.list.PositionAdapter
 import app.utils.addAfterTextChangedListener
+import app.utils.isNonZeroNumber
 import app.utils.navigateSafely
 import com.dorritro.android.R
 import com.dorritro.android.ui.futures.FuturesFragmentDirections
@@ -278,7 +279,8 @@ class CreateOrderFuturesFragment : BaseFragment() {
 
     fun onPositionsStateChanged(state: CreateOrderFuturesViewModel.ListUiState<List<PositionInfo>>) {
         if (state is CreateOrderFuturesViewModel.ListUiState.Loaded) {
-            positions = if (binding.checkBox.isChecked) state.data.filter { it.symbol == viewModel.symbol.value } else state.data
+            // The store keeps a closed position with size 0; only open ones are listed.
+            positions = state.data.filter { it.size.isNonZeroNumber() && (!binding.checkBox.isChecked || it.symbol == viewModel.symbol.value) }
             positionAdapter.submitList(positions)
         }
         binding.headerBinding.root.isVisible = showPositions && positions.isEmpty()

@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -201,7 +202,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
     val positionsState: StateFlow<ListUiState<List<FuturesOpenOrder>>> = _openOrders.asStateFlow()
     /** The current pair's open positions. */
     val recentOrders: Flow<List<PositionInfo>> = combine(_positions, _symbol) { state, symbol ->
-        if (state is ListUiState.Loaded) state.data.filter { it.symbol == symbol } else emptyList()
+        if (state is ListUiState.Loaded) state.data.filter { it.symbol == symbol && it.size.isNonZeroNumber() } else emptyList()
     }
     val openOrdersFlow: StateFlow<FuturesBalance> = _balance.asStateFlow()
     /** A guest's order asks for the login first. */
@@ -464,7 +465,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
                     .collect()
             }
             launch {
-                openOrdersUseCase.fetchOpenOrders(OpenOrdersUseCase.Requirements("", true, "USDT", null))
+                _symbol.flatMapLatest { openOrdersUseCase.fetchOpenOrders(OpenOrdersUseCase.Requirements(it, true, "USDT", null)) }
                     .onEach { _openOrders.value = ListUiState.Loaded(synchronized(it) { it.toList() }) }
                     .catch { _openOrders.value = ListUiState.Failed(it.message.orEmpty()) }
                     .collect()
