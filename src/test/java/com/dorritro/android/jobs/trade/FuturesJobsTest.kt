@@ -96,13 +96,19 @@ class FuturesJobsTest : JobsTest() {
 
     @Test
     fun theMarginModeDialogMakesThePairIsolatedOnTheServer() {
-        val s = openFutures("isolated")
-        s.view<View>(R.id.marginModeTv).performClick()
-        s.await("the margin mode dialog shows") { s.fragmentView(AdjustMarginModeDialog::class.java) != null }
-        val dialog = s.fragmentView(AdjustMarginModeDialog::class.java)!!
-        s.view<View>(R.id.btnIsolated, dialog).performClick()
-        s.view<View>(R.id.btnConfirm, dialog).performClick()
-        s.await("the server trades BTCUSDT isolated") { s.position("BTCUSDT")["tradeMode"] == 1 }
+        openFutures("isolated").makeIsolated()
+    }
+
+    /** Makes the pair isolated from the panel's margin mode dialog, until the server trades it isolated. */
+    private fun TradeSession.makeIsolated() {
+        view<View>(R.id.marginModeTv).performClick()
+        await("the margin mode dialog shows") { fragmentView(AdjustMarginModeDialog::class.java) != null }
+        // Once started, the dialog takes the panel's mode and leverages; a confirm before that sends nothing.
+        AppStart.runUntil(500) { false }
+        val dialog = fragmentView(AdjustMarginModeDialog::class.java)!!
+        view<View>(R.id.btnIsolated, dialog).performClick()
+        view<View>(R.id.btnConfirm, dialog).performClick()
+        await("the server trades BTCUSDT isolated") { position("BTCUSDT")["tradeMode"] == 1 }
     }
 
     @Test
@@ -196,11 +202,7 @@ class FuturesJobsTest : JobsTest() {
     @Test
     fun marginIsAddedToAnIsolatedPosition() {
         val s = openFutures("margin")
-        s.view<View>(R.id.marginModeTv).performClick()
-        s.await("the margin mode dialog shows") { s.fragmentView(AdjustMarginModeDialog::class.java) != null }
-        s.view<View>(R.id.btnIsolated, s.fragmentView(AdjustMarginModeDialog::class.java)!!).performClick()
-        s.view<View>(R.id.btnConfirm, s.fragmentView(AdjustMarginModeDialog::class.java)!!).performClick()
-        s.await("the server trades BTCUSDT isolated") { s.position("BTCUSDT")["tradeMode"] == 1 }
+        s.makeIsolated()
         s.openLong()
         s.await("the position offers to adjust its margin") { AppStart.views(s.root).any { it.id == R.id.imgAddMargin && it.isShown } }
         s.view<View>(R.id.imgAddMargin).performClick()
