@@ -3,10 +3,13 @@ package com.dorritro.android.jobs.trade
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
 import com.dorritro.android.jobs.JobsTest
 import com.dorritro.android.ui.futures.FuturesFragment
+import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesFragment
+import com.google.android.material.tabs.TabLayout
 import com.dorritro.android.ui.futures.createorder.dialog.adjustleverage.AdjustLeverageDialog
 import com.dorritro.android.ui.futures.history.HistoryFuturesFragment
 import com.dorritro.android.ui.futures.selectpair.SelectFuturesPairFragment
@@ -39,9 +42,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The futures jobs (F1 to F18) from the Futures tab of the
- * main screen, signed in, against the stand-in exchange. Out of the normal run (run it with
- * -Dtest=FuturesJobsTest): now and then the private stream's auth gets no answer and the panel never
- * follows the trader's orders.
+ * main screen, signed in, against the stand-in exchange.
  */
 @RunWith(RobolectricTestRunner::class)
 class FuturesJobsTest : JobsTest() {
@@ -76,6 +77,12 @@ class FuturesJobsTest : JobsTest() {
     }
 
     @Test
+    fun thePanelListsTheBookOfThePair() {
+        val s = openFutures("book")
+        s.await("the book lists asks and bids") { listOf(R.id.askOrderBookRv, R.id.bidOrderBookRv).all { s.view<RecyclerView>(it).childCount > 0 } }
+    }
+
+    @Test
     fun theLeverageDialogSetsTheLeverageOnTheServer() {
         val s = openFutures("leverage")
         s.view<View>(R.id.leverageTv).performClick()
@@ -89,13 +96,19 @@ class FuturesJobsTest : JobsTest() {
 
     @Test
     fun theMarginModeDialogMakesThePairIsolatedOnTheServer() {
-        val s = openFutures("isolated")
-        s.view<View>(R.id.marginModeTv).performClick()
-        s.await("the margin mode dialog shows") { s.fragmentView(AdjustMarginModeDialog::class.java) != null }
-        val dialog = s.fragmentView(AdjustMarginModeDialog::class.java)!!
-        s.view<View>(R.id.btnIsolated, dialog).performClick()
-        s.view<View>(R.id.btnConfirm, dialog).performClick()
-        s.await("the server trades BTCUSDT isolated") { s.position("BTCUSDT")["tradeMode"] == 1 }
+        openFutures("isolated").makeIsolated()
+    }
+
+    /** Makes the pair isolated from the panel's margin mode dialog, until the server trades it isolated. */
+    private fun TradeSession.makeIsolated() {
+        view<View>(R.id.marginModeTv).performClick()
+        await("the margin mode dialog shows") { fragmentView(AdjustMarginModeDialog::class.java) != null }
+        // Once started, the dialog takes the panel's mode and leverages; a confirm before that sends nothing.
+        AppStart.runUntil(500) { false }
+        val dialog = fragmentView(AdjustMarginModeDialog::class.java)!!
+        view<View>(R.id.btnIsolated, dialog).performClick()
+        view<View>(R.id.btnConfirm, dialog).performClick()
+        await("the server trades BTCUSDT isolated") { position("BTCUSDT")["tradeMode"] == 1 }
     }
 
     @Test
@@ -142,6 +155,20 @@ class FuturesJobsTest : JobsTest() {
         val order = s.orders().single()
         assertEquals(listOf("linear", "BTCUSDT", "Buy", "Limit", BigDecimal("59000"), BigDecimal("0.01")),
             listOf(order.i.category, order.i.symbol, order.side, order.type, order.price!!.stripTrailingZeros().let { BigDecimal(it.toPlainString()) }, order.qty.stripTrailingZeros()))
+        // The panel's Open orders tab lists it.
+        val panel = s.fragmentView(CreateOrderFuturesFragment::class.java)!!
+        s.view<TabLayout>(R.id.tabLayout, panel).let { it.selectTab(it.getTabAt(1)) }
+        s.await("the open orders tab lists the order") { texts(s.view(R.id.openOrderAndPositionRv, panel)).any { it.contains("59000") } }
+    }
+
+    @Test
+    fun anOrderBeyondTheFundsIsRefusedWithTheServersReason() {
+        val s = openFutures("refused")
+        s.view<EditText>(R.id.edtPrice).setText("59000")
+        s.view<EditText>(R.id.edtAmount).setText("1")
+        s.view<View>(R.id.actionLongBtn).performClick()
+        s.await("the app shows the server's reason") { toast().contains("Insufficient available balance") }
+        assertTrue(s.orders().isEmpty())
     }
 
     @Test
@@ -175,11 +202,7 @@ class FuturesJobsTest : JobsTest() {
     @Test
     fun marginIsAddedToAnIsolatedPosition() {
         val s = openFutures("margin")
-        s.view<View>(R.id.marginModeTv).performClick()
-        s.await("the margin mode dialog shows") { s.fragmentView(AdjustMarginModeDialog::class.java) != null }
-        s.view<View>(R.id.btnIsolated, s.fragmentView(AdjustMarginModeDialog::class.java)!!).performClick()
-        s.view<View>(R.id.btnConfirm, s.fragmentView(AdjustMarginModeDialog::class.java)!!).performClick()
-        s.await("the server trades BTCUSDT isolated") { s.position("BTCUSDT")["tradeMode"] == 1 }
+        s.makeIsolated()
         s.openLong()
         s.await("the position offers to adjust its margin") { AppStart.views(s.root).any { it.id == R.id.imgAddMargin && it.isShown } }
         s.view<View>(R.id.imgAddMargin).performClick()
@@ -210,6 +233,7 @@ class FuturesJobsTest : JobsTest() {
         s.await("the close dialog offers the whole position") { s.fragmentView(ClosePositionDialog::class.java)?.let { s.text(R.id.edtAmount, it) }?.toBigDecimalOrNull()?.compareTo(BigDecimal("0.01")) == 0 }
         s.view<View>(R.id.btnConfirm, s.fragmentView(ClosePositionDialog::class.java)!!).performClick()
         s.await("the server closes the position with a reduce-only sell") { s.size() == "0" && s.orders().last().let { it.side == "Sell" && it.reduceOnly } }
+        s.await("the closed position leaves the panel's list") { AppStart.views(s.root).none { it.id == R.id.btnClosePosition && it.isShown } }
     }
 
     @Test
