@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
-import com.dorritro.android.jobs.JobsTest
 import com.dorritro.android.ui.futures.FuturesFragment
 import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesFragment
 import com.google.android.material.tabs.TabLayout
@@ -35,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import ui.futures.chart.ChartFuturesFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,14 +43,7 @@ import org.robolectric.RobolectricTestRunner
  * main screen, signed in, against the stand-in exchange.
  */
 @RunWith(RobolectricTestRunner::class)
-class FuturesJobsTest : JobsTest() {
-    private var session: TradeSession? = null
-
-    @After
-    fun end() {
-        session?.end()
-    }
-
+class FuturesJobsTest : TradeJobsTest() {
     @Test
     fun aTraderWithoutFuturesTakesTheQuizAndTheServerEnablesFutures() {
         val s = TradeSession.next("quiz").also { session = it }.start(R.id.futures, R.id.futuresVP)
@@ -130,9 +121,7 @@ class FuturesJobsTest : JobsTest() {
     @Test
     fun theHistoryListsAnOpenOrderAndCancelsItOnceConfirmed() {
         val s = openFutures("history")
-        s.view<EditText>(R.id.edtPrice).setText("59000")
-        s.view<EditText>(R.id.edtAmount).setText("0.01")
-        s.view<View>(R.id.actionLongBtn).performClick()
+        s.limitLong("0.01")
         s.await("the order rests") { s.orders().any { it.active } }
         s.view<View>(R.id.imgHistory).performClick()
         val history = { s.fragmentView(HistoryFuturesFragment::class.java) }
@@ -148,9 +137,7 @@ class FuturesJobsTest : JobsTest() {
     @Test
     fun aLimitLongRestsOnTheServer() {
         val s = openFutures("long")
-        s.view<EditText>(R.id.edtPrice).setText("59000")
-        s.view<EditText>(R.id.edtAmount).setText("0.01")
-        s.view<View>(R.id.actionLongBtn).performClick()
+        s.limitLong("0.01")
         s.await("the order rests on the server") { s.orders().any { it.active } }
         val order = s.orders().single()
         assertEquals(listOf("linear", "BTCUSDT", "Buy", "Limit", BigDecimal("59000"), BigDecimal("0.01")),
@@ -164,9 +151,7 @@ class FuturesJobsTest : JobsTest() {
     @Test
     fun anOrderBeyondTheFundsIsRefusedWithTheServersReason() {
         val s = openFutures("refused")
-        s.view<EditText>(R.id.edtPrice).setText("59000")
-        s.view<EditText>(R.id.edtAmount).setText("1")
-        s.view<View>(R.id.actionLongBtn).performClick()
+        s.limitLong("1")
         s.await("the app shows the server's reason") { toast().contains("Insufficient available balance") }
         assertTrue(s.orders().isEmpty())
     }
@@ -180,9 +165,7 @@ class FuturesJobsTest : JobsTest() {
         s.await("the choice offers IOC") { ioc() != null }
         (ioc()!!.parent as View).performClick()
         s.await("the panel shows the choice") { s.text(R.id.timeInForceTv) == "IOC" }
-        s.view<EditText>(R.id.edtPrice).setText("59000")
-        s.view<EditText>(R.id.edtAmount).setText("0.01")
-        s.view<View>(R.id.actionLongBtn).performClick()
+        s.limitLong("0.01")
         s.await("the server takes the order as IOC") { s.orders().singleOrNull()?.tif == "IOC" }
     }
 
@@ -213,6 +196,13 @@ class FuturesJobsTest : JobsTest() {
         s.await("the server adds 5 USDT to the position's margin") {
             synchronized(s.hub) { s.hub.exchange.allPositions(s.user).any { it.addedMargin.compareTo(BigDecimal("5")) == 0 } }
         }
+    }
+
+    /** Sends a long of [amount] BTC at the limit price 59000 from the panel. */
+    private fun TradeSession.limitLong(amount: String) {
+        view<EditText>(R.id.edtPrice).setText("59000")
+        view<EditText>(R.id.edtAmount).setText(amount)
+        view<View>(R.id.actionLongBtn).performClick()
     }
 
     /** Opens a 0.01 BTC market long, until its row shows among the panel's positions. */

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
-import com.dorritro.android.jobs.JobsTest
 import com.dorritro.android.ui.spot.createorder.dialog.borrowrepay.BorrowRepayDialog
 import com.dorritro.android.ui.spot.createorder.dialog.quiz.SolsaRixQuizDialog
 import com.dorritro.android.ui.spot.history.margin.HistorySolsaRixFragment
@@ -14,7 +13,6 @@ import android.view.ViewGroup
 import app.dialog.ConfirmDialogFragment
 import com.google.android.material.tabs.TabLayout
 import java.math.BigDecimal
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,14 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * exchange's cross-margin account.
  */
 @RunWith(RobolectricTestRunner::class)
-class MarginJobsTest : JobsTest() {
-    private var session: TradeSession? = null
-
-    @After
-    fun end() {
-        session?.end()
-    }
-
+class MarginJobsTest : TradeJobsTest() {
     @Test
     fun aTraderTakesTheMarginQuizAndTheServerEnablesMargin() {
         val s = TradeSession.next("margin").also { session = it }.start(R.id.spot, R.id.spotVP)

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
-import com.dorritro.android.jobs.JobsTest
 import com.google.android.material.tabs.TabLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import com.dorritro.android.ui.spot.createorder.dialog.orderbooktype.OrderBookTy
 import com.dorritro.android.ui.spot.createorder.dialog.sumamount.SumAmountSpotDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,14 +28,7 @@ import org.robolectric.RobolectricTestRunner
  * exchange: the order panel's fields and buttons as a trader types and taps them.
  */
 @RunWith(RobolectricTestRunner::class)
-class SpotJobsTest : JobsTest() {
-    private var session: TradeSession? = null
-
-    @After
-    fun end() {
-        session?.end()
-    }
-
+class SpotJobsTest : TradeJobsTest() {
     private fun openSpot(): Pair<TradeSession, View> {
         val s = TradeSession.next("spot").also { session = it }.start(R.id.spot, R.id.spotVP)
         // The first start in a JVM loads everything and may take long on a loaded machine.

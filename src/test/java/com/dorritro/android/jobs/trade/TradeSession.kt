@@ -4,12 +4,24 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.dorritro.android.AppStart
+import com.dorritro.android.jobs.JobsTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.fail
 import stubs.server.Order
 import stubs.server.User
+
+/** A trade job test: the test's trading session ends after each test. */
+abstract class TradeJobsTest : JobsTest() {
+    protected var session: TradeSession? = null
+
+    @After
+    fun end() {
+        session?.end()
+    }
+}
 
 /**
  * A signed-in trader for the trade jobs: a new account signs up on the stand-in server and its session
