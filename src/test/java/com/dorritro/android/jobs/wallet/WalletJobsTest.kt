@@ -68,7 +68,7 @@ class WalletJobsTest : JobsTest() {
         tap(page(root), "USDT")
         AppStart.runUntil(30_000) { text(top(root), R.id.txtTitle) == "USDT" }
         val details = top(root)
-        assertEquals(listOf("USDT", "Available value 10000.00 USDT", "+10000 USDT"),
+        assertEquals(listOf("USDT", "10000.00 USDT", "+10000 USDT"),
             listOf(R.id.txtTitle, R.id.txtMessage, R.id.bold_text_first).map { text(details, it) })
     }
 
