@@ -113,7 +113,7 @@ class FuturesJobsTest : TradeJobsTest() {
         text("USDT")!!.performClick()
         s.await("the drawer lists the futures pairs") { text("ETHUSDT") != null }
         (text("ETHUSDT")!!.parent as View).performClick()
-        s.await("the panel trades ETH") { s.text(R.id.amountBaseTv) == "ETH" }
+        s.await("the panel trades ETH, its amount in ETH") { s.text(R.id.amountBaseTv) == "ETH" && s.text(R.id.amountBaseTitleTv) == "ETH" }
         val picked = System.currentTimeMillis()
         s.await("the drawer closes and settles") { !drawer().isShown && System.currentTimeMillis() - picked > 1000 }
     }

@@ -265,7 +265,7 @@ class CreateOrderFuturesFragment : BaseFragment() {
     }
 
     fun renderOrderInfo(unit: CoinUnit) {
-        binding.label1.text = unit.name
+        binding.label1.text = viewModel.instrumentFlow.value.let { if (unit == CoinUnit.BASE) it.baseCoin else it.quoteCoin }
     }
 
     fun renderQuotePair(value: Pair<String, String>) {

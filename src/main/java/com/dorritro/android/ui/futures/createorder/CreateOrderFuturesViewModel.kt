@@ -44,7 +44,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
@@ -285,7 +284,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
     }
     /** The leverage and margin mode labels. */
     fun marginPairFlow(): Flow<Pair<String, String>> = leverage.map { Pair(it + "x", tradeResultFlow.value.value?.marginMode?.name ?: MarginMode.CROSS.name) }
-    fun orderInfoFlow(): Flow<CoinUnit> = flowOf(CoinUnit.BASE)
+    fun orderInfoFlow(): Flow<CoinUnit> = _instrument.map { CoinUnit.BASE }
     fun progressFlow(): Flow<OneShotEvent<Signal>> = _signalEvent.mapNotNull { it.takeValue() }.map { OneShotEvent(it) }
     fun quotePairFlow(): Flow<Pair<String, String>> = _instrument.map { Pair(it.baseCoin, it.quoteCoin) }
     fun resultFlow(): Flow<TimeInForce> = _timeInForce
