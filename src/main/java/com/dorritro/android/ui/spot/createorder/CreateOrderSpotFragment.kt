@@ -141,7 +141,7 @@ class CreateOrderSpotFragment : BaseFragment() {
         binding.moreImage.setOnClickListener(HintTextClickLambda(binding))
         binding.menuImage.setOnClickListener(HintTextClickAltLambda(binding))
         binding.shareImage.setClickListener { viewModel.onMarginHistoryClick() }
-        binding.headerText.setText(R.string.screen_orders_title)
+        binding.headerText.setText(R.string.spot_open_orders)
         binding.headerText.setClickListener { viewModel.onTabSelected(0) }
         binding.footerText.setText(R.string.repay_title)
         binding.footerText.setClickListener { viewModel.onTabSelected(1) }
@@ -230,7 +230,7 @@ class CreateOrderSpotFragment : BaseFragment() {
 
     fun forwardTradeState(state: CreateOrderSpotViewModel.TabItemUiState<List<SpotOpenOrder>>?) {
         state ?: return
-        binding.headerText.text = getString(R.string.orders_percent, state.count.toString())
+        binding.headerText.text = getString(R.string.spot_open_orders_count, state.count.toString())
         binding.agreeCheckBox.isChecked = state.hideOtherSet
         if (state.selectedItem != 0) return
         showList(openOrdersAdapter)
