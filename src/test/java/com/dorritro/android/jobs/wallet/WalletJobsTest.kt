@@ -2,6 +2,7 @@ package com.dorritro.android.jobs.wallet
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -139,7 +140,12 @@ class WalletJobsTest : JobsTest() {
         val history = Robolectric.buildActivity(ActivityTransactionHistory::class.java,
             shadowOf(app!!.get()).nextStartedActivity).setup().also { screens += it }
         val list = history.get().window.decorView
-        // The deposits tab lists the welcome credit; a tap opens its details.
+        // The deposits tab lists the welcome credit, the withdrawals tab has none; back on deposits, a tap opens its details.
+        assertTrue(AppStart.runUntil(30_000) { shows(list, "10000") })
+        val segments = list.findViewById<ViewGroup>(R.id.segBtnGroup)
+        segments.getChildAt(1).performClick()
+        assertTrue(AppStart.runUntil(30_000) { !shows(list, "10000") })
+        segments.getChildAt(0).performClick()
         assertTrue(AppStart.runUntil(30_000) { shows(list, "10000") })
         val date = text(list, R.id.txtDate)
         tap(list, "10000")
