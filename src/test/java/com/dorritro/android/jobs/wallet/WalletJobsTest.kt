@@ -142,7 +142,7 @@ class WalletJobsTest : JobsTest() {
         val list = history.get().window.decorView
         // The deposits tab lists the welcome credit, the withdrawals tab has none; back on deposits, a tap opens its details.
         assertTrue(AppStart.runUntil(30_000) { shows(list, "10000") })
-        val segments = list.findViewById<ViewGroup>(R.id.segBtnGroup)
+        val segments = list.findViewById<ViewGroup>(R.id.segBtnGroup)!!
         segments.getChildAt(1).performClick()
         assertTrue(AppStart.runUntil(30_000) { !shows(list, "10000") })
         segments.getChildAt(0).performClick()
