@@ -2,10 +2,12 @@ package com.dorritro.android.jobs.app
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import com.dorritro.android.AppStart
 import com.dorritro.android.jobs.app.AppJobs.Companion.rows
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
+import com.dorritro.android.ui.home.HomeFragment
 import com.dorritro.android.ui.market.MarketFragment
 import com.dorritro.android.ui.spot.SpotFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -39,6 +41,9 @@ class HomeJobsTest : AppJobsTest() {
     @Test
     fun h2MoversShowTheServersPairsAndPrices() {
         val prices = lastPrices()
+        val gainers = app.await<HomeFragment>().requireView().requireViewById<ViewGroup>(R.id.segBtnGroup).getChildAt(1)
+        gainers.performClick()
+        assertTrue(gainers.isSelected)
         AppStart.runUntil(8000) { texts(app.view(R.id.assetListRv)).size >= prices.size * 2 }
         val shown = texts(app.view(R.id.assetListRv))
         for ((symbol, price) in prices) assertEquals(price, shown[shown.indexOf(symbol) + 1])

@@ -1,8 +1,8 @@
 package com.dorritro.android.jobs.app
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
 import com.dorritro.android.AppStart
 import com.dorritro.android.jobs.app.AppJobs.Companion.rows
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
@@ -58,7 +58,7 @@ class NoticeJobsTest : AppJobsTest() {
         app.tab(R.id.home)
         app.tap(R.id.imgNotif)
         val alerts = app.await<AlertsFragment>().requireView()
-        AppStart.views(alerts).filterIsInstance<ViewPager2>().single().currentItem = 1
+        alerts.requireViewById<ViewGroup>(R.id.segBtnGroup).getChildAt(1).performClick()
         val list = app.await<AnnouncementsFragment>().requireView()
         AppStart.runUntil(5000) { rows(list).size == 3 }
         assertEquals(listOf("Security", "USDT perpetuals", "Spot trading"), rows(list).map { row -> texts(row).first { it in setOf("Security", "USDT perpetuals", "Spot trading") } })
