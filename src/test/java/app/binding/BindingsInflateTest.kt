@@ -30,7 +30,10 @@ import java.lang.reflect.Modifier
 class BindingsInflateTest {
 
     /** Overlaps that are meant, as "binding: id over id" with why. */
-    private val meant = emptySet<String>()
+    private val meant = setOf(
+        // The share card draws its QR code into one of the two, by whether the user has an avatar; the other stays empty.
+        "CardActionBinding: referralShareIv over imgClose",
+    )
 
     @Test
     fun everyCompiledBindingInflatesAndLaysOutOnAPhone() {
