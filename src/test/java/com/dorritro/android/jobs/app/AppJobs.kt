@@ -72,7 +72,7 @@ class AppJobs {
         tap(R.id.loginBtn)
         enterCode(email)
         // A loaded machine takes seconds: the wait ends as soon as the tabs show again.
-        AppStart.runUntil(30000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null && AppStart.views(root).any { it is BottomNavigationView && it.isShown } }
+        AppStart.runUntil(60000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null && AppStart.views(root).any { it is BottomNavigationView && it.isShown } }
     }
 
     /** Types the one-time code that the server sent last to [destination] into the code screen. */

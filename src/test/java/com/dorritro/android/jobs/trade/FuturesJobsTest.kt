@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.wallet.tap
 import com.dorritro.android.ui.futures.FuturesFragment
 import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesFragment
 import com.google.android.material.tabs.TabLayout
@@ -112,7 +113,7 @@ class FuturesJobsTest : TradeJobsTest() {
         s.await("the drawer shows its quotes") { text("USDT") != null }
         text("USDT")!!.performClick()
         s.await("the drawer lists the futures pairs") { text("ETHUSDT") != null }
-        (text("ETHUSDT")!!.parent as View).performClick()
+        tap(text("ETHUSDT")!!)
         s.await("the panel trades ETH, its amount in ETH") { s.text(R.id.amountBaseTv) == "ETH" && s.text(R.id.amountBaseTitleTv) == "ETH" }
         val picked = System.currentTimeMillis()
         s.await("the drawer closes and settles") { !drawer().isShown && System.currentTimeMillis() - picked > 1000 }
@@ -163,7 +164,7 @@ class FuturesJobsTest : TradeJobsTest() {
         s.await("the time in force choice shows") { s.fragmentView(ChooseTimeInForceDialog::class.java) != null }
         val ioc = { AppStart.views(s.fragmentView(ChooseTimeInForceDialog::class.java)!!).firstOrNull { it is TextView && it.text == s.activity.getString(R.string.time_in_force_ioc) } }
         s.await("the choice offers IOC") { ioc() != null }
-        (ioc()!!.parent as View).performClick()
+        tap(ioc()!!)
         s.await("the panel shows the choice") { s.text(R.id.timeInForceTv) == "IOC" }
         s.limitLong("0.01")
         s.await("the server takes the order as IOC") { s.orders().singleOrNull()?.tif == "IOC" }

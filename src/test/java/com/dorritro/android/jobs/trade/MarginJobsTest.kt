@@ -44,7 +44,7 @@ class MarginJobsTest : TradeJobsTest() {
     /** A trader with spot margin enabled, on the Spot tab switched to margin. */
     private fun openMargin(prefix: String): Pair<TradeSession, View> {
         val s = TradeSession.next(prefix).also { session = it; it.marginEnabled = true }.start(R.id.spot, R.id.spotVP)
-        s.await("the spot panel shows the welcome balance", 40_000) { s.text(R.id.info_text).contains("10000") }
+        s.await("the spot panel shows the welcome balance") { s.text(R.id.info_text).contains("10000") }
         s.view<View>(R.id.marginTitle).performClick()
         s.await("the panel offers borrowing") { s.view<View>(R.id.detail_text, shown = false).isShown }
         return s to s.view(R.id.spotVP)

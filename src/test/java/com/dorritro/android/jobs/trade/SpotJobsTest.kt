@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.wallet.tap
 import com.google.android.material.tabs.TabLayout
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -32,9 +33,9 @@ class SpotJobsTest : TradeJobsTest() {
     private fun openSpot(): Pair<TradeSession, View> {
         val s = TradeSession.next("spot").also { session = it }.start(R.id.spot, R.id.spotVP)
         // The first start in a JVM loads everything and may take long on a loaded machine.
-        s.await("the spot panel shows the welcome balance and the price", 40_000) { s.text(R.id.info_text).contains("10000") && s.text(R.id.caption_text).isNotEmpty() }
+        s.await("the spot panel shows the welcome balance and the price") { s.text(R.id.info_text).contains("10000") && s.text(R.id.caption_text).let { it.isNotEmpty() && it != "--" } }
         // The panel takes the order updates once its open orders have loaded.
-        s.await("the panel follows its open orders") { s.text(R.id.header_text).isNotEmpty() && s.streaming("order") }
+        s.await("the panel follows its open orders") { s.text(R.id.header_text) == s.activity.getString(R.string.spot_open_orders_count, "0") && s.streaming("order") }
         return s to s.view(R.id.spotVP)
     }
 
@@ -54,7 +55,7 @@ class SpotJobsTest : TradeJobsTest() {
         s.await("the drawer shows its quotes") { AppStart.views(drawer).any { it is TextView && it.isShown && it.text == "USDT" } }
         AppStart.views(drawer).first { it is TextView && it.text == "USDT" }.performClick()
         s.await("the drawer lists the spot pairs") { row() != null }
-        (row()!!.parent as View).performClick()
+        tap(row()!!)
         s.await("the screen and its panel trade ETHUSDT at its price") { s.text(R.id.txtTitle).contains("ETHUSDT") && s.text(R.id.caption_text, panel).startsWith("3000") }
         val closed = System.currentTimeMillis()
         s.await("the drawer closes and settles") { !drawer.isShown && System.currentTimeMillis() - closed > 1000 }
@@ -168,7 +169,7 @@ class SpotJobsTest : TradeJobsTest() {
         s.view<View>(R.id.deleteImage, panel).performClick()
         s.await("the book layouts are offered") { s.fragmentView(OrderBookTypeSpotDialog::class.java)?.let { AppStart.views(it).count { v -> v.id == R.id.txtTitle } } == 3 }
         // Both sides, sells only, buys only.
-        (AppStart.views(s.fragmentView(OrderBookTypeSpotDialog::class.java)!!).filter { it.id == R.id.txtTitle }[2].parent as View).performClick()
+        tap(AppStart.views(s.fragmentView(OrderBookTypeSpotDialog::class.java)!!).filter { it.id == R.id.txtTitle }[2])
         s.await("only the bids remain") { s.bookPrices(panel, R.id.first_list, R.id.titleText).isEmpty() && s.bookPrices(panel, R.id.second_list, R.id.subtitleText).isNotEmpty() }
         s.view<View>(R.id.countText, panel).performClick()
         s.await("the price steps of the pair are offered") { s.fragmentView(SumAmountSpotDialog::class.java)?.let { texts(it) } == listOf("0.01", "0.1", "1") }

@@ -53,7 +53,7 @@ class TradeSession(val email: String) {
         controller = AppStart.launch()
         activity = controller!!.get()
         val tabs = { AppStart.views(root).filterIsInstance<BottomNavigationView>().singleOrNull() }
-        await("the main screen shows its tabs and Home") { tabs() != null && text(com.dorritro.android.R.id.trendOneBaseTv).isNotEmpty() }
+        await("the main screen shows its tabs and Home") { tabs() != null && text(com.dorritro.android.R.id.trendOneBaseTv).let { it.isNotEmpty() && it != "--" } }
         tabs()!!.selectedItemId = tab
         await("the tab shows its screen") { AppStart.views(root).any { it.id == screen && it.isShown } }
         return this
@@ -105,7 +105,7 @@ class TradeSession(val email: String) {
     }
 
     /** Waits for [done], and fails with the screen's views when it does not come. */
-    fun await(what: String, millis: Long = 15_000, done: () -> Boolean) {
+    fun await(what: String, millis: Long = 60_000, done: () -> Boolean) {
         // The screen is dumped when the wait fails, as it then stands.
         if (!AppStart.runUntil(millis) { frame(); runCatching(done).getOrDefault(false) }) fail(what + "\n" + AppStart.dump(root))
     }

@@ -64,18 +64,21 @@ internal object Account {
     }
 }
 
-/** Waits until the start has settled: Home shows the server's trend coins (the main screen takes tab selections from then on). */
-internal fun settle(root: View) = AppStart.runUntil(60_000) { text(root, R.id.trendOneBaseTv)?.isNotEmpty() == true }
+/** Waits until the start has settled: Home shows its trend coins in place of the layout's "--" (the main screen takes tab selections from then on). */
+internal fun settle(root: View) = AppStart.runUntil(60_000) { text(root, R.id.trendOneBaseTv).let { !it.isNullOrEmpty() && it != "--" } }
 
 internal fun text(scope: View, id: Int) = scope.findViewById<TextView>(id)?.text?.toString()
 
 internal fun shows(scope: View, label: String) = AppStart.views(scope).any { it is TextView && it.isShown && it.text.toString() == label }
 
 /** Taps the nearest clickable view that holds [label], as a finger on that text would. */
-internal fun tap(scope: View, label: String) {
-    var view: View? = AppStart.views(scope).last { it is TextView && it.isShown && it.text.toString() == label }
-    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    view!!.performClick()
+internal fun tap(scope: View, label: String) = tap(AppStart.views(scope).last { it is TextView && it.isShown && it.text.toString() == label })
+
+/** Taps [view] as a finger does: the nearest clickable view that holds it takes the tap. */
+internal fun tap(view: View) {
+    var at: View? = view
+    while (at != null && !at.hasOnClickListeners()) at = at.parent as? View
+    at!!.performClick()
 }
 
 internal fun tap(scope: View, id: Int) = AppStart.views(scope).last { it.id == id && it.isShown }.performClick()
