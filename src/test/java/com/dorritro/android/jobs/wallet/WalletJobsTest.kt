@@ -56,8 +56,11 @@ class WalletJobsTest : JobsTest() {
     fun overviewShowsTheServersBalances() {
         val root = openWallet()
         // A new account holds the stand-in's welcome credit of 10000 USDT in its spot wallet, nothing elsewhere.
-        assertEquals(listOf("= \$10000.00", " ≈ \$10000.00", " ≈ \$0.00", " ≈ \$0.00", "+10000 USDT"),
-            listOf(R.id.txtValue, R.id.txtSpotUSDT, R.id.txtFundingUSDT, R.id.txtFuturesUSDMUSDT, R.id.bold_text_first).map { text(page(root), it) })
+        val expected = listOf("= \$10000.00", " ≈ \$10000.00", " ≈ \$0.00", " ≈ \$0.00", "+10000 USDT")
+        val shown = { listOf(R.id.txtValue, R.id.txtSpotUSDT, R.id.txtFundingUSDT, R.id.txtFuturesUSDMUSDT, R.id.bold_text_first).map { text(page(root), it) } }
+        // The page's parts fill as their answers come.
+        AppStart.runUntil(60_000) { shown() == expected }
+        assertEquals(expected, shown())
     }
 
     @Test
