@@ -59,6 +59,7 @@ class PositionRepositoryImpl @Inject constructor(
      */
     private var futuresCursor: String? = null
     internal var spotCursor: String? = null
+    private var spotTradeCursor: String? = null
 
     internal fun subscribePositions() {
         val request = BybitStreamRequest(Operation.SUBSCRIBE.value, listOf("position"), null)
@@ -294,7 +295,11 @@ class PositionRepositoryImpl @Inject constructor(
 
     override fun getTradeHistory(page: Int, pageSize: Int): Flow<List<SpotTradeHistory>> = flow {
         coroutineScope {
-            emit(positionDataSource.getSpotExecutions(pageSize.toString()).list.orEmpty().map {
+            // Past the last page (no cursor left) there are no more trades.
+            if (page == 1) spotTradeCursor = null
+            val executions = if (page > 1 && spotTradeCursor.isNullOrEmpty()) null
+                else positionDataSource.getSpotExecutions(pageSize.toString(), spotTradeCursor).also { spotTradeCursor = it.nextPageCursor }
+            emit(executions?.list.orEmpty().map {
                 ResponseMapper.toSpotExecution(it, spotInstrumentsRepository.getBySymbol(it.symbol.orEmpty()) ?: SpotInstrumentsInfo())
             })
         }

@@ -19,7 +19,7 @@ interface PositionDataSource {
      * Unlike the by-symbol lookup, this query also passes a settle coin.
      */
     suspend fun getAllPositionInfo(category: String, settleCoin: String, cursor: String?): PositionsResponse
-    suspend fun getSpotExecutions(limit: String): PositionExecutionResponse
+    suspend fun getSpotExecutions(limit: String, cursor: String?): PositionExecutionResponse
     /**
      * The write calls return nothing, so callers get no response body back.
      */

@@ -26,7 +26,7 @@ class PositionDataSourceBybitV5Impl @Inject constructor(
     }
 
     override suspend fun getPositionExecutions(limit: String, cursor: String?): PositionExecutionResponse {
-        // Both limit and cursor are sent here, unlike the spot executions query below.
+        // Both limit and cursor are sent here, as in the spot executions query below.
         return safeCall { positionServiceBybitV5.getExecutions(limit, cursor.orEmpty()) }
     }
 
@@ -43,9 +43,9 @@ class PositionDataSourceBybitV5Impl @Inject constructor(
         return safeCall { positionServiceBybitV5.getClosedPnl(limit, cursor.orEmpty()) }
     }
 
-    // Spot executions are queried by limit only; the category is fixed by the service.
-    override suspend fun getSpotExecutions(limit: String): PositionExecutionResponse {
-        return safeCall { positionServiceBybitV5.getSpotExecutions(limit) }
+    // Spot executions are queried by limit and cursor; the category is fixed by the service.
+    override suspend fun getSpotExecutions(limit: String, cursor: String?): PositionExecutionResponse {
+        return safeCall { positionServiceBybitV5.getSpotExecutions(limit, cursor.orEmpty()) }
     }
 
     override suspend fun setPositionLeverage(request: PositionSetLeverageRequest) {

@@ -48,12 +48,12 @@ interface PositionServiceBybitV5 {
     suspend fun setPositionAddMargin(@Body request: PositionAddMarginRequest): BaseResponseBybitV5<Unit>
 
     /**
-     * The category is fixed in the path here. This spot call takes no cursor, so it returns only
-     * the first page.
+     * The category is fixed in the path here. The cursor pages through the results.
      */
     @GET("execution/list?category=spot")
     suspend fun getSpotExecutions(
-        @Query("limit") limit: String
+        @Query("limit") limit: String,
+        @Query("cursor") cursor: String,
     ): BaseResponseBybitV5<PositionExecutionResponse>
 
     /**
