@@ -61,8 +61,8 @@ class MarginJobsTest : TradeJobsTest() {
     @Test
     fun theMarginPanelShowsTheAccountsRiskAndRates() {
         val (s, panel) = openMargin("margininfo")
-        // No debt yet: a risk rate of 0; BTC's hourly rate of 0.000002 shows as a percentage.
-        s.await("the panel shows the risk rate and the rates") { s.text(R.id.valueText, panel) == "0.00" && s.text(R.id.subtitle_text, panel).contains("0.0002") }
+        // No debt yet: a risk rate of 0; the hourly rates of BTC (0.000002) and USDT (0.000005) show as percentages.
+        s.await("the panel shows the risk rate and the rates") { s.text(R.id.valueText, panel) == "0.00" && s.text(R.id.subtitle_text, panel).let { it.contains("0.0002") && it.contains("0.0005") } }
         val dialog = s.openBorrowRepay(panel)
         // Debt may reach twice the equity: 20000 USDT of BTC at 60000, less the 0.5% margin the dialog keeps.
         s.await("the dialog shows how much BTC can be borrowed") { s.text(R.id.firstRowTv, dialog).contains("0.33166666 BTC") }

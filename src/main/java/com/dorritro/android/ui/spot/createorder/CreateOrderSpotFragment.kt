@@ -318,7 +318,7 @@ class CreateOrderSpotFragment : BaseFragment() {
     }
 
     internal fun showInterestRate(rate: BaseQuoteInterestRate) {
-        binding.subtitleText.text = getString(R.string.rate_format, rate.baseInterestRate, rate.quoteInterestRate)
+        binding.subtitleText.text = getString(R.string.rates_format, rate.baseInterestRate, rate.quoteInterestRate)
     }
 
     internal fun showTicker(ticker: SpotTicker) {
