@@ -58,6 +58,13 @@ class MarginJobsTest : TradeJobsTest() {
 
     private fun debt(s: TradeSession, coin: String) = synchronized(s.hub) { s.hub.margin.debt(s.user, coin) }
 
+    /** After a borrow or a repay, the panel reads the account again: its LTV, "repay all" and the loan in the Repay tab. */
+    private fun TradeSession.awaitLoanShown(panel: View, coin: String) {
+        await("the panel shows the debt's LTV and offers to repay all") { text(R.id.valueText, panel).toBigDecimalOrNull()?.signum() == 1 && view<View>(R.id.secondaryButton, panel, shown = false).isShown }
+        view<View>(R.id.footer_text, panel).performClick()
+        await("the panel lists the $coin loan") { coin in texts(view(R.id.thirdList, panel)) }
+    }
+
     @Test
     fun theMarginPanelShowsTheAccountsRiskAndRates() {
         val (s, panel) = openMargin("margininfo")
@@ -78,6 +85,7 @@ class MarginJobsTest : TradeJobsTest() {
         s.view<EditText>(R.id.edtAmount, dialog).setText("0.1")
         s.view<View>(R.id.confirmBtn, dialog).performClick()
         s.await("the server lends 0.1 BTC and the dialog closes") { debt(s, "BTC").compareTo(BigDecimal("0.1")) == 0 && s.fragmentView(BorrowRepayDialog::class.java) == null }
+        s.awaitLoanShown(panel, "BTC")
         s.view<View>(R.id.skipButton, panel).performClick()
         s.await("the panel shows the borrowed BTC to sell") { s.text(R.id.info_text, panel).contains("0.1 BTC") }
     }
@@ -92,6 +100,7 @@ class MarginJobsTest : TradeJobsTest() {
         s.view<EditText>(R.id.edtAmount, dialog).setText("40")
         s.view<View>(R.id.confirmBtn, dialog).performClick()
         s.await("the server takes 40 USDT off the debt") { debt(s, "USDT") < BigDecimal(61) && s.fragmentView(BorrowRepayDialog::class.java) == null }
+        s.awaitLoanShown(panel, "USDT")
     }
 
     /** Opens the margin history from the panel, as a tap on its history icon does. */

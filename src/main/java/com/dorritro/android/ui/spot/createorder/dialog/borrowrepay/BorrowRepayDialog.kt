@@ -369,6 +369,8 @@ class BorrowRepayDialog : BaseDialogFragment(){
 
     private fun onRequestSuccess(){
         showActionsEnabled()
+        // The panel reads the loans and the LTV again.
+        createOrderViewModel.startPrivateMarginJob()
         dismiss()
     }
 
