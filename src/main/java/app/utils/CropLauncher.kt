@@ -38,8 +38,8 @@ class CropLauncher(
         return CropImageContractOptions(
             null,
             CropImageOptions(
-                includeCamera,
-                includeGallery,
+                imageSourceIncludeGallery = includeGallery,
+                imageSourceIncludeCamera = includeCamera,
                 guidelines = CropImageView.Guidelines.ON,
                 showCropLabel = true,
                 autoZoomEnabled = false,

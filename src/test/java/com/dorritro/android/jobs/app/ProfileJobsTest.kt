@@ -42,6 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageOptions
 import com.hbb20.CountryCodePicker
 import java.io.File
 import java.util.Base64
@@ -356,6 +357,9 @@ class ProfileJobsTest : AppJobsTest() {
         // The cropper (another app's screen) hands back the cropped picture.
         val photo = File(app.activity.cacheDir, "cropped.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
         val crop = shadowOf(app.activity).nextStartedActivityForResult
+        // "Open gallery" asks the cropper for the gallery alone, not the camera.
+        val sources = crop.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE")!!.getParcelable<CropImageOptions>("CROP_IMAGE_EXTRA_OPTIONS")!!
+        assertEquals(true to false, sources.imageSourceIncludeGallery to sources.imageSourceIncludeCamera)
         val result = Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(null, Uri.fromFile(photo), null, FloatArray(8), Rect(), 0, Rect(), 1))
         shadowOf(app.activity).receiveResult(crop.intent, Activity.RESULT_OK, result)
         AppStart.runUntil(5000) { user(email).avatar != null }
