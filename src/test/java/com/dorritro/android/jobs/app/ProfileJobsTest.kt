@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.Rect
 import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
+import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.dorritro.android.AppController
@@ -133,6 +135,16 @@ class ProfileJobsTest : AppJobsTest() {
         app.await<ChangePasswordFragment>()
         app.type(R.id.oldPassInputEt, AppJobs.PASSWORD)
         app.type(R.id.newPassInputEt, "NewSecret456!")
+        app.type(R.id.confirmNewPassInputEt, "NewSecret465!")
+        app.view<View>(R.id.oldPassInputEt).requestFocus()
+        AppStart.runUntil(200)
+        // A mismatch marks the confirmation's own frame (level 2, the error), and the confirmation's eye shows it.
+        val confirmation = app.view<EditText>(R.id.confirmNewPassInputEt)
+        val frame = app.view<View>(R.id.confirmNewPassInputEtLayout)
+        assertEquals(frame, confirmation.parent)
+        assertEquals(2, frame.background.level)
+        app.tap(R.id.confirmNewPassVisibilityIv)
+        assertTrue(confirmation.transformationMethod is HideReturnsTransformationMethod)
         app.type(R.id.confirmNewPassInputEt, "NewSecret456!")
         app.tap(R.id.confirmBtn)
         AppStart.runUntil(5000) { app.toast() == "Password changed successfully" }

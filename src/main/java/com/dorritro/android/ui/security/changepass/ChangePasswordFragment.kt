@@ -103,13 +103,13 @@ class ChangePasswordFragment : BaseFragment() {
         when (state) {
             ChangePasswordViewModel.FieldState.Empty -> {
                 // Default/background level: no success/error UI
-                binding.emailRow.background.level = 0
+                binding.nameRow.background.level = 0
             }
             is ChangePasswordViewModel.FieldState.Error -> {
-                binding.emailRow.background.level = 2
+                binding.nameRow.background.level = 2
             }
             ChangePasswordViewModel.FieldState.Valid -> {
-                binding.emailRow.background.level = 1
+                binding.nameRow.background.level = 1
             }
         }
     }
@@ -124,13 +124,13 @@ class ChangePasswordFragment : BaseFragment() {
         when (state) {
             ChangePasswordViewModel.FieldState.Empty -> {
                 // Default/background level: no success/error UI
-                binding.nameRow.background.level = 0
+                binding.emailRow.background.level = 0
             }
             is ChangePasswordViewModel.FieldState.Error -> {
-                binding.nameRow.background.level = 2
+                binding.emailRow.background.level = 2
             }
             ChangePasswordViewModel.FieldState.Valid -> {
-                binding.nameRow.background.level = 1
+                binding.emailRow.background.level = 1
             }
         }
     }
@@ -316,24 +316,24 @@ class ChangePasswordFragment : BaseFragment() {
         }
 
         // Toggle new password visibility
-        binding.emailIcon.setOnClickListener {
+        binding.nameIcon.setOnClickListener {
             if (isNewPassVisible) {
-                binding.emailIcon.setImageResource(R.drawable.ic_eye_open)
+                binding.nameIcon.setImageResource(R.drawable.ic_eye_open)
                 binding.newPassInputEt.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
-                binding.emailIcon.setImageResource(R.drawable.ic_eye_closed)
+                binding.nameIcon.setImageResource(R.drawable.ic_eye_closed)
                 binding.newPassInputEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
             isNewPassVisible = !isNewPassVisible
         }
 
         // Toggle confirm password visibility
-        binding.nameIcon.setOnClickListener {
+        binding.emailIcon.setOnClickListener {
             if (isConfirmPassVisible) {
-                binding.nameIcon.setImageResource(R.drawable.ic_eye_open)
+                binding.emailIcon.setImageResource(R.drawable.ic_eye_open)
                 binding.confirmNewPassInputEt.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
-                binding.nameIcon.setImageResource(R.drawable.ic_eye_closed)
+                binding.emailIcon.setImageResource(R.drawable.ic_eye_closed)
                 binding.confirmNewPassInputEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
             isConfirmPassVisible = !isConfirmPassVisible
