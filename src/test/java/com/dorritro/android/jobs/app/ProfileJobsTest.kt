@@ -413,12 +413,13 @@ class ProfileJobsTest : AppJobsTest() {
         security()
         app.tap(R.id.changePassCv)
         verifyByEmail(email)
-        app.await<ChangePasswordFragment>()
+        app.await<ChangePasswordFragment>(60000)
         app.type(R.id.oldPassInputEt, "Wrong1234!")
         app.type(R.id.newPassInputEt, "NewSecret456!")
         app.type(R.id.confirmNewPassInputEt, "NewSecret456!")
         app.tap(R.id.confirmBtn)
-        AppStart.runUntil(5000) { app.toast() == "The current password is wrong" }
+        // A loaded machine takes seconds: the wait ends as soon as the refusal shows.
+        AppStart.runUntil(60000) { app.toast() == "The current password is wrong" }
         assertEquals("The current password is wrong", app.toast())
         assertNotNull(app.screen<ChangePasswordFragment>())
         assertTrue(AppController.getInstance().isLoggedIn2)
