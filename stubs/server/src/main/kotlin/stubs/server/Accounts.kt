@@ -58,30 +58,25 @@ class Accounts(private val hub: Hub) {
         }
         hub.backend("PUT v2/security/password") {
             val u = me()
-            redeem(u, "password", this)
-            if (passwordHash(u, need("oldPassword")) != u.passwordHash) throw Fail(1, "The current password is wrong")
+            redeem(u, "password", this) { if (passwordHash(u, need("oldPassword")) != u.passwordHash) throw Fail(1, "The current password is wrong") }
             u.passwordHash = passwordHash(u, checkPassword(need("newPassword")))
             endSessions(u.id)
         }
         hub.backend("PUT v2/security/email") {
             val u = me()
-            redeem(u, "email", this)
-            val email = free(need("newEmail").lowercase())
-            useCode("SET_EMAIL", email, str("otp") ?: str("emailOtp"))
+            val email = need("newEmail").lowercase()
+            redeem(u, "email", this) { useCode("SET_EMAIL", free(email), str("otp") ?: str("emailOtp")) }
             u.email = email
         }
         hub.backend("PUT v2/security/phone-number") {
             val u = me()
-            redeem(u, "phone-number", this)
-            val phone = free(phoneOf(need("newPhoneNumber")))
-            useCode("SET_PHONE_NUMBER", phone, str("otp") ?: str("smsOtp"))
+            val phone = phoneOf(need("newPhoneNumber"))
+            redeem(u, "phone-number", this) { useCode("SET_PHONE_NUMBER", free(phone), str("otp") ?: str("smsOtp")) }
             u.phone = phone
         }
         hub.backend("PUT v2/security/google-2fa") {
             val u = me()
-            val secret = redeem(u, "google-2fa", this).secret!!
-            if (!Totp.check(secret, str("totp"))) throw Fail(1, "Invalid authenticator code")
-            u.totpSecret = secret
+            u.totpSecret = redeem(u, "google-2fa", this) { if (!Totp.check(it.secret!!, str("totp"))) throw Fail(1, "Invalid authenticator code") }.secret
         }
         hub.backend("PUT v2/security/anti-phishing") {
             val u = me()
@@ -140,16 +135,21 @@ class Accounts(private val hub: Hub) {
     fun lastCode(destination: String) = lastCodes[destination.lowercase()] ?: lastCodes[phoneOf(destination)]
 
     private fun useCode(issue: String, dest: String, code: String?) {
-        val sent = codes["$issue|$dest"]
-        if (sent == null || sent.expires < now() || sent.code != code) throw Fail(1, "The verification code is wrong or has expired")
+        checkCode(issue, dest, code)
         codes.remove("$issue|$dest")
     }
 
-    /** Checks the codes of every factor the account has: email code, SMS code and authenticator code. */
+    private fun checkCode(issue: String, dest: String, code: String?) {
+        val sent = codes["$issue|$dest"]
+        if (sent == null || sent.expires < now() || sent.code != code) throw Fail(1, "The verification code is wrong or has expired")
+    }
+
+    /** Checks the codes of every factor the account has: email code, SMS code and authenticator code; spends the codes only once all of them pass. */
     fun verify(u: User, issue: String, c: Call) {
         if (u.totpSecret != null && !Totp.check(u.totpSecret!!, c.str("totp"))) throw Fail(1, "Invalid authenticator code")
-        u.email?.let { useCode(issue, it, c.str("emailOtp")) }
-        u.phone?.let { useCode(issue, it, c.str("smsOtp")) }
+        val sent = listOfNotNull(u.email?.to(c.str("emailOtp")), u.phone?.to(c.str("smsOtp")))
+        sent.forEach { (dest, code) -> checkCode(issue, dest, code) }
+        sent.forEach { (dest, code) -> useCode(issue, dest, code) }
     }
 
     private fun pending(u: User, purpose: String, issue: String, c: Call): Map<String, Any?> {
@@ -170,10 +170,12 @@ class Accounts(private val hub: Hub) {
         return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray())
     }
 
-    private fun redeem(u: User, purpose: String, c: Call): Pending {
+    /** Spends the security change token for [purpose] once it and [check] (the request's own codes) pass. */
+    private fun redeem(u: User, purpose: String, c: Call, check: (Pending) -> Unit = {}): Pending {
         val token = c.str("securityChangeToken")
         val p = pendings[token]
         if (p == null || p.userId != u.id || p.purpose != purpose || p.expires < now()) throw Fail(1, "The security change token is invalid or has expired")
+        check(p)
         pendings.remove(token)
         return p
     }

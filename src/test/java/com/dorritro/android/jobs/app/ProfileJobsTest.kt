@@ -173,13 +173,24 @@ class ProfileJobsTest : AppJobsTest() {
         AppStart.views(dialog).filterIsInstance<Button>().single { it.text == "Confirm" }.performClick()
     }
 
-    /** The security check (P16): asks the server for a new e-mail code, types it (and the authenticator's code for [secret], the SMS code sent to [phone]) and confirms. */
-    private fun verifyByEmail(email: String, secret: String? = null, phone: String? = null) {
+    /** The security check (P16): asks the server for a new e-mail code, types it (and the authenticator's code for [secret], the SMS code sent to [phone]) and confirms; with [wrong], that input's code goes wrong first. */
+    private fun verifyByEmail(email: String, secret: String? = null, phone: String? = null, wrong: Int? = null) {
         app.await<SecurityVerificationFragment>()
         typeSentCode(R.id.resendEmailOtpTv, R.id.emailOtpInputEt, email)
         secret?.let { app.type(R.id.totpInputEt, AppStart.server.totp(it)) }
         phone?.let { typeSentCode(R.id.resendPhoneOtpTv, R.id.phoneOtpInputEt, it) }
+        wrong?.let { wrongCodeFirst(it, "The verification code is wrong or has expired") }
         app.tap(R.id.confirmBtn)
+    }
+
+    /** Confirms with a wrong code in [input]: the server refuses it with [message] and spends no code or token, so the right code, typed back, then goes through. */
+    private fun wrongCodeFirst(input: Int, message: String) {
+        val right = app.view<EditText>(input).text.toString()
+        app.type(input, if (right == "000000") "111111" else "000000")
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(5000) { app.toast() == message }
+        assertEquals(message, app.toast())
+        app.type(input, right)
     }
 
     /** Asks the server for a new code to [dest] with the [resend] button and types it into [input]. */
@@ -191,10 +202,10 @@ class ProfileJobsTest : AppJobsTest() {
     }
 
     /** Turns a factor off with its screen's [switch] once the switch shows it on, through the security check. */
-    private fun switchOff(switch: Int, email: String, secret: String? = null, phone: String? = null) {
+    private fun switchOff(switch: Int, email: String, secret: String? = null, phone: String? = null, wrong: Int? = null) {
         AppStart.runUntil(3000) { app.view<CompoundButton>(switch).isChecked }
         app.view<CompoundButton>(switch).performClick()
-        verifyByEmail(email, secret, phone)
+        verifyByEmail(email, secret, phone, wrong)
     }
 
     @Test
@@ -257,7 +268,7 @@ class ProfileJobsTest : AppJobsTest() {
         security()
         app.tap(R.id.phoneSectionCL)
         app.await<PhoneVerifyMainFragment>()
-        switchOff(R.id.phoneVerificationSc, email, phone = "+12015550109")
+        switchOff(R.id.phoneVerificationSc, email, phone = "+12015550109", wrong = R.id.phoneOtpInputEt)
         AppStart.runUntil(5000) { user(email).phone == null }
         assertEquals(null, user(email).phone)
     }
@@ -278,6 +289,7 @@ class ProfileJobsTest : AppJobsTest() {
         app.tap(R.id.confirmBtn)
         app.await<GoogleAuthThreeFragment>()
         app.type(R.id.totpInputEt, AppStart.server.totp(secret))
+        wrongCodeFirst(R.id.totpInputEt, "Invalid authenticator code")
         app.tap(R.id.confirmBtn)
         AppStart.runUntil(5000) { user(email).totpSecret != null }
         assertEquals(secret, user(email).totpSecret)
@@ -423,6 +435,11 @@ class ProfileJobsTest : AppJobsTest() {
         assertEquals("The current password is wrong", app.toast())
         assertNotNull(app.screen<ChangePasswordFragment>())
         assertTrue(AppController.getInstance().isLoggedIn2)
+        // The refusal spends no security change token: the right password then goes through on the same screen.
+        app.type(R.id.oldPassInputEt, AppJobs.PASSWORD)
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(60000) { app.toast() == "Password changed successfully" }
+        assertEquals("Password changed successfully", app.toast())
     }
 
     @Test
