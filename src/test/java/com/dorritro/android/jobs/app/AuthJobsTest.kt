@@ -76,6 +76,9 @@ class AuthJobsTest : AppJobsTest() {
             emailInputEt.type(email)
             passInputEt.type(AppJobs.PASSWORD)
             confirmPassInputEt.type(AppJobs.PASSWORD)
+            // The terms box starts unticked, and the form goes only once it is ticked.
+            AppStart.runUntil(300)
+            assertFalse(signupBtn.isEnabled)
             checkBox.isChecked = true
             AppStart.runUntil(300)
             signupBtn.performClick()

@@ -87,9 +87,9 @@ class SignupViewModel @Inject constructor(
     private val passwordValid = MutableStateFlow<Boolean?>(false)
     private val confirmPasswordValidation = MutableStateFlow<Pair<Boolean, Int>?>(null)
     /**
-     * Terms start accepted, so the button depends only on the fields until this is changed.
+     * Terms start unaccepted, as the box starts unticked, so the button needs the box ticked.
      */
-    private val termsAccepted = MutableStateFlow<Boolean>(true)
+    private val termsAccepted = MutableStateFlow<Boolean>(false)
     /**
      * Password is accepted only when the rules passed for a non-empty password (exactly true, so
      * null from an empty field fails) and the confirmation is non-empty and matches.

@@ -66,6 +66,10 @@ class SignupViewModelTest {
         viewModel.onConfirmPasswordChanged("Abcdefg1!", isFocused = false)
         idleMain()
         assertEquals(FieldStatus.Idle, viewModel.confirmPasswordErrorFlow.value)
+        // The terms box starts unticked: the form goes once it is ticked.
+        assertFalse(viewModel.signupButtonFlow.value)
+        viewModel.setTermsAccepted(true)
+        idleMain()
         assertTrue(viewModel.signupButtonFlow.value)
 
         // Changing the password afterwards re-checks the confirmation.
