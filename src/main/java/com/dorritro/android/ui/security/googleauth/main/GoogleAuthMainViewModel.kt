@@ -84,8 +84,8 @@ class GoogleAuthMainViewModel @Inject constructor() : BaseViewModel() {
     fun setGoogleAuthEnabled(enabled: Boolean) {
         // update is atomic. When enabled is true, the second update runs immediately, so
         // collectors may see only the final false.
-        mutableAuthState.update { it.copy(emailAuthEnabled = enabled) }
+        mutableAuthState.update { it.copy(google2faAuthEnabled = enabled) }
         if (!enabled) emitRemoveGoogleAuth()
-        else mutableAuthState.update { it.copy(emailAuthEnabled = false) }
+        else mutableAuthState.update { it.copy(google2faAuthEnabled = false) }
     }
 }
