@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.Rect
 import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
+import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.dorritro.android.AppController
@@ -42,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageOptions
 import com.hbb20.CountryCodePicker
 import java.io.File
 import java.util.Base64
@@ -132,6 +135,16 @@ class ProfileJobsTest : AppJobsTest() {
         app.await<ChangePasswordFragment>()
         app.type(R.id.oldPassInputEt, AppJobs.PASSWORD)
         app.type(R.id.newPassInputEt, "NewSecret456!")
+        app.type(R.id.confirmNewPassInputEt, "NewSecret465!")
+        app.view<View>(R.id.oldPassInputEt).requestFocus()
+        AppStart.runUntil(200)
+        // A mismatch marks the confirmation's own frame (level 2, the error), and the confirmation's eye shows it.
+        val confirmation = app.view<EditText>(R.id.confirmNewPassInputEt)
+        val frame = app.view<View>(R.id.confirmNewPassInputEtLayout)
+        assertEquals(frame, confirmation.parent)
+        assertEquals(2, frame.background.level)
+        app.tap(R.id.confirmNewPassVisibilityIv)
+        assertTrue(confirmation.transformationMethod is HideReturnsTransformationMethod)
         app.type(R.id.confirmNewPassInputEt, "NewSecret456!")
         app.tap(R.id.confirmBtn)
         AppStart.runUntil(5000) { app.toast() == "Password changed successfully" }
@@ -160,13 +173,24 @@ class ProfileJobsTest : AppJobsTest() {
         AppStart.views(dialog).filterIsInstance<Button>().single { it.text == "Confirm" }.performClick()
     }
 
-    /** The security check (P16): asks the server for a new e-mail code, types it (and the authenticator's code for [secret], the SMS code sent to [phone]) and confirms. */
-    private fun verifyByEmail(email: String, secret: String? = null, phone: String? = null) {
+    /** The security check (P16): asks the server for a new e-mail code, types it (and the authenticator's code for [secret], the SMS code sent to [phone]) and confirms; with [wrong], that input's code goes wrong first. */
+    private fun verifyByEmail(email: String, secret: String? = null, phone: String? = null, wrong: Int? = null) {
         app.await<SecurityVerificationFragment>()
         typeSentCode(R.id.resendEmailOtpTv, R.id.emailOtpInputEt, email)
         secret?.let { app.type(R.id.totpInputEt, AppStart.server.totp(it)) }
         phone?.let { typeSentCode(R.id.resendPhoneOtpTv, R.id.phoneOtpInputEt, it) }
+        wrong?.let { wrongCodeFirst(it, "The verification code is wrong or has expired") }
         app.tap(R.id.confirmBtn)
+    }
+
+    /** Confirms with a wrong code in [input]: the server refuses it with [message] and spends no code or token, so the right code, typed back, then goes through. */
+    private fun wrongCodeFirst(input: Int, message: String) {
+        val right = app.view<EditText>(input).text.toString()
+        app.type(input, if (right == "000000") "111111" else "000000")
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(5000) { app.toast() == message }
+        assertEquals(message, app.toast())
+        app.type(input, right)
     }
 
     /** Asks the server for a new code to [dest] with the [resend] button and types it into [input]. */
@@ -178,10 +202,10 @@ class ProfileJobsTest : AppJobsTest() {
     }
 
     /** Turns a factor off with its screen's [switch] once the switch shows it on, through the security check. */
-    private fun switchOff(switch: Int, email: String, secret: String? = null, phone: String? = null) {
+    private fun switchOff(switch: Int, email: String, secret: String? = null, phone: String? = null, wrong: Int? = null) {
         AppStart.runUntil(3000) { app.view<CompoundButton>(switch).isChecked }
         app.view<CompoundButton>(switch).performClick()
-        verifyByEmail(email, secret, phone)
+        verifyByEmail(email, secret, phone, wrong)
     }
 
     @Test
@@ -244,7 +268,7 @@ class ProfileJobsTest : AppJobsTest() {
         security()
         app.tap(R.id.phoneSectionCL)
         app.await<PhoneVerifyMainFragment>()
-        switchOff(R.id.phoneVerificationSc, email, phone = "+12015550109")
+        switchOff(R.id.phoneVerificationSc, email, phone = "+12015550109", wrong = R.id.phoneOtpInputEt)
         AppStart.runUntil(5000) { user(email).phone == null }
         assertEquals(null, user(email).phone)
     }
@@ -265,6 +289,7 @@ class ProfileJobsTest : AppJobsTest() {
         app.tap(R.id.confirmBtn)
         app.await<GoogleAuthThreeFragment>()
         app.type(R.id.totpInputEt, AppStart.server.totp(secret))
+        wrongCodeFirst(R.id.totpInputEt, "Invalid authenticator code")
         app.tap(R.id.confirmBtn)
         AppStart.runUntil(5000) { user(email).totpSecret != null }
         assertEquals(secret, user(email).totpSecret)
@@ -356,6 +381,9 @@ class ProfileJobsTest : AppJobsTest() {
         // The cropper (another app's screen) hands back the cropped picture.
         val photo = File(app.activity.cacheDir, "cropped.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)) }
         val crop = shadowOf(app.activity).nextStartedActivityForResult
+        // "Open gallery" asks the cropper for the gallery alone, not the camera.
+        val sources = crop.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE")!!.getParcelable<CropImageOptions>("CROP_IMAGE_EXTRA_OPTIONS")!!
+        assertEquals(true to false, sources.imageSourceIncludeGallery to sources.imageSourceIncludeCamera)
         val result = Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", CropImage.ActivityResult(null, Uri.fromFile(photo), null, FloatArray(8), Rect(), 0, Rect(), 1))
         shadowOf(app.activity).receiveResult(crop.intent, Activity.RESULT_OK, result)
         AppStart.runUntil(5000) { user(email).avatar != null }
@@ -397,15 +425,21 @@ class ProfileJobsTest : AppJobsTest() {
         security()
         app.tap(R.id.changePassCv)
         verifyByEmail(email)
-        app.await<ChangePasswordFragment>()
+        app.await<ChangePasswordFragment>(60000)
         app.type(R.id.oldPassInputEt, "Wrong1234!")
         app.type(R.id.newPassInputEt, "NewSecret456!")
         app.type(R.id.confirmNewPassInputEt, "NewSecret456!")
         app.tap(R.id.confirmBtn)
-        AppStart.runUntil(5000) { app.toast() == "The current password is wrong" }
+        // A loaded machine takes seconds: the wait ends as soon as the refusal shows.
+        AppStart.runUntil(60000) { app.toast() == "The current password is wrong" }
         assertEquals("The current password is wrong", app.toast())
         assertNotNull(app.screen<ChangePasswordFragment>())
         assertTrue(AppController.getInstance().isLoggedIn2)
+        // The refusal spends no security change token: the right password then goes through on the same screen.
+        app.type(R.id.oldPassInputEt, AppJobs.PASSWORD)
+        app.tap(R.id.confirmBtn)
+        AppStart.runUntil(60000) { app.toast() == "Password changed successfully" }
+        assertEquals("Password changed successfully", app.toast())
     }
 
     @Test
