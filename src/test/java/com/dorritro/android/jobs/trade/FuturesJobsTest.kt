@@ -77,18 +77,26 @@ class FuturesJobsTest : TradeJobsTest() {
     @Test
     fun theLeverageDialogSetsTheLeverageOnTheServer() {
         val s = openFutures("leverage")
-        s.view<View>(R.id.leverageTv).performClick()
-        s.await("the leverage dialog shows") { s.fragmentView(AdjustLeverageDialog::class.java) != null }
-        val dialog = s.fragmentView(AdjustLeverageDialog::class.java)!!
-        s.await("the dialog shows the current leverage") { s.text(R.id.first_input, dialog) == "10" }
-        s.view<EditText>(R.id.first_input, dialog).setText("20")
-        s.view<View>(R.id.action_button, dialog).performClick()
-        s.await("the server trades BTCUSDT at 20x") { s.position("BTCUSDT")["leverage"] == "20" }
+        s.setLeverage("20")
+        s.await("the panel shows the new leverage") { s.text(R.id.leverageTv) == "20x" }
+    }
+
+    /** Sets the pair's [leverage] from the panel's leverage dialog, until the server trades BTCUSDT at it. */
+    private fun TradeSession.setLeverage(leverage: String) {
+        view<View>(R.id.leverageTv).performClick()
+        await("the leverage dialog shows") { fragmentView(AdjustLeverageDialog::class.java) != null }
+        val dialog = fragmentView(AdjustLeverageDialog::class.java)!!
+        await("the dialog shows the current leverage") { text(R.id.first_input, dialog) == "10" }
+        view<EditText>(R.id.first_input, dialog).setText(leverage)
+        view<View>(R.id.action_button, dialog).performClick()
+        await("the server trades BTCUSDT at ${leverage}x") { position("BTCUSDT")["leverage"] == leverage }
     }
 
     @Test
     fun theMarginModeDialogMakesThePairIsolatedOnTheServer() {
-        openFutures("isolated").makeIsolated()
+        val s = openFutures("isolated")
+        s.makeIsolated()
+        s.await("the panel shows the isolated mode") { s.text(R.id.marginModeTv) == "ISOLATED" }
     }
 
     /** Makes the pair isolated from the panel's margin mode dialog, until the server trades it isolated. */

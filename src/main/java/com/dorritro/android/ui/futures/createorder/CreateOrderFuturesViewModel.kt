@@ -160,8 +160,10 @@ class CreateOrderFuturesViewModel @Inject constructor(
     data class PositionUpdate(val position: PositionInfo, val amount: String, val price: String)
 
     private val _orderType = MutableStateFlow(OrderType.LIMIT)
-    /** The leverage the form opens with, taken from the pair's position rows. */
+    /** The leverage the form opens with, taken from the pair's position rows and the leverage dialog. */
     val leverage = MutableStateFlow("10")
+    /** The pair's margin mode, as the margin-mode sheet last set it. */
+    val marginMode = MutableStateFlow(MarginMode.CROSS)
     private val _price = MutableStateFlow("")
     private val _amount = MutableStateFlow("")
     private val _takeProfit = MutableStateFlow("")
@@ -255,7 +257,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
         val rows = pairRows()
         val longLeverage = rows.firstOrNull { !it.isHedgeSell() }?.leverage ?: leverage.value
         val shortLeverage = rows.firstOrNull { !it.isHedgeBuy() }?.leverage ?: leverage.value
-        _tradeResult.value = OneShotEvent(AdjustMarginModeItem(rows.firstOrNull()?.marginMode ?: MarginMode.CROSS, longLeverage, shortLeverage))
+        _tradeResult.value = OneShotEvent(AdjustMarginModeItem(rows.firstOrNull()?.marginMode ?: marginMode.value, longLeverage, shortLeverage))
     }
 
     /** Makes a trade signal of the form on the given side, for the share sheet. */
@@ -283,7 +285,7 @@ class CreateOrderFuturesViewModel @Inject constructor(
         _historyClicks.value = OneShotEvent(Unit)
     }
     /** The leverage and margin mode labels. */
-    fun marginPairFlow(): Flow<Pair<String, String>> = leverage.map { Pair(it + "x", tradeResultFlow.value.value?.marginMode?.name ?: MarginMode.CROSS.name) }
+    fun marginPairFlow(): Flow<Pair<String, String>> = combine(leverage, marginMode) { lev, mode -> Pair(lev + "x", mode.name) }
     fun orderInfoFlow(): Flow<CoinUnit> = _instrument.map { CoinUnit.BASE }
     fun progressFlow(): Flow<OneShotEvent<Signal>> = _signalEvent.mapNotNull { it.takeValue() }.map { OneShotEvent(it) }
     fun quotePairFlow(): Flow<Pair<String, String>> = _instrument.map { Pair(it.baseCoin, it.quoteCoin) }

@@ -274,6 +274,8 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
                 launch {
                     leverageViewModel.eventFlow.collect { state ->
                         if (state is AdjustLeverageViewModel.LeverageUiState.Success) {
+                            // The panel shows the leverage that the server now holds.
+                            createOrderViewModel.leverage.value = leverageViewModel.longLeverage.value.value
                             dismiss()
                         } else {
                             updateActionState(state)

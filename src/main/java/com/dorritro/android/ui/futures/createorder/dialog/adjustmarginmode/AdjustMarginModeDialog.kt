@@ -86,7 +86,11 @@ class AdjustMarginModeDialog : AdjustMarginModeHiltFragment() {
                 launch {
                     marginModeViewModel.modeState.collect { state ->
                         when (state) {
-                            is UiState.Dismissed -> dismiss()
+                            is UiState.Dismissed -> {
+                                // The panel shows the margin mode that the server now holds.
+                                createOrderViewModel.marginMode.value = marginModeViewModel.itemState.value.marginMode
+                                dismiss()
+                            }
                             else -> renderState(state)
                         }
                     }
