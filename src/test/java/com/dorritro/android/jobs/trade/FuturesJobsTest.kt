@@ -12,6 +12,7 @@ import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorritro.android.ui.futures.createorder.dialog.adjustleverage.AdjustLeverageDialog
 import com.dorritro.android.ui.futures.history.HistoryFuturesFragment
+import com.dorritro.android.ui.futures.history.dialog.ShareClosePnlDialog
 import com.dorritro.android.ui.futures.selectpair.SelectFuturesPairFragment
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmarginmode.AdjustMarginModeDialog
 import com.dorritro.android.ui.futures.createorder.dialog.closeposition.ClosePositionDialog
@@ -308,5 +309,19 @@ class FuturesJobsTest : TradeJobsTest() {
         s.await("the card's image is shared") { shadowOf(s.activity).peekNextStartedActivityForResult() != null }
         val send = shadowOf(s.activity).nextStartedActivityForResult.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/jpg", send.type)
+        // Once closed, the position's card opens from the history's Closed P&L tab, with its leverage.
+        s.view<View>(R.id.imgClose, s.fragmentView(PelleVoPositionDialog::class.java)!!).performClick()
+        s.await("the card closes") { s.fragmentView(PelleVoPositionDialog::class.java) == null }
+        s.view<View>(R.id.btnClosePosition).performClick()
+        s.await("the close dialog offers the whole position") { s.fragmentView(ClosePositionDialog::class.java)?.let { s.text(R.id.edtAmount, it) }?.toBigDecimalOrNull()?.compareTo(BigDecimal("0.01")) == 0 }
+        s.view<View>(R.id.btnConfirm, s.fragmentView(ClosePositionDialog::class.java)!!).performClick()
+        s.await("the server closes the position") { s.size() == "0" }
+        s.view<View>(R.id.imgHistory).performClick()
+        val history = { s.fragmentView(HistoryFuturesFragment::class.java) }
+        s.await("the history shows") { history() != null }
+        s.view<TabLayout>(R.id.tabLayout, history()!!).let { it.selectTab(it.getTabAt(3)) }
+        s.await("the Closed P&L tab lists the position") { AppStart.views(history()!!).any { it.id == R.id.imgShare && it.isShown } }
+        s.view<View>(R.id.imgShare, history()!!).performClick()
+        s.await("the closed position's card shows its leverage") { s.fragmentView(ShareClosePnlDialog::class.java)?.let { s.text(R.id.leverageTv, it) } == "10x" }
     }
 }

@@ -164,7 +164,8 @@ class ShareClosePnlDialog : ShareClosePnlDialogBase() {
         textFooter.text = getString(orderSide.secondTitleId)
         // Only BUY gets the green color; every other side is shown in red.
         textFooter.setTextColor(resolveAmountColor(isBuy = orderSide == OrderSide.BUY))
-        textHint.text = getString(R.string.leverage_value, leverageQuantity.toString())
+        // A closed position's record carries no margin mode: its place stays empty.
+        textHint.text = getString(R.string.leverage_value, "", leverageQuantity.toString()).trim()
         textNote.text= getString(R.string.pnl_symbol, args.symbol)
         titleBold.text = getString(R.string.pnl_roe, args.roe)
         headingBold.text = getString(R.string.pnl_price, args.entryPrice)
