@@ -283,19 +283,35 @@ class FuturesJobsTest : TradeJobsTest() {
     fun aLongSignalIsSharedAndItsLinkFillsTheOrderForm() {
         val s = openFutures("signal")
         s.view<EditText>(R.id.edtPrice).setText("61000")
+        s.view<View>(R.id.txtTPSL).performClick()
+        s.await("the TP/SL inputs show") { AppStart.views(s.root).any { it.id == R.id.edtTakeProfit && it.isShown } }
+        s.view<EditText>(R.id.edtTakeProfit).setText("65000")
+        s.view<EditText>(R.id.edtStopLoss).setText("55000")
         s.view<View>(R.id.shareLongSignalIv).performClick()
         s.await("the signal sheet shows the pair") { s.fragmentView(ShareTradeSignalDialog::class.java)?.let { AppStart.views(it).any { v -> v is TextView && v.isShown && v.text.contains("BTC/USDT") } } == true }
         s.view<View>(R.id.shareLinkBtn, s.fragmentView(ShareTradeSignalDialog::class.java)!!).performClick()
         s.await("the signal's link is shared") { shadowOf(s.activity).peekNextStartedActivity() != null }
         val text = shadowOf(s.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("/signal?id="))
-        // The link, opened in the app (F16), offers the signal and fills the form with it.
+        // The link, opened in the app (F16) while the form is empty, its TP/SL switch off and the pair at 20x,
+        // offers the signal and fills the form with it; an order from it goes out with its TP/SL and the backend learns of it.
         s.view<View>(R.id.imgClose, s.fragmentView(ShareTradeSignalDialog::class.java)!!).performClick()
-        s.view<EditText>(R.id.edtPrice).setText("")
+        s.await("the signal sheet closes") { s.fragmentView(ShareTradeSignalDialog::class.java) == null }
+        listOf(R.id.edtPrice, R.id.edtTakeProfit, R.id.edtStopLoss).forEach { s.view<EditText>(it).setText("") }
+        s.view<View>(R.id.txtTPSL).performClick()
+        s.setLeverage("20")
         s.open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("https://\\S+").find(text)!!.value)))
         s.await("the incoming signal shows") { s.fragmentView(IncomingSignalDialog::class.java) != null }
         s.view<View>(R.id.confirmBtn, s.fragmentView(IncomingSignalDialog::class.java)!!).performClick()
         s.await("the form takes the signal's price") { s.text(R.id.edtPrice).toBigDecimalOrNull()?.compareTo(BigDecimal("61000")) == 0 }
+        s.await("the TP/SL switch is on with the signal's TP") { s.view<View>(R.id.txtTPSL).isSelected && s.text(R.id.edtTakeProfit).toBigDecimalOrNull()?.compareTo(BigDecimal("65000")) == 0 }
+        s.await("the pair takes the signal's leverage") { s.position("BTCUSDT")["leverage"] == "10" && s.text(R.id.leverageTv) == "10x" }
+        s.view<EditText>(R.id.edtAmount).setText("0.01")
+        s.view<View>(R.id.actionLongBtn).performClick()
+        val order = { s.orders().firstOrNull { it.type == "Limit" } }
+        s.await("the order goes out with the signal's TP/SL") { order()?.let { it.takeProfit?.toInt() == 65000 && it.stopLoss?.toInt() == 55000 } == true }
+        @Suppress("UNCHECKED_CAST") val used = { synchronized(s.hub) { (s.hub.content.javaClass.getDeclaredField("usedSignals").apply { isAccessible = true }.get(s.hub.content) as List<Triple<Long, String, String>>).toList() } }
+        s.await("the backend learns that the order followed the signal") { used().any { it.second in text && it.third == order()!!.id } }
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.position.usecase.OrderStatusUseCase
 import app.position.usecase.PlaceOrderUseCase
 import app.position.usecase.PositionsUseCase
 import app.position.usecase.ReversePositionUseCase
+import app.position.usecase.SetLeverageUseCase
 import app.result.Holder
 import app.result.OneShotEvent
 import app.utils.AnalyticsEvent
@@ -50,6 +51,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import signal.CloseSignalUseCase
 import signal.repo.Signal
 import storage.Analytics
 
@@ -64,6 +66,8 @@ class CreateOrderFuturesViewModel @Inject constructor(
     private val openOrdersUseCase: OpenOrdersUseCase,
     private val futuresBalanceUseCase: FuturesBalanceUseCase,
     private val orderStatusUseCase: OrderStatusUseCase,
+    private val setLeverageUseCase: SetLeverageUseCase,
+    private val closeSignalUseCase: CloseSignalUseCase,
 ) : BaseViewModel() {
 
     private val _instrument = MutableStateFlow(FuturesInstrumentsInfo())
@@ -116,11 +120,22 @@ class CreateOrderFuturesViewModel @Inject constructor(
         _signalEvent.value = OneShotEvent(signal)
     }
 
-    /** Applies the offered signal to the order form and clears the offer. */
+    /**
+     * Applies the offered signal to the order form and clears the offer: its TP/SL turn the TP/SL
+     * switch on, and its leverage is set on the pair.
+     */
     fun applySignal() {
-        _appliedSignal.value = _signalEvent.value.value
+        val signal = _signalEvent.value.value
+        _appliedSignal.value = signal
         _signalEvent.value = OneShotEvent(null)
         _signalApplied.value = OneShotEvent(Unit)
+        if (signal?.tpPrice.orEmpty().isNumeric() || signal?.slPrice.orEmpty().isNumeric()) _tpslEnabled.value = true
+        signal?.takeIf { it.leverage.isNonZeroNumber() && it.leverage != leverage.value }?.let { applied ->
+            viewModelScope.launch {
+                setLeverageUseCase.setLeverage(SetLeverageUseCase.Requirements(applied.symbol, applied.leverage, applied.leverage))
+                    .onEach { leverage.value = applied.leverage }.catch { postError(it) }.collect()
+            }
+        }
     }
 
     /**
@@ -410,8 +425,13 @@ class CreateOrderFuturesViewModel @Inject constructor(
                     stopLoss = _stopLoss.value.takeIf { _tpslEnabled.value && it.isNotEmpty() },
                     timeInForce = _timeInForce.value.takeIf { type == OrderType.LIMIT },
                 )
-            ).onEach {
+            ).onEach { orderId ->
                 sendAnalyticsEvent(AnalyticsEvent("app_futures_screen_submit_order_succeeded"))
+                // The first order on an applied signal's pair tells the backend that it followed the signal.
+                _appliedSignal.value?.takeIf { it.symbol == instrument.symbol }?.let { signal ->
+                    _appliedSignal.value = null
+                    closeSignalUseCase.run(CloseSignalUseCase.Requirements(signal.signalId, signal.symbol, orderId.orEmpty())).catch { postError(it) }.collect()
+                }
                 reset()
                 refreshData()
             }.catch {
