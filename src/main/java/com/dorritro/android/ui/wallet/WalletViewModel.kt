@@ -137,7 +137,8 @@ class WalletViewModel @Inject constructor(
                 .onEach {
                     // later updates of this job no longer request the positions again
                     shouldRequestPositions = false
-                    _positionsFlow.value = it.values.flatten()
+                    // copies: the store updates its positions in place, and an equal list emits nothing
+                    _positionsFlow.value = it.values.flatten().map { position -> position.copy() }
                 }
                 .catch { }
                 .collect()

@@ -479,7 +479,8 @@ class CreateOrderFuturesViewModel @Inject constructor(
             launch {
                 positionsUseCase.fetchPositions(PositionsUseCase.Requirements(true))
                     .onEach {
-                        _positions.value = ListUiState.Loaded(it.values.flatten())
+                        // Copies: the store updates its positions in place, so the list shows each change.
+                        _positions.value = ListUiState.Loaded(it.values.flatten().map { p -> p.copy() })
                         pairRows().firstOrNull()?.leverage?.takeIf { lev -> lev.isNonZeroNumber() }?.let { lev -> leverage.value = lev }
                     }
                     .catch { _positions.value = ListUiState.Failed(it.message.orEmpty()) }
