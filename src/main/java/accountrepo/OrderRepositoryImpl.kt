@@ -567,12 +567,12 @@ class OrderRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The transform returns the same instance, so the elements are the same objects the upstream
-     * emitted.
+     * The transform returns a copy, so a fill or an amendment that changes a stored order in place
+     * reaches the lists as a new element.
      */
     private object OpenOrderCopier: Function1<FuturesOpenOrder, FuturesOpenOrder> {
         override fun invoke(order: FuturesOpenOrder): FuturesOpenOrder {
-            return order
+            return order.copy()
         }
     }
 
