@@ -324,9 +324,8 @@ internal class PositionTpSlViewModel @Inject constructor(
                 updateTpSlInputs(takeProfit, stopLoss)
                 setPositionTPSLUseCase.observe(orderForm).onEach {
                     sendAnalyticsEvent(AnalyticsEvent("app_futures_screen_submit_position_tpsl_order_succeeded"))
-                    // The status is Success only when both prices were set. With one side empty,
-                    // for example only a take profit, the status goes back to Idle.
-                    statusState.value = if (takeProfit.isNumeric() && stopLoss.isNumeric()) TpSlStatus.Success else TpSlStatus.Idle
+                    // Success with either price or both, for example only a take profit.
+                    statusState.value = TpSlStatus.Success
                 }.catch { e ->
                     sendAnalyticsEvent(AnalyticsEvent("app_futures_screen_submit_position_tpsl_order_failed"))
                     postError(e)
