@@ -342,8 +342,7 @@ class HistoryFuturesViewModel @Inject constructor(
             // Only take-profit and stop-loss orders are cancelled with their stop order type
             val stopOrderType = openOrder.stopOrderType
                 .takeIf { it.isTakeProfit || it.isStopLoss }
-            // The cancel result and any error are discarded, and the open orders list is not
-            // changed here.
+            // A refused cancel shows its error; the open orders list is not changed here.
             cancelOrderUseCase.execute(
                 requirements = OrderStatusUseCase.OrderStatusRequirements(
                     productCategory = ProductCategory.FUTURES,
@@ -354,7 +353,7 @@ class HistoryFuturesViewModel @Inject constructor(
                 )
             )
                 .onEach { }
-                .catch { }
+                .catch { postError(it) }
                 .firstOrNull()
         }
     }
