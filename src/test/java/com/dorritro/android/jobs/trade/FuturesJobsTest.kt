@@ -12,6 +12,7 @@ import com.dorritro.android.ui.futures.createorder.CreateOrderFuturesFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorritro.android.ui.futures.createorder.dialog.adjustleverage.AdjustLeverageDialog
 import com.dorritro.android.ui.futures.history.HistoryFuturesFragment
+import com.dorritro.android.ui.futures.history.dialog.ShareClosePnlDialog
 import com.dorritro.android.ui.futures.selectpair.SelectFuturesPairFragment
 import com.dorritro.android.ui.futures.createorder.dialog.adjustmarginmode.AdjustMarginModeDialog
 import com.dorritro.android.ui.futures.createorder.dialog.closeposition.ClosePositionDialog
@@ -77,18 +78,26 @@ class FuturesJobsTest : TradeJobsTest() {
     @Test
     fun theLeverageDialogSetsTheLeverageOnTheServer() {
         val s = openFutures("leverage")
-        s.view<View>(R.id.leverageTv).performClick()
-        s.await("the leverage dialog shows") { s.fragmentView(AdjustLeverageDialog::class.java) != null }
-        val dialog = s.fragmentView(AdjustLeverageDialog::class.java)!!
-        s.await("the dialog shows the current leverage") { s.text(R.id.first_input, dialog) == "10" }
-        s.view<EditText>(R.id.first_input, dialog).setText("20")
-        s.view<View>(R.id.action_button, dialog).performClick()
-        s.await("the server trades BTCUSDT at 20x") { s.position("BTCUSDT")["leverage"] == "20" }
+        s.setLeverage("20")
+        s.await("the panel shows the new leverage") { s.text(R.id.leverageTv) == "20x" }
+    }
+
+    /** Sets the pair's [leverage] from the panel's leverage dialog, until the server trades BTCUSDT at it. */
+    private fun TradeSession.setLeverage(leverage: String) {
+        view<View>(R.id.leverageTv).performClick()
+        await("the leverage dialog shows") { fragmentView(AdjustLeverageDialog::class.java) != null }
+        val dialog = fragmentView(AdjustLeverageDialog::class.java)!!
+        await("the dialog shows the current leverage") { text(R.id.first_input, dialog) == "10" }
+        view<EditText>(R.id.first_input, dialog).setText(leverage)
+        view<View>(R.id.action_button, dialog).performClick()
+        await("the server trades BTCUSDT at ${leverage}x") { position("BTCUSDT")["leverage"] == leverage }
     }
 
     @Test
     fun theMarginModeDialogMakesThePairIsolatedOnTheServer() {
-        openFutures("isolated").makeIsolated()
+        val s = openFutures("isolated")
+        s.makeIsolated()
+        s.await("the panel shows the isolated mode") { s.text(R.id.marginModeTv) == "ISOLATED" }
     }
 
     /** Makes the pair isolated from the panel's margin mode dialog, until the server trades it isolated. */
@@ -274,19 +283,35 @@ class FuturesJobsTest : TradeJobsTest() {
     fun aLongSignalIsSharedAndItsLinkFillsTheOrderForm() {
         val s = openFutures("signal")
         s.view<EditText>(R.id.edtPrice).setText("61000")
+        s.view<View>(R.id.txtTPSL).performClick()
+        s.await("the TP/SL inputs show") { AppStart.views(s.root).any { it.id == R.id.edtTakeProfit && it.isShown } }
+        s.view<EditText>(R.id.edtTakeProfit).setText("65000")
+        s.view<EditText>(R.id.edtStopLoss).setText("55000")
         s.view<View>(R.id.shareLongSignalIv).performClick()
         s.await("the signal sheet shows the pair") { s.fragmentView(ShareTradeSignalDialog::class.java)?.let { AppStart.views(it).any { v -> v is TextView && v.isShown && v.text.contains("BTC/USDT") } } == true }
         s.view<View>(R.id.shareLinkBtn, s.fragmentView(ShareTradeSignalDialog::class.java)!!).performClick()
         s.await("the signal's link is shared") { shadowOf(s.activity).peekNextStartedActivity() != null }
         val text = shadowOf(s.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("/signal?id="))
-        // The link, opened in the app (F16), offers the signal and fills the form with it.
+        // The link, opened in the app (F16) while the form is empty, its TP/SL switch off and the pair at 20x,
+        // offers the signal and fills the form with it; an order from it goes out with its TP/SL and the backend learns of it.
         s.view<View>(R.id.imgClose, s.fragmentView(ShareTradeSignalDialog::class.java)!!).performClick()
-        s.view<EditText>(R.id.edtPrice).setText("")
+        s.await("the signal sheet closes") { s.fragmentView(ShareTradeSignalDialog::class.java) == null }
+        listOf(R.id.edtPrice, R.id.edtTakeProfit, R.id.edtStopLoss).forEach { s.view<EditText>(it).setText("") }
+        s.view<View>(R.id.txtTPSL).performClick()
+        s.setLeverage("20")
         s.open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(Regex("https://\\S+").find(text)!!.value)))
         s.await("the incoming signal shows") { s.fragmentView(IncomingSignalDialog::class.java) != null }
         s.view<View>(R.id.confirmBtn, s.fragmentView(IncomingSignalDialog::class.java)!!).performClick()
         s.await("the form takes the signal's price") { s.text(R.id.edtPrice).toBigDecimalOrNull()?.compareTo(BigDecimal("61000")) == 0 }
+        s.await("the TP/SL switch is on with the signal's TP") { s.view<View>(R.id.txtTPSL).isSelected && s.text(R.id.edtTakeProfit).toBigDecimalOrNull()?.compareTo(BigDecimal("65000")) == 0 }
+        s.await("the pair takes the signal's leverage") { s.position("BTCUSDT")["leverage"] == "10" && s.text(R.id.leverageTv) == "10x" }
+        s.view<EditText>(R.id.edtAmount).setText("0.01")
+        s.view<View>(R.id.actionLongBtn).performClick()
+        val order = { s.orders().firstOrNull { it.type == "Limit" } }
+        s.await("the order goes out with the signal's TP/SL") { order()?.let { it.takeProfit?.toInt() == 65000 && it.stopLoss?.toInt() == 55000 } == true }
+        @Suppress("UNCHECKED_CAST") val used = { synchronized(s.hub) { (s.hub.content.javaClass.getDeclaredField("usedSignals").apply { isAccessible = true }.get(s.hub.content) as List<Triple<Long, String, String>>).toList() } }
+        s.await("the backend learns that the order followed the signal") { used().any { it.second in text && it.third == order()!!.id } }
     }
 
     @Test
@@ -300,5 +325,19 @@ class FuturesJobsTest : TradeJobsTest() {
         s.await("the card's image is shared") { shadowOf(s.activity).peekNextStartedActivityForResult() != null }
         val send = shadowOf(s.activity).nextStartedActivityForResult.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/jpg", send.type)
+        // Once closed, the position's card opens from the history's Closed P&L tab, with its leverage.
+        s.view<View>(R.id.imgClose, s.fragmentView(PelleVoPositionDialog::class.java)!!).performClick()
+        s.await("the card closes") { s.fragmentView(PelleVoPositionDialog::class.java) == null }
+        s.view<View>(R.id.btnClosePosition).performClick()
+        s.await("the close dialog offers the whole position") { s.fragmentView(ClosePositionDialog::class.java)?.let { s.text(R.id.edtAmount, it) }?.toBigDecimalOrNull()?.compareTo(BigDecimal("0.01")) == 0 }
+        s.view<View>(R.id.btnConfirm, s.fragmentView(ClosePositionDialog::class.java)!!).performClick()
+        s.await("the server closes the position") { s.size() == "0" }
+        s.view<View>(R.id.imgHistory).performClick()
+        val history = { s.fragmentView(HistoryFuturesFragment::class.java) }
+        s.await("the history shows") { history() != null }
+        s.view<TabLayout>(R.id.tabLayout, history()!!).let { it.selectTab(it.getTabAt(3)) }
+        s.await("the Closed P&L tab lists the position") { AppStart.views(history()!!).any { it.id == R.id.imgShare && it.isShown } }
+        s.view<View>(R.id.imgShare, history()!!).performClick()
+        s.await("the closed position's card shows its leverage") { s.fragmentView(ShareClosePnlDialog::class.java)?.let { s.text(R.id.leverageTv, it) } == "10x" }
     }
 }
