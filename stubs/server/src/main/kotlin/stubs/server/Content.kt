@@ -50,7 +50,7 @@ class Content(private val hub: Hub) {
         hub.backend("GET v1/announcments", auth = false) { announcements.reversed() }
         hub.backend("GET v1/promotions", auth = false) {
             listOf(mapOf("id" to 1L, "title" to "Futures week", "description" to "Open your first USDT perpetual position this week.", "imageUrl" to "https://cdn.exchange.example/promotions/futures.png",
-                "buttonTitle" to "Trade now", "buttonLink" to "dorritro://futures?pair=BTCUSDT", "showTimeInMillisecond" to 5000L, "numberOfShows" to 3,
+                "buttonTitle" to "Trade now", "buttonLink" to "https://exchange.example/en/futures?isMobile=true", "showTimeInMillisecond" to 5000L, "numberOfShows" to 3,
                 "startsAt" to started, "endsAt" to started + 30 * 86_400_000L))
         }
         hub.backend("GET v1/notifications") { notices.filter { it.userId == me().id }.reversed().map {

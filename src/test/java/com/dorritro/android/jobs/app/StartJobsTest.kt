@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.hardware.biometrics.BiometricPrompt
 import android.view.View
 import androidx.biometric.BiometricFragment
+import app.binding.ButtonRowBinding2
 import app.dialog.ConfirmDialogFragment
 import app.promotion.CaldaNiaFragment
 import app.update.UpdateDialogFragment
@@ -61,6 +62,9 @@ class StartJobsTest : AppJobsTest() {
             val promotion = app.await<CaldaNiaFragment>().requireView()
             AppStart.runUntil(3000) { texts(promotion).contains("Futures week") }
             assertTrue(texts(promotion).contains("Futures week"))
+            // Its button opens the promotion's web page.
+            ButtonRowBinding2.bind(promotion).buttonBold.performClick()
+            assertEquals("https://exchange.example/en/futures?isMobile=true", shadowOf(app.activity).nextStartedActivity.dataString)
         } finally {
             synchronized(AppStart.server.hub) { AppStart.server.hub.content.androidVersion = "214" }
         }
