@@ -14,11 +14,11 @@ class ProxyAuthenticator @Inject constructor(
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         val socketAddress = route?.socketAddress
-        val host = socketAddress?.hostName
+        val host = socketAddress?.hostString
         val port = socketAddress?.port
         Log.d("ProxyProviding", "authenticate proxy: host = $host --- port = $port")
-        // Matches on exact host name and port from the route; a null route or no match adds no
-        // credentials.
+        // Matches on the host as the list names it (an address is not looked up back to a name)
+        // and the port from the route; a null route or no match adds no credentials.
         val proxy = proxyRepository.getSymbolList().find { entry ->
             entry.host == host && entry.port == port
         }

@@ -22,8 +22,10 @@ class Content(private val hub: Hub) {
     private val notices = ArrayList<Notice>()
     /** The Android app's latest version code (the app compares its own code, 214, with it and with the minimum, 200). */
     var androidVersion = "214"
-    /** Whether the caller's region is restricted (the app then asks for proxies to route through; none are given). */
+    /** Whether the caller's region is restricted (the app then routes the exchange's calls and streams through [proxies]). */
     var accessRestricted = false
+    /** The proxies that v1/proxies lists (protocol, host, port, username, password), e.g. the stand-in itself (StubServer.proxy). */
+    var proxies = emptyList<Map<String, Any?>>()
     private val signals = HashMap<String, Pair<Long, Map<String, Any?>>>()
     private val usedSignals = ArrayList<Triple<Long, String, String>>()
     private val announcements = listOf(
@@ -35,7 +37,7 @@ class Content(private val hub: Hub) {
     }
 
     init {
-        hub.backend("GET v1/proxies", auth = false) { mapOf("proxies" to emptyList<Any>(), "isAccessRestricted" to accessRestricted) }
+        hub.backend("GET v1/proxies", auth = false) { mapOf("proxies" to proxies, "isAccessRestricted" to accessRestricted) }
         hub.backend("GET v1/versions", auth = false) {
             mapOf("android" to mapOf("current" to version(androidVersion, started), "minimum" to version("200", started - 90 * 86_400_000L)),
                 "ios" to mapOf("current" to version("3.3.15", started), "minimum" to version("3.0.0", started - 90 * 86_400_000L)))

@@ -1,7 +1,8 @@
 // Stand-in for the app's servers, which can't be had here: one local HTTP server on 127.0.0.1 that
 // carries the app's backend API (ServiceClyV1, under /api/), the upstream v5 REST API (the
 // *ServiceBybitV5 interfaces, under /v5/) and the three v5 websocket streams (/v5/public/spot,
-// /v5/public/linear, /v5/private). All state is in memory; every answer is computed from it.
+// /v5/public/linear, /v5/private), and the HTTP proxy that v1/proxies lists. All state is in memory;
+// every answer is computed from it.
 package stubs.server
 
 import com.google.gson.Gson
@@ -16,7 +17,10 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import okhttp3.Credentials
 import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -49,6 +53,9 @@ class StubServer {
 
     fun shutdown() = server.shutdown()
 
+    /** This server as an HTTP proxy that takes these credentials, as v1/proxies lists one (set [Content.proxies]). */
+    fun proxy(username: String, password: String) = mapOf("protocol" to "http", "host" to "127.0.0.1", "port" to server.port, "username" to username, "password" to password)
+
     /** The Java system properties that point the app at this server. */
     fun properties() = mapOf(
         "dorritro.backend.url" to backendUrl, "dorritro.v5.url" to v5Url,
@@ -75,12 +82,12 @@ fun main(args: Array<String>) {
 class Fail(val code: Int, message: String, val status: Int = 400) : Exception(message)
 
 /** One HTTP request, as the handlers see it. */
-class Call(request: RecordedRequest, val params: Map<String, String>) {
+class Call(request: RecordedRequest, val params: Map<String, String>, url: HttpUrl = request.requestUrl!!) {
     val method: String = request.method!!
     val headers: Headers = request.headers
-    val rawQuery: String = request.requestUrl?.encodedQuery ?: ""
-    val decodedQuery: String = request.requestUrl?.query ?: ""
-    val query: Map<String, String> = request.requestUrl!!.let { u -> u.queryParameterNames.associateWith { u.queryParameter(it) ?: "" } }
+    val rawQuery: String = url.encodedQuery ?: ""
+    val decodedQuery: String = url.query ?: ""
+    val query: Map<String, String> = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
     val bytes: ByteArray = request.body.readByteArray()
     val body = String(bytes)
     val remote: String = request.getHeader("X-Forwarded-For") ?: "127.0.0.1"
@@ -119,19 +126,31 @@ class Hub {
         list.add(Route(method, path.split("/"), auth, handler))
     }
 
+    /** The paths asked through the stand-in as an HTTP proxy (one of [Content.proxies], with its credentials). */
+    val proxied = LinkedHashSet<String>()
+
     fun dispatch(request: RecordedRequest): MockResponse {
-        val path = request.requestUrl!!.encodedPath
+        // Asked as a proxy, a request names the whole URL (MockWebServer then records the path "/"); the stand-in serves it itself.
+        val target = request.requestLine.split(" ")[1]
+        val asProxy = !target.startsWith("/")
+        val url = if (asProxy) target.toHttpUrl() else request.requestUrl!!
+        val path = url.encodedPath
+        if (asProxy) synchronized(this) {
+            if (content.proxies.none { Credentials.basic("${it["username"]}", "${it["password"]}") == request.getHeader("Proxy-Authorization") })
+                return MockResponse().setResponseCode(407).setHeader("Proxy-Authenticate", "Basic realm=\"stand-in\"")
+            proxied.add(path)
+        }
         if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) return streams.upgrade(path)
         return synchronized(this) {
             when {
-                path.startsWith("/api/") -> serve(request, path.removePrefix("/api/"), backendRoutes, ::backendReply)
-                path.startsWith("/v5/") -> serve(request, path.removePrefix("/v5/"), v5Routes, ::v5Reply)
+                path.startsWith("/api/") -> serve(request, url, path.removePrefix("/api/"), backendRoutes, ::backendReply)
+                path.startsWith("/v5/") -> serve(request, url, path.removePrefix("/v5/"), v5Routes, ::v5Reply)
                 else -> MockResponse().setResponseCode(404)
             }.also { streams.flush() }
         }
     }
 
-    private fun serve(request: RecordedRequest, path: String, routes: List<Route>, reply: (Any?, Fail?) -> MockResponse): MockResponse {
+    private fun serve(request: RecordedRequest, url: HttpUrl, path: String, routes: List<Route>, reply: (Any?, Fail?) -> MockResponse): MockResponse {
         val segments = path.trimEnd('/').split("/")
         for (route in routes) {
             if (route.method != request.method || route.parts.size != segments.size) continue
@@ -141,7 +160,7 @@ class Hub {
                 if (part.startsWith("{")) { params[part.trim('{', '}')] = segments[i]; true } else part == segments[i]
             }
             if (!matches) continue
-            val call = Call(request, params)
+            val call = Call(request, params, url)
             return try {
                 if (routes === backendRoutes) call.user = accounts.bearer(call, route.auth) else if (route.auth) call.user = accounts.checkSignature(call)
                 reply(route.handler(call), null)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import stubs.server.Instrument
 import storage.Analytics
 
-/** A1 a new start restores the session, A2 the version check, A3 the promotion, A4 the instrument catalogues, A5 the region check, A6 the biometric lock, A8 the streams, A9 the push topics, A7 a notification's link or the app's own link opens its target. */
+/** A1 a new start restores the session, A2 the version check, A3 the promotion, A4 the instrument catalogues, A5 the region check (with no proxy, and through the server's proxy), A6 the biometric lock, A8 the streams, A9 the push topics, A7 a notification's link or the app's own link opens its target. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest : AppJobsTest() {
     @Test
@@ -108,6 +108,23 @@ class StartJobsTest : AppJobsTest() {
             assertTrue(started.toString(), AccessDeniedActivity::class.java.name in started)
         } finally {
             synchronized(AppStart.server.hub) { AppStart.server.hub.content.accessRestricted = false }
+        }
+    }
+
+    @Test
+    fun a5ARestrictedRegionWithAProxyGoesThroughItAndTheAppStaysOpen() {
+        val hub = AppStart.server.hub
+        synchronized(hub) { hub.content.accessRestricted = true; hub.content.proxies = listOf(AppStart.server.proxy("rita", "proxy-secret")) }
+        try {
+            val email = AppJobs.register("rita@example.com")
+            app.logIn(email)
+            // The private stream opens through the listed proxy, which takes it only with the proxy's credentials.
+            AppStart.runUntil(60_000) { synchronized(hub) { hub.streams.connections("private").any { it.first?.email == email } } }
+            assertTrue(synchronized(hub) { "/v5/private" in hub.proxied && hub.streams.connections("private").any { it.first?.email == email } })
+            val started = generateSequence { shadowOf(app.activity).nextStartedActivity }.map { it.component?.className }.toList()
+            assertFalse(started.toString(), AccessDeniedActivity::class.java.name in started)
+        } finally {
+            synchronized(hub) { hub.content.accessRestricted = false; hub.content.proxies = emptyList() }
         }
     }
 
