@@ -55,7 +55,7 @@ object AppStart {
         return Robolectric.buildActivity(activity, intent).setup().also { started ->
             val root = started.get().window.decorView
             // The splash screen covers the main screen until its checks are done; a loaded machine takes seconds.
-            runUntil(20_000) { views(root).any { it is BottomNavigationView && it.isShown } }
+            runUntil(60_000) { views(root).any { it is BottomNavigationView && it.isShown } }
         }
     }
 

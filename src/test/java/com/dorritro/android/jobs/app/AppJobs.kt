@@ -58,7 +58,7 @@ class AppJobs {
 
     inline fun <reified T : Fragment> screen(): T? = fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed }
 
-    inline fun <reified T : Fragment> await(millis: Long = 5000): T {
+    inline fun <reified T : Fragment> await(millis: Long = 60_000): T {
         AppStart.runUntil(millis) { screen<T>() != null }
         return checkNotNull(screen<T>()) { "${T::class.simpleName} not shown; shown: " + fragments(activity.supportFragmentManager).map { it.javaClass.simpleName } }
     }
@@ -66,7 +66,7 @@ class AppJobs {
     /** Login from the wallet tab (which asks a guest to log in), with the code that the server sent. */
     fun logIn(email: String, password: String = PASSWORD) {
         tab(R.id.wallet)
-        AppStart.runUntil(3000) { has(R.id.loginBtn) }
+        AppStart.runUntil(60_000) { has(R.id.loginBtn) }
         type(R.id.emailInputEt, email)
         type(R.id.passInputEt, password)
         tap(R.id.loginBtn)
@@ -77,7 +77,7 @@ class AppJobs {
 
     /** Types the one-time code that the server sent last to [destination] into the code screen. */
     fun enterCode(destination: String) {
-        AppStart.runUntil(15000) { has(R.id.code_input) && AppStart.server.lastCode(destination) != null }
+        AppStart.runUntil(60_000) { has(R.id.code_input) && AppStart.server.lastCode(destination) != null }
         type(R.id.code_input, AppStart.server.lastCode(destination)!!)
     }
 

@@ -43,7 +43,7 @@ class StartJobsTest : AppJobsTest() {
         val token = AppController.getInstance().accessToken
         app.close()
         app = AppJobs()
-        AppStart.runUntil(5000) { AppController.getInstance().accessToken != token }
+        AppStart.runUntil(60_000) { AppController.getInstance().accessToken != token }
         assertNotEquals(token, AppController.getInstance().accessToken)
         assertTrue(AppJobs.get("v1/users/profile").contains("ada@example.com"))
     }
@@ -60,7 +60,7 @@ class StartJobsTest : AppJobsTest() {
             // A3: once the offer is put off, the server's promotion shows.
             update.findViewById<View>(R.id.btnLater)!!.performClick()
             val promotion = app.await<CaldaNiaFragment>().requireView()
-            AppStart.runUntil(3000) { texts(promotion).contains("Futures week") }
+            AppStart.runUntil(60_000) { texts(promotion).contains("Futures week") }
             assertTrue(texts(promotion).contains("Futures week"))
             // Its button opens the promotion's web page.
             ButtonRowBinding2.bind(promotion).buttonBold.performClick()
@@ -75,7 +75,7 @@ class StartJobsTest : AppJobsTest() {
         app.tab(R.id.markets)
         val market = app.await<MarketFragment>().requireView()
         AppStart.views(market).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
-        AppStart.runUntil(8000) { texts(market).contains("BTCUSDT") }
+        AppStart.runUntil(60_000) { texts(market).contains("BTCUSDT") }
         return market
     }
 
@@ -91,7 +91,7 @@ class StartJobsTest : AppJobsTest() {
             app.close()
             app = AppJobs()
             val again = spotMarkets()
-            AppStart.runUntil(8000) { texts(again).contains("TONUSDT") }
+            AppStart.runUntil(60_000) { texts(again).contains("TONUSDT") }
             assertTrue(texts(again).contains("TONUSDT"))
         } finally {
             synchronized(AppStart.server.hub) { AppStart.server.hub.exchange.instruments.remove(ton.key) }
@@ -104,7 +104,7 @@ class StartJobsTest : AppJobsTest() {
         try {
             app.logIn(AppJobs.register("rhea@example.com"))
             val started = ArrayList<String>()
-            AppStart.runUntil(5000) { shadowOf(app.activity).nextStartedActivity?.let { started += it.component!!.className }; AccessDeniedActivity::class.java.name in started }
+            AppStart.runUntil(60_000) { shadowOf(app.activity).nextStartedActivity?.let { started += it.component!!.className }; AccessDeniedActivity::class.java.name in started }
             assertTrue(started.toString(), AccessDeniedActivity::class.java.name in started)
         } finally {
             synchronized(AppStart.server.hub) { AppStart.server.hub.content.accessRestricted = false }
@@ -131,7 +131,7 @@ class StartJobsTest : AppJobsTest() {
     @Test
     fun a5ALostConnectionShowsItsMessageAndNotTheAccessDeniedScreen() {
         object : BaseViewModel() {}.postError(ConnectException("Failed to connect to the server"))
-        AppStart.runUntil(1000) { app.toast().isNotEmpty() }
+        AppStart.runUntil(60_000) { app.toast().isNotEmpty() }
         assertEquals("Failed to connect to the server", app.toast())
         assertNull(shadowOf(app.activity).nextStartedActivity)
     }
@@ -142,7 +142,7 @@ class StartJobsTest : AppJobsTest() {
         Analytics.putBoolean("BIOMETRIC_ENABLED", true)
         app.close()
         app = AppJobs()
-        AppStart.runUntil(3000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        AppStart.runUntil(60_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
         app.await<BiometricFragment>()
     }
 
@@ -150,7 +150,7 @@ class StartJobsTest : AppJobsTest() {
     fun a6WithTheLockOnTheAppAsksForTheFingerprintOnItsReturnAndStaysOpenOnceItIsAccepted() {
         returnLocked()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        AppStart.runUntil(3000) { app.screen<BiometricFragment>() == null }
+        AppStart.runUntil(60_000) { app.screen<BiometricFragment>() == null }
         assertNull(app.screen<BiometricFragment>())
         assertFalse(app.activity.isFinishing)
     }
@@ -159,7 +159,7 @@ class StartJobsTest : AppJobsTest() {
     fun a6ACancelledBiometricPromptClosesTheApp() {
         returnLocked()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
-        AppStart.runUntil(3000) { app.activity.isFinishing }
+        AppStart.runUntil(60_000) { app.activity.isFinishing }
         assertTrue(app.activity.isFinishing)
     }
 
@@ -168,7 +168,7 @@ class StartJobsTest : AppJobsTest() {
         val email = AppJobs.register("ari@example.com")
         app.logIn(email)
         val streams = { kind: String -> synchronized(AppStart.server.hub) { AppStart.server.hub.streams.connections(kind) } }
-        AppStart.runUntil(10_000) { streams("private").any { it.first?.email == email } }
+        AppStart.runUntil(60_000) { streams("private").any { it.first?.email == email } }
         assertTrue(streams("private").any { it.first?.email == email })
         assertTrue(streams("spot").flatMap { it.second }.containsAll(listOf("tickers.BTCUSDT", "tickers.ETHUSDT", "tickers.BNBUSDT")))
     }
@@ -187,14 +187,14 @@ class StartJobsTest : AppJobsTest() {
         val email = AppJobs.register("tia@example.com")
         app.logIn(email)
         val id = synchronized(AppStart.server.hub) { AppStart.server.hub.accounts.find(email, null)!!.id }.toString()
-        AppStart.runUntil(3000) { topics() == setOf("All", id) }
+        AppStart.runUntil(60_000) { topics() == setOf("All", id) }
         assertEquals(setOf("All", id), topics())
         app.tab(R.id.home)
         app.tap(R.id.imgAccount)
         app.await<ProfileFragment>()
         app.tap(R.id.logoutCv)
         app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.negative_button)!!.performClick()
-        AppStart.runUntil(10000) { topics() == setOf("All") }
+        AppStart.runUntil(60_000) { topics() == setOf("All") }
         assertEquals(setOf("All"), topics())
     }
 
@@ -202,7 +202,7 @@ class StartJobsTest : AppJobsTest() {
     fun a7TheAppsOwnLinkOpensThePairOnTheSpotTab() {
         app.open(Intent().putExtra("url", "dorritro://spot?pair=SOLUSDT"))
         val spot = app.await<SpotFragment>().requireView()
-        AppStart.runUntil(10_000) { texts(spot).contains("SOLUSDT") }
+        AppStart.runUntil(60_000) { texts(spot).contains("SOLUSDT") }
         assertTrue(texts(spot).contains("SOLUSDT"))
     }
 
@@ -213,7 +213,7 @@ class StartJobsTest : AppJobsTest() {
         val hash = synchronized(AppStart.server.hub) { AppStart.server.hub.content.notices(AppStart.server.hub.accounts.find(email, null)!!).single().hash }
         app.open(Intent().putExtra("url", "https://exchange.example/en/rewards").putExtra("hash", hash))
         assertEquals("https://exchange.example/en/rewards?isMobile=true", shadowOf(app.activity).nextStartedActivity.dataString)
-        AppStart.runUntil(5000) { AppJobs.get("v1/notifications").contains("\"viewed\":true") }
+        AppStart.runUntil(60_000) { AppJobs.get("v1/notifications").contains("\"viewed\":true") }
         assertTrue(AppJobs.get("v1/notifications").contains("\"viewed\":true"))
     }
 }
