@@ -48,7 +48,7 @@ class TradeSession(val email: String) {
 
     /** Opens the app signed in on the bottom bar's [tab], until its screen's [screen] view shows. */
     fun start(tab: Int, screen: Int): TradeSession {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(System.out) }
+        JobsTest.watch()
         signIn()
         controller = AppStart.launch()
         activity = controller!!.get()

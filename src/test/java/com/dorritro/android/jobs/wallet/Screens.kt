@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.dorritro.android.AppStart
 import com.dorritro.android.R
+import com.dorritro.android.jobs.JobsTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -36,7 +37,7 @@ internal object Account {
 
     /** Signs in, lets [prepare] set the account up, starts the app (handing it to [started] first, so the test can end it) and selects the [tab]. */
     fun start(tab: Int, prepare: () -> Unit, started: (ActivityController<Activity>) -> Unit): View {
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(System.out) }
+        JobsTest.watch()
         signIn()
         prepare()
         val root = AppStart.launch().also(started).get().window.decorView
