@@ -574,7 +574,7 @@ public class AppController extends AppControllerBase
 
     @Override
     public Boolean isRegistered() {
-        return hasEmail();
+        return hasAntiPhishingCode();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.dorritro.android.ui.home
 
-import app.utils.UiEvents
-import com.dorritro.android.utils.NavigationEvent
+import app.utils.navigateSafely
+import androidx.navigation.fragment.findNavController
 
 internal suspend inline fun collectNoticeResults(fragment: HomeFragment) {
     HomeFragment.getViewModelOf(fragment).goToExchangeEvents.collect {
         val value = it.takeValue()
-        // Only a non-null value emits Done; null results are skipped without any event.
+        // Only a non-null value opens the language prompt; null results are skipped.
         if (value != null) {
-            UiEvents.emit(NavigationEvent.Done)
+            fragment.findNavController().navigateSafely(HomeFragmentDirections.toDefault())
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -36,7 +36,7 @@ import app.utils.navigateSafely
 
 class HomeFragment: HiltHomeFragment() {
 
-    internal val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by activityViewModels()
 
     @Inject
     lateinit var networkMonitor: NetworkMonitor

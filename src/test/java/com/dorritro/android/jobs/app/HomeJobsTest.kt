@@ -7,6 +7,7 @@ import com.dorritro.android.AppStart
 import com.dorritro.android.jobs.app.AppJobs.Companion.rows
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
+import com.dorritro.android.ui.comlang.SetEmailLanguageDialog
 import com.dorritro.android.ui.home.HomeFragment
 import com.dorritro.android.ui.market.MarketFragment
 import com.dorritro.android.ui.spot.SpotFragment
@@ -36,6 +37,9 @@ class HomeJobsTest : AppJobsTest() {
         AppStart.runUntil(8000) { texts(app.view(R.id.homeButtonsRv)).isNotEmpty() && texts(app.view(R.id.announcementSliderRv)).isNotEmpty() }
         assertTrue(listOf("Security", "USDT perpetuals", "Spot trading").containsAll(texts(app.view(R.id.announcementSliderRv))))
         assertEquals(listOf("Referral", "Affiliate", "Trading bot", "Saving"), texts(app.view(R.id.homeButtonsRv)))
+        // Logged in, Home asks an account with no e-mail language for one (T1).
+        app.logIn(AppJobs.register("hal@example.com"))
+        app.await<SetEmailLanguageDialog>()
     }
 
     @Test
