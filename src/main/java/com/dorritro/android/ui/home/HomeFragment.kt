@@ -325,6 +325,7 @@ class HomeFragment: HiltHomeFragment() {
                 launch { collectNavigationResults(this@HomeFragment) }
                 launch { collectNoticeResults(this@HomeFragment) }
                 launch { collectRefreshState(this@HomeFragment) }
+                launch { collectAlertEvents() }
             }
         }
     }

@@ -10,6 +10,7 @@ import com.dorritro.android.R
 import com.dorritro.android.ui.comlang.SetEmailLanguageDialog
 import com.dorritro.android.ui.home.HomeFragment
 import com.dorritro.android.ui.market.MarketFragment
+import com.dorritro.android.ui.referral.ReferralFragment
 import com.dorritro.android.ui.spot.SpotFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -37,9 +38,11 @@ class HomeJobsTest : AppJobsTest() {
         AppStart.runUntil(8000) { texts(app.view(R.id.homeButtonsRv)).isNotEmpty() && texts(app.view(R.id.announcementSliderRv)).isNotEmpty() }
         assertTrue(listOf("Security", "USDT perpetuals", "Spot trading").containsAll(texts(app.view(R.id.announcementSliderRv))))
         assertEquals(listOf("Referral", "Affiliate", "Trading bot", "Saving"), texts(app.view(R.id.homeButtonsRv)))
-        // Logged in, Home asks an account with no e-mail language for one (T1).
+        // Logged in, Home asks an account with no e-mail language for one (T1); closed, the button with no link opens the referral dashboard.
         app.logIn(AppJobs.register("hal@example.com"))
-        app.await<SetEmailLanguageDialog>()
+        app.await<SetEmailLanguageDialog>().requireView().requireViewById<View>(R.id.close_button).performClick()
+        rows(app.view<View>(R.id.homeButtonsRv)).first { "Referral" in texts(it) }.performClick()
+        app.await<ReferralFragment>()
     }
 
     @Test
