@@ -42,9 +42,9 @@ class PairAdapter(private var onPairClick: PairClickListener) :
 
                 val decimalValue = item.lastPrice.toDouble()
 
-                // Decimal places come from the base asset; when the result is not numeric, two
-                // places are used, so 12.5 shows as "12.50".
-                val scale = countDecimalDigits(item.baseAsset)
+                // Decimal places come from the price itself; when the result is not numeric, two
+                // places are used.
+                val scale = countDecimalDigits(item.lastPrice)
 
                 highlightText.text =
                     AmountFormatter.format(

@@ -32,9 +32,9 @@ class PairListAdapter(
                 titleBold.text = item.symbol
                 valueBold.text = "/${item.quoteAsset}"
                 icon.isVisible = item.isPairFavorite
-                // The decimal count comes from countDecimalDigits(getBaseAsset()). When that
-                // result isn't numeric, 2 decimals are used.
-                labelBold.text = AmountFormatter.formatAmount(item.lastPrice.toDouble(), countDecimalDigits(item.baseAsset).let {
+                // The decimal count comes from the price itself. When that result isn't numeric,
+                // 2 decimals are used.
+                labelBold.text = AmountFormatter.formatAmount(item.lastPrice.toDouble(), countDecimalDigits(item.lastPrice).let {
                     if (isNumeric(it)) {
                         it.toInt()
                     } else 2

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Instrument
 
 /** H1 the home dashboard, H2 the market movers, H3 opening a pair to trade, H4 a web feature, M1 and M2 the market list. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,19 @@ class HomeJobsTest : AppJobsTest() {
 
     @Test
     fun m1MarketListsTheServersSpotPairs() {
+        // A pair priced below 1 shows its price's decimals; the start loads the catalogue, so the app starts again.
+        val xrp = Instrument("spot", "XRPUSDT", "XRP", "0.0001", "1", "1", "10000", "0.62", System.currentTimeMillis())
+        synchronized(AppStart.server.hub) { AppStart.server.hub.exchange.list(xrp) }
+        try {
+            app.close()
+            app = AppJobs()
+            marketsShowThePrices()
+        } finally {
+            synchronized(AppStart.server.hub) { AppStart.server.hub.exchange.instruments.remove(xrp.key) }
+        }
+    }
+
+    private fun marketsShowThePrices() {
         app.tab(R.id.markets)
         app.await<MarketFragment>()
         marketTab(1)
