@@ -331,9 +331,9 @@ class ProfileFragment : BaseFragment() {
         }
     }
 
-    // The count badge stays hidden; only its text is kept up to date.
+    // The count badge shows while there are unread notifications.
     private fun setUnreadNotificationsCount(it: Int) {
-        binding.valueSixText.isVisible = false
+        binding.valueSixText.isVisible = it > 0
         binding.valueSixText.text = it.toString()
     }
 }

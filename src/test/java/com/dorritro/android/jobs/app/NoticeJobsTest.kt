@@ -47,9 +47,10 @@ class NoticeJobsTest : AppJobsTest() {
         app.tab(R.id.home)
         app.tap(R.id.imgAccount)
         app.await<ProfileFragment>()
-        // The count is set on the profile's badge (which the profile keeps hidden).
+        // The profile's badge shows the count.
         AppStart.runUntil(5000) { app.view<TextView>(R.id.notifCountTv).text == "3" }
         assertEquals("3", app.view<TextView>(R.id.notifCountTv).text.toString())
+        assertTrue(app.has(R.id.notifCountTv))
     }
 
     @Test
