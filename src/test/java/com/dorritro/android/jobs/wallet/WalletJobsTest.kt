@@ -136,15 +136,22 @@ class WalletJobsTest : JobsTest() {
     @Test
     fun historyListsTheDepositAndOpensItsDetails() {
         val root = openWallet()
+        // A withdrawal and a transfer of the account, through the backend.
+        val secret = Account.enableAuthenticator()
+        Account.post("v1/otps", """{"issue":"WITHDRAW","email":"${Account.email}"}""")
+        Account.post("v2/withdraws", """{"asset":"USDT","network":"TRX","address":"T${"1".repeat(33)}","amount":"100","emailOtp":"${AppStart.server.lastCode(Account.email)}","totp":"${AppStart.server.totp(secret)}"}""")
+        Account.post("v3/users/balances/transfer", """{"fromAccountType":"SPOT","toAccountType":"FUNDING","asset":"USDT","amount":"250"}""")
         tap(page(root), R.id.viewMoreTransactionBtn)
         val history = Robolectric.buildActivity(ActivityTransactionHistory::class.java,
             shadowOf(app!!.get()).nextStartedActivity).setup().also { screens += it }
         val list = history.get().window.decorView
-        // The deposits tab lists the welcome credit, the withdrawals tab has none; back on deposits, a tap opens its details.
+        // The deposits tab lists the welcome credit, the withdrawals and transfers tabs the others; back on deposits, a tap opens its details.
         assertTrue(AppStart.runUntil(30_000) { shows(list, "10000") })
         val segments = list.findViewById<ViewGroup>(R.id.segBtnGroup)!!
         segments.getChildAt(1).performClick()
-        assertTrue(AppStart.runUntil(30_000) { !shows(list, "10000") })
+        assertTrue(AppStart.dump(list), AppStart.runUntil(30_000) { !shows(list, "10000") && shows(list, "100") })
+        segments.getChildAt(2).performClick()
+        assertTrue(AppStart.dump(list), AppStart.runUntil(30_000) { shows(list, "250 USDT") })
         segments.getChildAt(0).performClick()
         assertTrue(AppStart.runUntil(30_000) { shows(list, "10000") })
         val date = text(list, R.id.txtDate)

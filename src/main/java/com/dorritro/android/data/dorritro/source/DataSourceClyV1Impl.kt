@@ -325,7 +325,7 @@ class DataSourceClyV1Impl @Inject constructor(
      * page and pageSize are passed on unchanged, with no range check here.
      */
     override suspend fun getTransferHistory(page: Int, pageSize: Int): List<TransferHistoryResponse>? =
-        safeCall { service.getTransferHistory(page, pageSize) }
+        safeCall { service.getTransferHistory(page = page, limit = pageSize) }
 
     // Only the first three trending assets are kept.
     override suspend fun getTrendingList(): List<TopAssetResponse>? =
@@ -350,7 +350,7 @@ class DataSourceClyV1Impl @Inject constructor(
      * page and pageSize are passed on unchanged, with no range check here.
      */
     override suspend fun getWithdrawHistory(page: Int, pageSize: Int): List<WithdrawHistoryResponse>? =
-        safeCall { service.getWithdrawHistory(page,pageSize) }
+        safeCall { service.getWithdrawHistory(page = page, limit = pageSize) }
 
     override suspend fun useSignal(request: UseSignalRequest) {
         // The result of safeCall is dropped, so callers cannot tell from the return value whether
