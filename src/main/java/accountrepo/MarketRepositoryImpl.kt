@@ -156,8 +156,8 @@ class MarketRepositoryImpl @Inject constructor(
         override suspend fun emit(value: List<AssetPair>) {
             // Sorting ascending and then reversing puts the highest quoteVolume first.
             val filteredAssets =
-                value.filter { asset -> asset.symbol == symbol }
-                    .sortedWith(compareBy { it.quoteVolume })
+                value.filter { asset -> asset.baseAsset == symbol }
+                    .sortedWith(compareBy { it.quoteVolume.toDoubleOrNull() })
                     .reversed()
                     .takeFirst(5)
             collector.emit(filteredAssets)
