@@ -40,14 +40,14 @@ class PositionAdapter(
                     getStringRes(item.marginMode.valueId),
                     item.leverageValue().toString()
                 )
-                // An empty lastPrice is replaced before formatting, and the same value then fills
-                // all five labels below.
-                val lastPrice = item.lastPrice.ifEmpty { placeHolder }
-                regularText6.text = getFormattedString(R.string.last_price, lastPrice)
-                regularText5.text = getFormattedString(R.string.sl_price, lastPrice)
-                regularText4.text = getFormattedString(R.string.tp_price, lastPrice)
-                regularText3.text = getFormattedString(R.string.slstatus, lastPrice)
-                regularText1.text = getFormattedString(R.string.size_coin, lastPrice)
+                // The five column labels name their values in the quote coin; an empty quote coin
+                // shows the placeholder in each.
+                val quoteCoin = item.quoteCoin.ifEmpty { placeHolder }
+                regularText6.text = getFormattedString(R.string.title_margin_format, quoteCoin)
+                regularText5.text = getFormattedString(R.string.title_mark_price_format, quoteCoin)
+                regularText4.text = getFormattedString(R.string.title_size_format, quoteCoin)
+                regularText3.text = getFormattedString(R.string.title_roe_format, quoteCoin)
+                regularText1.text = getFormattedString(R.string.title_unrealized_pnl_format, quoteCoin)
 
                 semiBoldText1.text = item.entryPrice
                 semiBoldText2.text = item.liqPrice
