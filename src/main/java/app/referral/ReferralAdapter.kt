@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ListItemDetailBinding
+import app.utils.copyToClipboard
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseListAdapter
 import exchange.model.UserReferral
@@ -38,8 +39,9 @@ class ReferralAdapter: BaseListAdapter<UserReferral, ReferralAdapter.ReferralVie
                 // An empty tag falls back to the id as text, so a referral with no tag still shows
                 // an identifier.
                 priceText.text =  item.tag.ifEmpty { item.id.toString() }
-                thumbnail.setOnClickListener { listener?.onEdit(item) }
-                badge.setOnClickListener { listener?.onDelete(item) }
+                // The link icon copies the code's link; the edit icon edits its note.
+                thumbnail.setOnClickListener { item.registerURL.copyToClipboard(it.context) }
+                badge.setOnClickListener { listener?.onEdit(item) }
                 // The spot user and friend commissions are each formatted with percent_one, then
                 // joined with the spot_pair template.
                 summaryText.text = getFormattedString(
