@@ -7,8 +7,10 @@ import com.dorritro.android.AppStart
 import com.dorritro.android.jobs.app.AppJobs.Companion.rows
 import com.dorritro.android.jobs.app.AppJobs.Companion.texts
 import com.dorritro.android.R
+import com.dorritro.android.ui.comlang.SetEmailLanguageDialog
 import com.dorritro.android.ui.home.HomeFragment
 import com.dorritro.android.ui.market.MarketFragment
+import com.dorritro.android.ui.referral.ReferralFragment
 import com.dorritro.android.ui.spot.SpotFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Instrument
 
 /** H1 the home dashboard, H2 the market movers, H3 opening a pair to trade, H4 a web feature, M1 and M2 the market list. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +39,11 @@ class HomeJobsTest : AppJobsTest() {
         AppStart.runUntil(8000) { texts(app.view(R.id.homeButtonsRv)).isNotEmpty() && texts(app.view(R.id.announcementSliderRv)).isNotEmpty() }
         assertTrue(listOf("Security", "USDT perpetuals", "Spot trading").containsAll(texts(app.view(R.id.announcementSliderRv))))
         assertEquals(listOf("Referral", "Affiliate", "Trading bot", "Saving"), texts(app.view(R.id.homeButtonsRv)))
+        // Logged in, Home asks an account with no e-mail language for one (T1); closed, the button with no link opens the referral dashboard.
+        app.logIn(AppJobs.register("hal@example.com"))
+        app.await<SetEmailLanguageDialog>().requireView().requireViewById<View>(R.id.close_button).performClick()
+        rows(app.view<View>(R.id.homeButtonsRv)).first { "Referral" in texts(it) }.performClick()
+        app.await<ReferralFragment>()
     }
 
     @Test
@@ -80,6 +88,19 @@ class HomeJobsTest : AppJobsTest() {
 
     @Test
     fun m1MarketListsTheServersSpotPairs() {
+        // A pair priced below 1 shows its price's decimals; the start loads the catalogue, so the app starts again.
+        val xrp = Instrument("spot", "XRPUSDT", "XRP", "0.0001", "1", "1", "10000", "0.62", System.currentTimeMillis())
+        synchronized(AppStart.server.hub) { AppStart.server.hub.exchange.list(xrp) }
+        try {
+            app.close()
+            app = AppJobs()
+            marketsShowThePrices()
+        } finally {
+            synchronized(AppStart.server.hub) { AppStart.server.hub.exchange.instruments.remove(xrp.key) }
+        }
+    }
+
+    private fun marketsShowThePrices() {
         app.tab(R.id.markets)
         app.await<MarketFragment>()
         marketTab(1)
