@@ -109,11 +109,13 @@ class ChartSpotFragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // The book is aggregated by the pair's tick size, off the main thread.
+                // The book is aggregated by the pair's tick size, off the main thread; the view model is
+                // looked up here, on the main thread, as a first lookup on IO could make a second one.
+                val chartModel = chartViewModel
                 launch(Dispatchers.IO) {
                     spotViewModel.orderBookStateFlow
                         .combine(spotViewModel.instrumentInfoFlow.filter { it.tickSize.isNumeric() }) { state, info ->
-                            chartViewModel.createOrderBookLists(state, info.tickSize)
+                            chartModel.createOrderBookLists(state, info.tickSize)
                         }
                         .collect()
                 }

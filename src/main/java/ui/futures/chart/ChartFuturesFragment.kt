@@ -137,7 +137,9 @@ class ChartFuturesFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 // Building the order book lists runs off the main thread. The results reach the
-                // adapters through orderBookListsFlow, which is collected on the main dispatcher.
+                // adapters through orderBookListsFlow, which is collected on the main dispatcher. The view model
+                // is looked up here, on the main thread: a first lookup on IO could make a second one.
+                val chartModel = chartViewModel
                 launch(Dispatchers.IO) {
                     futuresViewModel
                         .orderBookUiState
@@ -147,7 +149,7 @@ class ChartFuturesFragment : BaseFragment() {
                             // value is reused.
                             it.tickSize.isNumeric()
                         }) { orderBookState, pairInfo ->
-                            chartViewModel.createOrderBookLists(orderBookState, pairInfo.tickSize)
+                            chartModel.createOrderBookLists(orderBookState, pairInfo.tickSize)
                         }
                         .collect()
                 }

@@ -44,14 +44,16 @@ class ObserveScopeCoroutine(private val fragment: CreateOrderFuturesFragment) {
 
             }.collect()
         }
-        // placeOrder runs on every change of any of the three flows, once all have emitted.
+        // placeOrder runs on every change of any of the three flows, once all have emitted. The view model
+        // is looked up here, on the main thread: a first lookup on IO made a second one beside the main thread's.
+        val viewModel = fragment.viewModelOf()
         scope.launch(Dispatchers.IO) {
             combine(
                 fragment.futuresViewModelOf().orderBookUiState,
                 fragment.futuresViewModelOf().sumAmountFilterFlow,
                 fragment.futuresViewModelOf().orderBookTypeFlow
             ) { orderBook: FuturesViewModel.OrderBookState, sumAmount: String, currentOrderBookType: OrderBookType ->
-                fragment.viewModelOf().placeOrder(orderBook, sumAmount, currentOrderBookType)
+                viewModel.placeOrder(orderBook, sumAmount, currentOrderBookType)
             }.collect()
         }
     }
