@@ -69,15 +69,19 @@ class AppJobs {
         AppStart.runUntil(60_000) { has(R.id.loginBtn) }
         type(R.id.emailInputEt, email)
         type(R.id.passInputEt, password)
+        // The sign-up's spent code stays the last one until the code screen asks for the login's.
+        val registerCode = AppStart.server.lastCode(email)
         tap(R.id.loginBtn)
-        enterCode(email)
+        enterCode(email, registerCode)
         // A loaded machine takes seconds: the wait ends as soon as the tabs show again.
-        AppStart.runUntil(60000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null && AppStart.views(root).any { it is BottomNavigationView && it.isShown } }
+        check(AppStart.runUntil(60000) { AppController.getInstance().isLoggedIn2 && screen<com.dorritro.android.ui.MainFragment>() != null && AppStart.views(root).any { it is BottomNavigationView && it.isShown } }) {
+            "login not done; toast: " + toast() + "; shown: " + fragments(activity.supportFragmentManager).map { it.javaClass.simpleName } + "\n" + AppStart.dump(root)
+        }
     }
 
-    /** Types the one-time code that the server sent last to [destination] into the code screen. */
-    fun enterCode(destination: String) {
-        AppStart.runUntil(60_000) { has(R.id.code_input) && AppStart.server.lastCode(destination) != null }
+    /** Types the one-time code that the server sent last to [destination], once it is not [spent], into the code screen. */
+    fun enterCode(destination: String, spent: String? = null) {
+        AppStart.runUntil(60_000) { has(R.id.code_input) && AppStart.server.lastCode(destination).let { it != null && it != spent } }
         type(R.id.code_input, AppStart.server.lastCode(destination)!!)
     }
 
