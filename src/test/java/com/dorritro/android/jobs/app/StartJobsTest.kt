@@ -191,7 +191,9 @@ class StartJobsTest : AppJobsTest() {
         assertEquals(setOf("All", id), topics())
         app.tab(R.id.home)
         app.tap(R.id.imgAccount)
-        app.await<ProfileFragment>()
+        // Logs out once the profile shows, as a user does: a profile that loads after the logout signs the user's topic up again.
+        val profile = app.await<ProfileFragment>().requireView()
+        AppStart.runUntil(60_000) { texts(profile).contains(id) }
         app.tap(R.id.logoutCv)
         app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.negative_button)!!.performClick()
         AppStart.runUntil(60_000) { topics() == setOf("All") }
