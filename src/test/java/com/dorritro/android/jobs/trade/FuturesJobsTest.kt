@@ -332,6 +332,7 @@ class FuturesJobsTest : TradeJobsTest() {
         s.await("the close dialog offers the whole position") { s.fragmentView(ClosePositionDialog::class.java)?.let { s.text(R.id.edtAmount, it) }?.toBigDecimalOrNull()?.compareTo(BigDecimal("0.01")) == 0 }
         s.view<View>(R.id.btnConfirm, s.fragmentView(ClosePositionDialog::class.java)!!).performClick()
         s.await("the server closes the position") { s.size() == "0" }
+        s.await("the close dialog closes") { s.fragmentView(ClosePositionDialog::class.java) == null }
         s.view<View>(R.id.imgHistory).performClick()
         val history = { s.fragmentView(HistoryFuturesFragment::class.java) }
         s.await("the history shows") { history() != null }
