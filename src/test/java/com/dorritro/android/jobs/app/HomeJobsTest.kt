@@ -94,21 +94,17 @@ class HomeJobsTest : AppJobsTest() {
         try {
             app.close()
             app = AppJobs()
-            marketsShowThePrices()
+            app.tab(R.id.markets)
+            app.await<MarketFragment>()
+            marketTab(1)
+            val prices = lastPrices()
+            AppStart.runUntil(8000) { marketRows().size == prices.size }
+            val shown = marketRows().associate { row -> texts(row).first { it in prices } to texts(row) }
+            assertEquals(prices.keys, shown.keys)
+            for ((symbol, price) in prices) assertTrue(shown.getValue(symbol).any { it.replace(",", "").toBigDecimalOrNull()?.compareTo(price.toBigDecimal()) == 0 })
         } finally {
             synchronized(AppStart.server.hub) { AppStart.server.hub.exchange.instruments.remove(xrp.key) }
         }
-    }
-
-    private fun marketsShowThePrices() {
-        app.tab(R.id.markets)
-        app.await<MarketFragment>()
-        marketTab(1)
-        val prices = lastPrices()
-        AppStart.runUntil(8000) { marketRows().size == prices.size }
-        val shown = marketRows().associate { row -> texts(row).first { it in prices } to texts(row) }
-        assertEquals(prices.keys, shown.keys)
-        for ((symbol, price) in prices) assertTrue(shown.getValue(symbol).any { it.replace(",", "").toBigDecimalOrNull()?.compareTo(price.toBigDecimal()) == 0 })
     }
 
     @Test
