@@ -8,9 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.result.OneShotEvent
+import com.dorritro.android.jobs.app.AppJobs.Companion.fragments
 import com.dorritro.android.ui.base.BaseViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -43,7 +45,7 @@ object AppStart {
         StubServer().apply { start(); properties().forEach { (key, value) -> System.setProperty(key, value) } }
     }
 
-    /** Builds the launcher activity that the manifest names, takes it to resumed and waits until the tabs show. */
+    /** Builds the launcher activity that the manifest names, takes it to resumed and waits until the tabs show (failing with what shows if they don't). */
     fun launch(): ActivityController<Activity> {
         // Other tests in this JVM may have pointed the server settings at their own stand-in.
         server.properties().forEach { (key, value) -> System.setProperty(key, value) }
@@ -55,7 +57,9 @@ object AppStart {
         return Robolectric.buildActivity(activity, intent).setup().also { started ->
             val root = started.get().window.decorView
             // The splash screen covers the main screen until its checks are done; a loaded machine takes seconds.
-            runUntil(60_000) { views(root).any { it is BottomNavigationView && it.isShown } }
+            check(runUntil(60_000) { views(root).any { it is BottomNavigationView && it.isShown } }) {
+                "the tabs don't show; shown: " + fragments((started.get() as FragmentActivity).supportFragmentManager).map { it.javaClass.simpleName } + "\n" + dump(root)
+            }
         }
     }
 
