@@ -73,6 +73,9 @@ class FuturesJobsTest : TradeJobsTest() {
     fun thePanelListsTheBookOfThePair() {
         val s = openFutures("book")
         s.await("the book lists asks and bids") { listOf(R.id.askOrderBookRv, R.id.bidOrderBookRv).all { s.view<RecyclerView>(it).childCount > 0 } }
+        // A bid above the book's best one (59970) heads the bid list.
+        s.limitLong("0.01", "59990")
+        s.await("the bid list shows the new best bid first") { texts(s.view<RecyclerView>(R.id.bidOrderBookRv).getChildAt(0)).any { it.replace(",", "").startsWith("59990") } }
     }
 
     @Test
@@ -208,9 +211,9 @@ class FuturesJobsTest : TradeJobsTest() {
         }
     }
 
-    /** Sends a long of [amount] BTC at the limit price 59000 from the panel. */
-    private fun TradeSession.limitLong(amount: String) {
-        view<EditText>(R.id.edtPrice).setText("59000")
+    /** Sends a long of [amount] BTC at the limit [price] from the panel. */
+    private fun TradeSession.limitLong(amount: String, price: String = "59000") {
+        view<EditText>(R.id.edtPrice).setText(price)
         view<EditText>(R.id.edtAmount).setText(amount)
         view<View>(R.id.actionLongBtn).performClick()
     }

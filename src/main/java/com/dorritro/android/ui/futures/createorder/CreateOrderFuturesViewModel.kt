@@ -380,11 +380,11 @@ class CreateOrderFuturesViewModel @Inject constructor(
         _amountError.value = Holder("", flag = true)
     }
 
-    /** Aggregates the book by the chosen step and keeps the sides the book type shows. */
+    /** Aggregates the book by the chosen step and keeps the sides the book type shows, best price first. */
     fun placeOrder(orderBook: FuturesViewModel.OrderBookState, sumAmount: String, type: OrderBookType) {
         val book = (orderBook as? FuturesViewModel.OrderBookState.Loaded)?.orderBook?.value ?: return
         val step = sumAmount.ifEmpty { _instrument.value.tickSize }.ifEmpty { "0.1" }
-        val bids = bookRows(book.getAggregatedBids(step).take(BOOK_ROWS))
+        val bids = bookRows(book.getAggregatedBids(step).takeLast(BOOK_ROWS).reversed())
         val asks = bookRows(book.getAggregatedAsks(step).take(BOOK_ROWS))
         _bidAsk.value = Pair(
             if (type == OrderBookType.JUST_SELL) emptyList() else bids,
