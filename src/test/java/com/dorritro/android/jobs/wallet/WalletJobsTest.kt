@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The wallet jobs, each from the wallet tab of the started app, signed in, against the stand-in server.
@@ -74,6 +75,14 @@ class WalletJobsTest : JobsTest() {
         val details = top(root)
         assertEquals(listOf("USDT", "10000.00 USDT", "+10000 USDT"),
             listOf(R.id.txtTitle, R.id.txtMessage, R.id.bold_text_first).map { text(details, it) })
+        // An asset's trading pairs are labelled with its coin and the quote coin: SOL's, found among all balances (the small screen lists one row).
+        ShadowDialog.getShownDialogs().last { it.isShowing }.cancel()
+        tap(page(root), "Hide small balances")
+        page(root).requireViewById<EditText>(R.id.edtSearch).setText("SOL")
+        AppStart.runUntil(30_000) { top(root) == root && shows(page(root), "Solana") }
+        tap(page(root), "Solana")
+        AppStart.runUntil(30_000) { shows(top(root), "SOL/USDT") }
+        assertTrue(AppStart.dump(top(root)), shows(top(root), "SOL/USDT"))
     }
 
     @Test

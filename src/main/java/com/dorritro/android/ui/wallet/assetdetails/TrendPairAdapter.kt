@@ -31,8 +31,8 @@ class TrendPairAdapter(
         override fun bind(item: AssetPair) {
             binding.apply {
 
-                // Example: symbol "BTC" and quoteAsset "USDT" show as "BTC/USDT".
-                boldText.text = item.symbol.plus("/").plus(item.quoteAsset)
+                // Example: baseAsset "BTC" and quoteAsset "USDT" show as "BTC/USDT".
+                boldText.text = item.baseAsset.plus("/").plus(item.quoteAsset)
                 regularText.text = item.lastPrice
                 bindPercent(item.price24hPcnt.toDouble(), semiBoldText)
                 // Set on every bind so a recycled row reports the pair it now shows, not an
