@@ -4,7 +4,6 @@ import com.tinder.scarlet.Stream
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.trySendBlocking
 
 class ChannelSubscriber<T> constructor(bufferSize: Int) : Stream.Observer<T> {
     /**
@@ -24,9 +23,8 @@ class ChannelSubscriber<T> constructor(bufferSize: Int) : Stream.Observer<T> {
     }
 
     // The result is ignored: a full buffer drops its oldest element instead of failing.
-    @Throws(InterruptedException::class)
     override fun onNext(value: T) {
-        channel.trySendBlocking(value)
+        channel.trySend(value)
     }
 
     override fun onComplete() {
