@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ui.futures.chart.ChartFuturesFragment
 import java.math.BigDecimal
+import java.math.RoundingMode
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +74,11 @@ class FuturesJobsTest : TradeJobsTest() {
     fun thePanelListsTheBookOfThePair() {
         val s = openFutures("book")
         s.await("the book lists asks and bids") { listOf(R.id.askOrderBookRv, R.id.bidOrderBookRv).all { s.view<RecyclerView>(it).childCount > 0 } }
-        // A bid above the book's best one (59970) heads the bid list.
-        s.limitLong("0.01", "59990")
-        s.await("the bid list shows the new best bid first") { texts(s.view<RecyclerView>(R.id.bidOrderBookRv).getChildAt(0)).any { it.replace(",", "").startsWith("59990") } }
+        // A bid between the book's best bid and best ask heads the bid list.
+        val (bid, ask) = synchronized(s.hub) { listOf("Buy", "Sell").map { BigDecimal(s.hub.exchange.depth(s.hub.exchange.instrument("linear", "BTCUSDT"), it, 1)[0][0]) } }
+        val price = (bid + ask).divide(BigDecimal(2)).setScale(0, RoundingMode.DOWN).toPlainString()
+        s.limitLong("0.01", price)
+        s.await("the bid list shows the new best bid first") { texts(s.view<RecyclerView>(R.id.bidOrderBookRv).getChildAt(0)).any { it.replace(",", "").startsWith(price) } }
     }
 
     @Test
