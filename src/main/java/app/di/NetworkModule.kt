@@ -15,16 +15,21 @@ import com.dorritro.android.data.repo.socket.spot.SpotSocketLifecycle
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
-import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
+import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
 import okhttp3.logging.HttpLoggingInterceptor
+import org.reactivestreams.Subscriber
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -147,7 +152,7 @@ class NetworkModule {
         // The socket is open only while the app is in the foreground and the futures lifecycle is
         // started. Stopping either one closes it.
         return scarletBuilder.webSocketFactory(
-            client.newWebSocketFactory(
+            client.newSubscribedWebSocketFactory(
                 System.getProperty("dorritro.stream.linear", "wss:/stream.bybit.com/v5/public/linear")
             )
         )
@@ -172,7 +177,7 @@ class NetworkModule {
         // and proxy settings apply here. It is gated by the app foreground and the private
         // lifecycle together.
         return scarletBuilder.webSocketFactory(
-            client.newWebSocketFactory(
+            client.newSubscribedWebSocketFactory(
                 System.getProperty("dorritro.stream.private", "wss:/stream.bybit.com/v5/private")
             )
         )
@@ -196,7 +201,7 @@ class NetworkModule {
         // Same gating as the other streams, but tied to the spot lifecycle alone. The futures and
         // private connections are unaffected by it.
         return scarletBuilder.webSocketFactory(
-            client.newWebSocketFactory(
+            client.newSubscribedWebSocketFactory(
                 System.getProperty("dorritro.stream.spot", "wss:/stream.bybit.com/v5/public/spot")
             )
         )
@@ -205,5 +210,32 @@ class NetworkModule {
                     .combineWith(spotSocketLifecycle)
             )
             .build()
+    }
+}
+
+/**
+ * Like newWebSocketFactory, but each socket connects only once its event stream is subscribed.
+ * Scarlet's OkHttp socket connects while that subscription is still being made, so an open (or a
+ * failure) that OkHttp reports in between reached no subscriber: the connection then stayed in
+ * Connecting and the stream never opened.
+ */
+private fun OkHttpClient.newSubscribedWebSocketFactory(url: String) = object : WebSocket.Factory {
+    override fun create(): WebSocket {
+        lateinit var listener: WebSocketListener
+        val socket = OkHttpWebSocket.Factory(object : OkHttpWebSocket.ConnectionEstablisher {
+            override fun establishConnection(webSocketListener: WebSocketListener) {
+                listener = webSocketListener
+            }
+        }).create()
+        return object : WebSocket by socket {
+            override fun open(): Stream<WebSocket.Event> = socket.open().let { events ->
+                object : Stream<WebSocket.Event> by events {
+                    override fun subscribe(subscriber: Subscriber<in WebSocket.Event>) {
+                        events.subscribe(subscriber)
+                        newWebSocket(Request.Builder().url(url).build(), listener)
+                    }
+                }
+            }
+        }
     }
 }
