@@ -201,14 +201,16 @@ class FuturesViewModel @Inject constructor(
             val symbol = async {
                 loadCurrentPair()
             }.await()?.tickSizeFilter ?: "BTCUSDT"
-            launch {
-                getInstrumentsInfo(symbol)
-            }
+            // The book and ticker streams are listened to before the pair's topics are subscribed,
+            // so the snapshot that answers the subscription is not missed.
             launch {
                 provideOrderBook(symbol)
             }
             launch {
                 provideTicker(symbol)
+            }
+            launch {
+                getInstrumentsInfo(symbol)
             }
         }
     }
