@@ -13,6 +13,7 @@ internal suspend fun PositionRepositoryImpl.allPositionsCoroutine(
     // When false, no request is made and the cached map is emitted as it stands.
     if (withPositions) {
         unsubscribePositions()
+        try {
         val positions = mutableListOf<PositionInfo>()
         val remote = positionDataSource.getAllPositionInfo(
             category = ProductCategory.FUTURES.value,
@@ -40,7 +41,9 @@ internal suspend fun PositionRepositoryImpl.allPositionsCoroutine(
                 }
             }
         }
-        subscribePositions()
+        } finally {
+            subscribePositions()
+        }
         // Tickers cover every cached symbol, including ones just reset to zero size.
         subscribeFuturesTickers(SessionStore.ordersBySymbol.keys)
     }
