@@ -13,20 +13,23 @@ internal suspend fun OrderRepositoryImpl.collectFuturesOpenOrders(
 ) {
     if (refresh) {
         // The order stream stays paused from before the fetch until the cache holds the new
-        // snapshot.
+        // snapshot, or until the fetch fails.
         unsubscribeOrderStream()
-        val arrayList = ArrayList<FuturesOpenOrder>()
-        val openOrderResponse = orderDataSource.getFuturesOpenOrders(symbol = symbol)
-        openOrderResponse.list?.forEach { rawResponse ->
-            val futuresInstrumentsInfo = futuresInstrumentsRepository.getBySymbol(rawResponse.symbol ?: "") ?: FuturesInstrumentsInfo()
-            arrayList.add(ResponseMapper.toFuturesOpenOrder(rawResponse, futuresInstrumentsInfo))
+        try {
+            val arrayList = ArrayList<FuturesOpenOrder>()
+            val openOrderResponse = orderDataSource.getFuturesOpenOrders(symbol = symbol)
+            openOrderResponse.list?.forEach { rawResponse ->
+                val futuresInstrumentsInfo = futuresInstrumentsRepository.getBySymbol(rawResponse.symbol ?: "") ?: FuturesInstrumentsInfo()
+                arrayList.add(ResponseMapper.toFuturesOpenOrder(rawResponse, futuresInstrumentsInfo))
+            }
+            // The cached list is shared, so it is replaced under its own lock.
+            synchronized(SessionStore.futuresOpenOrders) {
+                SessionStore.futuresOpenOrders.clear()
+                SessionStore.futuresOpenOrders.addAll(arrayList)
+            }
+        } finally {
+            subscribeOrderStream()
         }
-        // The cached list is shared, so it is replaced under its own lock.
-        synchronized(SessionStore.futuresOpenOrders) {
-            SessionStore.futuresOpenOrders.clear()
-            SessionStore.futuresOpenOrders.addAll(arrayList)
-        }
-        subscribeOrderStream()
     }
     // Without refresh the cached list is emitted unchanged, as the shared instance itself.
     collector.emit(SessionStore.futuresOpenOrders)
