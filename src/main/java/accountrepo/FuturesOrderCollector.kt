@@ -39,6 +39,8 @@ class FuturesOrderCollector(
                 }
             }
         }
-        downstream.emit(SessionStore.futuresOpenOrders)
+        val stored = SessionStore.futuresOpenOrders
+        val snapshot = synchronized(stored) { ArrayList(stored) }
+        downstream.emit(snapshot)
     }
 }
