@@ -54,8 +54,7 @@ class PositionRepositoryImpl @Inject constructor(
 
     /**
      * These cursors are carried between page requests; the page number is not sent. Closed P&L
-     * always continues from the cursor stored by the previous call; trade history starts again
-     * without one at page 1.
+     * and trade history start again without one at page 1.
      */
     private var futuresCursor: String? = null
     internal var spotCursor: String? = null
@@ -268,11 +267,12 @@ class PositionRepositoryImpl @Inject constructor(
 
     override fun getOrderHistory(page: Int, pageSize: Int): Flow<List<FuturesClosedPnlHistory>> = flow {
         coroutineScope {
-            val closedPnl = positionDataSource.getClosedPnl(pageSize.toString(), futuresCursor)
-            // The stored cursor is replaced on every call, so a repeated call returns the next
-            // page rather than the same one.
-            futuresCursor = closedPnl.nextPageCursor
-            emit(closedPnl.list.orEmpty().map {
+            if (page == 1) futuresCursor = null
+            val closedPnl = if (page > 1 && futuresCursor.isNullOrEmpty()) null
+                else positionDataSource.getClosedPnl(pageSize.toString(), futuresCursor)
+            // The stored cursor is replaced on every call; page 1 starts again without one.
+            futuresCursor = closedPnl?.nextPageCursor
+            emit(closedPnl?.list.orEmpty().map {
                 ResponseMapper.toClosedPnl(it, futuresInstrumentsRepository.getBySymbol(it.symbol.orEmpty()) ?: FuturesInstrumentsInfo())
             })
         }
@@ -313,10 +313,13 @@ class PositionRepositoryImpl @Inject constructor(
     ): Flow<Unit> {
         return flow {
             // The position topic is dropped while the mode changes and re-subscribed
-            // afterwards; if the call throws, the re-subscribe is not reached.
+            // afterwards, whether or not the call throws.
             unsubscribePositions()
-            setPositionMode(isOneWay, byCoin, symbol, coin).collect()
-            subscribePositions()
+            try {
+                setPositionMode(isOneWay, byCoin, symbol, coin).collect()
+            } finally {
+                subscribePositions()
+            }
             emit(Unit)
         }
     }

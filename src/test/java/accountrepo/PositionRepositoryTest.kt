@@ -27,6 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -106,5 +107,16 @@ class PositionRepositoryTest {
         job.cancel()
         val repriced = seen[1]["SOLUSDT"]!!.single()
         assertEquals("110.00" to "20.00", repriced.markPrice to repriced.unrealizedPnl)
+    }
+
+    @Test
+    fun reloadingTheFirstClosedPnlPageStartsWithoutTheStoredCursor() = runBlocking {
+        repeat(2) {
+            server.enqueue(MockResponse().setBody("""{"retCode":0,"retMsg":"OK","result":{"list":[],"nextPageCursor":"50"},"time":1}"""))
+        }
+        repository.getOrderHistory(1, 50).first()
+        repository.getOrderHistory(1, 50).first()
+        server.takeRequest()
+        assertEquals(false, server.takeRequest().path!!.contains("cursor=50"))
     }
 }
