@@ -20,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -68,6 +69,8 @@ class SeldeViaRepository @Inject constructor(
                 delay(500L)
             }
         }, authResponseFlow()) { isPrivateOpened, authResponse ->
+            // A reply to an earlier request, such as one kept from before a reconnect, is skipped.
+            if (isPrivateOpened && authResponse.reqId != requestId) return@combine null
             val authOk = authResponse.reqId == requestId && authResponse.success == true
             // A confirmed reply cancels the resend loop, and a failed reply restarts it.
             sendPrivateV5AuthJob(isPrivateOpened, authOk)
@@ -76,7 +79,7 @@ class SeldeViaRepository @Inject constructor(
                 "${"providePrivateV5"}: isPrivateOpened = $isPrivateOpened && isResponseSuccess = $authOk"
             )
             isPrivateOpened && authOk
-        }
+        }.filterNotNull()
 
 
     // ------------------- Helpers -------------------
