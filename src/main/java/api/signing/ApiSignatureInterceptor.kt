@@ -79,7 +79,7 @@ class ApiSignatureInterceptor @Inject constructor(
             }
 
             "GET" -> {
-                val query = request.url.query
+                val query = request.url.encodedQuery
                 sb.append(query ?: "")
             }
         }
