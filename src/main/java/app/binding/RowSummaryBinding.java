@@ -123,8 +123,8 @@ public final class RowSummaryBinding {
 
             // rowOne is the cast root, so it serves both as the root and as the rowOne field.
             // getRoot() and rowOne are therefore always the same object.
-            return new RowSummaryBinding(rowOne, logoImage, arrowImage, rowOne, rowTwo,
-                    emptyPanel, nameBold, subtitleSemiBold, amountBold, dueSemiBold, periodText,
+            return new RowSummaryBinding(rowOne, logoImage, arrowImage, rowOne, emptyPanel,
+                    rowTwo, nameBold, subtitleSemiBold, amountBold, dueSemiBold, periodText,
                     noteText);
         }
         // Reached only through a break, with id holding the ID that was not found.
