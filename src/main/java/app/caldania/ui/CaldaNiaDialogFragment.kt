@@ -26,6 +26,12 @@ class CaldaNiaDialogFragment : DialogFragment {
         this.onActionButtonClickListener = onActionButtonClickListener
     }
 
+    /**
+     * Used by the framework when it recreates the dialog; the caller's action cannot be restored,
+     * so a recreated dialog closes itself.
+     */
+    constructor() : this({})
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -45,6 +51,10 @@ class CaldaNiaDialogFragment : DialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         with(requireBinding) {
             // The first button only closes the dialog; the second runs the caller's action and
             // then closes it.
