@@ -10,10 +10,10 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 
-// The corruption handler is accepted but not used; the store is created without one.
+// The corruption handler, if given, is passed to the store when it is created.
 class PreferenceDataStoreDelegate(
     private val name: String,
-    corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
     private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
     private val scope: CoroutineScope
 ) : ReadOnlyProperty<Context, DataStore<Preferences>> {
@@ -30,7 +30,7 @@ class PreferenceDataStoreDelegate(
                 // migrations are produced once, at creation.
                 val appContext = thisRef.applicationContext
                 PreferenceDataStoreFactory.create(
-                    corruptionHandler = null,
+                    corruptionHandler = corruptionHandler,
                     produceFile = { appContext.preferencesFile(name) },
                     migrations = produceMigrations(appContext),
                     scope = scope
