@@ -7,6 +7,7 @@ import app.format.CoinBindingAdapter.bindChange
 import app.format.CoinBindingAdapter.bindPrice
 import app.utils.ImageLoader
 import app.utils.isNumeric
+import com.bumptech.glide.Glide
 import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseListAdapter
 import exchange.model.AssetPair
@@ -35,13 +36,19 @@ class HomeTwoAdapter : BaseListAdapter<AssetPair, HomeTwoAdapter.HomeTwoViewHold
                 amountBold.text = item.lastPrice
                 if (item.lastPrice.isNumeric()) {
                     noteText.text = getFormattedString(R.string.dollar_string, item.lastPrice)
+                } else {
+                    noteText.setText(R.string.txt_placeholder)
                 }
                 // Same guard as volume. A non-numeric change string leaves changeText and
                 // logoImage untouched.
                 if (item.price24hPcnt.isNumeric()) {
                     bindChange(item.price24hPcnt.toDouble(), nameBold, logoImage)
                 }
-                // A null imgUrl skips the load, so iconImage keeps whatever it already shows.
+                // A null imgUrl cancels any earlier load and shows the placeholder.
+                if (item.imgUrl == null) {
+                    Glide.with(root.context).clear(arrowImage)
+                    arrowImage.setImageResource(R.drawable.placeholder_coin)
+                }
                 item.imgUrl?.let {
                     ImageLoader.loadImage(root.context, it, arrowImage)
                 }
