@@ -42,7 +42,7 @@ data class FuturesInstrumentsInfo(
         get() = if (isNumeric(minLeverage)) BigDecimal(minLeverage).toInt() else 1
 
     fun isPriceInRange(price: String): Boolean {
-        return isNumeric(price) && BigDecimal(price) >= BigDecimal(minPrice) && BigDecimal(price) <= BigDecimal(maxPrice)
+        return isNumeric(price) && (!isNumeric(minPrice) || BigDecimal(price) >= BigDecimal(minPrice)) && (!isNumeric(maxPrice) || BigDecimal(price) <= BigDecimal(maxPrice))
     }
 
     /**
