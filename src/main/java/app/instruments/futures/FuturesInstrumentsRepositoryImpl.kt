@@ -55,7 +55,7 @@ class FuturesInstrumentsRepositoryImpl @Inject constructor(
             if (instrumentsBySymbol.isEmpty()) {
                 update()
             }
-            instrumentsBySymbol
+            synchronized(instrumentsBySymbol) { instrumentsBySymbol.toMap() }
         }
     }
 }
