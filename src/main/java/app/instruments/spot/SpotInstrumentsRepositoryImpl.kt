@@ -52,11 +52,11 @@ class SpotInstrumentsRepositoryImpl @Inject constructor(
     // Loads the instruments on first access, guarded so only one caller triggers the update.
     suspend fun getAll(): Map<String, SpotInstrumentsInfo> = mutex.withLock {
         // An empty or null fetch leaves the map empty, so every later call fetches again.
-        if (instrumentsBySymbol.isEmpty()) {
+        if (synchronized(instrumentsBySymbol) { instrumentsBySymbol.isEmpty() }) {
             update()
         }
-        // Returns the cache map itself, not a copy.
-        instrumentsBySymbol
+        // Returns a snapshot copy of the cache map.
+        synchronized(instrumentsBySymbol) { instrumentsBySymbol.toMap() }
     }
 
     companion object
