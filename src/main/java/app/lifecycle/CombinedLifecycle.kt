@@ -23,7 +23,7 @@ class CombinedLifecycle(
     override fun combineWith(vararg others: Lifecycle): Lifecycle {
         // This lifecycle goes first, so its state leads each combined list.
         val lifecycles                                  = listOf<Lifecycle>(this) + others
-        val flowables                                   = lifecycles.map { Flowable.fromPublisher(it).observeOn(scheduler) }
+        val flowables                                   = lifecycles.map { Flowable.fromPublisher(it).observeOn(scheduler).timestamp() }
         val combinedFlowable: Flowable<List<Timed<Lifecycle.State>>>   = Flowable.combineLatest(flowables, { it.toStateList() })
         val mappedCombinedFlowable: Flowable<Lifecycle.State>        = combinedFlowable.map(::toState)
         // Reuses the same scheduler, so further merges on the result stay on it.
