@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.FourPairTextBinding
 import app.utils.TimeFormatter.formatTimestamp
+import com.dorritro.android.R
 import com.dorritro.android.ui.base.BaseListAdapter
 import exchange.model.LoginActivity
 
@@ -29,7 +30,8 @@ class LoginItemAdapter : BaseListAdapter<LoginActivity, LoginItemAdapter.LoginVi
 
         @SuppressLint("SetTextI18n")
         override fun bind(item: LoginActivity) {
-            // A zero or negative loginTime is treated as absent, and titleTextOneValue is not set.
+            // A zero or negative loginTime is treated as absent, and titleTextOneValue shows the placeholder.
+            itemLoginActivity.titleTextOneValue.setText(R.string.txt_placeholder)
             item.loginTime.takeIf { it > 0 }?.let {
                 itemLoginActivity.titleTextOneValue.text = formatTimestamp(it)
             }
