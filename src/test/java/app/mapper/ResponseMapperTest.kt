@@ -9,6 +9,8 @@ import com.dorritro.android.data.bybit.v5.model.response.FuturesTickerResponse
 import com.dorritro.android.data.bybit.v5.model.response.InterestQuotaResponse
 import com.dorritro.android.data.bybit.v5.model.response.LoanAccountInfoResponse
 import com.dorritro.android.data.bybit.v5.model.response.TickerResponse
+import com.dorritro.android.data.dorritro.model.response.AssetBalancesResponse
+import com.dorritro.android.data.dorritro.model.response.BalanceOverviewResponse
 import com.dorritro.android.data.dorritro.model.response.PairConfigResponse
 import exchange.model.FuturesBalance
 import exchange.model.OrderSide
@@ -56,6 +58,15 @@ class ResponseMapperTest {
         assertTrue(noPair.isCategoryFutures)
         val saved = CoinPair("spot", "ETHBTC", "ETH", "BTC").toMarketPair(ProductCategory.SPOT)
         assertEquals(listOf("ETHBTC", "ETH", "BTC"), listOf(saved.symbol, saved.baseAsset, saved.quoteAsset))
+    }
+
+    @Test
+    fun aFundingAssetKeepsItsFreePartApartFromItsBalance() {
+        val response = BalanceOverviewResponse().apply {
+            assetsBalances.add(AssetBalancesResponse("Tether", "USDT", null, "10", "7", "3", "10", "7", "3", true, true, null))
+        }
+        val asset = ResponseMapper.toBalanceOverview(response).assetsBalances.single()
+        assertEquals(listOf("10", "7", "7"), listOf(asset.balance, asset.freeBalance, asset.freeBalanceInUsdt))
     }
 
     private fun position(side: OrderSide) =
