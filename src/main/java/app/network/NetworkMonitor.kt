@@ -132,6 +132,7 @@ class NetworkMonitor @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun fetchUserAccess() {
         // Cancelling first keeps one config collection alive, since the RECONNECTING branch, the
         // retry and refreshUserAccess all re-enter here.
