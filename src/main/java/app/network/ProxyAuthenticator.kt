@@ -25,10 +25,10 @@ class ProxyAuthenticator @Inject constructor(
         val request = response.request.newBuilder()
         val username = proxy?.username
         val password = proxy?.password
-        if (username != null && password != null) {
-            request.header("Proxy-Authorization", Credentials.basic(username, password))
-        }
-        // Always returns a retry request, even when no Basic credentials were added.
+        if (username == null || password == null) return null
+        if (response.request.header("Proxy-Authorization") != null) return null
+        request.header("Proxy-Authorization", Credentials.basic(username, password))
+        // Returns a retry request only when Basic credentials were added and not already tried.
         return request.build()
     }
 }
