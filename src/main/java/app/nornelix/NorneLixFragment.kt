@@ -40,6 +40,8 @@ class NorneLixFragment() : AppFragment(), View.OnClickListener {
      */
     private val viewModel : WalletViewModel by activityViewModels()
 
+    private var amountWatcher: TextWatcher? = null
+
     /**
      * Invoked when an asset is clicked.
      */
@@ -98,6 +100,7 @@ class NorneLixFragment() : AppFragment(), View.OnClickListener {
         startIcon.setOnClickListener(this@NorneLixFragment)
         endIcon.setOnClickListener(this@NorneLixFragment)
 
+        amountWatcher?.let { inputField.removeTextChangedListener(it) }
         inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {}
@@ -105,7 +108,7 @@ class NorneLixFragment() : AppFragment(), View.OnClickListener {
                 // Fires after every change, including setText, and passes the whole current text.
                 viewModel.onAmountChanged(this@with.inputField.text.toString())
             }
-        })
+        }.also { amountWatcher = it })
     }
 
     private fun setupToggles() = with(bindingAnchor) {
