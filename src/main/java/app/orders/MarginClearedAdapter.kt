@@ -32,9 +32,10 @@ class MarginClearedAdapter: BaseListAdapter<MarginClearedHistory, MarginClearedA
             itemMarginClearedBinding.secondText.text = TimeFormatter.formatTimestamp(item.timestamp)
 
             (item.imgUrl.ifEmpty { null })?.let {
-                // Runs only for a non-empty imgUrl; an empty one leaves imgCoin untouched.
+                // Runs only for a non-empty imgUrl; an empty one clears imgCoin below.
                 ImageLoader.loadImage(itemMarginClearedBinding.root.context, it, itemMarginClearedBinding.imgCoin)
             }
+            if (item.imgUrl.isEmpty()) itemMarginClearedBinding.imgCoin.setImageDrawable(null)
         }
     }
 }
