@@ -38,7 +38,7 @@ class MarginRepaymentAdapter: BaseListAdapter<RepaymentHistory, MarginRepaymentA
             itemMarginRepaymentBinding.imageUrlText.text = item.totalAmountRepaid
             (item.imgUrl.ifEmpty { null })?.let {
                 ImageLoader.loadImage(itemMarginRepaymentBinding.root.context, it, itemMarginRepaymentBinding.imgCoin)
-            }
+            } ?: itemMarginRepaymentBinding.imgCoin.setImageDrawable(null)
         }
     }
 }
