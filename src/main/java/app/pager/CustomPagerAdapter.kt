@@ -23,9 +23,9 @@ class CustomPagerAdapter(fm: FragmentManager) :
             4 -> PagerFragment(R.xml.more)
             else -> Fragment()
         }
-        // This inserts rather than replaces: a position past the current size throws
-        // IndexOutOfBoundsException, and a repeated position shifts later entries.
-        fragments.add(position, fragment)
+        // Stores by position, replacing any earlier entry; positions not yet created hold a plain Fragment.
+        while (fragments.size <= position) fragments.add(Fragment())
+        fragments[position] = fragment
         return fragment
     }
 
