@@ -87,10 +87,10 @@ class PositionListAdapter(
                     else -> {}
                 }
 
-                // A null timestamp leaves regularTextSecond as it was.
-                item.timestamp?.let {
-                    itemPositionBinding.regularTextSecond.text = formatTimestamp(it)
-                }
+                // A null timestamp clears regularTextSecond.
+                itemPositionBinding.regularTextSecond.text = item.timestamp?.let {
+                    formatTimestamp(it)
+                } ?: ""
             }
         }
     }
