@@ -59,9 +59,9 @@ public final class Envelope {
         }
 
         public Envelope build() {
-            // The headers list is a read-only view of the builder's list, not a copy. Headers
-            // added to this builder later also appear in envelopes already built.
-            return new Envelope(this.route, Collections.unmodifiableList(this.headers), this.payloadHeader, this.tag);
+            // The headers list is a read-only copy of the builder's list. Headers added to this
+            // builder later do not appear in envelopes already built.
+            return new Envelope(this.route, Collections.unmodifiableList(new ArrayList<Payload>(this.headers)), this.payloadHeader, this.tag);
         }
     }
 
