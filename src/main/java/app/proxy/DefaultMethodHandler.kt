@@ -37,7 +37,7 @@ internal abstract class DefaultMethodHandler private constructor() {
     InvocationTargetException::class
   )
   open fun invokeDefault(
-    method: Method, declaringClass: Class<*>, proxy: Any, vararg args: Array<Any?>
+    method: Method, declaringClass: Class<*>, proxy: Any, vararg args: Any?
   ): Any {
     throw UnsupportedOperationException()
   }
@@ -55,7 +55,7 @@ internal abstract class DefaultMethodHandler private constructor() {
       NoSuchMethodException::class,
       InvocationTargetException::class
     )
-    override fun invokeDefault(method: Method, declaringClass: Class<*>, proxy: Any, vararg args: Array<Any?>): Any {
+    override fun invokeDefault(method: Method, declaringClass: Class<*>, proxy: Any, vararg args: Any?): Any {
       // The private Lookup constructor grants the access needed by unreflectSpecial.
       val constructor =
         MethodHandles.Lookup::class.java.getDeclaredConstructor(Class::class.java, Int::class.java)
@@ -65,7 +65,7 @@ internal abstract class DefaultMethodHandler private constructor() {
       return constructor.newInstance(declaringClass, -1)
         .unreflectSpecial(method, declaringClass)
         .bindTo(proxy)
-        .invokeWithArguments(args)
+        .invokeWithArguments(*args)
     }
   }
 
