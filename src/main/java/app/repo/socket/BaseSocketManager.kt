@@ -37,6 +37,8 @@ abstract class BaseSocketManager {
     private val pendingRequests = ArraySet<BybitStreamRequest>()
     // Topics the socket confirmed as subscribed
     private val subscribedArgs = ArraySet<String>()
+    // Topics whose subscribe already failed once, guarded by pendingRequests
+    private val failedArgs = ArraySet<String>()
 
     init {
         // Starts the ping loop when the object is built. It runs for the life of the process and
@@ -57,6 +59,7 @@ abstract class BaseSocketManager {
         }
         synchronized(pendingRequests) {
             pendingRequests.clear()
+            failedArgs.clear()
         }
     }
 
@@ -144,11 +147,12 @@ abstract class BaseSocketManager {
                     synchronized(subscribedArgs) {
                         subscribeRequest.args?.forEach {
                             subscribedArgs.add(it)
+                            failedArgs.remove(it)
                         }
                     }
                 } else {
-                    // Retry the failed subscription
-                    subscribeQueries(subscribeRequest.args)
+                    // Retry the failed subscription once per topic
+                    subscribeQueries(subscribeRequest.args?.filter { failedArgs.add(it) })
                 }
             }
         }
