@@ -110,14 +110,14 @@ class PositionAdapter(
             binding.txtPNL.text = item.unrealizedPnl
             applyValueColor(
                 binding.txtPNL,
-                item.isUnrealizedPnlNegative(),
-                item.isUnrealizedPnlPositive()
+                item.isUnrealizedPnlPositive(),
+                item.isUnrealizedPnlNegative()
             )
             binding.semiBoldText10.text = item.size
             binding.semiBoldText6.text = item.margin
             binding.semiBoldText7.text = item.markPrice
             binding.txtROE.text = getFormattedString(R.string.percentage_with_sign, item.roe)
-            applyValueColor(binding.txtROE, item.isRoeNegative(), item.isRoePositive())
+            applyValueColor(binding.txtROE, item.isRoePositive(), item.isRoeNegative())
 
             // Adding margin is offered only for isolated-margin positions.
             binding.imgAddMargin.visibility = if (item.isIsolatedMargin()) {
