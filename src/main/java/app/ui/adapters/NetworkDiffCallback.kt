@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.DiffUtil
 import exchange.model.AssetNetwork
 
 /**
- * Rows are matched by asset rather than network, so entries sharing an asset count as the same
- * item.
+ * Rows are matched by asset and network, so entries sharing an asset but differing in network
+ * count as separate items.
  */
 class NetworkDiffCallback : DiffUtil.ItemCallback<AssetNetwork>() {
 
     override fun areItemsTheSame(
         oldItem: AssetNetwork, newItem: AssetNetwork
     ): Boolean {
-        return oldItem.asset == newItem.asset
+        return oldItem.asset == newItem.asset && oldItem.network == newItem.network
     }
 
     override fun areContentsTheSame(
