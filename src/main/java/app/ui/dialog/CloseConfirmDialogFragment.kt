@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.binding.CardRowBinding
 import com.dorritro.android.ui.base.BaseDialogFragment
 
-class CloseConfirmDialogFragment(private val onCancel: () -> Unit) : BaseDialogFragment() {
+class CloseConfirmDialogFragment(private val onCancel: () -> Unit = {}) : BaseDialogFragment() {
 
     private var binding: CardRowBinding? = null
     /**
