@@ -222,7 +222,7 @@ object FuturesCalc {
         evaluate {
             BigDecimal(max).multiply(BigDecimal(percent))
                 .divide(BigDecimal(100), scale.toInt(), RoundingMode.FLOOR)
-                .toString()
+                .toPlainString()
         }.orEmpty()
 
     fun calcUnrealizedPnl(
@@ -281,7 +281,7 @@ object FuturesCalc {
 
     fun sum(vararg args: String?): String =
         evaluate {
-            args.fold(BigDecimal(0)) { acc, arg -> acc.add(arg?.let { BigDecimal(it) }) }.toPlainString()
+            args.fold(BigDecimal(0)) { acc, arg -> acc.add(arg?.let { BigDecimal(it) } ?: BigDecimal(0)) }.toPlainString()
         }.orEmpty()
 
     fun addStep(target: String, step: String, isSum: Boolean, scale: String): String =
