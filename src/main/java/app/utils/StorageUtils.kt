@@ -98,7 +98,7 @@ object StorageUtils {
             val outputStream = contentResolver.openOutputStream(media)
             // A null output stream throws NullPointerException, which the catch below turns into
             // null.
-            if (!outputStream!!.let {
+            if (!outputStream!!.use {
                     bitmap.compress(
                         Bitmap.CompressFormat.JPEG,
                         100,
