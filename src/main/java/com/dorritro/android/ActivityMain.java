@@ -187,10 +187,13 @@ public class ActivityMain extends Hilt_ActivityMain {
         NavDestination node = navigation.getCurrentDestination();
         state.putInt("DESTINATION_ID", node.getId());
         Bundle nodeArguments = new Bundle();
+        Bundle currentArgs = navigation.getCurrentBackStackEntry() != null
+                ? navigation.getCurrentBackStackEntry().getArguments() : null;
         for (Map.Entry<String, NavArgument> next : node.getArguments().entrySet()) {
             NavArgument arg = next.getValue();
-            if (arg.getDefaultValue() != null) {
-                Object valueObj = arg.getDefaultValue();
+            Object valueObj = currentArgs != null && currentArgs.containsKey(next.getKey())
+                    ? currentArgs.get(next.getKey()) : arg.getDefaultValue();
+            if (valueObj != null) {
                 if (valueObj instanceof Parcelable) {
                     nodeArguments.putParcelable(next.getKey(), (Parcelable) valueObj);
                 } else if (valueObj instanceof Serializable) {
