@@ -21,6 +21,7 @@ class ActivityScanQRCode : Hilt_ActivityScanQRCode(), View.OnClickListener, Deco
 
     private var scannerView: CodeScannerView? = null
     private var codeScanner: CodeScanner? = null
+    private var permissionRequested = false
 
     override fun onBackPressed() {
         finish()
@@ -88,7 +89,8 @@ class ActivityScanQRCode : Hilt_ActivityScanQRCode(), View.OnClickListener, Deco
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             codeScanner?.startPreview()
-        } else {
+        } else if (!permissionRequested) {
+            permissionRequested = true
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
