@@ -430,7 +430,7 @@ public class AppController extends AppControllerBase
     public String getRefreshToken() {
         // The refresh token is returned only while an access token is stored.
         RefreshTokenEntity record = database.getRefreshTokenDao().load(1L);
-        return isLoggedIn() ? record.getToken() : null;
+        return isLoggedIn() && record != null ? record.getToken() : null;
     }
 
     @Override
