@@ -45,13 +45,13 @@ data class OpenOrderResponse(
     /**
      * Replaces every occurrence, e.g. "BTCUSDT" becomes "BTC/USDT".
      */
-    val editedSymbol: String? = this.symbol?.replace("USDT", "/USDT")
+    val editedSymbol: String? get() = this.symbol?.replace("USDT", "/USDT")
 
-    val isSideSell: Boolean = this.side == "Sell"
+    val isSideSell: Boolean get() = this.side == "Sell"
     /**
      * A null price or qty prints as "null", e.g. "(p:null | q:0.5)".
      */
-    val orderData: String = "(p:${this.price} | q:${this.qty})"
+    val orderData: String get() = "(p:${this.price} | q:${this.qty})"
     private fun isCanceledByCancelType(): Boolean {
         // Any cancelType that CancelReason recognises marks the order closed, whatever its status.
         return CancelReason.fromValue(this.cancelType ?: "") != CancelReason.UNKNOWN
