@@ -359,8 +359,11 @@ class MainFragment : BaseFragment() {
                     exitPending = true
                     // The window is 2000 ms. The flag is cleared afterwards, so a later press
                     // starts over with the toast.
-                    delay(2000)
-                    exitPending = false
+                    try {
+                        delay(2000)
+                    } finally {
+                        exitPending = false
+                    }
                 }
             }
         }
