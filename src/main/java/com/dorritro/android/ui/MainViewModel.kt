@@ -91,6 +91,7 @@ class MainViewModel @Inject constructor(
                     syncCaldaNia(it)
                 }
             }
+            .catch { }
             .collect()
         _bannersLoaded.emit(Unit)
 
