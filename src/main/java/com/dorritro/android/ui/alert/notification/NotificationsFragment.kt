@@ -109,6 +109,7 @@ class NotificationsFragment: NotificationsFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared after super so the fragment does not keep the destroyed view hierarchy alive.
+        binding.recycler.adapter = null
         _binding = null
     }
 
