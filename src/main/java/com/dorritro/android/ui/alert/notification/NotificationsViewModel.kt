@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class NotificationsViewModel @Inject constructor(
@@ -72,10 +73,11 @@ class NotificationsViewModel @Inject constructor(
      * first list arrives has no effect.
      */
     private fun updateNotification(userNotification: UserNotification, viewed: Boolean) {
-        val value = state.value
-        if (value is UiState.Success) {
-            val notifications = withNotificationViewed(value.notifications, userNotification, viewed)
-            state.value = value.copy(notifications = notifications)
+        state.update { value ->
+            if (value is UiState.Success) {
+                val notifications = withNotificationViewed(value.notifications, userNotification, viewed)
+                value.copy(notifications = notifications)
+            } else value
         }
     }
 
