@@ -60,7 +60,7 @@ class ResetPasswordViewModel @Inject constructor(
      * null means the field is empty, false means it has text that fails a rule. Only a non-null
      * false produces an error, so an empty field shows none.
      */
-    private val passwordValid = MutableStateFlow<Boolean?>(false)
+    private val passwordValid = MutableStateFlow<Boolean?>(null)
     private val confirmMatch = MutableStateFlow<Pair<Boolean, Int>?>(null)
     private val codeValid = MutableStateFlow<Pair<Boolean, Int>?>(null)
 
@@ -273,6 +273,12 @@ class ResetPasswordViewModel @Inject constructor(
                     start()
                 }
         }
+    }
+
+    override fun onCleared() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onCleared()
     }
 
     private fun codeValidity(): Pair<Boolean, Int> {

@@ -46,6 +46,11 @@ class ResetPasswordViewModelTest {
 
     @Test
     fun aPasswordMissingARuleKeepsConfirmClosed() {
+        // Leaving the field before anything is typed shows no error.
+        viewModel.updateNewPasswordError(false)
+        idleMain()
+        assertEquals(OtpState.Idle, viewModel.newPasswordError.value)
+
         viewModel.updateCode("123456", isFocused = false)
         viewModel.updateNewPassword("abcdefg1!", isFocused = false)
         viewModel.updateConfirmPassword("abcdefg1!", isFocused = false)
