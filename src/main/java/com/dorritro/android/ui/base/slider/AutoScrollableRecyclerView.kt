@@ -23,7 +23,7 @@ class AutoScrollableRecyclerView @JvmOverloads constructor(
             context: Context
     ) : LinearSmoothScroller(context) {
 
-        override fun getVerticalSnapPreference(): Int = SNAP_TO_END
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
     }
 
     private class ScrollHandler(autoScrollableRecyclerView: AutoScrollableRecyclerView) : Handler() {
