@@ -22,9 +22,13 @@ class CustomViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(conte
         try {
             // Replace ViewPager's internal scroller field with a fixed-duration one
             val viewpager: Class<*> = ViewPager::class.java
-            // The field is looked up by its declared name "n"; if it is absent or not assignable,
-            // the catch below leaves ViewPager's own scroller in place.
-            val scrollerField: Field = viewpager.getDeclaredField("n")
+            // The field is looked up by its source name "mScroller", then by the name "n"; if it is
+            // absent or not assignable, the catch below leaves ViewPager's own scroller in place.
+            val scrollerField: Field = try {
+                viewpager.getDeclaredField("mScroller")
+            } catch (e: NoSuchFieldException) {
+                viewpager.getDeclaredField("n")
+            }
             scrollerField.setAccessible(true)
             scroller = FixedDurationScroller(context, DecelerateInterpolator())
             scrollerField[this] = scroller
