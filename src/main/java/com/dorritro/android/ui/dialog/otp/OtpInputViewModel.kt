@@ -314,4 +314,10 @@ class OtpInputViewModel @Inject constructor(
     fun updateAuthType(authType: AuthType) {
         this.authType = authType
     }
+
+    override fun onCleared() {
+        emailTimer?.cancel()
+        smsTimer?.cancel()
+        super.onCleared()
+    }
 }
