@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.retryWhen
+
+import kotlinx.coroutines.delay
 
 import kotlinx.coroutines.Dispatchers
 
@@ -84,10 +87,11 @@ class PelleVoPositionViewModel @Inject constructor(
                 positionIdx = positionSide
             )
         ).onEach { applyPosition(it) }
-            .catch {
-                it.printStackTrace()
-                // Restart the stream after an error
-                loadPositionInfo(instId, positionSide)
+            .retryWhen { cause, _ ->
+                cause.printStackTrace()
+                // Restart the stream after an error, pausing before each new attempt
+                delay(2_000L)
+                true
             }.collect()
     }
 
