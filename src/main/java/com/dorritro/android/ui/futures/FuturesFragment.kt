@@ -28,7 +28,8 @@ import app.binding.DrawerScreenBinding
 import app.result.OneShotEvent
 import app.instruments.futures.FuturesInstrumentsInfo
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network.NetworkMonitor
@@ -127,7 +128,7 @@ class FuturesFragment : BaseFragment() {
 
         // 1) Pager setup: reuse the adapter only if its saved state holds more than two entries
         pagerAdapter = pagerAdapter
-            ?.takeIf { (it.saveState() as Bundle).size > 2 }
+            ?.takeIf { (it.saveState() as Bundle).size() > 2 }
             ?: MarketPagerAdapter(createPages(), childFragmentManager, lifecycle)
 
         // There are only two pages, so both stay attached while either one is visible.
@@ -365,8 +366,8 @@ class FuturesFragment : BaseFragment() {
     }
 
     /**
-     * coroutineScope returns only after the launched job finishes, so the status collector takes
-     * no new status until the 4 s delay ends or the job is cancelled.
+     * The delayed show runs as a child of the calling collector, so the collector keeps taking
+     * new statuses and the pending show is cancelled together with the collector.
      */
     private suspend fun onNetworkStatusChanged(state: NetworkMonitor.ConnectionState) {
         when (state) {
@@ -382,7 +383,7 @@ class FuturesFragment : BaseFragment() {
             NetworkMonitor.ConnectionState.DISCONNECTED -> {
                 // start a 4 s delay, then show the bar
                 // if a previous job exists, cancel and re-launch with fresh 4 s delay
-                coroutineScope {
+                CoroutineScope(currentCoroutineContext()).run {
                     networkJob?.cancel()
                     // The earlier job is cancelled first, so at most one delayed show is pending
                     // and every drop restarts the full 4 s wait.
