@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.update
 import market.request.MarketInfoUseCase
 import market.request.MarketPairUseCase
@@ -130,10 +131,10 @@ class FuturesViewModel @Inject constructor(
     }
 
     private suspend fun provideOrderBook(symbol: String) {
-        // Order book updates are debounced by 500 ms, and the first value that gets through ends
+        // Order book updates are sampled every 500 ms, and the first value that gets through ends
         // the loading state.
         provideFuturesOrderBookUseCase.fetchOrderBook(OrderBookUseCase.Requirements(symbol))
-            .debounce(500L)
+            .sample(500L)
             .cancelRefreshOnEach {
                 updateOrderBook(it)
             }
