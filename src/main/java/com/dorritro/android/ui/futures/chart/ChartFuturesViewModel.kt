@@ -249,6 +249,7 @@ class ChartFuturesViewModel @Inject constructor(
     fun getInterval() = interval.value
 
     fun loadMoreChart() {
+        if (loadMoreJob?.isActive == true) return
         loadMoreJob = viewModelScope.launch(Dispatchers.IO) {
             launch { loadKlineModels(false) }
         }
@@ -256,9 +257,9 @@ class ChartFuturesViewModel @Inject constructor(
 
     fun configure(started: Boolean, instrumentsInfo: FuturesInstrumentsInfo) {
         cancelJobs()
-        if (started) startMainJob()
         this.started = started
         this.instrumentsInfo = instrumentsInfo
+        if (started) startMainJob()
     }
 
     private fun startMainJob() {
