@@ -134,6 +134,9 @@ class ChartFullScreenFuturesViewModel @Inject constructor(
             }
             .catch {
                 it.printStackTrace()
+                // Restart the ticker stream after a short pause, like the live kline stream
+                delay(3000)
+                streamTickers()
             }
             .collect()
     }
@@ -143,6 +146,7 @@ class ChartFullScreenFuturesViewModel @Inject constructor(
     }
 
     fun loadMoreChart() {
+        loadMoreJob?.cancel()
         loadMoreJob = viewModelScope.launch(Dispatchers.IO) {
             launch { getKlineModels(false) }
         }
