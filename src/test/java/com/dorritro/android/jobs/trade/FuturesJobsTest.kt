@@ -162,6 +162,8 @@ class FuturesJobsTest : TradeJobsTest() {
         val panel = s.fragmentView(CreateOrderFuturesFragment::class.java)!!
         s.view<TabLayout>(R.id.tabLayout, panel).let { it.selectTab(it.getTabAt(1)) }
         s.await("the open orders tab lists the order") { texts(s.view(R.id.openOrderAndPositionRv, panel)).any { it.contains("59000") } }
+        // The note that no position is held gives way to the orders.
+        assertTrue(!s.view<View>(R.id.emptyState, panel, shown = false).isShown)
     }
 
     @Test

@@ -223,6 +223,7 @@ class CreateOrderFuturesFragment : BaseFragment() {
             override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
                 showPositions = tab.position == 0
                 list3.adapter = if (showPositions) positionAdapter else openOrderAdapter
+                headerBinding.root.isVisible = showPositions && positions.isEmpty()
             }
             override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
             override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
