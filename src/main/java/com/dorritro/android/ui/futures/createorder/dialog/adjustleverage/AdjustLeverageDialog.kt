@@ -40,6 +40,9 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
     private val createOrderViewModel: CreateOrderFuturesViewModel by activityViewModels()
 
     private val leverageViewModel: AdjustLeverageViewModel by viewModels()
+
+    // Writes the long leverage captured when confirm was tapped.
+    private var applySentLeverage: (() -> Unit)? = null
     //endregion
 
     // Hides the long title and the whole short section when the flag is set
@@ -70,6 +73,8 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
     }
 
     private fun onConfirmClick(view: View) {
+        val sentLeverage = leverageViewModel.longLeverage.value.value
+        applySentLeverage = { createOrderViewModel.leverage.value = sentLeverage }
         leverageViewModel.confirm()
     }
 
@@ -275,7 +280,9 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
                     leverageViewModel.eventFlow.collect { state ->
                         if (state is AdjustLeverageViewModel.LeverageUiState.Success) {
                             // The panel shows the leverage that the server now holds.
-                            createOrderViewModel.leverage.value = leverageViewModel.longLeverage.value.value
+                            applySentLeverage?.invoke() ?: run {
+                                createOrderViewModel.leverage.value = leverageViewModel.longLeverage.value.value
+                            }
                             dismiss()
                         } else {
                             updateActionState(state)
