@@ -24,6 +24,8 @@ class AdjustLeverageRulesTest {
     fun levelsRunFromOneToTheMaximumInFifths() {
         val levels = viewModel.loadLeverageLevels(FuturesInstrumentsInfo(maxLeverage = "100", minLeverage = "1"))
         assertEquals(listOf(1, 20, 40, 60, 80, 100), levels)
+        // Below five the fifth is zero, so only the two ends are offered.
+        assertEquals(listOf(1, 3), viewModel.loadLeverageLevels(FuturesInstrumentsInfo(maxLeverage = "3", minLeverage = "1")))
     }
 
     @Test

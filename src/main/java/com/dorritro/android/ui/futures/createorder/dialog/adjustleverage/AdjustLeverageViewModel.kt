@@ -169,7 +169,7 @@ class AdjustLeverageViewModel @Inject constructor(
         val levels = mutableListOf<Int>()
         levels.add(1)
         // With max 100, step is 20, so this adds 20, 40, 60 and 80, giving 1, 20, 40, 60, 80, 100.
-        for (i in step..(maxLeverage - step) step step) {
+        if (step > 0) for (i in step..(maxLeverage - step) step step) {
             levels.add(i)
         }
         levels.add(maxLeverage)
