@@ -351,7 +351,7 @@ class PositionTpSlDialog: PositionTpSlHiltDialog() {
     private fun showOrderText(textView: TextView, order: FuturesOpenOrder?) {
         if (order == null) {
             textView.text = ""
-        } else if (order.triggerPrice.isNotEmpty()) {
+        } else {
             // Buy-side orders show "<=" for take profit and ">=" for stop loss; sell-side orders
             // show the reverse.
             val pair = if (order.side.isBuy()) {
