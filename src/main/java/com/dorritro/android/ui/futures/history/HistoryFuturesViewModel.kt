@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import exchange.model.ExecutionRecord
 import exchange.model.FuturesClosedPnlHistory
 import exchange.model.FuturesOpenOrder
@@ -94,6 +96,7 @@ class HistoryFuturesViewModel @Inject constructor(
     private var tradeHistoryEnd = false
     private var closedPnlEnd = false
     private var openOrdersJob: Job? = null
+    private val pageMutex = Mutex()
 
     /**
      * This is the page to request next. It advances only after a full page arrives.
@@ -125,6 +128,7 @@ class HistoryFuturesViewModel @Inject constructor(
                         }
                     }
                     .catch { error ->
+                        _isRefreshing.value = false
                         if (_openOrders.value !is LoadState.Success) {
                             // Failures only surface when nothing has loaded yet. An existing list
                             // is kept on error.
@@ -201,6 +205,7 @@ class HistoryFuturesViewModel @Inject constructor(
                 }
             }
             .firstOrNull()
+        _isRefreshing.value = false
     }
 
     private suspend fun getTradeHistory() {
@@ -258,6 +263,7 @@ class HistoryFuturesViewModel @Inject constructor(
                 }
             }
             .firstOrNull()
+        _isRefreshing.value = false
     }
 
     private suspend fun getClosedPnl() {
@@ -315,6 +321,7 @@ class HistoryFuturesViewModel @Inject constructor(
                 }
             }
             .firstOrNull()
+        _isRefreshing.value = false
     }
 
     /**
@@ -363,7 +370,8 @@ class HistoryFuturesViewModel @Inject constructor(
     }
 
     /**
-     * The flag is cleared in a loader's onEach when data arrives for the selected tab.
+     * The flag is cleared when the selected tab's loader finishes: on data, on error, or when no
+     * page arrives.
      */
     fun refresh() {
         _isRefreshing.value = true
@@ -374,6 +382,7 @@ class HistoryFuturesViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Tabs map as 0 open orders, 1 order history, 2 trade history, 3 closed PnL. Any other
             // index does nothing.
+            pageMutex.withLock<Unit> {
             when (_selectedTab.value) {
                 // Open orders have no paging, so a retry just restarts the subscription.
                 0 -> getOpenOrders()
@@ -397,11 +406,13 @@ class HistoryFuturesViewModel @Inject constructor(
                     getClosedPnl()
                 }
             }
+            }
         }
     }
 
     fun onScrollEnded() {
         viewModelScope.launch(Dispatchers.IO) {
+            pageMutex.withLock<Unit> {
             when (_selectedTab.value) {
                 // Open orders have no further pages, so reaching the end restarts their
                 // subscription.
@@ -409,6 +420,7 @@ class HistoryFuturesViewModel @Inject constructor(
                 1 -> getOrderHistory()
                 2 -> getTradeHistory()
                 3 -> getClosedPnl()
+            }
             }
         }
     }
