@@ -486,7 +486,7 @@ class HomeViewModel @Inject constructor(
         _balanceVisible.value = !_balanceVisible.value
     }
 
-    private fun startAssetsCollection() {
+    private fun startAssetsCollection() = synchronized(this) {
         assetsJob?.cancel()
         assetsJob = viewModelScope.launch(Dispatchers.Default) {
             when (_selectedTabIndex.value) {
