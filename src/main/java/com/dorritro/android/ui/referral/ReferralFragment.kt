@@ -62,6 +62,7 @@ class ReferralFragment : BaseFragment() {
         // The view model outlives this view, so the load started for it is cancelled here rather
         // than left running against a destroyed layout.
         viewModel.cancelLoadJob()
+        binding.referralRv.adapter = null
         _binding = null
     }
 
@@ -358,9 +359,9 @@ class ReferralFragment : BaseFragment() {
         val binding = binding
 
         binding.layoutMain.visibility = if (isContent) View.VISIBLE else View.GONE
-        // bindReferralList also sets this view. Whichever of the two runs last decides its
-        // visibility.
-        binding.overviewSubtitleTv.visibility = if (isContent) View.VISIBLE else View.GONE
+        // bindReferralList also sets this view. With content shown it follows the title, so the
+        // header stays consistent.
+        binding.overviewSubtitleTv.visibility = if (isContent) binding.overviewTitleTv.visibility else View.GONE
 
         binding.includedFooter.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         binding.includedFooter.layoutNoItem.visibility = if (isNoItem) View.VISIBLE else View.GONE
