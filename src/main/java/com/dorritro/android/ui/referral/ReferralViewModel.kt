@@ -116,6 +116,9 @@ class ReferralViewModel @Inject constructor(
             .onEach {
                 avatarUrl = it
             }
+            .catch {
+                postError(it)
+            }
             .collect()
     }
 
