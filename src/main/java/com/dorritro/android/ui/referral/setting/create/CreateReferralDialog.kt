@@ -147,5 +147,6 @@ class CreateReferralDialog : BaseFragment() {
         super.onDestroyView()
         // Fails if the binding was never set
         binding!!
+        binding = null
     }
 }
