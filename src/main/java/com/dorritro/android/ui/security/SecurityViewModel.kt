@@ -38,7 +38,7 @@ class SecurityViewModel @Inject constructor(
      * Holds SecurityInfo() until the first Success arrives.
      */
     val securityInfoState = state.filter { state -> state is RequestUiState.Success }
-        .map { (uiState.value as RequestUiState.Success).securityInfo }
+        .map { (it as RequestUiState.Success).securityInfo }
         .stateIn(SecurityInfo())
 
     private suspend fun fetchSecurityInfo() {
