@@ -59,10 +59,12 @@ class EmailChangeFragment : HiltEmailChangeFragmentBase() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                viewModel.onEmailChanged(
-                    s?.toString().orEmpty(),
-                    noValidate = viewBinding.emailInputEt.hasFocus()
-                )
+                if (!suppressEmailWatcher) {
+                    viewModel.onEmailChanged(
+                        s?.toString().orEmpty(),
+                        noValidate = viewBinding.emailInputEt.hasFocus()
+                    )
+                }
             }
         })
 
