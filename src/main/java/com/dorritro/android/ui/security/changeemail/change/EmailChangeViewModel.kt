@@ -216,6 +216,12 @@ class EmailChangeViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onCleared()
+    }
+
     sealed interface ConfirmResult {
         object Idle: ConfirmResult
         object Loading: ConfirmResult
