@@ -113,6 +113,11 @@ class PhoneVerifyChangeViewModel @Inject constructor(
         this.securityInfo = securityInfo
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
+
     fun onSendPhoneOtp() {
         // Cancels any earlier send, so only the latest request updates the timer and resend state.
         otpJob?.cancel()
