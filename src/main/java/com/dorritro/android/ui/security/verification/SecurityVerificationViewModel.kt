@@ -387,6 +387,12 @@ class SecurityVerificationViewModel @Inject constructor(
         this.authType = authType
     }
 
+    override fun onCleared() {
+        resendEmailCodeTimer?.cancel()
+        resendSmsCodeTimer?.cancel()
+        super.onCleared()
+    }
+
     private suspend fun updateResendEmailCodeTimer(authResult: AuthResult) {
         // CountDownTimer needs a thread with a Looper, and the send runs on IO. Switching to Main
         // creates and starts the timer there.
