@@ -41,7 +41,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -380,16 +379,13 @@ class SpotFragment : BaseTouchFragment() {
 
             NetworkMonitor.ConnectionState.RECONNECTING,
             NetworkMonitor.ConnectionState.DISCONNECTED -> {
-                // coroutineScope returns only after the launched job completes. This collector
-                // therefore handles no further status until the 4 s delay and the expansion are
-                // done.
-                coroutineScope {
-                    networkStatusJob?.cancel()
-                    // Show the network status bar only after a delay
-                    networkStatusJob = launch {
-                        delay(4_000)
-                        expandNetworkStatus()
-                    }
+                // The delayed expansion runs in its own job, so this collector keeps handling
+                // further statuses during the 4 s delay.
+                networkStatusJob?.cancel()
+                // Show the network status bar only after a delay
+                networkStatusJob = viewLifecycleOwner.lifecycleScope.launch {
+                    delay(4_000)
+                    expandNetworkStatus()
                 }
             }
 
