@@ -177,7 +177,9 @@ class SpotViewModel @Inject constructor(
                 subscribeSpotStreams(it.symbol)
             }
         }.catch {
+            delay(5000)
             it.printStackTrace()
+            getInstrumentsInfo(symbol)
         }.firstOrNull()
     }
 
@@ -236,7 +238,7 @@ class SpotViewModel @Inject constructor(
         setMarginMode(value)
     }
 
-    private fun startPublicStreams() {
+    private fun startPublicStreams() = synchronized(this) {
         // Cancel the previous job first so only one set of streams runs. The three collectors
         // below are its children and stop with it.
         startPublicJob?.cancel()
@@ -252,7 +254,7 @@ class SpotViewModel @Inject constructor(
         }
     }
 
-    private fun stopPublicStreams() {
+    private fun stopPublicStreams() = synchronized(this) {
         startPublicJob?.cancel()
         startPublicJob = null
     }
