@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import androidx.annotation.StringRes
 import app.ticker.spot.SpotTicker
@@ -245,11 +246,15 @@ class CreateOrderSpotViewModel @Inject constructor(
 
     fun onRepayOutstanding() {
         viewModelScope.launch {
+            var repaid = false
             repayOutstanding()
-                .onEach {
-                    sendAnalyticsEvent(AnalyticsEvent("app_margin_screen_full_repayment_succeeded"))
-                    restartPrivateMarginJob()
-                    postCode(R.string.all_debts_repaid_successfully)
+                .onEach { repaid = true }
+                .onCompletion { cause ->
+                    if (repaid) restartPrivateMarginJob()
+                    if (cause == null && repaid) {
+                        sendAnalyticsEvent(AnalyticsEvent("app_margin_screen_full_repayment_succeeded"))
+                        postCode(R.string.all_debts_repaid_successfully)
+                    }
                 }
                 .catch { RepayOutstandingErrorHandler(this@CreateOrderSpotViewModel).handle(this, it) }
                 .collect()
