@@ -85,6 +85,10 @@ class BorrowRepayDialog : BaseDialogFragment(){
         viewBinding.tabLayout.setOnTabSelectedListener {
             it?.let {
                 vm.selectTab(it.position)
+                if (it.position == 0)
+                    sendAnalyticsEvent(AnalyticsEvent("app_margin_loan_screen_borrow_button_clicked"))
+                else
+                    sendAnalyticsEvent(AnalyticsEvent("app_margin_loan_screen_repay_button_clicked"))
             }
         }
 
@@ -282,11 +286,9 @@ class BorrowRepayDialog : BaseDialogFragment(){
             // The newly selected tab's collector skipped earlier emissions, so its current value
             // is drawn again here.
             renderBorrowState(vm.borrowCoinInfoStateFlow.value)
-            sendAnalyticsEvent(AnalyticsEvent("app_margin_loan_screen_borrow_button_clicked"))
         }
         else {
             renderRepayState(vm.repayCoinInfoStateFlow.value)
-            sendAnalyticsEvent(AnalyticsEvent("app_margin_loan_screen_repay_button_clicked"))
         }
     }
 
