@@ -71,6 +71,7 @@ class HistorySolsaRixViewModel @Inject constructor(
 
     fun getRepaymentStateFlow() = repaymentStateFlow
 
+    @Synchronized
     private fun cancelOutstandingJob(){
         outstandingJob?.cancel()
         outstandingJob = null
@@ -98,6 +99,7 @@ class HistorySolsaRixViewModel @Inject constructor(
                     if (it.isEmpty()) UiState.Empty else UiState.Success(it)
             }
             .catch {
+                isLoading.value = false
                 clearedState.value = UiState.Error
             }
             .collect()
@@ -118,6 +120,7 @@ class HistorySolsaRixViewModel @Inject constructor(
             .collect()
     }
 
+    @Synchronized
     private fun provideOutstanding() {
         // Only one collector may write outstandingState, so any earlier one is cancelled first.
         // This matters when a repayment reloads while init is running.
