@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class HistorySpotViewModel @Inject constructor(
     private val provideSpotOpenOrderUseCase: SpotOpenOrderUseCase,
@@ -46,6 +48,9 @@ class HistorySpotViewModel @Inject constructor(
     private var tradeHistoriesEnded = false
 
     private var openOrdersJob: Job? = null
+
+    private val orderHistoryMutex = Mutex()
+    private val tradeHistoryMutex = Mutex()
 
     private val _openOrdersState = MutableStateFlow<UiState<List<SpotOpenOrder>>>(UiState.Loading)
     private val _orderHistoriesState = MutableStateFlow<UiState<List<SpotOrderHistory>>>(UiState.Loading)
@@ -90,7 +95,10 @@ class HistorySpotViewModel @Inject constructor(
                         UiState.Success(response)
                     }
                 }
-                .catch { _openOrdersState.value = UiState.Error }
+                .catch {
+                    _refreshing.value = false
+                    _openOrdersState.value = UiState.Error
+                }
                 .collect()
         }
     }
@@ -113,6 +121,7 @@ class HistorySpotViewModel @Inject constructor(
                 orderHistoriesLoaded = true
             }
             .catch {
+                _refreshing.value = false
                 // A failed reload keeps an existing list visible rather than showing Error.
                 if (_orderHistoriesState.value !is UiState.Success) {
                     _orderHistoriesState.value = UiState.Error
@@ -164,6 +173,7 @@ class HistorySpotViewModel @Inject constructor(
                 }
             }
             .catch {
+                _refreshing.value = false
                 // A failed next page or refresh keeps the rows already shown. Only a list with no
                 // data switches to Error.
                 if (_tradeHistoriesState.value !is UiState.Success) {
@@ -179,8 +189,8 @@ class HistorySpotViewModel @Inject constructor(
         // The three lists load concurrently as children of one coroutine.
         viewModelScope.launch(Dispatchers.IO) {
             launch { getOpenOrders() }
-            launch { getOrderHistory() }
-            launch { getTradeHistory() }
+            launch { orderHistoryMutex.withLock { getOrderHistory() } }
+            launch { tradeHistoryMutex.withLock { getTradeHistory() } }
         }
     }
 
@@ -220,14 +230,14 @@ class HistorySpotViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (_selectedTab.value) {
                 0 -> { getOpenOrders() }
-                1 -> {
+                1 -> orderHistoryMutex.withLock {
                     // The page and flag are reset before fetching. Otherwise the loaded flag would
                     // make getOrderHistory return at once.
                     orderHistoryPage = 1
                     orderHistoriesLoaded = false
                     getOrderHistory()
                 }
-                2 -> {
+                2 -> tradeHistoryMutex.withLock {
                     // Resetting the ended flag lets paging restart from page 1.
                     tradeHistoryPage = 1
                     tradeHistoriesEnded = false
@@ -240,8 +250,8 @@ class HistorySpotViewModel @Inject constructor(
     fun onScrollEnded() {
         viewModelScope.launch(Dispatchers.IO) {
             when (_selectedTab.value) {
-                1 -> getOrderHistory()
-                2 -> getTradeHistory()
+                1 -> orderHistoryMutex.withLock { getOrderHistory() }
+                2 -> tradeHistoryMutex.withLock { getTradeHistory() }
             }
         }
     }
