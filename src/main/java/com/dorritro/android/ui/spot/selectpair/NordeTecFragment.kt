@@ -76,6 +76,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
             requireActivity().assets,
             quoteListener
         )
+        pendingScrollToTop = true
 
         selectQuoteAdapter.touchListener = object : QuoteAdapter.OnQuoteTouchListener {
             override fun onTouchEvent(event: MotionEvent) {
@@ -120,7 +121,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
         setupQuoteList()
 
         requireBinding().root.setOnClickListener(this::onEmptyClick)
-        requireBinding().sectionHeader.titleText.setOnClickListener(this::onClearClick)
+        requireBinding().sectionHeader.actionText.setOnClickListener(this::onClearClick)
         requireBinding().searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -200,8 +201,8 @@ class NordeTecFragment : NordeTecFragmentBase() {
         // select the first quote once, on the first non-empty list
         if (list.isNotEmpty() && pendingScrollToTop) {
             selectQuoteAdapter.selectPosition(0)
-            // Never reset, so later lists, including those after a quote change, do not force
-            // position 0 again.
+            // Reset only when a new quote adapter is built, so later lists, including those after
+            // a quote change, do not force position 0 again.
             pendingScrollToTop = false
         }
     }
@@ -211,6 +212,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
     }
 
     private fun onClearClick(view: View) {
+        requireBinding().searchField.text?.clear()
         pairViewModel.updateSearch("")
     }
 
