@@ -53,15 +53,14 @@ class NordeTecViewModel @Inject constructor(
      * Starts collecting pair list updates
      */
     fun providePairList() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // Only one collection runs at a time, and each call replaces the previous one.
+        pairListJob?.cancel()
+        pairListJob = viewModelScope.launch(Dispatchers.IO) {
             _pairs.update {
                 // Keep a list that is already shown instead of switching back to Loading when
                 // collection restarts.
                 if (it is PairListState.Success) it else PairListState.Loading
             }
-            // Only one collection runs at a time, and each call replaces the previous one.
-            pairListJob?.cancel()
-            pairListJob = launch {
                 updatePairsUseCase.execute(MarketListUseCase.ListParams(ProductCategory.SPOT))
                     .catch {
                         // If loading fails before any pairs have arrived, show Empty. Once pairs
@@ -81,7 +80,6 @@ class NordeTecViewModel @Inject constructor(
                             filterPairs()
                         }
                     })
-            }
         }
     }
 
