@@ -130,9 +130,10 @@ class WalletViewModel @Inject constructor(
 
     private fun startPositionInfoListJob() {
         cancelPositionInfoListJob()
+        val requestPositions = shouldRequestPositions
         positionInfoListJob = viewModelScope.launch(Dispatchers.IO) {
             provideAllPositionsUseCase
-                .fetchPositions(PositionsUseCase.Requirements(shouldRequestPositions))
+                .fetchPositions(PositionsUseCase.Requirements(requestPositions))
                 .debounce(2000L)
                 .onEach {
                     // later updates of this job no longer request the positions again
@@ -140,7 +141,7 @@ class WalletViewModel @Inject constructor(
                     // copies: the store updates its positions in place, and an equal list emits nothing
                     _positionsFlow.value = it.values.flatten().map { position -> position.copy() }
                 }
-                .catch { }
+                .handleCatchOrCall { startPositionInfoListJob() }
                 .collect()
         }
     }
