@@ -97,6 +97,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.primaryList?.adapter = null
         binding = null
     }
 
