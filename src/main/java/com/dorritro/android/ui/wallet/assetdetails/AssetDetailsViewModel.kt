@@ -32,6 +32,7 @@ class AssetDetailsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var currentJob: Job? = null
+    private var transactionListJob: Job? = null
 
     /**
      * Holds the spot pairs found by searching on a quote asset; providePairList fills it.
@@ -54,10 +55,11 @@ class AssetDetailsViewModel @Inject constructor(
     val withdrawState: StateFlow<OneShotEvent<Unit>> = _withdrawState
 
     /**
-     * Each call starts its own collection, and earlier ones keep running.
+     * Each call starts its own collection and stops the earlier one.
      */
     fun getTransactionList(asset: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        transactionListJob?.cancel()
+        transactionListJob = viewModelScope.launch(Dispatchers.IO) {
             getTransactionsUseCase.execute(ListHoldingsUseCase.Requirements(asset))
                 .onEach { result ->
                     pairsState.value = result
@@ -113,6 +115,7 @@ class AssetDetailsViewModel @Inject constructor(
                         productCategory = ProductCategory.SPOT
                     )
                 )
+                    .catch { postError(it) }
                     .collect { transactionsState.value = it }
             }
         }
