@@ -10,8 +10,10 @@ import wallet.usecase.FetchAssetBalancesUseCase
 import wallet.usecase.ListAccountsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -32,6 +34,8 @@ class DepositViewModel @Inject constructor(
 
     private val _selectedNetwork = MutableStateFlow<AssetNetwork?>(null)
     val selectedNetwork: StateFlow<AssetNetwork?> = _selectedNetwork
+
+    private var networkJob: Job? = null
 
     fun selectAssetBySymbol(symbol: String) {
         // This becomes null when no asset has this symbol, including when it is called before the
@@ -56,14 +60,15 @@ class DepositViewModel @Inject constructor(
         // The old network is cleared before the new list arrives, so a network chosen for the
         // previous asset is never kept with the new one.
         _selectedNetwork.value = null
-        viewModelScope.launch(Dispatchers.IO) {
+        networkJob?.cancel()
+        networkJob = viewModelScope.launch(Dispatchers.IO) {
             getAssetNetworksUseCase
                 .execute(FetchAssetBalancesUseCase.Requirements(asset?.asset ?: "", TransferType.DEPOSIT))
                 .onEach {
-                    // On a failed fetch the error is ignored and the previous asset's networks
-                    // stay listed.
                     _networkList.value = it
                 }
+                // On a failed fetch the network list is emptied.
+                .catch { _networkList.value = arrayListOf(); throw it }
                 .handleCatchOrCall(
                     action = { }
                 ).collect()
