@@ -206,6 +206,11 @@ class JalriBexFragment : Hilt_JalriBexFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         // Fires on every resume, not only the first time the screen opens.
         super.onResume()
