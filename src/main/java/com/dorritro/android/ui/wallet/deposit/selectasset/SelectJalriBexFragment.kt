@@ -121,6 +121,12 @@ class SelectJalriBexFragment : SelectJalriBexFragmentBase(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.list.adapter = null
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
 
