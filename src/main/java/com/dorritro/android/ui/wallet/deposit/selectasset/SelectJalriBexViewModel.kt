@@ -95,9 +95,9 @@ class SelectJalriBexViewModel @Inject constructor(
                 assetListData.add(sortedItems[i].asset[0].toString().uppercase(Locale.ROOT))
                 headers.add(sortedItems[i].asset[0].toString().uppercase(Locale.ROOT))
             } else {
-                // Sorting keeps symbols with the same first character together, so a header is
-                // added only where that character changes.
-                if (sortedItems[i].asset[0] != sortedItems[i - 1].asset[0]) {
+                // Sorting ignores case and keeps symbols with the same first letter together, so a
+                // header is added only where that letter changes.
+                if (!sortedItems[i].asset[0].equals(sortedItems[i - 1].asset[0], ignoreCase = true)) {
                     assetListData.add(sortedItems[i].asset[0].toString().uppercase(Locale.ROOT))
                     headers.add(sortedItems[i].asset[0].toString().uppercase(Locale.ROOT))
                 }
@@ -158,8 +158,8 @@ class SelectJalriBexViewModel @Inject constructor(
 
     private object AssetSymbolComparator : Comparator<Asset> {
         /**
-         * Plain String ordering, which is case-sensitive.
+         * String ordering that ignores case.
          */
-        override fun compare(a: Asset, b: Asset): Int = compareValues(a.asset, b.asset)
+        override fun compare(a: Asset, b: Asset): Int = a.asset.compareTo(b.asset, ignoreCase = true)
     }
 }
