@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ActivityTransactionViewModel @Inject constructor(
     private val getDepositHistoryListUseCase: FetchPageUseCase,
@@ -87,6 +89,10 @@ class ActivityTransactionViewModel @Inject constructor(
 
     private var transferHistoryPageNumber:Int = 1
     private var transferHistoryListingAtBottom:Boolean = false
+
+    private val depositHistoryMutex = Mutex()
+    private val withdrawHistoryMutex = Mutex()
+    private val transferHistoryMutex = Mutex()
 
 
     fun getDepositHistoryStateFlow() = depositHistoryStateFlow
@@ -275,17 +281,17 @@ class ActivityTransactionViewModel @Inject constructor(
     fun onRetry() {
         viewModelScope.launch(Dispatchers.IO) {
             when (pageTriggerFlow.value) {
-                0 -> {
+                0 -> depositHistoryMutex.withLock {
                     depositHistoryPageNumber = 1
                     depositHistoryListingAtBottom = false
                     loadDepositHistory()
                 }
-                1 -> {
+                1 -> withdrawHistoryMutex.withLock {
                     withdrawHistoryPageNumber=1
                     withdrawHistoryListingAtBottom = false
                     loadWithdrawHistory()
                 }
-                2 -> {
+                2 -> transferHistoryMutex.withLock {
                     transferHistoryPageNumber=1
                     transferHistoryListingAtBottom=false
                     loadTransferHistory()
@@ -299,9 +305,9 @@ class ActivityTransactionViewModel @Inject constructor(
     fun onScrollEnded() {
         viewModelScope.launch(Dispatchers.IO) {
             when (pageTriggerFlow.value) {
-                0 -> {loadDepositHistory()}
-                1 -> loadWithdrawHistory()
-                2 -> loadTransferHistory()
+                0 -> depositHistoryMutex.withLock { loadDepositHistory() }
+                1 -> withdrawHistoryMutex.withLock { loadWithdrawHistory() }
+                2 -> transferHistoryMutex.withLock { loadTransferHistory() }
             }
         }
     }
@@ -315,9 +321,9 @@ class ActivityTransactionViewModel @Inject constructor(
         withdrawHistoryPageNumber =1
         transferHistoryPageNumber=1
         viewModelScope.launch(Dispatchers.IO) {
-            launch { loadDepositHistory() }
-            launch { loadWithdrawHistory() }
-            launch { loadTransferHistory() }
+            launch { depositHistoryMutex.withLock { loadDepositHistory() } }
+            launch { withdrawHistoryMutex.withLock { loadWithdrawHistory() } }
+            launch { transferHistoryMutex.withLock { loadTransferHistory() } }
         }
     }
 }
