@@ -98,6 +98,7 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
         // opened.
         val savedUri = StorageUtils.saveBitmapToGallery(resolver, bitmap) ?: run {
             ToastHelper.showError(this, getString(R.string.could_not_save_to_gallery))
+            savePending = false
             return
         }
 
@@ -134,8 +135,9 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
 
     private fun populateDetails() {
         saveButton?.setOnClickListener {
-            // Further taps are ignored while savePending is set. Only onActivityResult with
-            // SAVE_REQUEST_CODE clears it.
+            // Further taps are ignored while savePending is set. It is cleared by
+            // onActivityResult with SAVE_REQUEST_CODE, or when the save fails or the permission is
+            // denied.
             if (savePending) return@setOnClickListener
             savePending = true
             // With this set, a successful save opens the saved image instead of showing the
@@ -237,10 +239,12 @@ class ActivityTransactionDetails : AppCompatActivity(), View.OnClickListener {
         populateDetails()
         setClickListeners()
         // The launcher is registered in onCreate because registerForActivityResult must run before
-        // the activity is started. A denied permission does nothing here, so no save happens.
+        // the activity is started. A denied permission saves nothing.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
                 saveToGallery()
+            } else {
+                savePending = false
             }
         }
     }
