@@ -130,7 +130,7 @@ class PNLAnalysisFragment : PNLAnalysisFragmentBase(), FilterAdapter.OnChartFilt
 
     private fun showUpdateTime(time: Long?) {
         // A missing time is formatted as 0 milliseconds rather than left blank.
-        binding.updateTimeText.text = formatDate(time ?: 0L, "yyyy-MM-dd hh:mm:ss") + "(UTC)"
+        binding.updateTimeText.text = formatDate(time ?: 0L, "yyyy-MM-dd HH:mm:ss") + "(UTC)"
     }
 
     private fun showSummary(summary: PnlSummary?) {
