@@ -104,6 +104,7 @@ class PNLAnalysisViewModel @Inject constructor(
                     DateFormatter.today(),
                 )
             }
+            selectedIndex = pos
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
