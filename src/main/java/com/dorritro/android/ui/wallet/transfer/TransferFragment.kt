@@ -71,8 +71,10 @@ class TransferFragment : CreateOrderFuturesFragment() {
 
         val args: TransferFragmentArgs by navArgs()
 
-        // Runs on every view creation, including recreation.
-        viewModel.onTransfer(args.fromWallet, args.toWallet, args.selectedAsset)
+        // Runs only on first creation, so recreation keeps the view model's current state.
+        if (savedInstanceState == null) {
+            viewModel.onTransfer(args.fromWallet, args.toWallet, args.selectedAsset)
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Separate child coroutines, because each collect suspends until the view lifecycle
