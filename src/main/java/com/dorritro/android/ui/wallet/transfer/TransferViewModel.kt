@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import wallet.usecase.FetchDefaultUseCase
@@ -143,7 +143,7 @@ class TransferViewModel @Inject constructor(
 
     private fun getFundingUsdtAsset() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Takes a single snapshot with first() rather than observing later balance changes.
+            // Takes a single snapshot with firstOrNull() rather than observing later balance changes.
             fundingBalanceUseCase.execute(FetchSingleUseCase.Requirements())
                 .onEach { fundingBalances ->
                     _fundingAsset.value = fundingBalances.assetsBalances.firstOrNull {
@@ -155,7 +155,7 @@ class TransferViewModel @Inject constructor(
                     it.printStackTrace()
 
                 }
-                .first()
+                .firstOrNull()
         }
     }
 
@@ -176,7 +176,7 @@ class TransferViewModel @Inject constructor(
                 _spotAsset.value = withdrawAssets.firstOrNull { it.asset == spotSelectedAsset.asset } ?: spotSelectedAsset
             }.catch {
                 it.printStackTrace()
-            }.first()
+            }.firstOrNull()
         }
     }
 
