@@ -63,13 +63,18 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is inflated only once, so a recreated view returns the same root and
-        // listeners are set on it again.
+        // The binding is released in onDestroyView, so a recreated view gets a fresh binding and
+        // listeners are set on it once.
         if (_binding == null) {
             _binding = ProfileBinding.inflate(inflater, container, false)
 
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
