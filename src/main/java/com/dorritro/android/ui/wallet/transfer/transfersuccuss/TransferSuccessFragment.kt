@@ -1,5 +1,6 @@
 package com.dorritro.android.ui.wallet.transfer.transfersuccuss
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -98,6 +99,14 @@ class TransferSuccessFragment : CreateOrderFuturesFragment() {
     private fun onDoneClicked(view: View) {
         dismiss()
 
+        viewLifecycleOwner.lifecycleScope.launch {
+            TransferEvents.emitClose()
+        }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Back pressed while the dialog is showing cancels it, so emit the close event here.
         viewLifecycleOwner.lifecycleScope.launch {
             TransferEvents.emitClose()
         }
