@@ -59,6 +59,11 @@ class SelectWithdrawAssetFragment : BaseFragment(),
         return safeBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
