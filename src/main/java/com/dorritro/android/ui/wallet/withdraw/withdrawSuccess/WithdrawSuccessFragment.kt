@@ -41,13 +41,17 @@ class WithdrawSuccessFragment : CreateOrderFuturesFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // An existing binding is returned instead of inflating again, so a recreated view reuses
-        // the same root, and _binding is never cleared here.
-        return _binding?.root ?: RelativeBoldBinding.inflate(
+        // A new binding is inflated for each view and cleared in onDestroyView.
+        return RelativeBoldBinding.inflate(
             inflater,
             container,
             false
         ).apply { _binding = this }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
