@@ -82,6 +82,11 @@ class WithdrawAssetFragment : HiltWithdrawAssetFragment() {
         return FormScreenBinding.inflate(inflater, container, false).also { _binding = it }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
