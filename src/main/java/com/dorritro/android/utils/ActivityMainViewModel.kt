@@ -218,12 +218,14 @@ class ActivityMainViewModel @Inject constructor(
 
     private fun sendPushNotificationRequest(c: String?) {
         c ?: return
-        val count = pushNotificationCounts[c] ?: 0
         // At most three attempts per notification hash
-        if (count == 3) {
-            return
+        synchronized(pushNotificationCounts) {
+            val count = pushNotificationCounts[c] ?: 0
+            if (count == 3) {
+                return
+            }
+            pushNotificationCounts[c] = count.plus(1)
         }
-        pushNotificationCounts[c] = count.plus(1)
         viewModelScope.launch(Dispatchers.IO) {
             sendPushNotificationClickedUseCase.execute(
                 SetPasswordHashUseCase.SetPasswordHashRequirements(c)
