@@ -44,10 +44,10 @@ data class PositionInfo(
     fun isHedgeBuy(): Boolean = positionIdx == 1
     fun isHedgeSell(): Boolean = positionIdx == 2
     fun isIsolatedMargin(): Boolean = marginMode == MarginMode.ISOLATED
-    fun isRoePositive(): Boolean = if (roe.isNumeric()) roe.isNegativeNumber() else false
-    fun isRoeNegative(): Boolean = if (roe.isNumeric()) roe.isPositiveNumber() else false
-    fun isUnrealizedPnlPositive(): Boolean = if (unrealizedPnl.isNumeric()) unrealizedPnl.isNegativeNumber() else false
-    fun isUnrealizedPnlNegative(): Boolean = if (unrealizedPnl.isNumeric()) unrealizedPnl.isPositiveNumber() else false
+    fun isRoePositive(): Boolean = if (roe.isNumeric()) roe.isPositiveNumber() else false
+    fun isRoeNegative(): Boolean = if (roe.isNumeric()) roe.isNegativeNumber() else false
+    fun isUnrealizedPnlPositive(): Boolean = if (unrealizedPnl.isNumeric()) unrealizedPnl.isPositiveNumber() else false
+    fun isUnrealizedPnlNegative(): Boolean = if (unrealizedPnl.isNumeric()) unrealizedPnl.isNegativeNumber() else false
     /**
      * Non-numeric or empty leverage gives 1. toInt drops the fraction, so "12.5" gives 12.
      */

@@ -30,6 +30,8 @@ class ResponseMapperTest {
         val short = ResponseMapper.applyTicker(position(OrderSide.SELL), ticker)
         assertEquals(listOf("10.00", "20.00", "51000.0", "51000.5"), listOf(long.unrealizedPnl, long.roe, long.markPrice, long.lastPrice))
         assertEquals(listOf("-10.00", "-20.00"), listOf(short.unrealizedPnl, short.roe))
+        // The rows colour a gain and a loss by these signs.
+        assertEquals(listOf(true, true, false), listOf(long.isRoePositive(), short.isUnrealizedPnlNegative(), short.isRoePositive()))
         // Without a mark price the position keeps its last figures.
         val kept = ResponseMapper.applyTicker(position(OrderSide.BUY).apply { unrealizedPnl = "3.00" }, FuturesTickerResponse())
         assertEquals("3.00", kept.unrealizedPnl)
