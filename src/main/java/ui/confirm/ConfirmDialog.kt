@@ -10,6 +10,8 @@ import com.dorritro.android.ui.base.BaseDialogFragment
 public class ConfirmDialog(
   private val onSuccess: () -> Unit
 ) : BaseDialogFragment() {
+  public constructor() : this({})
+
   private var binding: DialogButtonsBinding? = null
 
   /**
