@@ -31,6 +31,6 @@ internal suspend fun OrderRepositoryImpl.collectFuturesOpenOrders(
             subscribeOrderStream()
         }
     }
-    // Without refresh the cached list is emitted unchanged, as the shared instance itself.
-    collector.emit(SessionStore.futuresOpenOrders)
+    // The cached list is emitted as a copy taken under its lock, not as the shared instance.
+    collector.emit(synchronized(SessionStore.futuresOpenOrders) { ArrayList(SessionStore.futuresOpenOrders) })
 }
