@@ -40,6 +40,6 @@ class SpotOrderCollector(
                 }
             }
         }
-        downstream.emit(SessionStore.positions)
+        downstream.emit(synchronized(SessionStore.positions) { ArrayList(SessionStore.positions) })
     }
 }
