@@ -625,9 +625,9 @@ class OrderRepositoryImpl @Inject constructor(
                         }
                     }
 
-                    // Emits the shared SessionStore.positions instance itself. Without refresh,
-                    // this is whatever the last refresh stored.
-                    collector.emit(SessionStore.positions)
+                    // Emits a copy of SessionStore.positions taken under its lock. Without
+                    // refresh, this is whatever the last refresh stored.
+                    collector.emit(synchronized(SessionStore.positions) { ArrayList(SessionStore.positions) })
                 }
 
                 class SpotOpenOrderFetcher(private val repository: accountrepo.OrderRepositoryImpl) {
