@@ -22,7 +22,7 @@ internal suspend fun PositionRepositoryImpl.tradeHistoryCoroutine(
         spotCursor
     }
 
-    val response: List<ExecutionDetailsResponse> = coroutineScope {
+    val response: List<ExecutionDetailsResponse> = if (page > 1 && spotCursor.isNullOrEmpty()) emptyList() else coroutineScope {
         // Awaited immediately, so this is a single sequential request.
         async { positionExecutionAsyncCoroutine(lpage) }.await()
     }
