@@ -49,7 +49,7 @@ data class FuturesInstrumentsInfo(
      * Both bounds are inclusive: with minOrderQty "0.001", an amount of "0.001" passes.
      */
     fun isAmountInRange(baseAmount: String): Boolean {
-        return isNumeric(baseAmount) && BigDecimal(baseAmount) >= BigDecimal(minOrderQty) && BigDecimal(baseAmount) <= BigDecimal(maxOrderQty)
+        return isNumeric(baseAmount) && (!isNumeric(minOrderQty) || BigDecimal(baseAmount) >= BigDecimal(minOrderQty)) && (!isNumeric(maxOrderQty) || BigDecimal(baseAmount) <= BigDecimal(maxOrderQty))
     }
 
     /**
@@ -57,11 +57,11 @@ data class FuturesInstrumentsInfo(
      * checks both.
      */
     fun isAmountWithinMax(baseAmount: String): Boolean {
-        return isNumeric(baseAmount) && BigDecimal(baseAmount) <= BigDecimal(maxOrderQty)
+        return isNumeric(baseAmount) && (!isNumeric(maxOrderQty) || BigDecimal(baseAmount) <= BigDecimal(maxOrderQty))
     }
 
     fun isAmountAboveMin(baseAmount: String): Boolean {
-        return isNumeric(baseAmount) && BigDecimal(baseAmount) >= BigDecimal(minOrderQty)
+        return isNumeric(baseAmount) && (!isNumeric(minOrderQty) || BigDecimal(baseAmount) >= BigDecimal(minOrderQty))
     }
 
     /**
