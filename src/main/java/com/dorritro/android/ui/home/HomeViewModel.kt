@@ -190,7 +190,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun startPublicTickers() {
+    private fun startPublicTickers() = synchronized(this) {
         // Cancelling first keeps repeated enables from opening a second socket subscription and a
         // second set of ticker streams.
         publicStreamJob?.cancel()
@@ -209,7 +209,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun stopPublicTickers() {
+    private fun stopPublicTickers() = synchronized(this) {
         publicStreamJob?.cancel()
         publicStreamJob = null
     }
@@ -353,7 +353,7 @@ class HomeViewModel @Inject constructor(
             .collect()
     }
 
-    fun startCollectors() {
+    fun startCollectors() = synchronized(this) {
         // Only one set of collectors runs at a time, so a second start replaces the first instead
         // of duplicating every stream.
         startJob?.cancel()
@@ -367,7 +367,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun stopCollectors() {
+    fun stopCollectors() = synchronized(this) {
         // startAssetsCollection and startPublicTickers launch straight in viewModelScope, not as
         // children of startJob. Cancelling startJob alone would leave them running, so each job is
         // cancelled here.
