@@ -104,7 +104,7 @@ class FuturesViewModel @Inject constructor(
 
     /**
      * Handles only the first emission. A null instrument leaves pairInfo and subscriptions
-     * untouched, and failures are only logged, so callers never see them.
+     * untouched, and failures are logged and retried after 5 s, so callers never see them.
      */
     private suspend fun getInstrumentsInfo(symbol: String) {
         getSingleFuturesInstrumentsFlowUseCase.fetchInstrument(GetFuturesInstrumentUseCase.FuturesInstrumentRequest(symbol))
@@ -117,7 +117,9 @@ class FuturesViewModel @Inject constructor(
                 }
             }
             .catch {
+                delay(5000)
                 it.printStackTrace()
+                getInstrumentsInfo(symbol)
             }
             .firstOrNull()
     }
