@@ -9,8 +9,10 @@ import wallet.usecase.FetchAssetBalancesUseCase
 import wallet.usecase.ListTokensUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -39,8 +41,11 @@ class WithdrawViewModel @Inject constructor(
     val selectedNetwork: StateFlow<AssetNetwork?>
         get() = mutableSelectedNetwork
 
+    private var networkJob: Job? = null
+
     fun onAssetChanges(asset: WithdrawAsset?) {
-        viewModelScope.launch(Dispatchers.IO) {
+        networkJob?.cancel()
+        networkJob = viewModelScope.launch(Dispatchers.IO) {
             getAssetNetworksUseCase.execute(
                 FetchAssetBalancesUseCase.Requirements(
                     asset?.asset ?: "",
@@ -48,10 +53,11 @@ class WithdrawViewModel @Inject constructor(
                 )
             )
                 .onEach {
-                    // Each emission replaces the whole network list. On error nothing is written,
-                    // so the previous asset's networks stay visible.
+                    // Each emission replaces the whole network list.
                     mutableNetworkList.value = it
                 }
+                // On a failed fetch the network list is emptied.
+                .catch { mutableNetworkList.value = mutableListOf(); throw it }
                 .handleCatchOrCall {
                     // errors while loading the networks are ignored
                 }
