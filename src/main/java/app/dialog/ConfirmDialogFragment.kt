@@ -15,6 +15,12 @@ class ConfirmDialogFragment(
     private val onConfirmAction: () -> Unit
 ) : BaseDialogFragment() {
 
+    /**
+     * Used by the framework when it recreates the dialog; the caller's action cannot be restored,
+     * so a recreated dialog closes itself.
+     */
+    constructor() : this(0, 0, {})
+
     private var _binding: ButtonsTextBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that span throws a
@@ -38,6 +44,10 @@ class ConfirmDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         binding.apply {
             textTitle.text = getString(titleRes)
