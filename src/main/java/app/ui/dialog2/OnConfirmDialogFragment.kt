@@ -15,6 +15,12 @@ class OnConfirmDialogFragment(
 ) : BaseDialogFragment() {
 
     /**
+     * Used by the framework when it recreates the dialog; the caller's action cannot be restored,
+     * so a recreated dialog closes itself.
+     */
+    constructor() : this(0)
+
+    /**
      * Non-null only between onCreateView and onDestroyView; safeBinding throws outside that
      * window.
      */
@@ -42,6 +48,10 @@ class OnConfirmDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         safeBinding.label.setText(messageResId)
         safeBinding.button.setOnClickListener {
             // Dismisses before invoking the callback; a null callback just closes the dialog.
