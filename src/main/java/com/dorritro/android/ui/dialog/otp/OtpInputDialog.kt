@@ -30,6 +30,12 @@ class OtpInputDialog(
     private val authType: AuthType,
     val onConfirm: (String, String, String) -> Unit,
 ) : BaseDialogFragment() {
+    /**
+     * Used by the framework when it recreates the dialog; the caller's action cannot be restored,
+     * so a recreated dialog closes itself.
+     */
+    constructor() : this(AuthType.WITHDRAW, { _, _, _ -> })
+
     private var _binding: RelativeFormBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
@@ -231,6 +237,10 @@ class OtpInputDialog(
     /** Wires every control to the ViewModel and starts observation. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
         // Both ViewModels are started on every view creation, before any listener or collector is
         // attached.
         securityViewModel.start()
