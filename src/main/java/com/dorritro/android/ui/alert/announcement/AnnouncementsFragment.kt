@@ -87,6 +87,7 @@ class AnnouncementsFragment : AnnouncementsHiltFragment() {
         super.onDestroyView()
         // Drops the view hierarchy so a fragment kept on the back stack does not hold on to
         // destroyed views.
+        binding.recycler.adapter = null
         _binding = null
     }
 
