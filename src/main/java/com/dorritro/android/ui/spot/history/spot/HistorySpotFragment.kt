@@ -71,6 +71,7 @@ class HistorySpotFragment : HistorySpotHiltFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drop the binding so the destroyed view hierarchy is not held by the fragment.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
