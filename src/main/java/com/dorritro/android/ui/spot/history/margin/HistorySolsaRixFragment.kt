@@ -58,6 +58,7 @@ class HistorySolsaRixFragment : CreateOrderFuturesFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment can outlive its view, so drop the binding to release the view tree.
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
