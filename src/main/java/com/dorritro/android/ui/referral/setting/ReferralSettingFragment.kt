@@ -87,6 +87,7 @@ class ReferralSettingFragment : HiltReferralSettingFragment(), ReferralActionLis
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.list?.adapter = null
         binding = null
     }
 
