@@ -35,6 +35,7 @@ class LoginActivitiesFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drop view references, since the fragment can outlive its view on the back stack.
+        binding.activitiesRv.adapter = null
         _binding = null
     }
 
