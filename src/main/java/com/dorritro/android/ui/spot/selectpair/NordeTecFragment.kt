@@ -31,6 +31,8 @@ class NordeTecFragment : NordeTecFragmentBase() {
 
     private var pendingScrollToTop = true
 
+    private var searchWatcher: TextWatcher? = null
+
     private lateinit var selectPairAdapter: PairListAdapter
     private lateinit var selectQuoteAdapter: QuoteAdapter
 
@@ -122,6 +124,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
 
         requireBinding().root.setOnClickListener(this::onEmptyClick)
         requireBinding().sectionHeader.actionText.setOnClickListener(this::onClearClick)
+        searchWatcher?.let { requireBinding().searchField.removeTextChangedListener(it) }
         requireBinding().searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -144,7 +147,7 @@ class NordeTecFragment : NordeTecFragmentBase() {
                 // text.
                 pairViewModel.updateSearch(requireBinding().searchField.text.toString())
             }
-        })
+        }.also { searchWatcher = it })
 
         requireBinding().suggestionList.setOnTouchListener(this::onQuoteTouch)
 
