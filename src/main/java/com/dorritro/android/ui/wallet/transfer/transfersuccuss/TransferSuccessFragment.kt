@@ -29,10 +29,15 @@ class TransferSuccessFragment : CreateOrderFuturesFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        return _binding?.root ?: TextQuadBinding.inflate(inflater, container, false).run {
+        return TextQuadBinding.inflate(inflater, container, false).run {
             _binding = this
             root
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
