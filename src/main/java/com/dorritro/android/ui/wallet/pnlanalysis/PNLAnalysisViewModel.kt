@@ -60,6 +60,7 @@ class PNLAnalysisViewModel @Inject constructor(
 
     fun loadPnlData(startDate: Long, endDate: Long) {
         fetchPnlData(startDate, endDate)
+        selectedIndex = filterOptions.indexOf("Custom")
     }
 
     private fun fetchPnlData(startDate: Long, endDate: Long) {
