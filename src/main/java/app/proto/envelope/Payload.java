@@ -32,8 +32,8 @@ public final class Payload {
         }
 
         /**
-         * The caller's list is kept as is and wrapped read-only at build, so the caller's later
-         * edits still show through.
+         * The caller's list is copied and wrapped read-only at build, so the caller's later
+         * edits do not show through.
          */
         public PayloadBuilder setItems(List<Item> list) {
             this.items = list;
@@ -41,7 +41,7 @@ public final class Payload {
         }
 
         public Payload build() {
-            return new Payload(this.name, Collections.unmodifiableList(this.items));
+            return new Payload(this.name, Collections.unmodifiableList(new ArrayList<Item>(this.items)));
         }
     }
 
