@@ -82,9 +82,10 @@ class SignupViewModel @Inject constructor(
     private val emailValidation = MutableStateFlow<Pair<Boolean, Int>?>(null)
     private val phoneValidation = MutableStateFlow<Pair<Boolean, Int>?>(null)
     /**
-     * Starts as false rather than null, so the password pair counts as invalid before any input.
+     * null means the field is empty, false means it has text that fails a rule. Only a non-null
+     * false produces an error, so an empty field shows none.
      */
-    private val passwordValid = MutableStateFlow<Boolean?>(false)
+    private val passwordValid = MutableStateFlow<Boolean?>(null)
     private val confirmPasswordValidation = MutableStateFlow<Pair<Boolean, Int>?>(null)
     /**
      * Terms start unaccepted, as the box starts unticked, so the button needs the box ticked.
