@@ -48,10 +48,10 @@ class ChangePasswordViewModel @Inject constructor(
     private val _newPassword = MutableStateFlow(InputValue(""))
     val newPassword: StateFlow<InputValue<String>> = _newPassword
     /**
-     * Starts as false, not null, so validating before any input yields Error(0); clearing the
-     * field later sets null.
+     * null means the field is empty, false means it has text that fails a rule. Only a non-null
+     * false yields Error(0), so an empty field shows none.
      */
-    private val newPasswordValid = MutableStateFlow<Boolean?>(false)
+    private val newPasswordValid = MutableStateFlow<Boolean?>(null)
 
     private val confirmCheck = MutableStateFlow<Pair<Boolean, Int>?>(null)
 
