@@ -146,14 +146,11 @@ class ChartFullScreenSpotViewModel @Inject constructor(
             .collect()
     }
 
-    /**
-     * On error this resubscribes at once, without the delay used for klines.
-     */
     private suspend fun streamTickers() {
         val requirements = StreamSpotSingleTickerUseCase.StreamSpotRequirements(symbol)
         streamSpotSingleTickerUseCase.run(requirements)
             .onEach { emitTicker(it) }
-            .catch { streamTickers() }
+            .catch { delay(3000); streamTickers() }
             .collect()
     }
 
