@@ -246,6 +246,7 @@ class ChartSpotViewModel @Inject constructor(
     }
 
     fun loadMoreChart() {
+        if (getItemsJob?.isActive == true) return
         getItemsJob = viewModelScope.launch(Dispatchers.IO) {
             launch {
                 getKlineModels(instantLoad = false)
@@ -261,9 +262,9 @@ class ChartSpotViewModel @Inject constructor(
      */
     fun updateInstrumentsInfo(isActive: Boolean, instrumentsInfo: SpotInstrumentsInfo) {
         cancelJobs()
-        if (isActive) startMainJob()
         this.isActive = isActive
         this.spotInstrumentsInfo = instrumentsInfo
+        if (isActive) startMainJob()
     }
 
     private fun startMainJob() {
