@@ -159,6 +159,7 @@ class ChartFullScreenSpotViewModel @Inject constructor(
     }
 
     fun loadMoreChart() {
+        if (loadMoreJob?.isActive == true) return
         loadMoreJob = viewModelScope.launch(Dispatchers.Default) {
             launch { getKlineModels(false) }
         }
