@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import market.request.MarketInfoUseCase
@@ -196,7 +197,7 @@ class SpotViewModel @Inject constructor(
 
     private suspend fun provideOrderBook(symbol: String) {
         provideSpotOrderBookUseCase.execute(ProvideSpotOrderBookUseCase.Params(symbol))
-            .debounce(500)
+            .sample(500L)
             .cancelRefreshOnEach { updateOrderBookState(it) }
             .catch {
                 // On any error this waits 5 s and then collects again by calling itself. `delay`
@@ -295,7 +296,7 @@ class SpotViewModel @Inject constructor(
 
     /**
      * Every emission clears `refreshing`, so the spinner set in `onScreenShown` stops at the first
-     * order book that passes the debounce.
+     * order book that passes the sample.
      */
     private fun <T> Flow<T>.cancelRefreshOnEach(p: suspend (T) -> Unit): Flow<T> = flow {
         collect {
