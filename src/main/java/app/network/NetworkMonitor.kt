@@ -64,16 +64,16 @@ class NetworkMonitor @Inject constructor(
     /**
      * This holds the last private-stream state, written by internalSeldeVia.
      */
-    private val _futuresSeldeViaFlow =
+    private val _privateStreamState =
         MutableStateFlow(OneShotEvent(false))
-    val futuresStateFlow = _futuresSeldeViaFlow.asStateFlow()
+    val privateStateFlow = _privateStreamState.asStateFlow()
 
     /**
      * This holds the last futures-socket state, written by internalFuturesStream.
      */
-    private val _futuresSeldeViaFlow2 =
+    private val _futuresWebsocketState =
         MutableStateFlow(OneShotEvent(false))
-    val privateStateFlow = _futuresSeldeViaFlow2.asStateFlow()
+    val futuresStateFlow = _futuresWebsocketState.asStateFlow()
 
     private val _spotWebsocketState = MutableStateFlow(OneShotEvent(false))
     val spotStateFlow = _spotWebsocketState.asStateFlow()
@@ -162,9 +162,9 @@ class NetworkMonitor @Inject constructor(
      * Futures socket connection state, starting with the last known value.
      * */
     private fun internalFuturesStream() = merge(
-        flow { emit(_futuresSeldeViaFlow2.value.value ?: false) },
+        flow { emit(_futuresWebsocketState.value.value ?: false) },
         socketRepository.getFuturesSocketManager().streamConnectivity()
-            .onEach { _futuresSeldeViaFlow2.value = OneShotEvent(it) }
+            .onEach { _futuresWebsocketState.value = OneShotEvent(it) }
     )
 
     /**
@@ -176,9 +176,9 @@ class NetworkMonitor @Inject constructor(
      * Private stream connection state, starting with the last known value.
      * */
     private fun internalSeldeVia() = merge(
-        flow { emit(_futuresSeldeViaFlow.value.value ?: false) },
+        flow { emit(_privateStreamState.value.value ?: false) },
         streamRepository.providePrivateStreamingService()
-            .onEach { _futuresSeldeViaFlow.value = OneShotEvent(it) }
+            .onEach { _privateStreamState.value = OneShotEvent(it) }
     )
 
     /**

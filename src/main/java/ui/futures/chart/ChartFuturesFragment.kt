@@ -161,7 +161,7 @@ class ChartFuturesFragment : BaseFragment() {
                 }
 
                 launch {
-                    networkMonitor.privateStateFlow
+                    networkMonitor.futuresStateFlow
                         .combine(futuresViewModel.pairInfoFlow.filter { it.symbol.isNotEmpty() }) { isPrivate, pairInfo ->
                             chartViewModel.configure(isPrivate.value == true, pairInfo)
                         }

@@ -220,7 +220,7 @@ class FuturesFragment : BaseFragment() {
 
                 // Network state → update viewModel
                 launch {
-                    networkMonitor.privateStateFlow.collect {
+                    networkMonitor.futuresStateFlow.collect {
                         viewModel.setDrawerOpened(it.value == true)
                     }
                 }

@@ -141,7 +141,7 @@ class WalletFragment : PositionListFragment(){
             // started again on resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    networkMonitor.futuresStateFlow.collect {
+                    networkMonitor.privateStateFlow.collect {
                         viewModel.setActive(it.value == true)
                     }
                 }

@@ -71,7 +71,7 @@ class ChartFullScreenFuturesActivity : Hilt_ChartFullScreenFuturesActivity() {
                 launch {
                     // Every network state emission re-subscribes the kline stream with the current
                     // value; symbol may be null if the extra is missing.
-                    networkMonitor.privateStateFlow.collect { event ->
+                    networkMonitor.futuresStateFlow.collect { event ->
                         viewModel.updateKline(event.value == true, symbol, interval)
                     }
                 }

@@ -11,7 +11,7 @@ class SecondFlowCollectLambda(
         // The flag is refreshed on each reconnect event or instrument change, but only after both
         // flows have emitted once.
         fragment.spotViewModel.instrumentInfoFlow.combine(
-            fragment.networkMonitor.futuresStateFlow
+            fragment.networkMonitor.privateStateFlow
         ) { info, event ->
             SecondCombineSuspendLambda(fragment).update(info, event)
         }.collect()

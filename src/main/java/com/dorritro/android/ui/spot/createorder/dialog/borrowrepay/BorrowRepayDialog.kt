@@ -138,7 +138,7 @@ class BorrowRepayDialog : BaseDialogFragment(){
             // then calls initialize again with the current state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    networkMonitor.futuresStateFlow.collect { state ->
+                    networkMonitor.privateStateFlow.collect { state ->
                         vm.initialize(state.value == true,pair,coin)
                     }
                 }
