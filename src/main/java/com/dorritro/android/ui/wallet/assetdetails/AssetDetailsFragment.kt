@@ -180,7 +180,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
             }
 
             launch {
-                requireDetailsViewModel().pairs.collect {
+                requireDetailsViewModel().transactions.collect {
                     // An empty list hides the list and the all-history bar but does not clear the
                     // adapter. Old items reappear until the next non-empty list is submitted.
                     if (it.isNotEmpty()) {
@@ -219,7 +219,7 @@ class AssetDetailsFragment : AssetDetailsFragmentBase() {
                 }
 
                 launch {
-                    requireDetailsViewModel().transactions.collect {
+                    requireDetailsViewModel().pairs.collect {
                         if (it.isNotEmpty()) {
                             requireBinding().secondItem.title.visibility = View.GONE
                             requireBinding().secondaryList.visibility = View.VISIBLE

@@ -37,16 +37,16 @@ class AssetDetailsViewModel @Inject constructor(
     /**
      * Holds the spot pairs found by searching on a quote asset; providePairList fills it.
      */
-    private val transactionsState: MutableStateFlow<List<AssetPair>> =
+    private val pairsState: MutableStateFlow<List<AssetPair>> =
         MutableStateFlow(mutableListOf())
-    val transactions: StateFlow<List<AssetPair>> = transactionsState
+    val pairs: StateFlow<List<AssetPair>> = pairsState
 
     /**
      * Holds the holdings listed for one asset; getTransactionList fills it.
      */
-    private val pairsState: MutableStateFlow<List<HoldingEntry>> =
+    private val transactionsState: MutableStateFlow<List<HoldingEntry>> =
         MutableStateFlow(mutableListOf())
-    val pairs: StateFlow<List<HoldingEntry>> = pairsState
+    val transactions: StateFlow<List<HoldingEntry>> = transactionsState
 
     /**
      * Starts with an event carrying null, so no withdraw is pending until the 2FA check passes.
@@ -62,7 +62,7 @@ class AssetDetailsViewModel @Inject constructor(
         transactionListJob = viewModelScope.launch(Dispatchers.IO) {
             getTransactionsUseCase.execute(ListHoldingsUseCase.Requirements(asset))
                 .onEach { result ->
-                    pairsState.value = result
+                    transactionsState.value = result
                 }
                 .catch { postError(it) }
                 .collect()
@@ -116,12 +116,12 @@ class AssetDetailsViewModel @Inject constructor(
                     )
                 )
                     .catch { postError(it) }
-                    .collect { transactionsState.value = it }
+                    .collect { pairsState.value = it }
             }
         }
     }
     /**
-     * Does nothing before the first providePairList call, and transactions keeps its last value.
+     * Does nothing before the first providePairList call, and pairs keeps its last value.
      */
     fun cancelPairList() {
         currentJob?.cancel()
