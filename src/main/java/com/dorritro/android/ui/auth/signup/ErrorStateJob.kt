@@ -1,8 +1,8 @@
 package com.dorritro.android.ui.auth.signup
 
 /**
- * Collects specialRuleFlow and suspends until it completes or the caller is cancelled.
+ * Collects lowercaseRuleFlow and suspends until it completes or the caller is cancelled.
  */
 suspend fun ErrorStateJob(fragment: SignupFragment) {
-    fragment.viewModel.specialRuleFlow.collect(ErrorStateCollector(fragment))
+    fragment.viewModel.lowercaseRuleFlow.collect(ErrorStateCollector(fragment))
 }

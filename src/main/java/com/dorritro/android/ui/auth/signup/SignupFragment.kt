@@ -338,9 +338,9 @@ class SignupFragment : BaseFragment() {
                     launch { signupViewModel.passwordErrorFlow.collect { updatePasswordStrength(it) } }
                     launch { signupViewModel.lengthRuleFlow.collect { updateLengthRule(it) } }
                     launch { signupViewModel.uppercaseRuleFlow.collect { updateUpperCaseRule(it) } }
-                    launch { signupViewModel.specialRuleFlow.collect { updateLowerCaseRule(it) } }
-                    launch { signupViewModel.lowercaseRuleFlow.collect { updateDigitRule(it) } }
-                    launch { signupViewModel.digitRuleFlow.collect { updateSpecialCharRule(it) } }
+                    launch { signupViewModel.lowercaseRuleFlow.collect { updateLowerCaseRule(it) } }
+                    launch { signupViewModel.digitRuleFlow.collect { updateDigitRule(it) } }
+                    launch { signupViewModel.specialRuleFlow.collect { updateSpecialCharRule(it) } }
                     launch { signupViewModel.confirmPasswordFlow.collect { if (!it.showError) setConfirmPassText(it.value) } }
                     launch { signupViewModel.confirmPasswordErrorFlow.collect { updateConfirmPassError(it) } }
                     launch { signupViewModel.referralFlow.collect { if (!it.showError) setReferralText(it.value) } }

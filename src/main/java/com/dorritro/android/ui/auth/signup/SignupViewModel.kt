@@ -118,17 +118,17 @@ class SignupViewModel @Inject constructor(
     private val lengthRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
     val lengthRuleFlow: StateFlow<FormState> = lengthRuleState
 
-    private val specialRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
-    val uppercaseRuleFlow: StateFlow<FormState> = specialRuleState
-
     private val uppercaseRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
-    val specialRuleFlow: StateFlow<FormState> = uppercaseRuleState
+    val uppercaseRuleFlow: StateFlow<FormState> = uppercaseRuleState
 
     private val lowercaseRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
     val lowercaseRuleFlow: StateFlow<FormState> = lowercaseRuleState
 
     private val digitRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
     val digitRuleFlow: StateFlow<FormState> = digitRuleState
+
+    private val specialRuleState = MutableStateFlow<FormState>(FormState.FormError(false))
+    val specialRuleFlow: StateFlow<FormState> = specialRuleState
 
     private var countryCode: String = ""
 
@@ -175,37 +175,33 @@ class SignupViewModel @Inject constructor(
         return isValid
     }
 
-    private fun validateUppercase(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasLowerCase()
-        uppercaseRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
-        return rule
-    }
-
     private fun validateLowercase(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasDigit()
+        val rule = newValue.hasLowerCase()
         lowercaseRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
 
     private fun validateDigit(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasPunctuation()
+        val rule = newValue.hasDigit()
         digitRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
 
     private fun validateSpecial(newValue: String, currentlyValid: Boolean): Boolean {
-        val rule = newValue.hasUpperCase()
+        val rule = newValue.hasPunctuation()
         specialRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
+        return rule
+    }
+
+    private fun validateUppercase(newValue: String, currentlyValid: Boolean): Boolean {
+        val rule = newValue.hasUpperCase()
+        uppercaseRuleState.value = rule.toRuleState(currentlyValid, newValue.isNotEmpty())
         return rule
     }
 
     private fun updateLengthRule(currentlyValid: Boolean, passwordVisible: Boolean) {
         // Reuses the last pass/fail result and only changes whether the form is shown.
         lengthRuleState.value = (lengthRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
-    }
-
-    private fun updateUppercaseRule(currentlyValid: Boolean, passwordVisible: Boolean) {
-        uppercaseRuleState.value = (uppercaseRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
     }
 
     private fun updateLowercaseRule(currentlyValid: Boolean, passwordVisible: Boolean) {
@@ -220,12 +216,16 @@ class SignupViewModel @Inject constructor(
         specialRuleState.value = (specialRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
     }
 
+    private fun updateUppercaseRule(currentlyValid: Boolean, passwordVisible: Boolean) {
+        uppercaseRuleState.value = (uppercaseRuleState.value is FormState.FormSuccess).toRuleState(currentlyValid, passwordVisible)
+    }
+
     private fun updatePasswordRules(currentlyValid: Boolean, passwordVisible: Boolean) {
         updateLengthRule(currentlyValid, passwordVisible)
-        updateSpecialRule(currentlyValid, passwordVisible)
         updateUppercaseRule(currentlyValid, passwordVisible)
         updateLowercaseRule(currentlyValid, passwordVisible)
         updateDigitRule(currentlyValid, passwordVisible)
+        updateSpecialRule(currentlyValid, passwordVisible)
     }
 
     // A passed rule shows its form per currentlyValid, a failed one per formVisible
@@ -252,11 +252,11 @@ class SignupViewModel @Inject constructor(
     private fun validateAllPasswordRules(newValue: String, currentlyValid: Boolean): Boolean {
 
         val isLengthValid = validateLength(newValue, currentlyValid)
-        val isSpecialValid = validateSpecial(newValue, currentlyValid)
         val isUppercaseValid = validateUppercase(newValue, currentlyValid)
         val isLowercaseValid = validateLowercase(newValue, currentlyValid)
         val isDigitValid = validateDigit(newValue, currentlyValid)
-        return isLengthValid && isSpecialValid && isUppercaseValid && isLowercaseValid && isDigitValid
+        val isSpecialValid = validateSpecial(newValue, currentlyValid)
+        return isLengthValid && isUppercaseValid && isLowercaseValid && isDigitValid && isSpecialValid
     }
 
     /**

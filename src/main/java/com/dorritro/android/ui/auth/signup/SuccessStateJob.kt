@@ -1,8 +1,8 @@
 package com.dorritro.android.ui.auth.signup
 
 /**
- * Collects lowercaseRuleFlow and suspends until it completes or the caller is cancelled.
+ * Collects digitRuleFlow and suspends until it completes or the caller is cancelled.
  */
 suspend fun SuccessStateJob(fragment: SignupFragment) {
-    fragment.viewModel.lowercaseRuleFlow.collect(SuccessStateCollector(fragment))
+    fragment.viewModel.digitRuleFlow.collect(SuccessStateCollector(fragment))
 }

@@ -27,9 +27,9 @@ class SignupViewModelTest {
     private val indicators = mapOf(
         "length" to viewModel.lengthRuleFlow,
         "upper case" to viewModel.uppercaseRuleFlow,
-        "lower case" to viewModel.specialRuleFlow,
-        "digit" to viewModel.lowercaseRuleFlow,
-        "special character" to viewModel.digitRuleFlow,
+        "lower case" to viewModel.lowercaseRuleFlow,
+        "digit" to viewModel.digitRuleFlow,
+        "special character" to viewModel.specialRuleFlow,
     )
 
     @Test
