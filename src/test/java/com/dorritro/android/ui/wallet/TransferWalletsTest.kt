@@ -23,13 +23,13 @@ class TransferWalletsTest {
     fun pickersLeaveOutTheOtherSide() {
         viewModel.onTransfer("Spot", "Funding", "USDT")
         // Choosing the source offers everything but the destination, and the other way round.
-        assertFalse("Funding" in viewModel.toWalletOptions)
-        assertFalse("Spot" in viewModel.fromWalletOptions)
+        assertFalse("Funding" in viewModel.fromWalletOptions)
+        assertFalse("Spot" in viewModel.toWalletOptions)
 
         viewModel.swapWallets()
         assertEquals(AccountType.FUNDING, viewModel.fromWalletType)
         assertEquals(AccountType.SPOT, viewModel.toWalletType)
-        assertFalse("Spot" in viewModel.toWalletOptions)
-        assertFalse("Funding" in viewModel.fromWalletOptions)
+        assertFalse("Spot" in viewModel.fromWalletOptions)
+        assertFalse("Funding" in viewModel.toWalletOptions)
     }
 }

@@ -122,10 +122,10 @@ class TransferViewModel @Inject constructor(
         get() = _walletChannel
 
     /**
-     * Offers the two labels other than the current one, so the same wallet is never listed against
+     * Offers the two labels other than the other side's wallet, so the same wallet is never listed against
      * itself.
      */
-    val toWalletOptions: List<String>
+    val fromWalletOptions: List<String>
         get() = when (_wallets.value[1]) {
             "Spot" -> listOf("USD-M Futures", "Funding")
             "USD-M Futures" -> listOf("Spot", "Funding")
@@ -133,7 +133,7 @@ class TransferViewModel @Inject constructor(
             else -> listOf("USD-M Futures", "Funding")
         }
 
-    val fromWalletOptions: List<String>
+    val toWalletOptions: List<String>
         get() = when (_wallets.value[0]) {
             "Spot" -> listOf("USD-M Futures", "Funding")
             "USD-M Futures" -> listOf("Spot", "Funding")

@@ -87,9 +87,9 @@ class SelectWalletTypeDialog : HiltSelectWalletTypeDialog() {
             }
             walletAdapter?.submitList(
                 if (args.typeIsFrom) {
-                    parentViewModel.toWalletOptions
-                } else {
                     parentViewModel.fromWalletOptions
+                } else {
+                    parentViewModel.toWalletOptions
                 }
             )
         }
