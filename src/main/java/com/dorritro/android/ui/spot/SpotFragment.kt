@@ -130,10 +130,10 @@ class SpotFragment : BaseTouchFragment() {
         val quoteCoin = info.quoteCoin.ifEmpty { fallback }
         binding.badge.text = getString(R.string.app_badge_short, baseCoin, quoteCoin)
 
-        // The leverage label is hidden if the instrument has no margin or the margin flag is set.
+        // The leverage label is hidden if the instrument has no margin or spot is selected.
         // updateMarginTabs applies the same rule.
         binding.leverageTv.visibility =
-            if (!info.isMarginEnabled || viewModel.pairLoadingFlow.value) {
+            if (!info.isMarginEnabled || viewModel.spotSelectedFlow.value) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -183,7 +183,7 @@ class SpotFragment : BaseTouchFragment() {
         }
 
         binding.title.setClickListener {
-            viewModel.startPairLoading()
+            viewModel.selectSpot()
         }
         binding.marginTitle.setClickListener {
             viewModel.onMarginModeClicked()
@@ -277,7 +277,7 @@ class SpotFragment : BaseTouchFragment() {
                     }
                 }
                 launch {
-                    viewModel.pairLoadingFlow.collect {
+                    viewModel.spotSelectedFlow.collect {
                         updateMarginTabs(it)
                     }
                 }
@@ -341,21 +341,21 @@ class SpotFragment : BaseTouchFragment() {
         }
     }
 
-    private fun updateMarginTabs(isMarginSelected: Boolean) {
+    private fun updateMarginTabs(isSpotSelected: Boolean) {
         binding.title.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (isMarginSelected) R.color.tab_selected else R.color.secondary
+                if (isSpotSelected) R.color.tab_selected else R.color.secondary
             )
         )
         binding.marginTitle.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (isMarginSelected) R.color.secondary else R.color.tab_selected
+                if (isSpotSelected) R.color.secondary else R.color.tab_selected
             )
         )
         binding.leverageTv.visibility = run {
-            if (isMarginSelected) {
+            if (isSpotSelected) {
                 View.GONE
             } else {
                 if (viewModel.instrumentInfoFlow.value.isMarginEnabled) {

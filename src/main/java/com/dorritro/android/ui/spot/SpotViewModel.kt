@@ -53,7 +53,7 @@ class SpotViewModel @Inject constructor(
     private val checkUserMarginEnabledUseCase: AccountTypeUseCase,
 ) : BaseViewModel() {
 
-    private val pairLoading = MutableStateFlow(value = true)
+    private val spotSelected = MutableStateFlow(value = true)
     private val refreshing = MutableStateFlow(value = false)
     private val orderBookState =
         MutableStateFlow<OrderBookState>(value = OrderBookState.OrderBookIdle)
@@ -72,7 +72,7 @@ class SpotViewModel @Inject constructor(
     private var marginEnabled: Boolean? = null
 
     // region State
-    val pairLoadingFlow: StateFlow<Boolean> = pairLoading
+    val spotSelectedFlow: StateFlow<Boolean> = spotSelected
     val refreshingFlow: StateFlow<Boolean> = refreshing
     val orderBookStateFlow: StateFlow<OrderBookState> = orderBookState
     /**
@@ -94,7 +94,7 @@ class SpotViewModel @Inject constructor(
     // region Actions
     fun changePair(pair: AssetPair) {
         viewModelScope.launch(Dispatchers.IO) {
-            startPairLoading()
+            selectSpot()
             // Emitting false on `refreshTrigger` asks collectors to close the drawer.
             onDrawerIsOpened(isOpened = false)
             // Picking the pair already shown stops here, so the store call, reset and refresh are
@@ -139,7 +139,7 @@ class SpotViewModel @Inject constructor(
     }
 
     fun onMarginModeClicked() {
-        pairLoading.value = false
+        spotSelected.value = false
         val enabled = isMarginEnabled()
         if (!enabled) {
             // A refresh is requested only when the account check reports margin as not enabled.
@@ -153,8 +153,8 @@ class SpotViewModel @Inject constructor(
     }
     // endregion
 
-    fun startPairLoading() {
-        pairLoading.value = true
+    fun selectSpot() {
+        spotSelected.value = true
     }
 
     private suspend fun fetchCurrentPair(): AssetPair? {
@@ -313,7 +313,7 @@ class SpotViewModel @Inject constructor(
 
     fun resetForNewPairPublic() {
         resetState()
-        startPairLoading()
+        selectSpot()
         refreshPage()
         // After the reset, a BUY create-order action is always issued.
         orderActionEvent.value = OneShotEvent(OrderAction.CreateOrder(OrderSide.BUY))

@@ -6,8 +6,8 @@ class BooleanCollectLambda(
     private val fragment: CreateOrderSpotFragment,
 ): suspend (CoroutineScope) -> Unit{
     override suspend fun invoke(p1: CoroutineScope) {
-        // This suspends until settingFlagFlow completes or the calling coroutine is cancelled.
-        fragment.spotViewModel.pairLoadingFlow.collect(
+        // This suspends until spotSelectedFlow completes or the calling coroutine is cancelled.
+        fragment.spotViewModel.spotSelectedFlow.collect(
             BooleanFlowCollector(fragment)
         )
     }
