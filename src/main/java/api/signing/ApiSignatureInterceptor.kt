@@ -24,7 +24,7 @@ class ApiSignatureInterceptor @Inject constructor(
         }
         // The same timestamp string goes into both the header and the signed payload, so they
         // always match.
-        val now = TimeFormatter.elapsedMillis()
+        val now = TimeFormatter.serverTimeMillis()
         val timestamp = "$now"
         val requestBuilder = originalRequest.newBuilder()
             .addHeader("X-BAPI-TIMESTAMP", timestamp)

@@ -6,12 +6,12 @@ import java.util.Locale
 object TimeFormatter {
 
     /**
-     * Shared by all callers. Until setStartTime runs, elapsedMillis returns milliseconds since the
-     * epoch.
+     * How far the local clock runs ahead of the server's, shared by all callers. Until
+     * setClockOffset runs, serverTimeMillis returns milliseconds since the epoch.
      */
-    private var startTime = 0L
+    private var clockOffset = 0L
 
-    fun elapsedMillis(): Long = System.currentTimeMillis() - startTime
+    fun serverTimeMillis(): Long = System.currentTimeMillis() - clockOffset
 
     fun formatTimestamp(timeStamp: Long): String {
         // SimpleDateFormat is not thread-safe, so each call gets its own. It uses the device's
@@ -40,7 +40,7 @@ object TimeFormatter {
         return formatted
     }
 
-    fun setStartTime(time: Long) {
-        startTime = time
+    fun setClockOffset(time: Long) {
+        clockOffset = time
     }
 }
