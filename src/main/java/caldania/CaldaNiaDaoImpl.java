@@ -58,7 +58,7 @@ public final class CaldaNiaDaoImpl implements CaldaNiaDao {
         statement.bindLong(7, entity.getNumberOfShows());
         statement.bindLong(8, entity.getShownCount());
         statement.bindLong(9, entity.getLastShownAt());
-        statement.bindLong(10, entity.getShowTimeInSecond());
+        statement.bindLong(10, entity.getShowTimeInMillis());
         statement.bindLong(11, entity.getStartsAt());
         statement.bindLong(12, entity.getEndsAt());
       }

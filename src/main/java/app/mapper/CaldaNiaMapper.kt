@@ -39,7 +39,7 @@ object CaldaNiaMapper {
             numberOfShows = item.numberOfShows ?: 0,
             shownCount = 0,
             lastShownAt = 0L,
-            showTimeInSecond = item.showTimeInMillisecond,
+            showTimeInMillis = item.showTimeInMillisecond,
             startsAt = item.startsAt,
             endsAt = item.endsAt,
         )

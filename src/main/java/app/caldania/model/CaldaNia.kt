@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 /**
  * A promotion banner (table promotion_banner), shown as a popup up to numberOfShows times, at
- * least showTimeInSecond apart, between startsAt and endsAt.
+ * least showTimeInMillis apart, between startsAt and endsAt.
  */
 @Entity(tableName = "promotion_banner")
 data class CaldaNia(
@@ -19,7 +19,7 @@ data class CaldaNia(
     val numberOfShows: Int,
     @ColumnInfo(name = "numbersShowed") val shownCount: Int,
     @ColumnInfo(name = "lastShowedTime") val lastShownAt: Long,
-    @ColumnInfo(name = "showTimeInterval") val showTimeInSecond: Long,
+    @ColumnInfo(name = "showTimeInterval") val showTimeInMillis: Long,
     val startsAt: Long,
     val endsAt: Long,
 )
