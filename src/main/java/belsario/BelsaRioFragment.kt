@@ -68,7 +68,7 @@ class BelsaRioFragment : BaseFragment(), View.OnClickListener {
         // destroyed. Each collect suspends while its flow is active, so each needs its own child
         // launch or the later ones would never start.
         viewLifecycleOwner.lifecycleScope.launch {
-            launch { viewModel.hideAmountsFlow.collect { applyBalanceVisibility(it) } }
+            launch { viewModel.balanceVisibleFlow.collect { applyBalanceVisibility(it) } }
             launch { viewModel.spotBalanceFlow.collect { showSpotBalance(it) } }
             launch { viewModel.futuresBalanceFlow.collect { showFuturesBalance(it) } }
             launch { viewModel.totalBalanceFlow.collect { showTotalBalance(it) } }

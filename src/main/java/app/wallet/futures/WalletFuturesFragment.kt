@@ -73,8 +73,8 @@ class WalletFuturesFragment: CreateOrderFuturesFragment(), View.OnClickListener 
         // keeps emitting, so a later collector placed after it in sequence would not start.
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
-                viewModel.balanceVisibleFlow.collect { hidden ->
-                    setBalancesHidden(hidden)
+                viewModel.balanceVisibleFlow.collect { visible ->
+                    setBalancesVisible(visible)
                 }
             }
             launch {
@@ -140,8 +140,8 @@ class WalletFuturesFragment: CreateOrderFuturesFragment(), View.OnClickListener 
     }
 
     // Hidden balances are masked through a password input type and their USD rows are removed
-    private fun setBalancesHidden(hidden: Boolean) {
-        if (hidden) {
+    private fun setBalancesVisible(visible: Boolean) {
+        if (visible) {
             b.rightImage.setImageResource(R.drawable.ic_eye)
 
             b.rowLabelC.inputType = InputType.TYPE_CLASS_TEXT
