@@ -39,8 +39,6 @@ class FuturesOrderCollector(
                 }
             }
         }
-        val stored = SessionStore.futuresOpenOrders
-        val snapshot = synchronized(stored) { ArrayList(stored) }
-        downstream.emit(snapshot)
+        downstream.emit(synchronized(SessionStore.futuresOpenOrders) { ArrayList(SessionStore.futuresOpenOrders) })
     }
 }

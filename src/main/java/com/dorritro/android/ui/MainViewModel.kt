@@ -154,7 +154,7 @@ class MainViewModel @Inject constructor(
         val currentVersion = 214
         // True when the stored change-log code equals this build, so the change log was already
         // shown and banners load straight away.
-        val isUpdateChangeLog = if (Prefs.getString("CHANGE_LOG") == currentVersion.toString()) true else false
+        val isUpdateChangeLog = Prefs.getString("CHANGE_LOG") == currentVersion.toString()
         val minimumVersion = appInfo.minimumVersion.version.toInt()
         val latestVersion = appInfo.currentVersion.version.toInt()
         val shouldForceUpdate = currentVersion < minimumVersion
