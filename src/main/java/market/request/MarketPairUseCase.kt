@@ -11,8 +11,8 @@ class MarketPairUseCase @Inject constructor(
 
     data class PairParams(
         val productCategory: ProductCategory,
-        val tickSizeFilter: String,
         val symbol: String,
+        val baseAsset: String,
         val quoteAsset: String
     )
 
@@ -21,8 +21,8 @@ class MarketPairUseCase @Inject constructor(
      * Strings.
      */
     fun execute(requirements: PairParams): Flow<Unit> = marketRepositoryImpl.storeCurrentPair(
-        symbol = requirements.tickSizeFilter,
-        base = requirements.symbol,
+        symbol = requirements.symbol,
+        base = requirements.baseAsset,
         quote = requirements.quoteAsset,
         category = requirements.productCategory
     )

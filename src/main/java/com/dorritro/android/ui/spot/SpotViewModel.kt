@@ -104,7 +104,7 @@ class SpotViewModel @Inject constructor(
             storeCurrentPairUseCase.execute(
                 MarketPairUseCase.PairParams(
                     ProductCategory.SPOT,
-                    tickSizeFilter = pair.tickSizeFilter,
+                    symbol = pair.tickSizeFilter,
                     pair.baseAsset,
                     pair.quoteAsset
                 )

@@ -74,8 +74,8 @@ class AssetDetailsViewModel @Inject constructor(
             storeCurrentPairUseCase.execute(
                 MarketPairUseCase.PairParams(
                     productCategory = ProductCategory.SPOT,
-                    tickSizeFilter = assetPair.tickSizeFilter,
-                    symbol = assetPair.symbol,
+                    symbol = assetPair.tickSizeFilter,
+                    baseAsset = assetPair.symbol,
                     quoteAsset = assetPair.quoteAsset
                 )
             )
