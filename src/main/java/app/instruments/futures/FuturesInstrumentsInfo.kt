@@ -42,14 +42,14 @@ data class FuturesInstrumentsInfo(
         get() = if (isNumeric(minLeverage)) BigDecimal(minLeverage).toInt() else 1
 
     fun isPriceInRange(price: String): Boolean {
-        return isNumeric(price) && (!isNumeric(minPrice) || BigDecimal(price) >= BigDecimal(minPrice)) && (!isNumeric(maxPrice) || BigDecimal(price) <= BigDecimal(maxPrice))
+        return isNumeric(price) && isAtLeast(price, minPrice) && isAtMost(price, maxPrice)
     }
 
     /**
      * Both bounds are inclusive: with minOrderQty "0.001", an amount of "0.001" passes.
      */
     fun isAmountInRange(baseAmount: String): Boolean {
-        return isNumeric(baseAmount) && (!isNumeric(minOrderQty) || BigDecimal(baseAmount) >= BigDecimal(minOrderQty)) && (!isNumeric(maxOrderQty) || BigDecimal(baseAmount) <= BigDecimal(maxOrderQty))
+        return isNumeric(baseAmount) && isAtLeast(baseAmount, minOrderQty) && isAtMost(baseAmount, maxOrderQty)
     }
 
     /**
@@ -57,12 +57,17 @@ data class FuturesInstrumentsInfo(
      * checks both.
      */
     fun isAmountWithinMax(baseAmount: String): Boolean {
-        return isNumeric(baseAmount) && (!isNumeric(maxOrderQty) || BigDecimal(baseAmount) <= BigDecimal(maxOrderQty))
+        return isNumeric(baseAmount) && isAtMost(baseAmount, maxOrderQty)
     }
 
     fun isAmountAboveMin(baseAmount: String): Boolean {
-        return isNumeric(baseAmount) && (!isNumeric(minOrderQty) || BigDecimal(baseAmount) >= BigDecimal(minOrderQty))
+        return isNumeric(baseAmount) && isAtLeast(baseAmount, minOrderQty)
     }
+
+    // A bound that is not a number, as in an instrument not loaded yet, does not limit the value.
+    private fun isAtLeast(value: String, bound: String) = !isNumeric(bound) || BigDecimal(value) >= BigDecimal(bound)
+
+    private fun isAtMost(value: String, bound: String) = !isNumeric(bound) || BigDecimal(value) <= BigDecimal(bound)
 
     /**
      * BASE gives the value derived from baseAmountStep and QUOTE gives priceScale.
