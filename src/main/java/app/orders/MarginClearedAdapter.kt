@@ -32,10 +32,9 @@ class MarginClearedAdapter: BaseListAdapter<MarginClearedHistory, MarginClearedA
             itemMarginClearedBinding.secondText.text = TimeFormatter.formatTimestamp(item.timestamp)
 
             (item.imgUrl.ifEmpty { null })?.let {
-                // Runs only for a non-empty imgUrl; an empty one clears imgCoin below.
+                // Runs only for a non-empty imgUrl; an empty one clears imgCoin.
                 ImageLoader.loadImage(itemMarginClearedBinding.root.context, it, itemMarginClearedBinding.imgCoin)
-            }
-            if (item.imgUrl.isEmpty()) itemMarginClearedBinding.imgCoin.setImageDrawable(null)
+            } ?: itemMarginClearedBinding.imgCoin.setImageDrawable(null)
         }
     }
 }
