@@ -41,8 +41,8 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
 
     private val leverageViewModel: AdjustLeverageViewModel by viewModels()
 
-    // Writes the long leverage captured when confirm was tapped.
-    private var applySentLeverage: (() -> Unit)? = null
+    // The long leverage captured when confirm was tapped.
+    private var sentLeverage: String? = null
     //endregion
 
     // Hides the long title and the whole short section when the flag is set
@@ -73,8 +73,7 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
     }
 
     private fun onConfirmClick(view: View) {
-        val sentLeverage = leverageViewModel.longLeverage.value.value
-        applySentLeverage = { createOrderViewModel.leverage.value = sentLeverage }
+        sentLeverage = leverageViewModel.longLeverage.value.value
         leverageViewModel.confirm()
     }
 
@@ -280,9 +279,7 @@ class AdjustLeverageDialog : HiltAdjustLeverageDialog() {
                     leverageViewModel.eventFlow.collect { state ->
                         if (state is AdjustLeverageViewModel.LeverageUiState.Success) {
                             // The panel shows the leverage that the server now holds.
-                            applySentLeverage?.invoke() ?: run {
-                                createOrderViewModel.leverage.value = leverageViewModel.longLeverage.value.value
-                            }
+                            createOrderViewModel.leverage.value = sentLeverage ?: leverageViewModel.longLeverage.value.value
                             dismiss()
                         } else {
                             updateActionState(state)
