@@ -162,8 +162,8 @@ class ChartFuturesFragment : BaseFragment() {
 
                 launch {
                     networkMonitor.futuresStateFlow
-                        .combine(futuresViewModel.pairInfoFlow.filter { it.symbol.isNotEmpty() }) { isPrivate, pairInfo ->
-                            chartViewModel.configure(isPrivate.value == true, pairInfo)
+                        .combine(futuresViewModel.pairInfoFlow.filter { it.symbol.isNotEmpty() }) { futuresState, pairInfo ->
+                            chartViewModel.configure(futuresState.value == true, pairInfo)
                         }
                         .collect()
                 }

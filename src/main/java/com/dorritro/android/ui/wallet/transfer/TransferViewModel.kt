@@ -122,8 +122,8 @@ class TransferViewModel @Inject constructor(
         get() = _walletChannel
 
     /**
-     * Offers the two labels other than the other side's wallet, so the same wallet is never listed against
-     * itself.
+     * Offers the two labels other than the other side's wallet, so the same wallet is never listed
+     * against itself.
      */
     val fromWalletOptions: List<String>
         get() = when (_wallets.value[1]) {
