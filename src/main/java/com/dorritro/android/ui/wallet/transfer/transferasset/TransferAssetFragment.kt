@@ -63,12 +63,8 @@ class TransferAssetFragment : CreateOrderFuturesFragment(), TransferAssetAdapter
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is released in onDestroyView, so a recreated view gets a fresh binding and
-        // listeners are set on it once.
-        if (_binding == null) {
-            _binding = ProfileBinding.inflate(inflater, container, false)
-
-        }
+        // The binding is released in onDestroyView, so each view gets a fresh binding.
+        _binding = ProfileBinding.inflate(inflater, container, false)
         return binding.root
     }
 
