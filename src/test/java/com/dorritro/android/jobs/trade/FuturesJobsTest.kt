@@ -229,6 +229,11 @@ class FuturesJobsTest : TradeJobsTest() {
         view<EditText>(R.id.edtAmount).setText("0.01")
         view<View>(R.id.actionLongBtn).performClick()
         await("the position opens and its row shows") { size() == "0.01" && AppStart.views(root).any { it.id == R.id.btnClosePosition && it.isShown } }
+        // The order's answer clears the form and reloads the positions, the position topic off meanwhile:
+        // a change made before that reload ends would be pushed to nobody and overwritten by its answer.
+        await("the panel takes the order's answer") { text(R.id.edtAmount).isEmpty() }
+        AppStart.runUntil(1000)
+        await("the panel follows the trader's positions again") { streaming("position") }
     }
 
     private fun TradeSession.size(): String = synchronized(hub) { hub.exchange.allPositions(user).sumOf { it.size }.stripTrailingZeros().toPlainString() }
