@@ -28,10 +28,9 @@ class ProxyRepositoryImpl @Inject constructor(
         if(data.isAccessRestricted){
             proxyList.addAll(data.proxies)
         }
-        // The emitted copy holds proxyList itself, so clearCache or the next request also empties
-        // that list.
+        // The emitted copy gets its own list, so clearCache or the next request leaves it as it is.
         emit(
-            data.copy(proxies = proxyList)
+            data.copy(proxies = proxyList.toList())
         )
     }
 

@@ -42,7 +42,8 @@ class ProxyRepositoryTest {
     @Test
     fun aRestrictedAccountRoutesThroughTheServersProxiesAndAnUnrestrictedOneGoesDirect() = runBlocking {
         answer(restricted = true)
-        assertEquals(1, repository.observeConfig().single().proxies.size)
+        val config = repository.observeConfig().single()
+        assertEquals(1, config.proxies.size)
         assertEquals("/api/v1/proxies", server.takeRequest().path)
         assertEquals(listOf(Proxy(Proxy.Type.SOCKS, InetSocketAddress("10.1.2.3", 1080))), selector.select(URI("https://api.exchange.example/")))
 
@@ -50,5 +51,7 @@ class ProxyRepositoryTest {
         answer(restricted = false)
         assertEquals(emptyList<Any>(), repository.observeConfig().single().proxies)
         assertEquals(listOf(Proxy.NO_PROXY), selector.select(URI("https://api.exchange.example/")))
+        // The config handed out before keeps its proxies.
+        assertEquals(1, config.proxies.size)
     }
 }

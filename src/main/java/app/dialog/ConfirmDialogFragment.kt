@@ -53,13 +53,13 @@ class ConfirmDialogFragment(
             textTitle.text = getString(titleRes)
             textMain.text = getString(messageRes)
 
-            negativeButton.setOnClickListener {
+            positiveButton.setOnClickListener {
                 // Dismissal is requested before the action runs.
                 dismiss()
                 onConfirmAction()
             }
 
-            positiveButton.setOnClickListener {
+            negativeButton.setOnClickListener {
                 dismiss()
             }
         }

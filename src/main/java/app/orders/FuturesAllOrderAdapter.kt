@@ -32,7 +32,7 @@ class FuturesAllOrderAdapter : BaseListAdapter<SpotOrderHistory, FuturesAllOrder
                 textTotal.text = item.orderStatus.value
                 val statusColor = when (item.orderStatus) {
                     OrderStatus.FILLED,
-                    OrderStatus.PARTIALLY_FILLED -> R.color.dpCancelled
+                    OrderStatus.PARTIALLY_FILLED -> R.color.green
                     OrderStatus.REJECTED -> R.color.dpRejected
                     else -> R.color.standard
                 }

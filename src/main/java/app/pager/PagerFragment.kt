@@ -34,17 +34,17 @@ class PagerFragment(private val containerId: Int) : Fragment(), BackPressHandler
         super.onResume()
         // Skipped once navHostFragment is set, so later resumes do not add a second host.
         if (navHostFragment == null) {
-            try {
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                try {
                     navHostFragment = NavHostFragment.create(containerId)
                     val tx = childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, navHostFragment!!)
                         .setPrimaryNavigationFragment(navHostFragment!!)
                     // The transaction is committed on the Dispatchers.Main dispatcher
                     withContext(Dispatchers.Main) { tx.commit() }
+                } catch (e: IllegalStateException) {
+                    // Left null so the next onResume tries again.
+                    navHostFragment = null
                 }
-            } catch (e: IllegalStateException) {
-                // Left null so the next onResume tries again.
-                navHostFragment = null
             }
         }
     }

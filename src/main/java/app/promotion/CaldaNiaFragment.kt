@@ -16,6 +16,12 @@ import com.dorritro.android.ui.base.BaseDialogFragment as AppDialogFragment
  */
 class CaldaNiaFragment(private val caldaNia: CaldaNia) : AppDialogFragment() {
 
+    /**
+     * Used by the framework when it recreates the dialog; the banner cannot be restored, so a
+     * recreated dialog closes itself.
+     */
+    constructor() : this(CaldaNia(0, "", "", "", "", "", 0, 0, 0, 0, 0, 0))
+
     private var binding: ButtonRowBinding2? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -35,6 +41,10 @@ class CaldaNiaFragment(private val caldaNia: CaldaNia) : AppDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         // Runs after onCreateView, so the binding is set here.
         with(bindingAnchor) {

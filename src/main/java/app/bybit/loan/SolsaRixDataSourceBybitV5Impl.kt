@@ -47,16 +47,16 @@ class SolsaRixDataSourceBybitV5Impl @Inject constructor(private val tradingServi
         startTime: Long?,
         endTime: Long?,
         coin: String?,
+        status: Int?,
         limit: Int?,
-        cursor: Int?,
     ): BorrowOrderDetailsResponse =
         safeCall {
             tradingService.getBorrowOrderDetails(
                 startTime,
                 endTime,
                 coin,
+                status,
                 limit,
-                cursor,
             )
         }
 

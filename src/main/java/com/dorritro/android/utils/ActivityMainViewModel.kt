@@ -62,7 +62,8 @@ class ActivityMainViewModel @Inject constructor(
             uriBuilder.appendPath(it)
         }
         uriBuilder.appendQueryParameter("isMobile", "true")
-        if (withToken) {
+        // The access token goes only to the app's own site, never to another host.
+        if (withToken && uri.host.let { it == "exchange.example" || it?.endsWith(".exchange.example") == true }) {
             uriBuilder.appendQueryParameter(
                 "accessToken", getUserAccessTokenUseCase.execute(
                     GetAccountTokenUseCase.GetAccountTokenRequirements()

@@ -166,7 +166,8 @@ class AlphabeticScrollbar(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val (x, y) = event.x to event.y
-        if (x in 0f..width.toFloat() && y in 0f..height.toFloat()) {
+        // With no letters set there is nothing to select.
+        if (alphabets.isNotEmpty() && x in 0f..width.toFloat() && y in 0f..height.toFloat()) {
             // Maps against the full list, not the compressed drawn one, so touching a dot still
             // selects a letter. y equal to height gives size, which is clamped to the last index.
             var index = (y / height.toFloat() * alphabets.size).toInt()

@@ -142,7 +142,7 @@ class AuthJobsTest : AppJobsTest() {
         app.tap(R.id.logoutCv)
         AppStart.runUntil(500)
         // The dialog's negative button confirms (its positive button only closes it).
-        app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.negative_button)!!.performClick()
+        app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         AppStart.runUntil(3000) { !loggedIn() }
         assertFalse(loggedIn())
         // The profile then asks for a login again.

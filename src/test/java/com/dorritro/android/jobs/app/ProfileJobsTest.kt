@@ -280,6 +280,8 @@ class ProfileJobsTest : AppJobsTest() {
         security()
         app.tap(R.id.googleSectionCL)
         app.await<GoogleAuthMainFragment>()
+        AppStart.runUntil(5000) { app.has(R.id.googleAuthConfirmMarkIv) }
+        assertEquals(app.activity.getString(R.string.enroll_google_auth), app.view<TextView>(R.id.googleAuthConfirmMarkIv).text.toString())
         app.tap(R.id.googleAuthConfirmMarkIv)
         verifyByEmail(email)
         app.await<GoogleAuthOneFragment>()
@@ -303,6 +305,8 @@ class ProfileJobsTest : AppJobsTest() {
         security()
         app.tap(R.id.googleSectionCL)
         app.await<GoogleAuthMainFragment>()
+        AppStart.runUntil(5000) { app.has(R.id.googleAuthConfirmMarkIv) }
+        assertEquals(app.activity.getString(R.string.remove_google_auth), app.view<TextView>(R.id.googleAuthConfirmMarkIv).text.toString())
         switchOff(R.id.googleAuthVerificationSc, email, secret)
         AppStart.runUntil(5000) { user(email).totpSecret == null }
         assertEquals(null, user(email).totpSecret)

@@ -195,7 +195,7 @@ class StartJobsTest : AppJobsTest() {
         val profile = app.await<ProfileFragment>().requireView()
         AppStart.runUntil(60_000) { texts(profile).contains(id) }
         app.tap(R.id.logoutCv)
-        app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.negative_button)!!.performClick()
+        app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         AppStart.runUntil(60_000) { topics() == setOf("All") }
         assertEquals(setOf("All"), topics())
     }
@@ -215,6 +215,11 @@ class StartJobsTest : AppJobsTest() {
         val hash = synchronized(AppStart.server.hub) { AppStart.server.hub.content.notices(AppStart.server.hub.accounts.find(email, null)!!).single().hash }
         app.open(Intent().putExtra("url", "https://exchange.example/en/rewards").putExtra("hash", hash))
         assertEquals("https://exchange.example/en/rewards?isMobile=true", shadowOf(app.activity).nextStartedActivity.dataString)
+        // A link that asks for the session gets the access token on the app's own site only.
+        app.open(Intent().putExtra("url", "https://exchange.example/en/rewards").putExtra("authRequired", "true"))
+        assertTrue(shadowOf(app.activity).nextStartedActivity.dataString!!.endsWith("accessToken=" + AppController.getInstance().accessToken))
+        app.open(Intent().putExtra("url", "https://outside.example/en/rewards").putExtra("authRequired", "true"))
+        assertEquals("https://outside.example/en/rewards?isMobile=true", shadowOf(app.activity).nextStartedActivity.dataString)
         AppStart.runUntil(60_000) { AppJobs.get("v1/notifications").contains("\"viewed\":true") }
         assertTrue(AppJobs.get("v1/notifications").contains("\"viewed\":true"))
     }

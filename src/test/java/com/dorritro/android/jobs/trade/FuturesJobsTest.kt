@@ -128,6 +128,10 @@ class FuturesJobsTest : TradeJobsTest() {
         s.await("the drawer shows its quotes") { text("USDT") != null }
         text("USDT")!!.performClick()
         s.await("the drawer lists the futures pairs") { text("ETHUSDT") != null }
+        // A long press makes the pair a favourite, and its row shows the star.
+        val row = { generateSequence<View>(text("ETHUSDT")) { it.parent as? View }.first { it.isLongClickable } }
+        check(row().performLongClick())
+        s.await("ETHUSDT's row shows the favourite star") { row().findViewById<View>(R.id.imgFav)!!.isShown }
         tap(text("ETHUSDT")!!)
         s.await("the panel trades ETH, its amount in ETH") { s.text(R.id.amountBaseTv) == "ETH" && s.text(R.id.amountBaseTitleTv) == "ETH" }
         val picked = System.currentTimeMillis()
@@ -146,7 +150,7 @@ class FuturesJobsTest : TradeJobsTest() {
         }
         s.view<View>(R.id.btnCancel, history()!!).performClick()
         s.await("the cancel is asked for confirmation") { s.fragmentView(ConfirmDialogFragment::class.java) != null }
-        s.view<View>(R.id.negative_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
+        s.view<View>(R.id.positive_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
         s.await("the server cancels the order") { s.orders().single().status == "Cancelled" }
     }
 
@@ -333,6 +337,10 @@ class FuturesJobsTest : TradeJobsTest() {
         s.openLong()
         s.view<View>(R.id.imgShare).performClick()
         s.await("the P&L card shows the position") { s.fragmentView(PelleVoPositionDialog::class.java)?.let { AppStart.views(it).any { v -> v is TextView && v.isShown && v.text.contains("BTCUSDT") } } == true }
+        // The loss banner shows for a negative ROE, the gain banner otherwise.
+        val card = s.fragmentView(PelleVoPositionDialog::class.java)!!
+        val loss = s.text(R.id.roeTv, card).startsWith("-")
+        assertEquals(listOf(!loss, loss), listOf(R.id.gainBannerIv, R.id.loseBannerIv).map { s.view<View>(it, card, shown = false).isShown })
         shadowOf(s.activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         s.view<View>(R.id.btnConfirm, s.fragmentView(PelleVoPositionDialog::class.java)!!).performClick()
         s.await("the card's image is shared") { shadowOf(s.activity).peekNextStartedActivityForResult() != null }

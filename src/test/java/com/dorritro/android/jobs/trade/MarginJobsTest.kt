@@ -120,7 +120,7 @@ class MarginJobsTest : TradeJobsTest() {
         s.await("the outstanding tab lists the USDT loan") { listOf("USDT", "100.00000000", "10100.00000000").all { it in texts(history) } }
         AppStart.views(history).first { it.id == R.id.repayTv }.performClick()
         s.await("the confirmation asks") { s.fragmentView(ConfirmDialogFragment::class.java) != null }
-        s.view<View>(R.id.negative_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
+        s.view<View>(R.id.positive_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
         s.await("the server clears the loan and its interest") { debt(s, "USDT").signum() == 0 && synchronized(s.hub) { s.hub.margin.interest(s.user, "USDT") }.signum() == 0 }
         s.await("the outstanding tab is empty") { AppStart.views(history).none { it.id == R.id.repayTv && it.isShown } }
         // The histories load as the screen opens: the trader leaves it and comes back.

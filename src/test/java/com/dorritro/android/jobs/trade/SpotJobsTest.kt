@@ -123,7 +123,7 @@ class SpotJobsTest : TradeJobsTest() {
         s.await("the history lists the open order") { AppStart.views(history).any { it.id == R.id.btnCancel && it.isShown } }
         AppStart.views(history).first { it.id == R.id.btnCancel }.performClick()
         s.await("the confirmation asks") { s.fragmentView(ConfirmDialogFragment::class.java) != null }
-        s.view<View>(R.id.negative_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
+        s.view<View>(R.id.positive_button, s.fragmentView(ConfirmDialogFragment::class.java)!!).performClick()
         s.await("the server cancels the order") { s.orders().none { it.active } && s.orders().single().status == "Cancelled" }
     }
 
@@ -141,6 +141,7 @@ class SpotJobsTest : TradeJobsTest() {
         val tabs = s.view<TabLayout>(R.id.tabLayout, history)
         tabs.getTabAt(1)!!.select()
         s.await("the order history lists the filled order and not the open one") { texts(history).any { it.contains("Market", true) } && "-- / 0.02" !in texts(history) }
+        assertEquals(history.context.getColor(R.color.green), AppStart.views(history).filterIsInstance<TextView>().first { it.isShown && it.text == "Filled" }.currentTextColor)
         tabs.getTabAt(2)!!.select()
         s.await("the trade history lists the fill") { texts(history).any { it.startsWith("0.0") } }
     }

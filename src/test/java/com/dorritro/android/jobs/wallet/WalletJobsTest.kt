@@ -3,6 +3,7 @@ package com.dorritro.android.jobs.wallet
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -89,6 +90,12 @@ class WalletJobsTest : JobsTest() {
     fun depositShowsTheAddressOfTheChosenAssetAndNetwork() {
         val root = openWallet()
         tap(page(root), R.id.btnDeposit)
+        AppStart.runUntil(30_000) { shows(top(root), "USDT") }
+        // A search that matches no asset empties the letter bar, which then takes a touch and selects nothing.
+        top(root).findViewById<EditText>(R.id.edtSearch)!!.setText("zzz")
+        AppStart.runUntil(5000) { !shows(top(root), "USDT") }
+        top(root).findViewById<View>(R.id.alphabeticScrollbar)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 0f, 0))
+        top(root).findViewById<EditText>(R.id.edtSearch)!!.setText("")
         AppStart.runUntil(30_000) { shows(top(root), "USDT") }
         tap(top(root), "USDT")
         AppStart.runUntil(30_000) { shows(top(root), "Tron (TRC20)") }

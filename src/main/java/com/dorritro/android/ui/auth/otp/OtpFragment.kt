@@ -67,12 +67,12 @@ class OtpFragment : HiltOtpFragmentBase() {
 
         viewBinding.apply {
             txtResend.setSafeClickListener { otpViewModel.resendOtp() }
-            codeInput.setOnChangeListener { code, fromUser ->
+            codeInput.setOnChangeListener { code, isComplete ->
                 // A complete six-digit code closes the keyboard
                 if (code.length == 6) {
                     hideKeyboard()
                 }
-                otpViewModel.onCodeChanged(code, fromUser)
+                otpViewModel.onCodeChanged(code, isComplete)
             }
             btnConfirm.setSafeClickListener { otpViewModel.submit() }
             logoImage.setOnClickListener {

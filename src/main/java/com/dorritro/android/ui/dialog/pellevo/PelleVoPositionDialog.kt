@@ -171,14 +171,14 @@ class PelleVoPositionDialog : CreateOrderFuturesFragment() {
         with(bindingNonNull) {
             if (position.isRoeNegative()) {
                 iconImage.setImageDrawable(drawableOf(R.drawable.bitmap_cryptocurrency_sm))
-                gainBannerIv.isVisible = true
-                loseBannerIv.isVisible = false
+                gainBannerIv.isVisible = false
+                loseBannerIv.isVisible = true
                 dividerEnd.background = drawableOf(R.drawable.divider_end_down)
                 titleBold.setTextColor(getColorCompat(R.color.red))
             } else {
                 iconImage.setImageDrawable(drawableOf(R.drawable.bitmap_cryptocurrency))
-                gainBannerIv.isVisible = false
-                loseBannerIv.isVisible = true
+                gainBannerIv.isVisible = true
+                loseBannerIv.isVisible = false
                 dividerEnd.background = drawableOf(R.drawable.divider_end_up)
                 titleBold.setTextColor(getColorCompat(R.color.green))
             }

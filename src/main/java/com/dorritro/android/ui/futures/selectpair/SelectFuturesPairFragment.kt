@@ -167,11 +167,11 @@ class SelectFuturesPairFragment: CreateOrderFuturesFragment(), View.OnClickListe
     }
 
     override fun onRemoveFavorite(symbol: String) {
-        pairViewModel.favPair(symbol)
+        pairViewModel.cancelPairFav(symbol)
     }
 
     override fun onAddFavorite(symbol: String) {
-        pairViewModel.cancelPairFav(symbol)
+        pairViewModel.favPair(symbol)
     }
 
     override fun onPairSelected(pair: AssetPair) {

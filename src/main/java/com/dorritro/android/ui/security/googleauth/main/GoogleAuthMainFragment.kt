@@ -132,9 +132,9 @@ class GoogleAuthMainFragment : BaseFragment() {
 
         binding.titleText.text = getString(
             if (model.google2faAuthEnabled) {
-                R.string.enroll_google_auth
-            } else {
                 R.string.remove_google_auth
+            } else {
+                R.string.enroll_google_auth
             }
         )
     }
