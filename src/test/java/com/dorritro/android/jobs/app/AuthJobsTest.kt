@@ -141,7 +141,7 @@ class AuthJobsTest : AppJobsTest() {
         assertEquals(id.toString(), app.view<TextView>(R.id.uidTv).text.toString())
         app.tap(R.id.logoutCv)
         AppStart.runUntil(500)
-        // The dialog's negative button confirms (its positive button only closes it).
+        // The dialog's positive button confirms (its negative button only closes it).
         app.await<ConfirmDialogFragment>().requireView().findViewById<View>(R.id.positive_button)!!.performClick()
         AppStart.runUntil(3000) { !loggedIn() }
         assertFalse(loggedIn())
