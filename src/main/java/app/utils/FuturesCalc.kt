@@ -65,10 +65,11 @@ object FuturesCalc {
 
     fun pnlRate(unrealizedPnl: String, initialMargin: String, scale: String): String =
         evaluate {
-            // The quotient keeps the scale of unrealizedPnl. For example, "5" * 100 / "30"
-            // truncates to 16 before setScale pads it to 16.00, while "5.00" gives 16.66.
+            // The scale is set before dividing, as in calcMargin, so "5" * 100 / "30" gives 16.66
+            // like "5.00" does, not 16 padded to 16.00.
             BigDecimal(unrealizedPnl)
                 .times(BigDecimal(100))
+                .setScale(scale.toInt(), RoundingMode.DOWN)
                 .divide(BigDecimal(initialMargin), RoundingMode.DOWN)
                 .setScale(scale.toInt(), RoundingMode.DOWN)
                 .toPlainString()

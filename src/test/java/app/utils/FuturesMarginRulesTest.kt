@@ -6,7 +6,8 @@ import org.junit.Test
 
 /**
  * The order panel's figures: the most a balance opens on each side (margin plus the opening and
- * closing fees), and the margin an order ties up; figures that can't be computed give nothing.
+ * closing fees), the margin an order ties up and a position's return on it; figures that can't
+ * be computed give nothing.
  */
 class FuturesMarginRulesTest {
 
@@ -23,5 +24,11 @@ class FuturesMarginRulesTest {
     fun marginIsTheNotionalOverTheLeverage() {
         assertEquals(0, java.math.BigDecimal("20").compareTo(java.math.BigDecimal(FuturesCalc.calcMarginFromPrice("100", "2", "10"))))
         assertEquals("", FuturesCalc.calcMarginFromPrice("100", "", "10"))
+    }
+
+    @Test
+    fun roeKeepsItsDecimalsForAWholeNumberPnl() {
+        // 5 x 100 / 30 at two places, though the profit comes without decimals.
+        assertEquals("16.66", FuturesCalc.pnlRate("5", "30", "2"))
     }
 }

@@ -128,9 +128,10 @@ class AlphabeticScrollbar(
 
     fun setAlphabets(alphabets: MutableList<String>) {
         // Keeps the caller's list itself. The layout is requested because the measured height
-        // scales with its size.
+        // scales with its size; the redraw, because the letters change even where the size doesn't.
         this.alphabets = alphabets
         requestLayout()
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -134,6 +134,8 @@ class FuturesJobsTest : TradeJobsTest() {
         s.await("ETHUSDT's row shows the favourite star") { row().findViewById<View>(R.id.imgFav)!!.isShown }
         tap(text("ETHUSDT")!!)
         s.await("the panel trades ETH, its amount in ETH") { s.text(R.id.amountBaseTv) == "ETH" && s.text(R.id.amountBaseTitleTv) == "ETH" }
+        // The price line between the books holds a price, not the pair's name.
+        check(s.text(R.id.lastPriceTv) != "ETHUSDT")
         val picked = System.currentTimeMillis()
         s.await("the drawer closes and settles") { !drawer().isShown && System.currentTimeMillis() - picked > 1000 }
     }

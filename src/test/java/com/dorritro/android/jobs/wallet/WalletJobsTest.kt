@@ -95,6 +95,13 @@ class WalletJobsTest : JobsTest() {
         top(root).findViewById<EditText>(R.id.edtSearch)!!.setText("zzz")
         AppStart.runUntil(5000) { !shows(top(root), "USDT") }
         top(root).findViewById<View>(R.id.alphabeticScrollbar)!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 0f, 0))
+        // A search that leaves another single letter keeps the bar's size, and the bar redraws all the same.
+        top(root).findViewById<EditText>(R.id.edtSearch)!!.setText("SOL")
+        AppStart.runUntil(5000) { shows(top(root), "Solana") }
+        val bar = shadowOf(top(root).findViewById<View>(R.id.alphabeticScrollbar)!!).apply { clearWasInvalidated() }
+        top(root).findViewById<EditText>(R.id.edtSearch)!!.setText("BNB")
+        AppStart.runUntil(5000) { !shows(top(root), "Solana") }
+        assertTrue(bar.wasInvalidated())
         top(root).findViewById<EditText>(R.id.edtSearch)!!.setText("")
         AppStart.runUntil(30_000) { shows(top(root), "USDT") }
         tap(top(root), "USDT")

@@ -250,8 +250,9 @@ class CreateOrderFuturesFragment : BaseFragment() {
         binding.subtitle1.text = "$percent%"
     }
 
+    /** The panel has no symbol label: a new pair's price lines show its own ticker, never the previous pair's. */
     fun updateSymbol(symbol: String) {
-        binding.subtitle4.text = symbol
+        updateInstrumentInfo(futuresViewModel.tickerFlow.value.takeIf { it.symbol == symbol } ?: futures.ticker.FuturesTicker())
     }
 
     fun renderAccount(type: OrderType) {

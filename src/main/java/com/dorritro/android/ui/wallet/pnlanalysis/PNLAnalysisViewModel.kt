@@ -45,8 +45,8 @@ class PNLAnalysisViewModel @Inject constructor(
     }
 
     private val mutableUiState =
-        MutableStateFlow<ViewState<PnlAnalysis>>(ViewState.Loading)
-    val uiState: StateFlow<ViewState<PnlAnalysis>> =
+        MutableStateFlow<ViewState<PnlAnalysis>?>(ViewState.Loading)
+    val uiState: StateFlow<ViewState<PnlAnalysis>?> =
         mutableUiState
 
 
@@ -73,12 +73,12 @@ class PNLAnalysisViewModel @Inject constructor(
                 startDate = startDate,
                 endDate = endDate
             )
-            // Errors are only logged, so uiState then stays at Loading.
+            // A failed fetch ends the loading with no state and posts its error.
             getPNLAnalysisUseCase.execute(requirements)
                 .onEach {
                     mutableUiState.value = ViewState.Success(it)
                 }
-                .catch { it.printStackTrace() }
+                .catch { it.printStackTrace(); mutableUiState.value = null; postError(it) }
                 .collect()
         }
     }
